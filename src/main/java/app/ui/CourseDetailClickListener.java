@@ -1,0 +1,173 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import analytics.Analytics;
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.activity.EmiActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.utils.AppUtils;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+/**
+ * One listener serves several controls of CourseDetailFragment. The action number picks the
+ * behaviour, so it must match the number used where the listener is attached.
+ */
+public final class CourseDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final CourseDetailFragment fragment;
+
+    public CourseDetailClickListener(CourseDetailFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CourseDetailFragment playerFragment = this.fragment;
+                // Case 0 toggles full screen, and isFullScreen holds the current state. Both
+                // branches set the player view and its layout to the same height, so they stay in
+                // step.
+                if (playerFragment.isFullScreen) {
+                    playerFragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(playerFragment.W(), 2131231170));
+                    if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
+                        ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().x();
+                    }
+                    // 0 clears every system UI flag set on entry, and -1
+                    // (SCREEN_ORIENTATION_UNSPECIFIED) lets the orientation follow the device
+                    // again.
+                    playerFragment.E().getWindow().getDecorView().setSystemUiVisibility(0);
+                    playerFragment.E().setRequestedOrientation(-1);
+                    ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(0);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
+                    layoutParams.width = -1;
+                    layoutParams.height = playerFragment.u0().getDimensionPixelSize(2131166066);
+                    ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(layoutParams);
+                    ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = playerFragment.u0().getDimensionPixelSize(2131166066);
+                    ((RelativeLayout) playerFragment.playerBinding.playerLayout).requestLayout();
+                    // The flag flips only after the layout change, so the next tap takes the
+                    // opposite branch.
+                    playerFragment.isFullScreen = false;
+                    return;
+                }
+                playerFragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(playerFragment.W(), 2131231171));
+                if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
+                    ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().f();
+                }
+                // 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION (4096 + 4 + 2), and 6
+                // locks to sensor landscape.
+                playerFragment.E().getWindow().getDecorView().setSystemUiVisibility(4102);
+                playerFragment.E().setRequestedOrientation(6);
+                ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(2);
+                RelativeLayout.LayoutParams fullScreenParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
+                fullScreenParams.width = -1;
+                // -1 is MATCH_PARENT, so the player fills its parent in both directions.
+                fullScreenParams.height = -1;
+                ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(fullScreenParams);
+                ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = -1;
+                ((RelativeLayout) playerFragment.playerBinding.playerLayout).requestLayout();
+                playerFragment.isFullScreen = true;
+                return;
+            case 1:
+                CourseDetailFragment likeFragment = this.fragment;
+                // The like value is passed as the string "1", not as a number.
+                likeFragment.likeViewModel.getUpdateLikeCount(likeFragment, likeFragment.course.getId(), "1");
+                return;
+            case 2:
+                this.fragment.demoDialog.dismiss();
+                return;
+            case 3:
+                CourseDetailFragment demoFragment = this.fragment;
+                // The first check failing shows one message. The demo is requested only when the
+                // second check equals 10; any other result shows a different message.
+                if (androidx.datastore.preferences.protobuf.K_2.z((EditText) demoFragment.demoBinding.mobileEditText)) {
+                    Context context = demoFragment.activity;
+                    Toast.makeText(context, context.getResources().getString(2132018309), 1).show();
+                    return;
+                } else if (androidx.datastore.preferences.protobuf.K_2.c((EditText) demoFragment.demoBinding.mobileEditText) == 10) {
+                    demoFragment.demoDialog.dismiss();
+                    // The dialog is dismissed before the request, and the raw field text is sent
+                    // unchanged.
+                    demoFragment.demoViewModel.requestDemo(demoFragment.demoListener, demoFragment.course.getId(), ((EditText) demoFragment.demoBinding.mobileEditText).getText().toString());
+                    return;
+                } else {
+                    Context context = demoFragment.activity;
+                    Toast.makeText(context, context.getResources().getString(2132018295), 1).show();
+                    return;
+                }
+            case 4:
+                CourseDetailFragment upsellFragment = this.fragment;
+                // Dismissed only when it is showing, so tapping when it is already hidden still
+                // proceeds.
+                if (upsellFragment.upsellDialog.isShowing()) {
+                    upsellFragment.upsellDialog.dismiss();
+                }
+                // apply() updates the in-memory preferences at once, so the upsell items are
+                // readable by the time proceedWithUpsell runs.
+                upsellFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(upsellFragment.upsellItems)).apply();
+                upsellFragment.proceedWithUpsell();
+                return;
+            case 5:
+                // Cases 5 and 7 behave the same.
+                this.fragment.openPurchaseOptions();
+                return;
+            case 6:
+                final CourseDetailFragment courseDetailFragment = this.fragment;
+                // When payment is disabled the handler stops here, with no analytics event and no
+                // purchase.
+                if (AppUtils.isPaymentDisabled(courseDetailFragment.course)) {
+                    Toast.makeText(courseDetailFragment.context, "Payment is disabled for this Course", 0).show();
+                    return;
+                }
+                // Analytics is used only when all three string resources are non-empty. Otherwise
+                // the event is skipped, but buyCourse still runs.
+                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017682)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017683))) ? null : Analytics.getInstance(Appx.instance);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", courseDetailFragment.course.getId());
+                bundle.putString("type", "Course");
+                bundle.putString("title", courseDetailFragment.course.getCourseName());
+                if (analytics != null) {
+                    analytics.logEvent(bundle, "BUY_NOW_CLICKED_COURSE");
+                }
+                courseDetailFragment.buyCourse();
+                return;
+            case 7:
+                this.fragment.openPurchaseOptions();
+                return;
+            case 8:
+                CourseDetailFragment emiFragment = this.fragment;
+                emiFragment.getClass();
+                Intent intent = new Intent(emiFragment.E(), EmiActivity.class);
+                intent.putExtra("itemId", emiFragment.course.getId());
+                emiFragment.m1(intent);
+                return;
+            case 9:
+                CourseDetailFragment pdfFragment = this.fragment;
+                pdfFragment.getClass();
+                Intent pdfIntent = new Intent(pdfFragment.W(), PdfViewerActivity.class);
+                pdfIntent.putExtra("url", pdfFragment.course.getCourseDemoPdf());
+                pdfFragment.E().startActivity(pdfIntent);
+                return;
+            case 10:
+                CourseDetailFragment otpFragment = this.fragment;
+                otpFragment.demoViewModel.requestDemoVerification(otpFragment.demoListener, otpFragment.course.getId(), ((OtpTextView) otpFragment.otpBinding.otpView).getOTP(), otpFragment.activity);
+                return;
+            // Every action value without its own case, 11 included, dismisses the OTP dialog.
+            default:
+                this.fragment.otpDialog.dismiss();
+                return;
+        }
+    }
+}

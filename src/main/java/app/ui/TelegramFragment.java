@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.MultiTypeAdapter;
+import com.tornevo.core.adapter.TelegramClickListener;
+import com.tornevo.core.model.TelegramModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.TelegramViewModel;
+
+import java.util.List;
+
+import binding.DownloadHandler;
+import binding.GridItemBinding;
+import databinding.TelegramLayoutBinding;
+import listener.TelegramListener;
+
+/**
+ * Shows the list of group links, or an empty state. Data is requested in onViewCreated and arrives
+ * through the TelegramListener callbacks.
+ */
+public final class TelegramFragment extends BaseFragment implements TelegramListener, TelegramClickListener {
+    public TelegramLayoutBinding binding;
+    public MultiTypeAdapter telegramAdapter;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h5.i.f(layoutInflater, "inflater");
+        // Inflated without a parent. The returned root is attached by the fragment framework.
+        View rootView = layoutInflater.inflate(R.layout.telegram_layout, (ViewGroup) null, false);
+        // missingId follows the lookup order (empty layout, loading layout, recycler), so the
+        // exception below names the first required view that was not found.
+        int missingId = R.id.empty_layout;
+        View emptyView = U4.E_2.e(R.id.empty_layout, rootView);
+        if (emptyView != null) {
+            DownloadHandler emptyBinding = DownloadHandler.bind(emptyView);
+            missingId = R.id.loadingLayout;
+            View loadingView = U4.E_2.e(R.id.loadingLayout, rootView);
+            if (loadingView != null) {
+                // The loading layout is bound only to confirm it exists. Its binding is not kept.
+                GridItemBinding.bind(loadingView);
+                missingId = R.id.telegram_cr;
+                RecyclerView recyclerView = (RecyclerView) U4.E_2.e(R.id.telegram_cr, rootView);
+                if (recyclerView != null) {
+                    RelativeLayout root = (RelativeLayout) rootView;
+                    this.binding = new TelegramLayoutBinding(root, emptyBinding, recyclerView);
+                    h5.i.e(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        // A layout missing a required view fails here at creation, not later in a callback.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        h5.i.f(view, "view");
+        super.onViewCreated(view, bundle);
+        TelegramViewModel telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
+        if (telegramViewModel != null) {
+            telegramViewModel.fetch(this, "-1", "3");
+        } else {
+            h5.i.n("telegramViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void showTelegramList(List list) {
+        h5.i.f(list, "telegramModelList");
+        TelegramLayoutBinding layoutBinding = this.binding;
+        MultiTypeAdapter multiTypeAdapter = null;
+        // binding is set only after onCreateView succeeds. Callbacks before that throw.
+        if (layoutBinding == null) {
+            h5.i.n("binding");
+            throw null;
+        }
+        ((RelativeLayout) layoutBinding.emptyLayout.root).setVisibility(8);
+        TelegramLayoutBinding layoutBinding2 = this.binding;
+        if (layoutBinding2 == null) {
+            h5.i.n("binding");
+            throw null;
+        }
+        layoutBinding2.telegramRecycler.setVisibility(0);
+        // A new adapter is built for every list delivered, replacing the previous one.
+        this.telegramAdapter = new MultiTypeAdapter(W(), list, new FragmentCallback(this, 18), 10);
+        W();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        TelegramLayoutBinding layoutBinding3 = this.binding;
+        if (layoutBinding3 == null) {
+            h5.i.n("binding");
+            throw null;
+        }
+        layoutBinding3.telegramRecycler.setLayoutManager(linearLayoutManager);
+        TelegramLayoutBinding layoutBinding4 = this.binding;
+        if (layoutBinding4 == null) {
+            h5.i.n("binding");
+            throw null;
+        }
+        MultiTypeAdapter multiTypeAdapter2 = this.telegramAdapter;
+        if (multiTypeAdapter2 != null) {
+            multiTypeAdapter = multiTypeAdapter2;
+        } else {
+            h5.i.n("telegramAdapter");
+            throw null;
+        }
+        layoutBinding4.telegramRecycler.setAdapter(multiTypeAdapter);
+    }
+
+    @Override
+    public final void showEmptyState() {
+        TelegramLayoutBinding layoutBinding = this.binding;
+        if (layoutBinding == null) {
+            h5.i.n("binding");
+            throw null;
+        }
+        layoutBinding.telegramRecycler.setVisibility(8);
+        TelegramLayoutBinding layoutBinding2 = this.binding;
+        if (layoutBinding2 == null) {
+            h5.i.n("binding");
+            throw null;
+        }
+        ((RelativeLayout) layoutBinding2.emptyLayout.root).setVisibility(0);
+    }
+
+    @Override
+    public final void onTelegramClick(TelegramModel telegramModel) {
+        h5.i.f(telegramModel, "model");
+        // A null or empty link shows a toast and opens nothing.
+        if (AppUtils.isNullOrEmpty(telegramModel.getLink())) {
+            Toast.makeText(context, "Empty link", 0).show();
+            return;
+        }
+        String link = telegramModel.getLink();
+        h5.i.e(link, "getLink(...)");
+        // Links are routed in order: WhatsApp markers first, then t.me, then a generic ACTION_VIEW
+        // intent for anything else.
+        if (p5.i.D(link, "wa.me", false) || p5.i.D(telegramModel.getLink(), "whatsapp.com", false)) {
+            AppUtils.openWhatsAppLink(context, telegramModel.getLink());
+        } else if (p5.i.D(telegramModel.getLink(), "t.me", false)) {
+            AppUtils.openTelegramLink(context, telegramModel.getLink());
+        } else {
+            // Uri.parse does not validate, so the link is passed on as given.
+            m1(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Keeps the pager in step with the tabs. The tab's d value is used as the page index, so tab order
+ * must match page order.
+ */
+public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
+    public final LiveAnimationHolder owner;
+
+    public ViewPagerTabListener(LiveAnimationHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        var viewPager = this.owner.binding;
+        ((ViewPager2) viewPager.viewPager).setCurrentItem(tab.d);
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.l_2;
+
+/**
+ * Dispatches a dialog button click to one of two pages: mode 0 goes to the course detail page, any
+ * other value to the membership activity.
+ */
+public final class AlertDialogClickListener implements View.OnClickListener {
+
+    // selects which page handles the click
+    public final int mode;
+    public final l_2 dialog;
+
+    public AlertDialogClickListener(l_2 dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: OttCourseDetailPage.onDialogClick(this.dialog, view);
+                break;
+            default: YoutubeMembershipActivity.onDialogClick(this.dialog, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.tornevo.core.activity;
+
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.i;
+
+import com.tornevo.core.adapter.TopicAdapter2;
+import com.tornevo.core.model.AllTopicYoutubeResponse;
+
+import K6.Call;
+import K6.Callback;
+import K6.Response;
+
+/**
+ * Serves both as the swipe-to-refresh listener and as the network callback, so a pull reloads
+ * topics and the reply settles the same screen.
+ */
+public final class FreeCourseTopicResponseHandler implements Callback, i {
+    public final FreeCourseTopicActivity2 activity;
+
+    public FreeCourseTopicResponseHandler(FreeCourseTopicActivity2 freeCourseTopicActivity2) {
+        this.activity = freeCourseTopicActivity2;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.i
+    public void onRefresh() {
+        FreeCourseTopicActivity2.refreshTopics(this.activity);
+    }
+
+    @Override // K6.Callback
+    public void onFailure(Call call, Throwable th) {
+        // On a failed call the list is hidden and the message view shows the failure text; 8 is
+        // View.GONE and 0 is View.VISIBLE.
+        FreeCourseTopicActivity2 freeCourseTopicActivity2 = this.activity;
+        FreeCourseTopicActivity2.getSwipeRefreshLayout(freeCourseTopicActivity2).setRefreshing(false);
+        FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setText(freeCourseTopicActivity2.getResources().getString(2132018524));
+        FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setVisibility(0);
+        FreeCourseTopicActivity2.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
+        FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
+    }
+
+    @Override // K6.Callback
+    public void onResponse(Call call, Response response) {
+        FreeCourseTopicActivity2 freeCourseTopicActivity2 = this.activity;
+        if (response.a.c()) {
+            AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) response.b;
+            // A successful reply with null data is shown as a message, not as an empty list.
+            if (allTopicYoutubeResponse.getData() != null) {
+                FreeCourseTopicActivity2.setTopicList(freeCourseTopicActivity2, allTopicYoutubeResponse.getData());
+                // A fresh adapter is built on every successful reply, carrying the activity's
+                // examid and subjectid.
+                FreeCourseTopicActivity2.setAdapter(freeCourseTopicActivity2, new TopicAdapter2(freeCourseTopicActivity2, FreeCourseTopicActivity2.getTopicList(freeCourseTopicActivity2), freeCourseTopicActivity2.examid, freeCourseTopicActivity2.subjectid));
+                FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setAdapter(FreeCourseTopicActivity2.getAdapter(freeCourseTopicActivity2));
+                FreeCourseTopicActivity2.getAdapter(freeCourseTopicActivity2).i();
+                FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setVisibility(8);
+                FreeCourseTopicActivity2.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
+                FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(0);
+            } else {
+                FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setText(freeCourseTopicActivity2.getResources().getString(2132018151));
+                FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setVisibility(0);
+                FreeCourseTopicActivity2.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
+                FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
+            }
+        } else if (401 == response.a.d) {
+            Toast.makeText(FreeCourseTopicActivity2.getContext(freeCourseTopicActivity2), FreeCourseTopicActivity2.getContext(freeCourseTopicActivity2).getResources().getString(2132018526), 0).show();
+            freeCourseTopicActivity2.logout();
+        } else {
+            FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setText(freeCourseTopicActivity2.getResources().getString(2132018179));
+            FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setVisibility(0);
+            FreeCourseTopicActivity2.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
+            FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
+        }
+        // Runs after all three branches, so the refresh spinner stops whichever way the reply
+        // went.
+        FreeCourseTopicActivity2.getSwipeRefreshLayout(freeCourseTopicActivity2).setRefreshing(false);
+    }
+}

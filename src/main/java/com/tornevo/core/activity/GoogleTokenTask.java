@@ -1,0 +1,227 @@
+package com.tornevo.core.activity;
+
+import android.accounts.Account;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.ui.CourseUpsellFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The token and batch work runs in doInBackground, and its result reaches the owner in
+ * onPostExecute, which AsyncTask runs on the main thread.
+ */
+public final class GoogleTokenTask extends AsyncTask {
+
+    // 0 and 1 fetch a token for a page, 2 runs a request batch, any other value fetches a token for the fragment
+    public final int mode;
+    public final Object owner;
+    // the signed-in account; in mode 2 the exception thrown by the batch
+    public Object account;
+
+    /**
+     * Batch constructor: mode is fixed at 2 and no account is given, so the field starts null and
+     * can later hold only a caught exception.
+     */
+    public GoogleTokenTask(e2.p_2 requestConnection) {
+        this.mode = 2;
+        this.owner = requestConnection;
+    }
+
+    public GoogleTokenTask(Object owner, GoogleSignInAccount account, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.account = account;
+    }
+
+    @Override
+    public final Object doInBackground(Object... objArr) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
+                try {
+                    OttCourseDetailPage page = (OttCourseDetailPage) this.owner;
+                    Account googleAccount = ((GoogleSignInAccount) this.account).getAccount();
+                    Intrinsics.checkNotNull(googleAccount);
+                    return GoogleAuthUtil.d(page, googleAccount);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            case 1:
+                Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
+                try {
+                    YoutubeMembershipActivity membershipActivity = (YoutubeMembershipActivity) this.owner;
+                    Account androidGoogleAccount = ((GoogleSignInAccount) this.account).getAccount();
+                    Intrinsics.checkNotNull(androidGoogleAccount);
+                    return GoogleAuthUtil.d(membershipActivity, androidGoogleAccount);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            case 2: {
+                Set registry = w2.a_2.a;
+                ArrayList list = null;
+                // When this task is already in the set, the batch is not run and null is returned.
+                if (!registry.contains(this)) {
+                    try {
+                        if (!registry.contains(this)) {
+                            try {
+                                try {
+                                    list = e2.n_2.f((e2.p_2) this.owner);
+                                } catch (Exception e) {
+                                    // A failing batch is not rethrown; the exception is kept in
+                                    // the account field and the result stays null.
+                                    this.account = e;
+                                }
+                            } catch (Throwable th) {
+                                // Other throwables are passed to w2.a_2.a with this task instead
+                                // of escaping doInBackground.
+                                w2.a_2.a(this, th);
+                            }
+                        }
+                    } catch (Throwable th) {
+                        w2.a_2.a(this, th);
+                    }
+                }
+                return list;
+            }
+            default:
+                Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
+                String str = null;
+                try {
+                    CourseUpsellFragment fragment = (CourseUpsellFragment) this.owner;
+                    // Without an attached activity the property-access exception is thrown, caught
+                    // below, and the result is null.
+                    if (fragment.activity != null) {
+                        Account androidGoogleAccount = ((GoogleSignInAccount) this.account).getAccount();
+                        Intrinsics.checkNotNull(androidGoogleAccount);
+                        String token = GoogleAuthUtil.d(fragment.activity, androidGoogleAccount);
+                        Intrinsics.checkNotNullExpressionValue(token, "getToken(...)");
+                        return token;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    throw null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return str;
+                }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        Object owner = this.owner;
+        switch (this.mode) {
+            case 0: {
+                String token = (String) obj;
+                // A null token means the fetch failed, so nothing is requested.
+                if (token != null) {
+                    ((OttCourseDetailPage) owner).hitApiForYoutube(token);
+                }
+                return;
+            }
+            case 1: {
+                String token = (String) obj;
+                if (token != null) {
+                    ((YoutubeMembershipActivity) owner).hitApiForYoutube(token);
+                }
+                return;
+            }
+            case 2: {
+                Set registry = w2.a_2.a;
+                if (registry.contains(this)) {
+                    return;
+                }
+                try {
+                    List list = (List) obj;
+                    if (registry.contains(this)) {
+                        return;
+                    }
+                    try {
+                        super.onPostExecute(list);
+                        // Non-null only when the batch threw in doInBackground.
+                        Throwable exc = (Exception) this.account;
+                        if (exc != null) {
+                            exc.getMessage();
+                            HashSet behaviors = e2.i.a;
+                        }
+                    } catch (Throwable th) {
+                        w2.a_2.a(this, th);
+                    }
+                } catch (Throwable th) {
+                    w2.a_2.a(this, th);
+                }
+                return;
+            }
+            default: {
+                String token = (String) obj;
+
+                if (token != null) {
+                    CourseUpsellFragment fragment = (CourseUpsellFragment) owner;
+                    FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
+                    // A missing view model throws here on the main thread, unlike failures in
+                    // doInBackground, which are caught.
+                    if (folderCourseViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                        throw null;
+                    }
+                    folderCourseViewModel.getYoutubeRecords(token, fragment);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        switch (this.mode) {
+            case 2: {
+                e2.p_2 connection = (e2.p_2) this.owner;
+                if (w2.a_2.a.contains(this)) {
+                    return;
+                }
+                try {
+                    super.onPreExecute();
+                    HashSet behaviors = e2.i.a;
+                    // Created once, on first execution: a caller on a HandlerThread gets a handler
+                    // on its own looper, any other thread gets one on the main looper.
+                    if (connection.a == null) {
+                        connection.a = Thread.currentThread() instanceof HandlerThread
+                                ? new Handler()
+                                : new Handler(Looper.getMainLooper());
+                    }
+                } catch (Throwable th) {
+                    w2.a_2.a(this, th);
+                }
+                break;
+            }
+            default:
+                super.onPreExecute();
+                break;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (mode) {
+            case 2:
+                // Only the batch mode has its own description; the connection's own toString
+                // supplies the request part.
+                return "{RequestAsyncTask:  connection: null, requests: " + ((e2.p_2) owner) + "}";
+            default:
+                return super.toString();
+        }
+    }
+}

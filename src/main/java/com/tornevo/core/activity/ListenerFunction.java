@@ -1,0 +1,94 @@
+package com.tornevo.core.activity;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
+import com.tornevo.core.model.CourseExpiryNotificationModel;
+import com.tornevo.core.model.Item;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import databinding.CourseModelHolder;
+import app.ui.CourseUpsellFragment;
+import views.CardBinding;
+
+import java.util.List;
+
+/**
+ * One callback type used at several call sites. actionId picks the case, and target and extra are
+ * cast to whatever that case expects.
+ */
+public final class ListenerFunction implements g5.l_2 {
+    public final int actionId;
+    public final Object target;
+    public final Object extra;
+
+    public ListenerFunction(int actionId, Object target, Object extra) {
+        this.actionId = actionId;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int actionId = this.actionId;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (actionId) {
+            case 0:
+                return FolderCourseChatActivity.onChatListLoaded((FolderCourseChatActivity) target, (LinearLayoutManager) extra, (List) argument);
+            case 1:
+                return TestSeriesWithCategory.onCategorySelected((TestSeriesWithCategory) target, (CourseModelHolder) extra, (String) argument);
+            case 2:
+                return YoutubeMembershipActivity.onChannelSelected((YoutubeMembershipActivity) target, (PopupWindow) extra, (Item) argument);
+            case 3:
+                // The selected channel's id is loaded into the upsell fragment before the popup is
+                // dismissed.
+                Item selectedChannel = (Item) argument;
+                h5.i.f(selectedChannel, "selectedChannel");
+                String id = selectedChannel.getId();
+                CourseUpsellFragment courseUpsellFragment = (CourseUpsellFragment) target;
+                courseUpsellFragment.loadChannel(id);
+                ((PopupWindow) extra).dismiss();
+                return T4.u_2.a;
+            case 4:
+                String query = (String) argument;
+                h5.i.f(query, "query");
+                TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) target;
+                // An existing searchJob is passed to c(null) before searchTestSeries starts; a
+                // null job is skipped.
+                r5.m0_2 searchJob = testSeriesCategoriesFragment.searchJob;
+                if (searchJob != null) {
+                    searchJob.c(null);
+                }
+                testSeriesCategoriesFragment.searchTestSeries(query);
+                // A blank query reloads the full category list and hides the icon. A non-blank
+                // query shows the icon with a drawable set.
+                if (AppUtils.isBlank(query)) {
+                    TestSeriesViewModel testSeriesViewModel = testSeriesCategoriesFragment.testSeriesViewModel;
+                    if (testSeriesViewModel == null) {
+                        h5.i.n("testSeriesViewModel");
+                        throw null;
+                    }
+                    testSeriesViewModel.getTestSeriesCategories(testSeriesCategoriesFragment);
+                    ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.GONE);
+                } else {
+                    ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.VISIBLE);
+                    android.graphics.drawable.Drawable drawable = F.e_2.getDrawable(testSeriesCategoriesFragment.e1(), 2131231567);
+                    ((ImageView) ((CardBinding) extra).iconView).setImageDrawable(drawable);
+                }
+                return T4.u_2.a;
+            default:
+                // Default acts as a filter predicate. It returns true only when the course id
+                // matches target and getFolderWiseCourse matches extra.
+                CourseExpiryNotificationModel it = (CourseExpiryNotificationModel) argument;
+                h5.i.f(it, "it");
+                return Boolean.valueOf(h5.i.a(it.getCourseModel().getId(), (String) target) && h5.i.a(it.getCourseModel().getFolderWiseCourse(), (String) extra));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevo.core.activity;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class NoteTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public final NoteActivity activity;
+
+    public NoteTabSelectedListener(NoteActivity noteActivity) {
+        this.activity = noteActivity;
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void b(TabLayout.Tab tab) {
+        // Only b moves the pager; a and c do nothing. The pager index is taken from tab.d with no
+        // offset.
+        NoteActivity.getBinding(this.activity).viewPager.setCurrentItem(tab.d);
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void c(TabLayout.Tab tab) {
+    }
+}

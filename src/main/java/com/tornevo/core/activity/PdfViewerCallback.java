@@ -1,0 +1,66 @@
+package com.tornevo.core.activity;
+
+import android.widget.Toast;
+
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.HeaderXorCipher;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class PdfViewerCallback implements H2.d_2, q1.J0_2 {
+    public final int type;
+    public final PdfViewerActivity activity;
+
+    public PdfViewerCallback(PdfViewerActivity pdfViewerActivity, int i) {
+        this.type = i;
+        this.activity = pdfViewerActivity;
+    }
+
+    @Override
+    public void a(int i, int i2) {
+        // Both branches store the page index plus one, so currentPageNumber is 1-based (index 0
+        // becomes page 1) whatever the type.
+        switch (this.type) {
+            case 0:
+                this.activity.currentPageNumber = i + 1;
+                return;
+            default:
+                this.activity.currentPageNumber = i + 1;
+                return;
+        }
+    }
+
+    @Override
+    public void b(File file, String str) {
+        file.getPath();
+        Q6.a_2.c();
+        PdfViewerActivity pdfViewerActivity = this.activity;
+        pdfViewerActivity.downloadedFile = file;
+        // A blank key shows the file as downloaded. With isEncrypted set, r6.d_2.b turns the file
+        // into bytes to display. Otherwise HeaderXorCipher.decrypt runs on the file first, its
+        // result is kept in decrypted, and the file is shown afterwards.
+        if (AppUtils.isBlank(pdfViewerActivity.key)) {
+            pdfViewerActivity.showPdfFile(pdfViewerActivity.downloadedFile);
+        } else if (pdfViewerActivity.isEncrypted) {
+            pdfViewerActivity.showPdfBytes(r6.d_2.b(pdfViewerActivity.key, pdfViewerActivity.downloadedFile, false));
+        } else {
+            pdfViewerActivity.fileEnDecryptManager = HeaderXorCipher.getInstance();
+            pdfViewerActivity.decrypted = pdfViewerActivity.fileEnDecryptManager.decrypt(pdfViewerActivity.downloadedFile, pdfViewerActivity.key);
+            pdfViewerActivity.showPdfFile(pdfViewerActivity.downloadedFile);
+        }
+    }
+
+    @Override
+    public void c(IOException iOException) {
+        // An IO failure only shows a short toast; downloadedFile keeps its earlier value.
+        Toast.makeText(this.activity, 2132017605, 0).show();
+    }
+
+    /**
+     * Progress updates are ignored.
+     */
+    @Override
+    public void onProgressUpdate(int i, int i2) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+
+/**
+ * Indexes 0 to 7 map to the control handlers, and any other value toggles fullscreen.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int actionIndex;
+    public final PlayerRecordYoutube2Activity activity;
+
+    public PlayerClickListener(PlayerRecordYoutube2Activity activity, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.activity = activity;
+    }
+
+    /**
+     * Entering fullscreen sets flags 4102 (immersive sticky, fullscreen, hide navigation), calls
+     * f() on the action bar and requests sensor landscape. Leaving clears the flags, calls x() on
+     * the action bar and requests portrait.
+     */
+    @Override
+    public final void onClick(View view) { switch (this.actionIndex) { case 0: PlayerRecordYoutube2Activity.onFirstControlClick(this.activity, view); break; case 1: PlayerRecordYoutube2Activity.onSecondControlClick(this.activity, view); break; case 2: PlayerRecordYoutube2Activity.onThirdControlClick(this.activity, view); break; case 3: PlayerRecordYoutube2Activity.onFourthControlClick(this.activity, view); break; case 4: PlayerRecordYoutube2Activity.onFifthControlClick(this.activity, view); break; case 5: PlayerRecordYoutube2Activity.onSixthControlClick(this.activity, view); break; case 6: PlayerRecordYoutube2Activity.onSeventhControlClick(this.activity, view); break; case 7: PlayerRecordYoutube2Activity.onEighthControlClick(this.activity, view); break; default: PlayerRecordYoutube2Activity activity = this.activity; if (activity.isFullscreen) { activity.isFullscreen = false; activity.getWindow().getDecorView().setSystemUiVisibility(0); if (activity.getSupportActionBar() != null) { androidx.appcompat.app.c_2 supportActionBar = activity.getSupportActionBar(); h5.i.c(supportActionBar); supportActionBar.x(); } activity.setRequestedOrientation(1); } else { activity.isFullscreen = true; activity.getWindow().getDecorView().setSystemUiVisibility(4102); if (activity.getSupportActionBar() != null) { androidx.appcompat.app.c_2 supportActionBar2 = activity.getSupportActionBar(); h5.i.c(supportActionBar2); supportActionBar2.f(); } activity.setRequestedOrientation(6); } break; } }
+}

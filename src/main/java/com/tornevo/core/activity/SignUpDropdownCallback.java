@@ -1,0 +1,42 @@
+package com.tornevo.core.activity;
+
+import Z1.z_2;
+import f.a_2;
+import f.b_2;
+
+/**
+ * Routes one callback type to five handlers of the sign-up activity, chosen by caseId when the
+ * instance is built.
+ */
+public final class SignUpDropdownCallback implements b_2 {
+    public final int caseId;
+    public final SignUpWithDropdownExtraFieldsActivity activity;
+
+    public SignUpDropdownCallback(SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity, int i) {
+        this.caseId = i;
+        this.activity = signUpWithDropdownExtraFieldsActivity;
+    }
+
+    @Override // f.b_2
+    public final void f(Object obj) {
+        // Each branch casts obj to the type its handler takes, so an id paired with the wrong
+        // result type fails with ClassCastException. Every id above 3 reaches onImagePickResult.
+        switch (this.caseId) {
+            case 0:
+                SignUpWithDropdownExtraFieldsActivity.onCropResult(this.activity, (z_2) obj);
+                return;
+            case 1:
+                SignUpWithDropdownExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
+                return;
+            case 2:
+                SignUpWithDropdownExtraFieldsActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
+                return;
+            case 3:
+                SignUpWithDropdownExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
+                return;
+            default:
+                SignUpWithDropdownExtraFieldsActivity.onImagePickResult(this.activity, (a_2) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.activity;
+
+/**
+ * Binds a TestSubjectiveActivity to the shelf-tabs interface and adds no behaviour of its own.
+ */
+public final class TestSubjectiveHolder implements io.github.kamaravichow.shelftabs.g_2 {
+    public final TestSubjectiveActivity activity;
+
+    public TestSubjectiveHolder(TestSubjectiveActivity testSubjectiveActivity) {
+        this.activity = testSubjectiveActivity;
+    }
+}

@@ -1,0 +1,255 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.islamkhsh.CardSliderViewPager;
+
+import h2.l_2;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Set;
+import java.util.TimerTask;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * timerType picks the job. Cases 1, 3 and 5 run on the timer thread and post cases 0, 2 and 4 to
+ * the blink view. Case 6 posts a PlayerTickRunnable instead.
+ */
+public final class ViewBlinkTimerTask extends TimerTask {
+    public final Object instance;
+    public final int timerType;
+
+    public ViewBlinkTimerTask(Object object, int type) {
+        this.timerType = type;
+        this.instance = object;
+    }
+
+    @Override  // java.util.TimerTask
+    public void run() {
+        boolean codelessEnabled = false;
+        Object target = this.instance;
+        switch(this.timerType) {
+            case 0: {
+                // Fades in over 5000 ms, then reverses and repeats without end (-1 is
+                // Animation.INFINITE), so the layout keeps blinking.
+                Animation animation = new AlphaAnimation(0.0f, 1.0f);
+                animation.setDuration(5000L);
+                animation.setRepeatMode(Animation.REVERSE);
+                animation.setRepeatCount(-1);
+                // In cases 0, 2 and 4 the target is the posting task, so the activity is read from
+                // that task's instance field. clearAnimation first drops any earlier animation
+                // before the new one starts.
+                ExoActivity.getBinding((ExoActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
+                ExoActivity.getBinding((ExoActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
+                ExoActivity.repositionBlinkLayout((ExoActivity)((ViewBlinkTimerTask)target).instance);
+                return;
+            }
+            case 1: {
+                // View.post moves the animation work to the main thread, because the timer thread
+                // must not touch views.
+                ExoActivity.getBinding((ExoActivity)target).blinkLayout.root.post(new ViewBlinkTimerTask(this, 0));
+                return;
+            }
+            case 2: {
+                Animation animation = new AlphaAnimation(0.0f, 1.0f);
+                animation.setDuration(5000L);
+                animation.setRepeatMode(Animation.REVERSE);
+                animation.setRepeatCount(-1);
+                ExoLiveActivity.getBinding((ExoLiveActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
+                ExoLiveActivity.getBinding((ExoLiveActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
+                ExoLiveActivity.repositionBlinkLayout((ExoLiveActivity)((ViewBlinkTimerTask)target).instance);
+                return;
+            }
+            case 3: {
+                ExoLiveActivity.getBinding((ExoLiveActivity)target).blinkLayout.root.post(new ViewBlinkTimerTask(this, 2));
+                return;
+            }
+            case 4: {
+                Animation animation = new AlphaAnimation(0.0f, 1.0f);
+                animation.setDuration(5000L);
+                animation.setRepeatMode(Animation.REVERSE);
+                animation.setRepeatCount(-1);
+                StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
+                StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
+                StreamingActivity.repositionBlinkLayout((StreamingActivity)((ViewBlinkTimerTask)target).instance);
+                return;
+            }
+            case 5: {
+                StreamingActivity.getBinding((StreamingActivity)target).blinkLayout.root.post(new ViewBlinkTimerTask(this, 4));
+                return;
+            }
+            case 6: {
+                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew)target).blinkLayout.root.post(new PlayerTickRunnable(this, 8));
+                return;
+            }
+            case 7: {
+                RecyclerView.Adapter adapter = ((CardSliderViewPager)target).getAdapter();
+                if(adapter != null) {
+                    // The adapter work is posted to the main looper. Nothing happens while the
+                    // pager has no adapter.
+                    new Handler(Looper.getMainLooper()).post(new B2.w_2(26, adapter, this, false));
+                }
+                return;
+            }
+            case 8: {
+                // Captures the current screen's name, screenshot and view tree and hands them off for sending
+                boolean crashing;
+                // Each step below first checks whether its class or object is in w2.a_2.a and
+                // skips its work if so. A throw from the first check ends the run.
+                try {
+                    crashing = w2.a_2.a.contains(h2.m_2.class);
+                }
+                catch(Exception exception) {
+                    h2.m_2.g();
+                    return;
+                }
+                Handler handler = null;
+                h2.m_2 indexer = (h2.m_2)target;
+                Reference activityReference = null;
+                if(!crashing) {
+                    try {
+                        activityReference = (WeakReference)indexer.b;
+                    }
+                    catch(Throwable throwable) {
+                        try {
+                            w2.a_2.a(h2.m_2.class, throwable);
+                        }
+                        catch(Exception exception) {
+                            h2.m_2.g();
+                            return;
+                        }
+                    }
+                }
+                Throwable failure;
+                sendBlock: {
+                    String payload;
+                    try {
+                        Activity activity = (Activity)activityReference.get();
+                        View view = l2.e_2.b(activity);
+                        // Nothing is sent when the activity is gone or no view is found for it.
+                        if(activity == null || view == null) {
+                            return;
+                        }
+                        String screenName = activity.getClass().getSimpleName();
+                        h2.n_2 trigger = h2.f_2.a;
+                        if(!w2.a_2.a.contains(h2.f_2.class)) {
+                            try {
+                                codelessEnabled = h2.f_2.f.get();
+                            }
+                            catch(Throwable throwable) {
+                                w2.a_2.a(h2.f_2.class, throwable);
+                            }
+                        }
+                        // The run stops unless the flag read from h2.f_2.f is true. When that read
+                        // is skipped or throws, the flag stays false.
+                        if(!codelessEnabled) {
+                            return;
+                        }
+                        com.android.billingclient.api.m_2 screenshotCallable = new com.android.billingclient.api.m_2();
+                        screenshotCallable.b = new WeakReference<>(view);
+                        // The screenshot task runs on the handler taken from indexer.a while this
+                        // thread waits at most 1 second. On a timeout or failure the screenshot
+                        // stays "" and the payload is still sent.
+                        FutureTask screenshotTask = new FutureTask<>(screenshotCallable);
+                        if(!w2.a_2.a.contains(h2.m_2.class)) {
+                            try {
+                                handler = (Handler)indexer.a;
+                            }
+                            catch(Throwable throwable) {
+                                w2.a_2.a(h2.m_2.class, throwable);
+                            }
+                        }
+                        handler.post(screenshotTask);
+                        String screenshot = "";
+                        try {
+                            screenshot = (String)screenshotTask.get(1L, TimeUnit.SECONDS);
+                        }
+                        catch(Exception exception) {
+                            h2.m_2.g();
+                        }
+                        // A JSONException keeps whatever fields were already put, and the payload
+                        // is still built from them.
+                        JSONObject jsonObject = new JSONObject();
+                        try {
+                            jsonObject.put("screenname", screenName);
+                            jsonObject.put("screenshot", screenshot);
+                            JSONArray jsonArray = new JSONArray();
+                            jsonArray.put(i2.e_2.d(view));
+                            jsonObject.put("view", jsonArray);
+                        }
+                        catch(JSONException exception) {
+                            h2.m_2.g();
+                        }
+                        payload = jsonObject.toString();
+                        // The set is checked again right before sending, so a class or indexer
+                        // added to it meanwhile stops the send.
+                        Set crashingObjects = w2.a_2.a;
+                        if(crashingObjects.contains(h2.m_2.class)) {
+                            return;
+                        }
+                        try {
+                            indexer.getClass();
+                            if(crashingObjects.contains(indexer)) {
+                                return;
+                            }
+                        }
+                        catch(Throwable throwable) {
+                            failure = throwable;
+                            break sendBlock;
+                        }
+                    }
+                    catch(Exception exception) {
+                        h2.m_2.g();
+                        return;
+                    }
+                    try {
+                        // Sending is handed to an executor, so this timer thread does not wait on
+                        // it.
+                        e2.i.a().execute(new l_2(1, indexer, payload));
+                        return;
+                    }
+                    catch(Throwable throwable) {
+                        try {
+                            w2.a_2.a(indexer, throwable);
+                            return;
+                        }
+                        catch(Throwable throwable1) {
+                            failure = throwable1;
+                        }
+                    }
+                }
+                // A failure in the final check, or in recording a failed send, is recorded against
+                // h2.m_2.class.
+                try {
+                    w2.a_2.a(h2.m_2.class, failure);
+                    return;
+                }
+                catch(Exception exception) {
+                    h2.m_2.g();
+                }
+                return;
+            }
+            default: {
+                // Any timerType above 8 lands here and calls c on the store with the three
+                // course-list version keys.
+                p1.e_2 store = (p1.e_2)target;
+                store.c("NORMAL_COURSE_CATEGORY_API_VERSION");
+                store.c("NORMAL_COURSE_LIST_API_VERSION");
+                store.c("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
+            }
+        }
+    }
+}

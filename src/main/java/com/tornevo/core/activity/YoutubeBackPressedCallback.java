@@ -1,0 +1,36 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
+
+import player.YouTubePlayer2;
+
+/**
+ * Back handling for YoutubePlayer2Activity, which is enabled as soon as it is constructed.
+ */
+public final class YoutubeBackPressedCallback extends OnBackPressedCallback {
+    public final YoutubePlayer2Activity activity;
+
+    public YoutubeBackPressedCallback(final YoutubePlayer2Activity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        final YoutubePlayer2Activity activity = this.activity;
+        // In fullscreen, back only toggles fullscreen off and does nothing else.
+        if (activity.isFullscreen) {
+            final YouTubePlayer2 youtubePlayer = activity.youtubePlayer;
+            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youtubePlayer;
+            playerView.b(playerView.a, "toggleFullscreen", new Object[0]);
+        }else if(activity.isNotification){
+            activity.startActivity(new Intent(activity, SplashActivity.class));
+        } else if (activity.isSlider){
+            activity.startActivity(new Intent(activity, MainActivity.class));
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+
+import databinding.ActivityYoutubePlayer2Binding;
+import h5.i;
+import o3.b_2;
+
+/**
+ * Moves the player's fullscreen view between this activity's normal layout and its
+ * fullscreenContainer. Method a enters fullscreen and b undoes each of its steps.
+ */
+public final class YoutubePlayer2FullscreenHandler implements b_2 {
+    public final YoutubePlayer2Activity activity;
+
+    public YoutubePlayer2FullscreenHandler(YoutubePlayer2Activity youtubePlayer2Activity) {
+        this.activity = youtubePlayer2Activity;
+    }
+
+    /**
+     * Takes the view to show fullscreen and puts it alone on screen in landscape. The callback
+     * argument is not used here.
+     */
+    @Override
+    public final void a(View view, A0.t_2 callback) {
+        i.f(view, "fullscreenView");
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        // The flag is set before any binding check, so it is already true if binding turns out to
+        // be null and the method throws.
+        youtubePlayer2Activity.isFullscreen = true;
+        ActivityYoutubePlayer2Binding binding = youtubePlayer2Activity.binding;
+        if (binding == null) {
+            i.n("binding");
+            throw null;
+        }
+        // The header, info, content and footer sections are all hidden so that only the fullscreen
+        // container fills the window.
+        binding.headerLayout.setVisibility(View.GONE);
+        ActivityYoutubePlayer2Binding binding2 = this.activity.binding;
+        if (binding2 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding2.infoLayout.setVisibility(View.GONE);
+        ActivityYoutubePlayer2Binding binding3 = this.activity.binding;
+        if (binding3 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding3.contentLayout.setVisibility(View.GONE);
+
+        ActivityYoutubePlayer2Binding binding4 = this.activity.binding;
+        if (binding4 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding4.footerLayout.setVisibility(View.GONE);
+
+        ActivityYoutubePlayer2Binding binding5 = this.activity.binding;
+        if (binding5 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding5.fullscreenContainer.setVisibility(View.VISIBLE);
+
+        ActivityYoutubePlayer2Binding binding6 = this.activity.binding;
+        if (binding6 == null) {
+            i.n("binding");
+            throw null;
+        }
+        // Anything added to this container stays only until b, which clears every child of it.
+        binding6.fullscreenContainer.addView(view);
+        // Immersive sticky with hidden navigation and status bar
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+        if (this.activity.getSupportActionBar() != null) {
+            ActionBar supportActionBar = this.activity.getSupportActionBar();
+            i.c(supportActionBar);
+            supportActionBar.f();
+        }
+        // Sensor landscape
+        this.activity.setRequestedOrientation(6);
+    }
+
+    /**
+     * Reverses a in the same order. It clears the flag, shows the four sections, hides and empties
+     * the container, resets the system UI flags and requests portrait.
+     */
+    @Override
+    public final void b() {
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        youtubePlayer2Activity.isFullscreen = false;
+        ActivityYoutubePlayer2Binding binding = youtubePlayer2Activity.binding;
+        if (binding == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding.headerLayout.setVisibility(View.VISIBLE);
+        ActivityYoutubePlayer2Binding binding2 = this.activity.binding;
+        if (binding2 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding2.infoLayout.setVisibility(View.VISIBLE);
+        ActivityYoutubePlayer2Binding binding3 = this.activity.binding;
+        if (binding3 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding3.contentLayout.setVisibility(View.VISIBLE);
+        ActivityYoutubePlayer2Binding binding4 = this.activity.binding;
+        if (binding4 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding4.footerLayout.setVisibility(View.VISIBLE);
+        ActivityYoutubePlayer2Binding binding5 = this.activity.binding;
+        if (binding5 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding5.fullscreenContainer.setVisibility(View.GONE);
+        ActivityYoutubePlayer2Binding binding6 = this.activity.binding;
+        if (binding6 == null) {
+            i.n("binding");
+            throw null;
+        }
+        binding6.fullscreenContainer.removeAllViews();
+        // A value of 0 clears every system UI flag that a set, so the status and navigation bars
+        // return.
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        if (this.activity.getSupportActionBar() != null) {
+            ActionBar supportActionBar = this.activity.getSupportActionBar();
+            i.c(supportActionBar);
+            supportActionBar.x();
+        }
+        // Portrait
+        this.activity.setRequestedOrientation(1);
+    }
+}

@@ -1,0 +1,6 @@
+package com.tornevo.core.adapter;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface AdapterMarker {}

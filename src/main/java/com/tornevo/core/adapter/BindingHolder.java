@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import layouts.CardBinding;
+
+/**
+ * Binds the card once when the holder is created, not on every bind.
+ */
+public final class BindingHolder extends androidx.recyclerview.widget.x0_2 {
+   public final CardBinding binding;
+
+   public BindingHolder(View v) {
+      super(v);
+      this.binding = CardBinding.bind(v);
+   }
+
+}

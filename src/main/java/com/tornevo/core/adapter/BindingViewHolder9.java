@@ -1,0 +1,15 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+public final class BindingViewHolder9 extends androidx.recyclerview.widget.x0_2 {
+    public j1.OfflineCenterBinding binding;
+
+    /**
+     * binding is not assigned here and starts out null.
+     */
+    public
+    BindingViewHolder9(View view) {
+        super(view);
+    }
+}

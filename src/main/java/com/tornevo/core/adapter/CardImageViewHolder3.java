@@ -1,0 +1,41 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ImageCardBinding;
+import views.ViewFinder;
+
+/**
+ * Holder that checks its child views at creation and throws naming the first missing one.
+ */
+public final class CardImageViewHolder3 extends RecyclerView.ViewHolder {
+    public final ImageCardBinding binding;
+
+    public CardImageViewHolder3(View view) {
+        super(view);
+        int i10 = 2131362845;
+        // This LinearLayout is required but not kept in the binding.
+        if (((LinearLayout) ViewFinder.findView(2131362845, view)) != null) {
+            i10 = 2131362869;
+            ImageView imageView = (ImageView) ViewFinder.findView(2131362869, view);
+            if (imageView != null) {
+                // The root must be a CardView; it fills both the root and card slots of the
+                // binding.
+                CardView cardView = (CardView) view;
+                i10 = 2131364403;
+                TextView textView = (TextView) ViewFinder.findView(2131364403, view);
+                if (textView != null) {
+                    this.binding = new ImageCardBinding(cardView, imageView, cardView, textView);
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.adapter;
+
+/**
+ * Marker type with no members. Implementing it adds no behavior.
+ */
+public interface ItemEventListener {
+}

@@ -1,0 +1,20 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.utils.BaseViewHolder;
+
+import dialogs.BookSelectionDialogBinding;
+
+public final class ParentViewHolder extends BaseViewHolder {
+    public final ParentListAdapter adapter;
+    public final BookSelectionDialogBinding binding;
+
+    /**
+     * The binding's root becomes the holder's item view. The adapter reference is kept alongside
+     * it.
+     */
+    public ParentViewHolder(ParentListAdapter parentListAdapter, BookSelectionDialogBinding bookSelectionDialogBinding) {
+        super(bookSelectionDialogBinding.getRoot());
+        this.adapter = parentListAdapter;
+        this.binding = bookSelectionDialogBinding;
+    }
+}

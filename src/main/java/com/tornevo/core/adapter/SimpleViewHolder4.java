@@ -1,0 +1,19 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.x0_2;
+
+import imagebinding.ImageItemBinding;
+
+/**
+ * The binding is not set by the constructor and stays null until assigned.
+ */
+public final class SimpleViewHolder4 extends x0_2 {
+
+    public ImageItemBinding binding;
+
+    public SimpleViewHolder4(View view) {
+        super(view);
+    }
+}

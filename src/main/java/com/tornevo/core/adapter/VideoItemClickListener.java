@@ -1,0 +1,51 @@
+package com.tornevo.core.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.tornevo.core.model.YoutubeChannelVideoItemModel;
+
+/**
+ * Opens the YouTube player for the video at a fixed position in the owner's items.
+ */
+public final class VideoItemClickListener implements View.OnClickListener {
+
+    public final int actionType;
+
+    public final YoutubeChannelVideoAdapter owner;
+    public final int position;
+
+    public VideoItemClickListener(YoutubeChannelVideoAdapter owner, int position, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches do the same thing, so actionType has no effect here.
+        switch (actionType) {
+            case 0:
+                YoutubeChannelVideoAdapter youtubeChannelVideoAdapter = owner;
+                Intent intent = new Intent(youtubeChannelVideoAdapter.context, YoutubePlayer2Activity.class);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work when
+                // the adapter's context is not an Activity.
+                intent.setFlags(268435456);
+                // position was captured at construction, so it must still index items when the
+                // click arrives. The player receives videoId and title extras.
+                intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter.items.get(position)).getId().getVideoId());
+                intent.putExtra("title", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
+                youtubeChannelVideoAdapter.context.startActivity(intent);
+                break;
+            default:
+                YoutubeChannelVideoAdapter youtubeChannelVideoAdapter1 = owner;
+                Intent intent1 = new Intent(youtubeChannelVideoAdapter1.context, YoutubePlayer2Activity.class);
+                intent1.setFlags(268435456);
+                intent1.putExtra("videoId", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter1.items.get(position)).getId().getVideoId());
+                intent1.putExtra("title", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter1.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
+                youtubeChannelVideoAdapter1.context.startActivity(intent1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.tornevo.core.utils;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.ClickActionListener;
+import com.tornevo.core.adapter.ActionClickListener;
+import com.tornevo.core.model.BroadcastAdapterModel;
+import com.bumptech.glide.Glide;
+
+public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon.chatkit.messages.h_2 {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+
+    public BroadcastCustomIncomingMessageViewHolder(View view, Object payload) {
+        super(view, payload);
+    }
+
+    @Override
+    public final void t(Object message) {
+        this.bindMessage((BroadcastAdapterModel) message);
+    }
+
+    @Override
+    public final void u(X3.a_2 message) {
+        this.bindMessage((BroadcastAdapterModel) message);
+    }
+
+    public final void bindMessage(final BroadcastAdapterModel message) {
+        h5.i.f(message, "message");
+        super.u(message);
+
+        View view = this.a;
+        TextView userName = view.findViewById(R.id.userName);
+        ImageView verifyFlag = view.findViewById(R.id.verifyFlag);
+        TextView role = view.findViewById(R.id.role);
+        ImageView imageType = view.findViewById(R.id.imageType);
+
+        userName.setText(message.getUserName());
+
+        if (p5.q_2.y(message.getUserName(), "admin", true) || h5.i.a(message.getUserId(), "-1")) {
+            verifyFlag.setVisibility(View.VISIBLE);
+            role.setText("\u2022 Admin");
+            userName.setTextColor(F.e_2.getColor(view.getContext(), R.color._11c26d));
+        } else {
+            verifyFlag.setVisibility(View.GONE);
+            role.setText("\u2022 User");
+            userName.setTextColor(F.e_2.getColor(view.getContext(), R.color.selector));
+        }
+
+        if (!CommonUtils.isNullOrEmpty(message.getType()) && !CommonUtils.isNullOrEmpty(message.getUrl())) {
+            if (p5.q_2.y(message.getType(), "video", true)) {
+                imageType.setVisibility(View.VISIBLE);
+                Glide.with(view).load(R.drawable.video_icon_attachment).into(imageType);
+            } else if (p5.q_2.y(message.getType(), "pdf", true)) {
+                imageType.setVisibility(View.VISIBLE);
+                Glide.with(view).load(R.drawable.ic_round_picture_as_pdf_24).into(imageType);
+            } else if (p5.q_2.y(message.getType(), "audio", true)) {
+                imageType.setVisibility(View.VISIBLE);
+                Glide.with(view).load(R.drawable.ic_baseline_headset_24).into(imageType);
+            }
+        }
+
+        view.setOnClickListener(new ClickActionListener(29, message, this));
+        imageType.setOnClickListener(new ActionClickListener(this, 9));
+    }
+}

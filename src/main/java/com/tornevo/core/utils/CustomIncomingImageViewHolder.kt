@@ -1,0 +1,116 @@
+package com.tornevo.core.utils
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.tornevo.core.adapter.MultiClickListener
+import com.tornevo.core.listener.GroupMessageClickListener
+import com.tornevo.core.model.AdapterFolderCourseChatModel
+import com.stfalcon.chatkit.utils.RoundedImageView
+import helpers.ClassNameUtils
+import java.util.Locale
+
+class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
+        com.stfalcon.chatkit.messages.g_2(itemView, payload) {
+
+    public override fun w(attachment: X3.c_2) {
+        this.bind(attachment as AdapterFolderCourseChatModel)
+    }
+
+    public override fun t(item: Any) {
+        this.bind(item as AdapterFolderCourseChatModel)
+    }
+
+    public override fun u(attachment: X3.a_2) {
+        this.bind(attachment as AdapterFolderCourseChatModel)
+    }
+
+    fun bind(chatMessage: AdapterFolderCourseChatModel) {
+        super.w(chatMessage)
+
+        val userNameTextView: TextView = this.a.findViewById(2131363195)
+        val roleBadgeImageView: ImageView = this.a.findViewById(2131362004)
+        val roleLabelTextView: TextView = this.a.findViewById(2131364173)
+        val messageTextView: TextView = this.a.findViewById(2131363193)
+        val roundedImageView: RoundedImageView = this.a.findViewById(2131362869)
+        val button: Button = this.a.findViewById(2131362787)
+        val messageTitle: TextView = this.a.findViewById(2131364641)
+        val statusTextView: TextView = this.a.findViewById(2131362791)
+        val streamIcon: ImageView = this.a.findViewById(2131363048)
+
+        userNameTextView.text = chatMessage.userName
+
+        // Throws ClassCastException unless v is a GroupMessageClickListener.
+        val messageClickListener = this.v as GroupMessageClickListener
+        ClassNameUtils.consume(messageClickListener)
+
+        // An empty comment hides the text view, so a recycled row shows no stale text.
+        if (!AppUtils.isEmpty(chatMessage.userComment)) {
+            messageTextView.visibility = View.VISIBLE
+            messageTextView.text = chatMessage.userComment
+        } else {
+            messageTextView.visibility = View.GONE
+        }
+
+        // Admin means the name "admin" in any case or userId "-1"; a null userName falls through
+        // to the userId check.
+        if (true == chatMessage.userName?.equals("admin", ignoreCase = true) || chatMessage.userId == "-1") {
+            roleBadgeImageView.visibility = View.VISIBLE
+            roleLabelTextView.text = "\u2022 Admin"
+            userNameTextView.setTextColor(F.e_2.getColor(this.a.context, 2131099731))
+        } else {
+            roleBadgeImageView.visibility = View.GONE
+            roleLabelTextView.text = "\u2022 User"
+            userNameTextView.setTextColor(F.e_2.getColor(this.a.context, 2131100845))
+        }
+
+        roundedImageView.setOnClickListener(MultiClickListener(chatMessage, button,
+                roundedImageView, 6))
+
+        // Exact, case-sensitive type match; any other type skips the stream status views entirely.
+        if (chatMessage.type == "live_video" && !AppUtils.isEmpty(chatMessage.streamStatus)) {
+            streamIcon.visibility = View.VISIBLE
+
+            if (!AppUtils.isEmpty(chatMessage.title)) {
+                messageTitle.text = chatMessage.title
+                messageTitle.visibility = View.VISIBLE
+            } else {
+                messageTitle.visibility = View.GONE
+            }
+
+            // Locale.ROOT keeps lowercasing the same under every device locale, so "LIVE" still
+            // matches "live"; any unrecognised status takes the else branch.
+            when (chatMessage.streamStatus?.lowercase(Locale.ROOT)) {
+                "upcoming" -> {
+                    statusTextView.text = statusTextView.context.resources.getString(2132018699)
+                    statusTextView.visibility = View.VISIBLE
+                    statusTextView.setTextColor(statusTextView.context.resources.getColor(2131100844))
+                }
+                "live" -> {
+                    statusTextView.visibility = View.GONE
+                    button.visibility = View.VISIBLE
+                    // Throws ClassCastException if the button's parent does not supply
+                    // MarginLayoutParams.
+                    val layoutParams = button.layoutParams as ViewGroup.MarginLayoutParams
+                    layoutParams.setMarginStart(0)
+                    // Reassigning the params is what applies the changed margin.
+                    button.layoutParams = layoutParams
+                }
+                else -> {
+                    statusTextView.text = statusTextView.context.resources.getString(2132017562)
+                    statusTextView.visibility = View.VISIBLE
+                    statusTextView.setTextColor(statusTextView.context.resources.getColor(2131099715))
+                }
+            }
+        }
+
+        // Set on every bind, whatever the message type.
+        button.setOnClickListener(ClickDispatcher(0, chatMessage, button))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

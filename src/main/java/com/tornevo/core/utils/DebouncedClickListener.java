@@ -1,0 +1,41 @@
+package com.tornevo.core.utils;
+
+import android.os.Handler;
+import android.view.View;
+
+import tasks.EnableViewRunnable;
+import com.tornevo.core.activity.ClickDelegateListener;
+
+/**
+ * Each accepted click disables the view, posts action to run 1000 ms later, and then calls the
+ * delegate.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+  public final View view;
+  public final Handler handler;
+  public final Runnable action;
+  public final long delayMillis;
+  public final View.OnClickListener delegate;
+
+  public DebouncedClickListener(final View view, Handler handler, EnableViewRunnable action, ClickDelegateListener delegate) {
+    this.view = view;
+    this.handler = handler;
+    this.action = action;
+    delayMillis = 1000;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public void onClick(final View v) {
+    View view = this.view;
+    // While the view is disabled, clicks are dropped and the delegate is not called.
+    if (view.isEnabled()) {
+      view.setEnabled(false);
+      Handler handler = this.handler;
+      Runnable runnable = this.action;
+      long delay = this.delayMillis;
+      handler.postDelayed(runnable, delay);
+      delegate.onClick(v);
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.tornevo.core.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+
+import config.AppConfig;
+import events.EventStoreTask;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public abstract class ExoPlayerFactory {
+    public static ExoPlayer createDecryptingPlayer(Context context, File decryptedFile, String token) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        h5.i.f(context, "context");
+        h5.i.f(token, "token");
+
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).a();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+
+        DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
+        builder.b(60000, 120000);
+        builder.d();
+        builder.c();
+        DefaultLoadControl loadControl = builder.a();
+
+        ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context);
+        builder2.setBandwidthMeter(bandwidthMeter);
+        builder2.setLoadControl(loadControl);
+        builder2.setTrackSelector(trackSelector);
+        builder2.e();
+        builder2.d();
+        ExoPlayer player = builder2.a();
+
+        ProgressiveMediaSource mediaSource;
+
+        if (token.length() > 20) {
+            // Key and IV come from the first 32 characters of the token
+            String key = token.substring(0, 16);
+            h5.i.e(key, "substring(...)");
+            Charset charset = p5.a_2.a;
+            byte[] keyBytes = key.getBytes(charset);
+            h5.i.e(keyBytes, "getBytes(...)");
+
+            String iv = token.substring(16, 32);
+            h5.i.e(iv, "substring(...)");
+            byte[] ivBytes = iv.getBytes(charset);
+            h5.i.e(ivBytes, "getBytes(...)");
+
+            // Create Cipher instance
+            Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
+
+            // Initialize Cipher for decryption
+            cipher.init(2, secretKeySpec, ivParameterSpec);
+
+            CipherDataSource cipherDataSource = new CipherDataSource(cipher);
+            EventStoreTask eventStoreTask = new EventStoreTask(cipherDataSource, 4);
+
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ProgressiveMediaSource.Factory factoryBuilder = new ProgressiveMediaSource.Factory(eventStoreTask, extractorsFactory);
+
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.b = Uri.fromFile(decryptedFile);
+            MediaItem mediaItem = mediaItemBuilder.a();
+
+            mediaSource = factoryBuilder.createMediaSource(mediaItem);
+        } else {
+            String referer = AppConfig.getReferer();
+            Map<String, String> headersMap = U4.z_2.z(
+                    new T4.g_2("Referer", referer)
+            );
+
+            DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+            httpDataSourceFactory.setDefaultRequestProperties(headersMap);
+
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context, httpDataSourceFactory);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ProgressiveMediaSource.Factory factoryBuilder = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory);
+
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.b = Uri.fromFile(decryptedFile);
+            MediaItem mediaItem = mediaItemBuilder.a();
+
+            mediaSource = factoryBuilder.createMediaSource(mediaItem);
+        }
+
+        player.d0(mediaSource);
+        return player;
+    }
+
+
+    public static BaseMediaSource buildMediaSource(Context context, String uri) {
+        DefaultDataSource.Factory dataSourceFactory;
+        h5.i.f(context, "context");
+        h5.i.f(uri, "url");
+        Uri parsedUri = Uri.parse(uri);
+        String referer = AppConfig.getReferer();
+        Map<String, String> headers = U4.z_2.z(
+                new T4.g_2("Referer", referer)
+        );
+
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+        httpFactory.setDefaultRequestProperties(headers);
+        dataSourceFactory = new DefaultDataSource.Factory(context, httpFactory);
+        if (p5.i.D(uri, ".m3u8", false)) {
+            HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory);
+            return hlsMediaSource.createMediaSource(MediaItem.fromUri(parsedUri));
+        }
+        ProgressiveMediaSource.Factory progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        return progressiveMediaSource.createMediaSource(MediaItem.fromUri(parsedUri));
+    }
+}

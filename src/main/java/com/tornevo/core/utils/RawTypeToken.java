@@ -1,0 +1,8 @@
+package com.tornevo.core.utils;
+
+import com.google.common.reflect.TypeToken;
+
+/**
+ * Uses Guava's TypeToken, not Gson's, and binds no type argument.
+ */
+public final class RawTypeToken extends TypeToken {}

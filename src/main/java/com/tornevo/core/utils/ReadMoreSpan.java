@@ -1,0 +1,48 @@
+package com.tornevo.core.utils;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tornevo.core.R;
+
+import drawable.DrawableUtils;
+
+public final class ReadMoreSpan extends ClickableSpan {
+    public final boolean expanded;
+    public final TextView textView;
+    public final String text;
+    public final int maxLines;
+    public final GlideImageGetter imageGetter;
+    public final Context context;
+
+    public ReadMoreSpan(boolean expanded, TextView textView, String text, int maxLines, GlideImageGetter imageGetter, Context context) {
+        super();
+        this.expanded = expanded;
+        this.textView = textView;
+        this.text = text;
+        this.maxLines = maxLines;
+        this.imageGetter = imageGetter;
+        h5.i.c(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        h5.i.f(widget, "widget");
+        if (this.expanded) {
+            DrawableUtils.setExpandableText(this.textView, this.text, this.maxLines, false, this.imageGetter);
+        } else {
+            DrawableUtils.setExpandableText(this.textView, this.text, this.maxLines, true, this.imageGetter);
+        }
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        h5.i.f(textPaint, "textPaint");
+        textPaint.setUnderlineText(false);
+        textPaint.setColor(F.e_2.getColor(this.context, R.color.purple_500));
+    }
+}

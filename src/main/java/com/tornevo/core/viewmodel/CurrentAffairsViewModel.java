@@ -1,0 +1,201 @@
+package com.tornevo.core.viewmodel;
+
+import K6.O_2;
+import K6.c_2;
+import K6.f_2;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.adapter.HomeListAdapter;
+import com.tornevo.core.model.CurrentAffairBytesModel;
+import com.tornevo.core.model.CurrentAffairBytesResponseModel;
+import com.tornevo.core.model.NewBlogsDataModel;
+import com.tornevo.core.model.NewBlogsResponseModel;
+import com.tornevo.core.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.AppLogger;
+
+import ui.NewBlogsFragment;
+import ui.CurrentAffairBytesFragment;
+
+import listener.CurrentAffairBytesListener;
+import listener.NewBlogsListener;
+
+import binding.ContentBinding;
+
+/**
+ * Loads current-affair bytes and blogs from the API and passes the results to the fragments that
+ * requested them.
+ */
+public class CurrentAffairsViewModel extends CustomViewModel {
+
+    Type type;
+
+    public CurrentAffairsViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * The listener must be a CurrentAffairBytesFragment, because the success path casts to it and
+     * any other type throws ClassCastException.
+     */
+    public void currentAffairBytes(CurrentAffairBytesListener currentAffairBytesListener, int page) {
+        // The language value is written and committed before the request, so the read in the call
+        // below returns "en".
+        getEditor().putString("en", "en");
+        getEditor().commit();
+        getSharedPreferences().getString("en", "");
+        AppLogger.log();
+        getApi().getCurrentAffairBytes(page, getSharedPreferences().getString("en", "")).w(new f_2<CurrentAffairBytesResponseModel>() {
+            @Override
+            public void onFailure(c_2<CurrentAffairBytesResponseModel> call, Throwable throwable) {
+                throwable.getMessage();
+                AppLogger.log();
+                // On failure only a toast is shown and the listener is never called.
+                Toast.makeText(getApplication(), getApplication().getResources().getString(2132018143), Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse(c_2<CurrentAffairBytesResponseModel> call, O_2<CurrentAffairBytesResponseModel> response) {
+                AppLogger.log(response.a.d);
+                if(response.a.c()) {
+                    CurrentAffairBytesResponseModel currentAffairBytesResponseModel = response.b;
+                    AppLogger.log(currentAffairBytesResponseModel.toString());
+                    // The list is stored as JSON under BYTES_LIST so that getByteList can show it
+                    // later without a request.
+                    getEditor().putString("BYTES_LIST", new Gson().toJson(currentAffairBytesResponseModel.getCurrentAffairBytesModelArrayList()));
+                    getEditor().commit();
+                    ((CurrentAffairBytesFragment)currentAffairBytesListener).showBytes(currentAffairBytesResponseModel.getCurrentAffairBytesModelArrayList());
+                } else
+                    handleErrorAuth(currentAffairBytesListener, response.a.d);
+            }
+        });
+    }
+
+    public void getByteList(CurrentAffairBytesListener currentAffairBytesListener) {
+        // The TypeToken keeps the element type, so Gson builds CurrentAffairBytesModel items
+        // rather than generic maps.
+        type = new TypeToken<ArrayList<CurrentAffairBytesModel>>() {
+        }.getType();
+        // If nothing is stored under BYTES_LIST, getString returns null and Gson returns null for
+        // it, which the next check handles.
+        ArrayList arrayList = new Gson().fromJson(getSharedPreferences().getString("BYTES_LIST", null), type);
+        // A missing or empty cache shows nothing, and the listener is not called.
+        if(arrayList == null || arrayList.size() <= 0)
+            // nothing cached: the message is resolved but not shown
+            getApplication().getResources().getString(2132018143);
+        else
+            ((CurrentAffairBytesFragment)currentAffairBytesListener).showBytes(arrayList);
+    }
+
+    /**
+     * The listener must be a NewBlogsFragment. When offline, no request is made and the error code
+     * is 1001. A failed call is reported as 500.
+     */
+    public void getNewBlogs(NewBlogsListener newBlogsListener) {
+        if(isOnline()) {
+            getApi().getBlogs("-1").w(new f_2<NewBlogsResponseModel>() {
+                @Override
+                public void onFailure(c_2<NewBlogsResponseModel> call, Throwable throwable) {
+                    handleError(newBlogsListener, 500);
+                }
+
+                @Override
+                public void onResponse(c_2<NewBlogsResponseModel> call, O_2<NewBlogsResponseModel> response) {
+                    if(response.a.c()) {
+                        List<NewBlogsDataModel> data = response.b.getData();
+                        NewBlogsFragment newBlogsFragment = (NewBlogsFragment) newBlogsListener;
+                        ContentBinding binding = newBlogsFragment.binding;
+                        // Every read of the fragment's binding or adapter is checked again. A null
+                        // one ends the callback with a NullPointerException before that view is
+                        // touched.
+                        if(binding == null) {
+                            h5.i.n("binding");
+                            throw null;
+                        }
+                        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                        if(!AppUtils.isListEmpty(data)) {
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            ((RelativeLayout) ((handler.DownloadHandler) binding.emptyLayout).rootLayout).setVisibility(View.GONE);
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+                            // A new adapter replaces the previous one on every successful response
+                            // with data.
+                            newBlogsFragment.adapter = new HomeListAdapter(newBlogsFragment);
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplication()));
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            // The data goes to the adapter only after it is attached to the list.
+                            HomeListAdapter adapter = newBlogsFragment.adapter;
+                            if(adapter == null) {
+                                h5.i.n("adapter");
+                                throw null;
+                            }
+                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            adapter = newBlogsFragment.adapter;
+                            if(adapter == null) {
+                                h5.i.n("adapter");
+                                throw null;
+                            }
+                            ((g_2) adapter.differ).b(data, null);
+                        } else {
+                            // An empty or null list hides the RecyclerView and shows the empty
+                            // layout with "No Blogs".
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            ((RelativeLayout) ((handler.DownloadHandler) binding.emptyLayout).rootLayout).setVisibility(View.VISIBLE);
+                            binding = newBlogsFragment.binding;
+                            if(binding == null) {
+                                h5.i.n("binding");
+                                throw null;
+                            }
+                            ((TextView) ((handler.DownloadHandler) binding.emptyLayout).messageText).setText("No Blogs");
+                        }
+                    } else
+                        handleError(newBlogsListener, response.a.d);
+                }
+            });
+        } else
+            handleError(newBlogsListener, 1001);
+    }
+}

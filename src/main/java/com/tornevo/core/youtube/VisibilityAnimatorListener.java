@@ -1,0 +1,48 @@
+package com.tornevo.core.youtube;
+
+import android.animation.Animator;
+
+import h5.i;
+
+// Shows the controls before a fade-in and hides them after a fade-out.
+public final class VisibilityAnimatorListener implements Animator.AnimatorListener {
+    /**
+     * Target alpha of the animation. Only exactly 0 or exactly 1 changes visibility; any other
+     * value leaves it as is.
+     */
+    public final float alpha;
+    public final YouTubeControlsFader owner;
+
+    public VisibilityAnimatorListener(float alpha, YouTubeControlsFader owner) {
+        this.alpha = alpha;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        i.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        i.f(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        i.f(animator, "animator");
+        if (alpha == 0.0f) {
+            // Set to GONE only after the fade-out finishes, so the fade can still be seen.
+            owner.controlsView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        i.f(animator, "animator");
+        if (alpha == 1.0f) {
+            // Set to VISIBLE before the fade-in starts, so the view can be seen fading in.
+            owner.controlsView.setVisibility(0);
+        }
+    }
+}

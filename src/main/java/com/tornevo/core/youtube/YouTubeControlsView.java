@@ -1,0 +1,133 @@
+package com.tornevo.core.youtube;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.PlayerEventListener;
+import com.tornevo.core.view.YouTubePlayerSeekBar;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import h5.i;
+
+import listeners.SeekBarCallback;
+
+import navigation.ActivityRouter;
+
+/**
+ * Controls overlay for a YouTube player, inflated from item_youtube_controls and wired to the
+ * player's events in the constructor.
+ */
+public final class YouTubeControlsView extends o3.a_2 {
+    public final YouTubeControlsFader controlsFader;
+    public final boolean controlsReady;
+    public View.OnClickListener clickListener;
+    public boolean fullscreenEnabled;
+    public final ActivityRouter helper;
+    public final ProgressBar loadingProgress;
+    public final ImageView menuButton;
+    public final ImageView nextButton;
+    public final ImageView optionsButton;
+    public final View playButton;
+    public final YouTubePlayerSeekBar seekBar;
+    public boolean seeking;
+    public final n3.e_2 player;
+    public final ControlsClickListener playerClickListener;
+    public final YouTubePlayerView playerView;
+    public final ImageView playPauseButton;
+    public final ImageView previousButton;
+    public final View rootView;
+    public final View fadeTarget;
+    public final ImageView youtubeLogo;
+
+    public YouTubeControlsView(YouTubePlayerView youTubePlayerView, n3.e_2 youTubePlayer) {
+        i.f(youTubePlayer, "youTubePlayer");
+        this.playerView = youTubePlayerView;
+        this.player = youTubePlayer;
+        // Inflated without a parent, so rootView is not yet attached to any view hierarchy.
+        View inflate = View.inflate(youTubePlayerView.getContext(), R.layout.item_youtube_controls, null);
+        i.e(inflate, "inflate(...)");
+        this.rootView = inflate;
+        Context context = youTubePlayerView.getContext();
+        i.e(context, "getContext(...)");
+        this.helper = new ActivityRouter(context, 15);
+        inflate = rootView.findViewById(R.id.playButton);
+        i.e(inflate, "findViewById(...)");
+        this.playButton = inflate;
+        inflate = rootView.findViewById(R.id.fadeTarget);
+        i.e(inflate, "findViewById(...)");
+        this.fadeTarget = inflate;
+        inflate = this.rootView.findViewById(R.id.videoActionContainer);
+        i.e(inflate, "findViewById(...)");
+        LinearLayout actionContainer = (LinearLayout) inflate;
+        inflate = this.rootView.findViewById(R.id.videoTitle);
+        i.e(inflate, "findViewById(...)");
+        TextView titleView = (TextView) inflate;
+        View findViewById = this.rootView.findViewById(R.id.watermark);
+        i.e(findViewById, "findViewById(...)");
+        TextView watermarkView = (TextView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.loadingProgress);
+        i.e(findViewById, "findViewById(...)");
+        this.loadingProgress = (ProgressBar) findViewById;
+        findViewById = this.rootView.findViewById(R.id.menuButton);
+        i.e(findViewById, "findViewById(...)");
+        this.menuButton = (ImageView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.playPauseButton);
+        i.e(findViewById, "findViewById(...)");
+        this.playPauseButton = (ImageView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.ivYoutube);
+        i.e(findViewById, "findViewById(...)");
+        this.youtubeLogo = (ImageView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.optionsButton);
+        i.e(findViewById, "findViewById(...)");
+        this.optionsButton = (ImageView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.ivPrev);
+        i.e(findViewById, "findViewById(...)");
+        this.previousButton = (ImageView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.ivNext);
+        i.e(findViewById, "findViewById(...)");
+        this.nextButton = (ImageView) findViewById;
+        findViewById = this.rootView.findViewById(R.id.seekBar);
+        i.e(findViewById, "findViewById(...)");
+        this.seekBar = (YouTubePlayerSeekBar) findViewById;
+        // The fader animates only fadeTarget, not the whole rootView.
+        this.controlsFader = new YouTubeControlsFader(fadeTarget);
+        // Always true once the constructor finishes.
+        this.controlsReady = true;
+
+        PlayerEventListener playerListener = new PlayerEventListener(this, 1);
+        // Stored in fields, but this constructor does not set them on any view.
+        clickListener = new ControlsClickListener(this, 0);
+        playerClickListener = new ControlsClickListener(this, 1);
+        // Assumes the player is the library's e_2 implementation. Any other implementation throws
+        // ClassCastException here.
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youTubePlayer;
+        playerImpl.a(seekBar);
+        // Without this registration the fader never gets a state change, so controlsEnabled stays
+        // false and its fades never run.
+        playerImpl.a(controlsFader);
+        playerImpl.a(playerListener);
+        seekBar.setYoutubePlayerSeekBarListener(new SeekBarCallback(this, 22));
+        // Each button gets its own ControlsClickListener kind, 2 through 5.
+        playButton.setOnClickListener(new ControlsClickListener(this, 2));
+        playPauseButton.setOnClickListener(new ControlsClickListener(this, 3));
+        optionsButton.setOnClickListener(new ControlsClickListener(this, 4));
+        menuButton.setOnClickListener(new ControlsClickListener(this, 5));
+    }
+
+    /**
+     * True shows the pause icon, and false shows the play icon.
+     */
+    public final void setPlayPauseIcon(boolean z) {
+        ImageView imageView = this.playPauseButton;
+        int i10 = R.drawable.ic_play_white_24dp;
+        if (z) {
+            i10 = R.drawable.ic_pause_white_24dp;
+        }
+        imageView.setImageResource(i10);
+    }
+}
