@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.app.r_2;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 
 import com.tornevo.core.activity.SplashActivity;
@@ -37,9 +36,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import e4.DownloadCacheEntry;
 import e4.DownloadNotifier;
 
-import h5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i1.BuildFlags;
+import config.BuildFlags;
 
 import j4.ExecutionMode;
 import j4.DownloadStore;
@@ -70,7 +69,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
     static {
         // Reading the field initialises the AppCompat class first
-        ConfigHolder delegateState = r_2.a;
+        ConfigHolder delegateState = ConfigHolder.a;
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
     }
 
@@ -127,7 +126,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         // 5000 and a current time of 1000, the branch below instead starts a timer with a delay of
         // 4000.
         long expiredTime = sharedPreferences.getLong("SS_EXPIRED_TIME" , 0);
-        Q6.AppLogger.log(startTime, expiredTime);
+        logging.AppLogger.log(startTime, expiredTime);
         if (startTime >= expiredTime) {
             showScreenshotWarningAndRestart();
         } else {

@@ -1,0 +1,15 @@
+/* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
+package A6;
+
+import h4.DownloadPriorityHandler;
+
+/** Runs a namespace's downloads in priority order. */
+public final class DownloadHandler {
+    public final String namespace;
+    public final DownloadPriorityHandler priorityHandler;
+
+    public DownloadHandler(String namespace, DownloadPriorityHandler priorityHandler) {
+        this.namespace = namespace;
+        this.priorityHandler = priorityHandler;
+    }
+}

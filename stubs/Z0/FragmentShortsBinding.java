@@ -1,0 +1,15 @@
+/* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
+package Z0;
+
+import android.content.Context;
+
+/** Fetch's storage resolver: files of a namespace live under its temp directory. */
+public class FragmentShortsBinding {
+    public final Context context;
+    public final String tempDir;
+
+    public FragmentShortsBinding(Context context, String tempDir) {
+        this.context = context;
+        this.tempDir = tempDir;
+    }
+}

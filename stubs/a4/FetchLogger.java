@@ -1,0 +1,6 @@
+/* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
+package a4;
+
+/** Fetch's logger. */
+public class FetchLogger {
+}

@@ -1,0 +1,29 @@
+/* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
+package b4;
+
+import android.content.Context;
+import c4.PrioritySpec;
+import e4.DownloadNotifier;
+import j4.FetchSettings;
+import Z0.FragmentShortsBinding;
+
+/** What a namespace's download manager is made of. */
+public final class DownloadManagerConfig {
+    public final Context context;
+    public final String namespace;
+    public final FetchSettings settings;
+    public final PrioritySpec[] priorities;
+    public final DownloadNotifier notifier;
+    public final boolean fileExistChecks;
+    public final FragmentShortsBinding storageResolver;
+
+    public DownloadManagerConfig(Context context, String namespace, FetchSettings settings, PrioritySpec[] priorities, DownloadNotifier notifier, boolean fileExistChecks, FragmentShortsBinding storageResolver) {
+        this.context = context;
+        this.namespace = namespace;
+        this.settings = settings;
+        this.priorities = priorities;
+        this.notifier = notifier;
+        this.fileExistChecks = fileExistChecks;
+        this.storageResolver = storageResolver;
+    }
+}

@@ -1,0 +1,33 @@
+/* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
+package e4;
+
+import A6.DownloadHandler;
+import android.os.Handler;
+import b4.DownloadRequestQueue;
+import h4.DownloadPriorityHandler;
+import j4.DownloadStore;
+import K6.FetchExtras;
+import R0.DownloadDatabase;
+
+/** A namespace's shared components, kept in DownloadRegistry. */
+public final class DownloadCacheEntry {
+    public final DownloadStore store;
+    public final DownloadRequestQueue requestQueue;
+    public final DownloadPriorityHandler priorityHandler;
+    public final DownloadHandler downloadHandler;
+    public final Handler handler;
+    public final DownloadDatabase database;
+    public final BookSelectionDialogBinding dialogBinding;
+    public final FetchExtras extras;
+
+    public DownloadCacheEntry(DownloadStore store, DownloadRequestQueue requestQueue, DownloadPriorityHandler priorityHandler, DownloadHandler downloadHandler, Handler handler, DownloadDatabase database, BookSelectionDialogBinding dialogBinding, FetchExtras extras) {
+        this.store = store;
+        this.requestQueue = requestQueue;
+        this.priorityHandler = priorityHandler;
+        this.downloadHandler = downloadHandler;
+        this.handler = handler;
+        this.database = database;
+        this.dialogBinding = dialogBinding;
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
+package i4;
+
+import a4.FetchListener;
+import a4.FetchLogger;
+import a4.FetchNotifier;
+import j4.FetchSettings;
+
+/** Fetch's defaults. */
+public final class FetchProvider {
+    public static final FetchLogger defaultLogger = new FetchLogger();
+    public static final FetchSettings defaultSettings = new FetchSettings(false, "fetch2");
+    public static final FetchNotifier defaultNotifier = new FetchNotifier();
+    public static final FetchListener defaultListener = new FetchListener() {};
+
+    private FetchProvider() {}
+}
