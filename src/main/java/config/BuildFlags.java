@@ -5,5 +5,17 @@ public final class BuildFlags {
     /** Screens block screenshots and screen recording while this is set. */
     public static boolean screenshotBlocked;
 
+    /** The backend's base URL; the system property "api.base.url" points the app at another server. */
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://api.tutor.example/");
+
+    /** Set when a list must be fetched again instead of being shown from what it holds. */
+    public static boolean forceRefresh;
+
+    /** Set while a test is opened to view its solution. */
+    public static boolean isViewSolution;
+
+    /** The name of the subject chosen last in a test series. */
+    public static String selectedSubjectName;
+
     private BuildFlags() {}
 }

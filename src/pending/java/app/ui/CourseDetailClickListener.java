@@ -43,7 +43,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 if (playerFragment.isFullScreen) {
                     playerFragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(playerFragment.W(), 2131231170));
                     if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
-                        ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().x();
+                        ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().show();
                     }
                     // 0 clears every system UI flag set on entry, and -1
                     // (SCREEN_ORIENTATION_UNSPECIFIED) lets the orientation follow the device
@@ -64,7 +64,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 }
                 playerFragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(playerFragment.W(), 2131231171));
                 if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
-                    ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().f();
+                    ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().hide();
                 }
                 // 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION (4096 + 4 + 2), and 6
                 // locks to sensor landscape.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.tornevo.core.utils.AppUtils;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * wrong pairing throws ClassCastException on first use. Any tabType other than 0 to 4 means an
  * ExamTabsFragment with three fixed tabs.
  */
-public final class CoursePagerAdapter extends X_2 {
+public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     public final BaseFragment host;
     public final int tabType;
 
@@ -26,7 +26,7 @@ public final class CoursePagerAdapter extends X_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.tabType) {
             case 0:
                 return ((CourseDetailFragment2) this.host).tabTitles.size();
@@ -44,7 +44,7 @@ public final class CoursePagerAdapter extends X_2 {
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         switch (this.tabType) {
             case 0:
                 return (CharSequence) ((CourseDetailFragment2) this.host).tabTitles.get(i);
@@ -72,7 +72,7 @@ public final class CoursePagerAdapter extends X_2 {
     }
 
     @Override
-    public final Fragment q(int i) {
+    public final Fragment getItem(int i) {
         String str;
         BaseFragment baseFragment;
         Bundle arguments;
@@ -95,32 +95,32 @@ public final class CoursePagerAdapter extends X_2 {
                     if (courseDetailFragment2.hasCustomTabTitles()) {
                         if (str.equals(courseDetailFragment2.customTopicsTitle)) {
                             baseFragment = new TopicsFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customNotesTitle)) {
                             baseFragment = new NotesListFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customListTitle)) {
                             baseFragment = new DefaultListFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customTestsTitle)) {
                             baseFragment = new TestListFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customDemoTitle)) {
                             baseFragment = new DemoListFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customTestSeriesTitle)) {
                             baseFragment = new TestSeriesFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customLecturesTitle)) {
@@ -129,45 +129,45 @@ public final class CoursePagerAdapter extends X_2 {
                             // CourseListFragment.newInstance. The second flag is true only for
                             // recorded.
                             BaseFragment lecturesFragment = CourseListFragment.newInstance(courseDetailFragment2.courseId, false, false);
-                            lecturesFragment.i1(args);
+                            lecturesFragment.setArguments(args);
                             return lecturesFragment;
                         }
                         if (str.equals(courseDetailFragment2.customRecordedTitle)) {
                             baseFragment = new CourseListFragment();
                             BaseFragment recordedFragment = CourseListFragment.newInstance(courseDetailFragment2.courseId, true, false);
-                            recordedFragment.i1(args);
+                            recordedFragment.setArguments(args);
                             return recordedFragment;
                         }
                         if (str.equals(courseDetailFragment2.customFeedTitle)) {
                             baseFragment = new FeedFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customTimetableTitle)) {
                             baseFragment = new TimetableFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customResultsTitle)) {
                             baseFragment = new ResultsFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customSupportTitle)) {
                             baseFragment = new SupportFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.customReferTitle)) {
                             baseFragment = new ReferralFragment();
-                            baseFragment.i1(args);
+                            baseFragment.setArguments(args);
                             return baseFragment;
                         }
                         if (str.equals(courseDetailFragment2.searchTitle)) {
                             baseFragment = new SearchResultFragment();
                             SearchResultFragment searchResultFragment = new SearchResultFragment();
                             searchResultFragment.standalone = false;
-                            searchResultFragment.i1(args);
+                            searchResultFragment.setArguments(args);
                             return searchResultFragment;
                         }
                         // A title that matches no custom name still gets a DefaultListFragment
@@ -176,63 +176,63 @@ public final class CoursePagerAdapter extends X_2 {
                         arguments = args;
                     } else if (str.equals(courseDetailFragment2.topicsTitle)) {
                         baseFragment = new TopicsFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals("All")) {
                         baseFragment = new NotesListFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(courseDetailFragment2.listTitle)) {
                         baseFragment = new DefaultListFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(AppUtils.getString(2132017455))) {
                         baseFragment = new TestListFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals("Demo")) {
                         baseFragment = new DemoListFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(courseDetailFragment2.testSeriesTitle)) {
                         baseFragment = new TestSeriesFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(AppUtils.getString(2132017222))) {
                         baseFragment = new CourseListFragment();
                         BaseFragment lecturesFragment = CourseListFragment.newInstance(courseDetailFragment2.courseId, false, false);
-                        lecturesFragment.i1(args);
+                        lecturesFragment.setArguments(args);
                         return lecturesFragment;
                     } else if (str.equals(AppUtils.getString(2132018101))) {
                         baseFragment = new CourseListFragment();
                         BaseFragment recordedFragment = CourseListFragment.newInstance(courseDetailFragment2.courseId, true, false);
-                        recordedFragment.i1(args);
+                        recordedFragment.setArguments(args);
                         return recordedFragment;
                     } else if (str.equals(AppUtils.getString(2132017708))) {
                         baseFragment = new FeedFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals("Timetable")) {
                         baseFragment = new TimetableFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(AppUtils.getString(2132017911))) {
                         baseFragment = new ResultsFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(AppUtils.getString(2132018738))) {
                         baseFragment = new SupportFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(AppUtils.getString(2132018381))) {
                         baseFragment = new ReferralFragment();
-                        baseFragment.i1(args);
+                        baseFragment.setArguments(args);
                         return baseFragment;
                     } else if (str.equals(courseDetailFragment2.searchTitle)) {
                         baseFragment = new SearchResultFragment();
                         SearchResultFragment searchResultFragment2 = new SearchResultFragment();
                         searchResultFragment2.standalone = false;
-                        searchResultFragment2.i1(args);
+                        searchResultFragment2.setArguments(args);
                         return searchResultFragment2;
                     } else {
                         // Same fallback as in the custom-title branch.
@@ -247,7 +247,7 @@ public final class CoursePagerAdapter extends X_2 {
                     args.putString("courseid", (String) courseDetailFragment2.subCourseIds.get((courseDetailFragment2.subCourseIds.size() + i) - courseDetailFragment2.tabTitles.size()));
                     arguments = args;
                 }
-                baseFragment.i1(arguments);
+                baseFragment.setArguments(arguments);
                 return baseFragment;
             case 1:
                 CourseFragment2 courseFragment2 = (CourseFragment2) this.host;
@@ -275,23 +275,23 @@ public final class CoursePagerAdapter extends X_2 {
                 // which come from resources.
                 if (str3.equals("Content")) {
                     Fragment content = new ExamContentFragment();
-                    content.i1(bundle);
+                    content.setArguments(bundle);
                     return content;
                 }
                 if (str3.equals(examDetailFragment.context.getResources().getString(2132017919))) {
                     Fragment examSolutionFragment = new ExamSolutionFragment();
-                    examSolutionFragment.i1(bundle);
+                    examSolutionFragment.setArguments(bundle);
                     return examSolutionFragment;
                 }
                 if (str3.equals(examDetailFragment.context.getResources().getString(2132017905))) {
                     Fragment examInfoFragment = new ExamInfoFragment();
-                    examInfoFragment.i1(bundle);
+                    examInfoFragment.setArguments(bundle);
                     return examInfoFragment;
                 }
                 // An unmatched title gets an ExamInfoFragment too, so every position returns a
                 // fragment that carries examid.
                 Fragment defaultExamInfoFragment = new ExamInfoFragment();
-                defaultExamInfoFragment.i1(bundle);
+                defaultExamInfoFragment.setArguments(bundle);
                 return defaultExamInfoFragment;
             default:
                 // Positions 0 to 2 match the three titles from e. Any other position returns a
@@ -302,13 +302,13 @@ public final class CoursePagerAdapter extends X_2 {
                 bundle2.putString("examid", examTabsFragment.examId);
                 if (i == 0) {
                     fragment = new ExamInfoFragment();
-                    fragment.i1(bundle2);
+                    fragment.setArguments(bundle2);
                 } else if (i == 1) {
                     fragment = new ExamResultFragment();
-                    fragment.i1(bundle2);
+                    fragment.setArguments(bundle2);
                 } else if (i == 2) {
                     fragment = new ExamContentFragment();
-                    fragment.i1(bundle2);
+                    fragment.setArguments(bundle2);
                 }
                 return fragment;
         }

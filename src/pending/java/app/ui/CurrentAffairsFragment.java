@@ -123,7 +123,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaSelectionL
             W();
             ApiClient.getInstance().getApi()
                     .getCurrentAffairs("-1")
-                    .w(new ApiResponseCallback(this, 1));
+                    .enqueue(new ApiResponseCallback(this, 1));
 
         } else {
             // No request is made offline, so the refresh spinner is stopped here and only

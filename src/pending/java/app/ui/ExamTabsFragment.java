@@ -41,7 +41,7 @@ public class ExamTabsFragment extends BaseFragment {
         // Set title
         ((TextView) view.findViewById(R.id.header)).setText(examName);
 
-        androidx.fragment.app.x_2 examFragment = new ExamContentFragment();
+        androidx.fragment.app.Fragment examFragment = new ExamContentFragment();
         Bundle examArgs = new Bundle();
         examArgs.putString("examid", examId);
         examFragment.i1(examArgs);

@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 
 import java.util.List;
 
-import listener.LiveClassListListener;
+import listeners.LiveClassListListener;
 import logging.AppLogger;
 
 /**
@@ -151,7 +151,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
             int size = liveClasses.size();
 
             recyclerView.setAdapter(adapter);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
             noConnectionLayout.setVisibility(View.GONE);

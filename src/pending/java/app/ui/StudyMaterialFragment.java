@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.MaterialListener;
+import listeners.MaterialListener;
 import com.tornevo.core.adapter.MultiTypeStudyAdapter;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import include.HeaderBinding;
 import include.IncludedViewBinding;
 import listbinding.NestedListBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 import java.util.List;
 
@@ -37,16 +37,16 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
         View view = inflater.inflate(2131558986, null, false);
         // Each required child view is looked up in turn; the first missing one is reported
         int missingId = 2131363346;
-        View headerView = ViewLookup.findChildViewById(2131363346, view);
+        View headerView = ViewFinder.findChildViewById(2131363346, view);
         if (headerView != null) {
             HeaderBinding header = HeaderBinding.bind(headerView);
             missingId = 2131363360;
-            View includedView = ViewLookup.findChildViewById(2131363360, view);
+            View includedView = ViewFinder.findChildViewById(2131363360, view);
             if (includedView != null) {
                 // The included view must exist, but its binding is not kept.
                 IncludedViewBinding.bind(includedView);
                 missingId = 2131363745;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131363745, view);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131363745, view);
                 if (recyclerView != null) {
                     SwipeRefreshLayout root = (SwipeRefreshLayout) view;
                     NestedListBinding listBinding = new NestedListBinding();

@@ -18,9 +18,9 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 import config.AppConfig
 import databinding.CircleCardBinding
-import listener.SliderCallback
-import listener.StackCallback
-import listener.StudyPassCallback
+import listeners.SliderCallback
+import listeners.StackCallback
+import listeners.StudyPassCallback
 
 /**
  * Screen listing study pass entries under a slider; list, slider and stack results come back

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.tornevo.core.utils.AppUtils;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * mode picks which pages are built. titles must be assigned before the pager queries the adapter,
  * because every method dereferences it and it is never set here.
  */
-public final class TabPagerAdapter extends X_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList titles;
     public final int mode;
 
@@ -52,10 +52,10 @@ public final class TabPagerAdapter extends X_2 {
                 // their title, and all pages get course_subscription=true.
                 if (position == 0) {
                     courseCategoryFragment = new FreeClassAdapter();
-                    courseCategoryFragment.i1(bundle);
+                    courseCategoryFragment.setArguments(bundle);
                 } else {
                     courseCategoryFragment = new CourseCategoryFragment((String) titles.get(position));
-                    courseCategoryFragment.i1(bundle);
+                    courseCategoryFragment.setArguments(bundle);
                 }
                 return courseCategoryFragment;
         }

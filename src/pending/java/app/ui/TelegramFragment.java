@@ -25,7 +25,7 @@ import java.util.List;
 import binding.DownloadHandler;
 import binding.GridItemBinding;
 import databinding.TelegramLayoutBinding;
-import listener.TelegramListener;
+import listeners.TelegramListener;
 
 /**
  * Shows the list of group links, or an empty state. Data is requested in onViewCreated and arrives
@@ -37,7 +37,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h5.i.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The returned root is attached by the fragment framework.
         View rootView = layoutInflater.inflate(R.layout.telegram_layout, (ViewGroup) null, false);
         // missingId follows the lookup order (empty layout, loading layout, recycler), so the
@@ -56,7 +56,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
                 if (recyclerView != null) {
                     RelativeLayout root = (RelativeLayout) rootView;
                     this.binding = new TelegramLayoutBinding(root, emptyBinding, recyclerView);
-                    h5.i.e(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -68,31 +68,31 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        h5.i.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TelegramViewModel telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
         if (telegramViewModel != null) {
             telegramViewModel.fetch(this, "-1", "3");
         } else {
-            h5.i.n("telegramViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
             throw null;
         }
     }
 
     @Override
     public final void showTelegramList(List list) {
-        h5.i.f(list, "telegramModelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "telegramModelList");
         TelegramLayoutBinding layoutBinding = this.binding;
         MultiTypeAdapter multiTypeAdapter = null;
         // binding is set only after onCreateView succeeds. Callbacks before that throw.
         if (layoutBinding == null) {
-            h5.i.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) layoutBinding.emptyLayout.root).setVisibility(8);
         TelegramLayoutBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
-            h5.i.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutBinding2.telegramRecycler.setVisibility(0);
@@ -102,20 +102,20 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         TelegramLayoutBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
-            h5.i.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutBinding3.telegramRecycler.setLayoutManager(linearLayoutManager);
         TelegramLayoutBinding layoutBinding4 = this.binding;
         if (layoutBinding4 == null) {
-            h5.i.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MultiTypeAdapter multiTypeAdapter2 = this.telegramAdapter;
         if (multiTypeAdapter2 != null) {
             multiTypeAdapter = multiTypeAdapter2;
         } else {
-            h5.i.n("telegramAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
             throw null;
         }
         layoutBinding4.telegramRecycler.setAdapter(multiTypeAdapter);
@@ -125,13 +125,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     public final void showEmptyState() {
         TelegramLayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
-            h5.i.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutBinding.telegramRecycler.setVisibility(8);
         TelegramLayoutBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
-            h5.i.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) layoutBinding2.emptyLayout.root).setVisibility(0);
@@ -139,19 +139,19 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
 
     @Override
     public final void onTelegramClick(TelegramModel telegramModel) {
-        h5.i.f(telegramModel, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telegramModel, "model");
         // A null or empty link shows a toast and opens nothing.
         if (AppUtils.isNullOrEmpty(telegramModel.getLink())) {
             Toast.makeText(context, "Empty link", 0).show();
             return;
         }
         String link = telegramModel.getLink();
-        h5.i.e(link, "getLink(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "getLink(...)");
         // Links are routed in order: WhatsApp markers first, then t.me, then a generic ACTION_VIEW
         // intent for anything else.
-        if (p5.i.D(link, "wa.me", false) || p5.i.D(telegramModel.getLink(), "whatsapp.com", false)) {
+        if (kotlin.text.StringsKt.contains(link, "wa.me", false) || kotlin.text.StringsKt.contains(telegramModel.getLink(), "whatsapp.com", false)) {
             AppUtils.openWhatsAppLink(context, telegramModel.getLink());
-        } else if (p5.i.D(telegramModel.getLink(), "t.me", false)) {
+        } else if (kotlin.text.StringsKt.contains(telegramModel.getLink(), "t.me", false)) {
             AppUtils.openTelegramLink(context, telegramModel.getLink());
         } else {
             // Uri.parse does not validate, so the link is passed on as given.

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import binding.IncludedToolbarBinding;
 import callbacks.TestSeriesListener;
-import callbacks.TestSeriesSubjectListener;
+import listener.TestSeriesSubjectListener;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.core.adapter.MultiViewTypeAdapter;
@@ -24,7 +24,7 @@ import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import logging.AppLogger;
-import views.ViewLookup;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
         View view = inflater.inflate(2131558698, null, false);
         // Each required child view is looked up in turn; the first missing one is reported
         int missingId = 2131363360;
-        LinearLayout emptyState = (LinearLayout) ViewLookup.findChildViewById(2131363360, view);
+        LinearLayout emptyState = (LinearLayout) ViewFinder.findChildViewById(2131363360, view);
         if (emptyState != null) {
             missingId = 2131364149;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(2131364149, view);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131364149, view);
             if (refreshLayout != null) {
                 missingId = 2131364289;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(2131364289, view);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131364289, view);
                 if (recyclerView != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     binding = new IncludedToolbarBinding(root, emptyState, refreshLayout, recyclerView, 4);

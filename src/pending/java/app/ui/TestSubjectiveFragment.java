@@ -17,7 +17,7 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import common.SubjectiveOptionsBinding;
 import config.AppConfig;
 import listener.TabPositionListener;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shows the main action for the selected subjective test and up to two solution PDF buttons.

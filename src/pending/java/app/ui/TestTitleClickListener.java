@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tornevo.core.model.TestTitleModel;
-import flags.BuildFlags;
+import config.BuildFlags;
 
 /**
  * Both actionId branches click the stored view, show progress and set the refresh flag. Nonzero

@@ -1,25 +1,733 @@
 package com.tornevo.core.utils;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.Html;
+import android.text.InputFilter;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 
-/** Helpers that screens share: preferences, strings and empty checks. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Helpers that screens share: preferences, strings, empty checks, dates, network, images and sharing. */
 public final class AppUtils {
     public static final String PREFERENCES = "lakshya_classes_udaipur";
 
+    private static final Pattern YOUTUBE_ID = Pattern.compile(
+            "(?:youtube(?:-nocookie)?\\.com/(?:[^/\\n\\s]+/\\S+/|(?:v|e(?:mbed)?|live|shorts)/|\\S*?[?&]v=)|youtu\\.be/)([a-zA-Z0-9_-]{11})");
+    private static final String[] SERVER_DATE_FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"};
+
     private AppUtils() {}
+
+    // ---- preferences ----
 
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
+    public static SharedPreferences getPrefs(Context context) {
+        return getPreferences(context);
+    }
+
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return getPreferences(context);
+    }
+
+    public static SharedPreferences getSharedPrefs(Context context) {
+        return getPreferences(context);
+    }
+
+    public static SharedPreferences getAppPreferences(Context context) {
+        return getPreferences(context);
+    }
+
+    /** A string the app kept in its preferences, or "" when none is kept. */
+    public static String getSavedString(String key) {
+        return getPreferences(Appx.instance).getString(key, "");
+    }
+
+    public static void saveSelectedRecord(Context context, String json) {
+        getPreferences(context).edit().putString("SELECTED_RECORD", json).apply();
+    }
+
+    public static void setSelectedRecord(Context context, String json) {
+        saveSelectedRecord(context, json);
+    }
+
+    public static void saveSelectedRecordVideo(Context context, String json) {
+        getPreferences(context).edit().putString("SELECTED_RECORD_VIDEO", json).apply();
+    }
+
+    public static String getSelectedRecordVideo(Context context) {
+        return getPreferences(context).getString("SELECTED_RECORD_VIDEO", "");
+    }
+
+    public static void saveSelectedResolution(String resolution) {
+        getPreferences(Appx.instance).edit().putString("SELECTED_RESOLUTION", resolution).apply();
+    }
+
+    /** Tiles (the dynamic home layout) are in use when the tiles preferences hold a configuration. */
+    public static boolean isTileEnabled(SharedPreferences tilesPreferences) {
+        return tilesPreferences != null && !isBlank(tilesPreferences.getString("TILES_CONFIG", ""));
+    }
+
+    public static boolean isTilesEnabled(SharedPreferences tilesPreferences) {
+        return isTileEnabled(tilesPreferences);
+    }
+
+    /** The course in the tiles preferences is a folder course. */
+    public static boolean isFolderWiseCourse(SharedPreferences tilesPreferences) {
+        return tilesPreferences != null && tilesPreferences.getBoolean("IS_FOLDER", false);
+    }
+
+    /** The page a document was left at (see saveLastPage), 0 at first. */
+    public static int getSavedPage(Context context, String document) {
+        return context.getSharedPreferences("pdf_pages", Context.MODE_PRIVATE).getInt(document, 0);
+    }
+
+    public static void saveLastPage(String document, int page, Context context) {
+        context.getSharedPreferences("pdf_pages", Context.MODE_PRIVATE).edit().putInt(document, page).apply();
+    }
+
+    /** The PDF bookmarks: for each document key, the pages bookmarked in it. */
+    public static HashMap<String, List<String>> getPdfBookmarks(Context context) {
+        String json = getPreferences(context).getString("pdf_bookmarks", "");
+        if (isBlank(json)) return new HashMap<>();
+        HashMap<String, List<String>> bookmarks =
+                new Gson().fromJson(json, new TypeToken<HashMap<String, List<String>>>() {}.getType());
+        return bookmarks == null ? new HashMap<>() : bookmarks;
+    }
+
+    public static HashMap<String, List<String>> getBookmarks(Context context) {
+        return getPdfBookmarks(context);
+    }
+
+    // ---- empty checks ----
+
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
     }
 
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    public static boolean isEmptyString(String value) {
+        return isEmpty(value);
+    }
+
+    public static boolean isStringEmpty(String value) {
+        return isEmpty(value);
+    }
+
+    public static boolean isTextEmpty(String value) {
+        return isBlank(value);
+    }
+
+    public static boolean isEmptyText(String value) {
+        return isBlank(value);
+    }
+
+    /** Empty, only blanks, or the text "null" that the server sends for a missing value. */
+    public static boolean isEmptyValue(String value) {
+        return isBlank(value) || "null".equalsIgnoreCase(value.trim());
+    }
+
+    public static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    public static boolean isEmpty(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isListEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isListNullOrEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isNullOrEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isEmptyMap(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isMapEmpty(Map<?, ?> map) {
+        return isEmptyMap(map);
+    }
+
+    // ---- strings ----
+
     public static String getString(int resId) {
         return Appx.instance.getString(resId);
+    }
+
+    public static String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringResource(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringFromRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getFormattedString(int resId, Object... args) {
+        return Appx.instance.getString(resId, args);
+    }
+
+    public static String getStringResWithArg(int resId, Object... args) {
+        return getFormattedString(resId, args);
+    }
+
+    /** The map's keys joined with commas. */
+    public static String joinKeys(Map<String, ?> map) {
+        return map == null ? "" : String.join(",", map.keySet());
+    }
+
+    public static String getUpsellItemsString(Map<String, ?> map) {
+        return joinKeys(map);
+    }
+
+    public static int countChar(String text, char c) {
+        int count = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == c) count++;
+        }
+        return count;
+    }
+
+    /** The index of the n-th (1-based) occurrence of c in text, or -1. */
+    public static int indexOfNth(String text, int n, char c) {
+        int index = -1;
+        for (int i = 0; i < n; i++) {
+            index = text.indexOf(c, index + 1);
+            if (index < 0) return -1;
+        }
+        return index;
+    }
+
+    /** A stored value with its quotes and blanks taken off. */
+    public static String normalizeValue(String value) {
+        return value == null ? "" : value.replace("\"", "").trim();
+    }
+
+    /** The ids in a stored list such as "[1, 2]" or "1,2". */
+    public static ArrayList<String> parseCategoryIds(String value) {
+        ArrayList<String> ids = new ArrayList<>();
+        if (isBlank(value)) return ids;
+        for (String part : value.replace("[", "").replace("]", "").split(",")) {
+            String id = normalizeValue(part);
+            if (!id.isEmpty()) ids.add(id);
+        }
+        return ids;
+    }
+
+    public static boolean isTillExam(String expiry) {
+        return expiry != null && expiry.toLowerCase(Locale.ROOT).contains("exam");
+    }
+
+    public static boolean isValidityTillExam(String expiry) {
+        return isTillExam(expiry);
+    }
+
+    /** A password is refused when it is empty or shorter than six characters. */
+    public static boolean isInvalidPassword(String password) {
+        return isBlank(password) || password.length() < 6;
+    }
+
+    /** Text the user typed that holds something besides blanks and no markup. */
+    public static boolean isValidText(String text) {
+        return !isBlank(text) && !text.matches("(?s).*<[^>]+>.*");
+    }
+
+    /** The URL without its "&save_flag=..." parameter. */
+    public static String stripSaveFlag(String url) {
+        return url.replaceAll("&save_flag=[^&]*", "");
+    }
+
+    public static String encodeKey(String key) {
+        return Uri.encode(key);
+    }
+
+    /** An AES key as the server takes it: 32 characters, cut or padded with '0'. */
+    public static String formatEncryptionKey(String key) {
+        StringBuilder value = new StringBuilder(key == null ? "" : key.trim());
+        while (value.length() < 32) value.append('0');
+        return value.substring(0, 32);
+    }
+
+    // ---- numbers, sizes and prices ----
+
+    public static double roundScore(double score) {
+        return new BigDecimal(score).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A size such as "100 MB" in bytes. */
+    public static long parseSize(String size) {
+        String[] parts = size.trim().toUpperCase(Locale.ROOT).split("\\s+");
+        double value = Double.parseDouble(parts[0]);
+        String unit = parts.length > 1 ? parts[1] : "B";
+        long factor;
+        switch (unit) {
+            case "KB": factor = 1024L; break;
+            case "MB": factor = 1024L * 1024; break;
+            case "GB": factor = 1024L * 1024 * 1024; break;
+            default: factor = 1L;
+        }
+        return (long) (value * factor);
+    }
+
+    public static long parseFileSize(String size) {
+        return parseSize(size);
+    }
+
+    /** A price with the rupee sign, without decimals when it is whole. */
+    public static String formatPrice(double price) {
+        if (price == Math.rint(price)) return "₹" + (long) price;
+        return "₹" + String.format(Locale.ENGLISH, "%.2f", price);
+    }
+
+    // ---- dates ----
+
+    public static long daysBetween(Date from, Date to) {
+        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    }
+
+    public static long timeBetween(Date from, Date to) {
+        return TimeUnit.MILLISECONDS.toMinutes(to.getTime() - from.getTime());
+    }
+
+    private static Date parseServerDate(String value) {
+        if (isBlank(value)) return null;
+        for (String pattern : SERVER_DATE_FORMATS) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(value.trim());
+            } catch (ParseException ignored) {
+                // try the next pattern
+            }
+        }
+        return null;
+    }
+
+    /** A server date ("yyyy-MM-dd[ HH:mm:ss]") as "dd MMM yyyy"; text that is no date stays as it is. */
+    public static String formatDate(String value) {
+        Date date = parseServerDate(value);
+        return date == null ? (value == null ? "" : value) : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
+    }
+
+    public static String formatExpiryDate(String value) {
+        return formatDate(value);
+    }
+
+    /** Seconds as "HH:mm:ss", or "mm:ss" under an hour. */
+    public static String formatTime(long seconds) {
+        long h = seconds / 3600, m = (seconds % 3600) / 60, s = seconds % 60;
+        return h > 0 ? String.format(Locale.ENGLISH, "%02d:%02d:%02d", h, m, s)
+                : String.format(Locale.ENGLISH, "%02d:%02d", m, s);
+    }
+
+    /** A time in milliseconds as "dd MMM yyyy, hh:mm a". */
+    public static String formatTimestamp(Long millis) {
+        return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(new Date(millis));
+    }
+
+    // ---- device and network ----
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) return false;
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getDeviceId() {
+        return getDeviceId(Appx.instance);
+    }
+
+    /** The device's make, model and Android version, with the given flag, as the payment calls send it. */
+    public static String getDeviceInfo(String flag) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " (Android " + Build.VERSION.RELEASE + ")|" + flag;
+    }
+
+    /** The device's first IPv4 address that is not loopback, or "". */
+    public static String getIpAddress() {
+        try {
+            for (NetworkInterface network : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(network.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException | NullPointerException e) {
+            return "";
+        }
+        return "";
+    }
+
+    public static double getScreenSizeInches(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        double width = metrics.widthPixels / (double) metrics.xdpi;
+        double height = metrics.heightPixels / (double) metrics.ydpi;
+        return Math.sqrt(width * width + height * height);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isLargeScreen() {
+        return isTablet(Appx.instance);
+    }
+
+    public static int getDrawableId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    public static InputFilter[] getLengthFilter(int max) {
+        return new InputFilter[]{new InputFilter.LengthFilter(max)};
+    }
+
+    public static InputFilter[] getLengthFilters(int max) {
+        return getLengthFilter(max);
+    }
+
+    public static InputFilter[] lengthFilters(int max) {
+        return getLengthFilter(max);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view == null) view = activity.getWindow().getDecorView();
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // ---- permissions and files ----
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            return ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+        }
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestCameraPermission(ActivityResultLauncher<String> launcher) {
+        launcher.launch(Manifest.permission.CAMERA);
+    }
+
+    public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
+        launcher.launch(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** A new empty JPEG file in the app's pictures folder, for the camera to write into. */
+    public static File createImageFile(Context context) throws IOException {
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+        return File.createTempFile("JPEG_" + stamp + "_", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+    }
+
+    public static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteRecursive(child);
+        }
+        file.delete();
+    }
+
+    /** Writes the bitmap as PNG to the file of that name in the app's cache folder. */
+    public static File saveBitmap(Context context, Bitmap bitmap, String name) {
+        File file = new File(context.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return null;
+        }
+        return file;
+    }
+
+    // ---- sharing and links ----
+
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void openTelegram(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        try {
+            intent.setPackage("org.telegram.messenger");
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
+            context.startActivity(intent);
+        }
+    }
+
+    // ---- YouTube and video ----
+
+    /** The 11-character id in a YouTube link; text that is no link is taken as the id itself. */
+    public static String extractVideoId(String url) {
+        if (url == null) return "";
+        Matcher matcher = YOUTUBE_ID.matcher(url);
+        return matcher.find() ? matcher.group(1) : url.trim();
+    }
+
+    public static String getYoutubeVideoId(String url) {
+        return extractVideoId(url);
+    }
+
+    public static String getYoutubeVideoIdFromUrl(String url) {
+        return extractVideoId(url);
+    }
+
+    public static String getDefaultThumbnailUrl(String videoId) {
+        return "https://img.youtube.com/vi/" + videoId + "/0.jpg";
+    }
+
+    public static String getDefaultThumbnail(String videoId) {
+        return getDefaultThumbnailUrl(videoId);
+    }
+
+    public static String getHqThumbnailUrl(String videoId) {
+        return "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg";
+    }
+
+    public static String getHighQualityThumbnail(String videoId) {
+        return getHqThumbnailUrl(videoId);
+    }
+
+    public static String buildThumbnailUrl(String videoId) {
+        return getHqThumbnailUrl(videoId);
+    }
+
+    /** The URLs of the variants in an HLS master playlist (the lines that are not tags). */
+    public static ArrayList<String> parseHlsUrls(String playlist) {
+        ArrayList<String> urls = new ArrayList<>();
+        if (playlist == null) return urls;
+        for (String line : playlist.split("\\r?\\n")) {
+            String value = line.trim();
+            if (!value.isEmpty() && !value.startsWith("#")) urls.add(value);
+        }
+        return urls;
+    }
+
+    public static List<String> getPlaybackSpeeds() {
+        return new ArrayList<>(Arrays.asList("0.5x", "0.75x", "Normal", "1.25x", "1.5x", "1.75x", "2x"));
+    }
+
+    public static ArrayList<String> getSpeedList() {
+        return new ArrayList<>(getPlaybackSpeeds());
+    }
+
+    public static ArrayList<String> getSpeedOptions() {
+        return new ArrayList<>(getPlaybackSpeeds());
+    }
+
+    /** Phones fill the screen in landscape; tablets keep the video's shape. */
+    public static int getResizeMode() {
+        return isLargeScreen() ? AspectRatioFrameLayout.RESIZE_MODE_FIT : AspectRatioFrameLayout.RESIZE_MODE_FILL;
+    }
+
+    public static int getLandscapeResizeMode() {
+        return AspectRatioFrameLayout.RESIZE_MODE_FILL;
+    }
+
+    public static int getPlayerResizeMode() {
+        return getResizeMode();
+    }
+
+    // ---- images ----
+
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    // ---- views and html ----
+
+    public static <T> ArrayAdapter<T> createSpinnerAdapter(Context context, List<T> items, int layout, int dropDownLayout) {
+        ArrayAdapter<T> adapter = new ArrayAdapter<>(context, layout, items);
+        adapter.setDropDownViewResource(dropDownLayout);
+        return adapter;
+    }
+
+    /** The text with a clickable "see more"/"see less" suffix that expands or folds the view again. */
+    public static SpannableStringBuilder addClickablePart(Spanned text, final TextView view, final String suffix, final boolean expanded) {
+        String all = text.toString();
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int start = all.indexOf(suffix);
+        if (start >= 0) {
+            builder.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    view.setLayoutParams(view.getLayoutParams());
+                    view.setText(view.getTag().toString(), TextView.BufferType.SPANNABLE);
+                    view.invalidate();
+                    if (expanded) {
+                        makeTextViewResizable(view, -1, "See Less", false);
+                    } else {
+                        makeTextViewResizable(view, 3, "See More", true);
+                    }
+                }
+
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    super.updateDrawState(paint);
+                    paint.setUnderlineText(false);
+                }
+            }, start, start + suffix.length(), 0);
+        }
+        return builder;
+    }
+
+    /** Folds the text to maxLines lines (all lines when maxLines is 0 or less) and ends it with the clickable suffix. */
+    public static void makeTextViewResizable(final TextView view, final int maxLines, final String suffix, final boolean expand) {
+        if (view.getTag() == null) view.setTag(view.getText());
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (view.getLayout() == null) return;
+                String text;
+                if (maxLines <= 0) {
+                    int end = view.getLayout().getLineEnd(view.getLayout().getLineCount() - 1);
+                    text = view.getText().subSequence(0, end) + " " + suffix;
+                } else if (view.getLineCount() >= maxLines) {
+                    int end = view.getLayout().getLineEnd(maxLines - 1);
+                    int cut = Math.max(0, end - suffix.length() - 1);
+                    text = view.getText().subSequence(0, cut) + " " + suffix;
+                } else {
+                    return;
+                }
+                view.setText(text);
+                view.setMovementMethod(LinkMovementMethod.getInstance());
+                view.setText(addClickablePart(Html.fromHtml(view.getText().toString()), view, suffix, expand),
+                        TextView.BufferType.SPANNABLE);
+            }
+        });
+    }
+
+    /** Question HTML as a full page that fits the screen. */
+    public static String wrapHtml(String body) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "<style>img{max-width:100%;height:auto;} body{word-wrap:break-word;}</style></head><body>"
+                + (body == null ? "" : body) + "</body></html>";
+    }
+
+    public static String toHtmlPage(String body) {
+        return wrapHtml(body);
+    }
+
+    /** Question text for the math view: the editor's "math-tex" spans give way to the formulas they hold. */
+    public static String toMathText(String text) {
+        if (text == null) return "";
+        Matcher matcher = Pattern.compile("<span class=\"math-tex\">(.*?)</span>", Pattern.DOTALL).matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (matcher.find()) {
+            matcher.appendReplacement(out, Matcher.quoteReplacement(matcher.group(1)));
+        }
+        matcher.appendTail(out);
+        return out.toString();
     }
 }

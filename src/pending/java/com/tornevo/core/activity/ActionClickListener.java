@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
    * The course goes into secondArg and the adapter into firstArg, matching the slot order that the
    * course cases read.
    */
-  public ActionClickListener(Object host, CourseModel course, androidx.recyclerview.widget.V_2 adapter, int actionId) {
+  public ActionClickListener(Object host, CourseModel course, androidx.recyclerview.widget.RecyclerView.Adapter adapter, int actionId) {
     this.actionId = actionId;
     this.host = host;
     this.secondArg = course;
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 7:
         VideoDoubtPlayerActivity.onDoubtDialogClick(
             (VideoDoubtPlayerActivity) host,
-            (h5.p_2) firstArg,
+            (kotlin.jvm.internal.Ref.FloatRef) firstArg,
             (Dialog) secondArg,
             p0);
         break;
@@ -336,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
               if (!AppUtils.isNullOrEmpty(model.getUrl())) {
                 // URLs matched by this check open externally with ACTION_VIEW. All others open
                 // inside WebViewActivity.
-                if (p5.i.D(model.getUrl(), "amazon.in", false)) {
+                if (kotlin.text.StringsKt.contains(model.getUrl(), "amazon.in", false)) {
                   intent = new Intent(Intent.ACTION_VIEW);
                   intent.setData(Uri.parse(model.getUrl()));
                 } else {

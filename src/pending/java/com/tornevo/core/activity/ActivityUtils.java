@@ -127,7 +127,7 @@ public abstract class ActivityUtils {
 
     public static View inflateNamedLayout(ViewGroup viewGroup, int layoutResId, ViewGroup parent, boolean attachToRoot, String name) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, parent, attachToRoot);
-        h5.i.e(view, name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, name);
         return view;
     }
 
@@ -231,6 +231,6 @@ public abstract class ActivityUtils {
     }
 
     public static boolean isValidText(EditText editText) {
-        return AppUtils.isValidText(p5.i.Z(editText.getText().toString()).toString());
+        return AppUtils.isValidText(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
     }
 }

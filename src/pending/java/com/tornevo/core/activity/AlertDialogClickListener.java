@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dispatches a dialog button click to one of two pages: mode 0 goes to the course detail page, any
@@ -12,9 +12,9 @@ public final class AlertDialogClickListener implements View.OnClickListener {
 
     // selects which page handles the click
     public final int mode;
-    public final l_2 dialog;
+    public final AlertDialog dialog;
 
-    public AlertDialogClickListener(l_2 dialog, int mode) {
+    public AlertDialogClickListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

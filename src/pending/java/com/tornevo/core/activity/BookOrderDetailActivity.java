@@ -203,7 +203,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(BuildFlags.DEBUG) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(BuildFlags.screenshotBlocked) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         binding = ActivityBookOrderDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setToolbar();

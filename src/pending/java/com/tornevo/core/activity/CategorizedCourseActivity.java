@@ -59,7 +59,7 @@ import app.ui.BookOrderDetailFragment;
 import fragments.CourseCategoryFragment;
 import app.ui.CourseDetailFragment3;
 import fragments.CourseFragment;
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.PaymentFlowHelper;
 import helpers.PlayBillingHelper;
 import listeners.CouponListener;
@@ -117,10 +117,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             startActivity(new Intent(this, CourseExploreActivity.class));
             return;
         }
-        fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+        fragmentTransaction = myFragmentManager.beginTransaction();
         fragmentTransaction.f(R.id.categorized_store_fragment, courseDetailFragment, "COURSE_DETAIL");
         fragmentTransaction.c("COURSE_DETAIL");
-        ((androidx.fragment.app.a_2) fragmentTransaction).h(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
         // FLAG_SECURE blocks screenshots and screen recording of this window and hides its content
         // in the recent apps view.
-        if (BuildFlags.disableScreenshots) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -141,10 +141,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back_24px);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24px);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -169,7 +169,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         myFragmentManager = getSupportFragmentManager();
         courseFragment = new CourseFragment();
         courseDetailFragment = new CourseDetailFragment3();
-        fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+        fragmentTransaction = myFragmentManager.beginTransaction();
         // Picks the first screen. A non-blank category shows that category's list. With no
         // category, screenName "SEARCH" goes straight to course detail, and any other case shows
         // the full course list. In the "SEARCH" case with the redirect on, no fragment is placed
@@ -177,13 +177,13 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         if (!AppUtils.isBlank(category)) {
             CourseCategoryFragment categoryFragment = new CourseCategoryFragment(category);
             fragmentTransaction.f(R.id.categorized_store_fragment, categoryFragment, "COURSE_CATEGORY");
-            ((androidx.fragment.app.a_2) fragmentTransaction).h(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             if (bundle != null && "SEARCH".equals(bundle.getString("screenName"))) {
                 moveToCourseDetailFragment();
             } else {
                 fragmentTransaction.f(R.id.categorized_store_fragment, courseFragment, "COURSE");
-                ((androidx.fragment.app.a_2) fragmentTransaction).h(true);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
@@ -195,10 +195,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
      */
     public void moveToNextFragment(Fragment fragment) {
         dismissPleaseWaitDialog();
-        fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
-        ((androidx.fragment.app.a_2) fragmentTransaction).e(R.id.categorized_store_fragment, fragment, "BOOK_ORDER_DETAIL", 1);
+        fragmentTransaction = myFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.categorized_store_fragment, fragment, "BOOK_ORDER_DETAIL");
         fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        ((androidx.fragment.app.a_2) fragmentTransaction).h(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -276,7 +276,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
             if (getSupportActionBar() != null ) {
-                getSupportActionBar().x();
+                getSupportActionBar().show();
             }
 
             getWindow().getDecorView().setSystemUiVisibility(0);
@@ -367,7 +367,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                 bundle.putString("activity", "CategorizedCourseActivity");
 
                 Fragment fragment = new BookOrderDetailFragment();
-                fragment.i1(bundle);
+                fragment.setArguments(bundle);
                 moveToNextFragment(fragment);
             } else {
                 showNormalBookSelectionPopup(courseModel);
@@ -532,7 +532,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
         ((TextView) binding.discountPrice).setText(studyMaterialDiscountPrice);
 
-        com.bumptech.glide.b_2.d(this).i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(courseModel.getStudyMaterial().getImage())
                     .placeholder(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
                     .error(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
@@ -587,7 +587,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         ((TextView) binding.discountPrice).setVisibility(View.GONE);
         ((ImageView) binding.discountBadge).setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.d(this).i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(courseModel.getBookModel().getImage())
                     .placeholder(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
                     .error(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
@@ -616,7 +616,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                     bundle.putString("activity", "CategorizedCourseActivity");
 
                     Fragment fragment = new BookOrderDetailFragment();
-                    fragment.i1(bundle);
+                    fragment.setArguments(bundle);
                     moveToNextFragment(fragment);
 
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.tornevo.core.R
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
@@ -24,9 +24,9 @@ class ColoredSpinnerAdapter(val hostActivity: NewOTPSignUpActivity, stateOrCitie
                 val textView = dropDownView as TextView
                 // Row 0 is drawn red and, through isEnabled, cannot be chosen.
                 if (position == 0) {
-                    textView.setTextColor(ColorResolver.getColor(hostActivity, R.color.red))
+                    textView.setTextColor(ContextCompat.getColor(hostActivity, R.color.red))
                 } else {
-                    textView.setTextColor(ColorResolver.getColor(hostActivity, R.color.itemTitleColor))
+                    textView.setTextColor(ContextCompat.getColor(hostActivity, R.color.itemTitleColor))
                 }
                 return textView
             }

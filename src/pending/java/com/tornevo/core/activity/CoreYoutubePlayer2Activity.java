@@ -6,7 +6,7 @@ import helpers.FacebookLogoutHelper;
 
 import permissions.PermissionRequester;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import logging.AppLogger;
 
@@ -20,13 +20,13 @@ import social.FacebookGraphRequest;
 import social.FacebookHttpMethod;
 import social.GraphResult;
 
-import flags.BuildFlags;
+import config.BuildFlags;
 
 import formatting.FileSizeFormatter;
 
 import databinding.ActivityBinding;
 
-import settings.AppConfig;
+import config.AppConfig;
 
 import listeners.LoadingListener;
 import listeners.OnQualitySelectListener;
@@ -154,7 +154,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen capture of this window when either build flag
         // is set.
-        if (BuildFlags.blockScreenshots||BuildFlags.blockScreenCapture)
+        if (BuildFlags.screenshotBlocked||BuildFlags.screenshotBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Every required view is checked before the binding is built. A missing one throws with
@@ -227,10 +227,10 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         Toolbar toolbar = (Toolbar) findViewById(R.id.root_toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back_black_24dp);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         }
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -496,7 +496,7 @@ private void exitFullscreenExo(View v) {
         // From API 33 the download starts without any READ_EXTERNAL_STORAGE check.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startNextActivity();
-        } else if (ColorResolver.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, only a toast is shown and no request is made. The user has
             // to tap again.
             if (PermissionRequester.shouldShowRationale(CoreYoutubePlayer2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -514,7 +514,7 @@ private void exitFullscreenExo(View v) {
         downloadButton = "2";
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startNextActivity2();
-        } else if (ColorResolver.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (PermissionRequester.shouldShowRationale(CoreYoutubePlayer2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, getResources().getString(R.string.permission_toast), Toast.LENGTH_SHORT).show();
             } else {
@@ -844,7 +844,7 @@ private void exitFullscreenExo(View v) {
             ((RelativeLayout) binding.comments.container).setVisibility(View.GONE);
             binding.chatLayout.setVisibility(View.GONE);
         }
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Clearing all flags undoes the immersive fullscreen flags set in setLandscape.
         getWindow().getDecorView().setSystemUiVisibility(0);
@@ -874,7 +874,7 @@ private void exitFullscreenExo(View v) {
             ((RelativeLayout) binding.comments.container).setVisibility(View.GONE);
             binding.chatLayout.setVisibility(View.GONE);
         }
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         binding.exoLayout.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.margin240);
@@ -894,7 +894,7 @@ private void exitFullscreenExo(View v) {
      */
     public void setLandscape() {
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception ignored) {
         }
         // Sticky immersive mode keeps the navigation and status bars hidden after a swipe shows
@@ -922,7 +922,7 @@ private void exitFullscreenExo(View v) {
      */
     public void setLandscape_exo() {
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception ignored) {
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import build.BuildConfig;
+import config.BuildFlags;
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
 import dialogbinding.BookSelectionDialogBinding;
@@ -68,13 +68,13 @@ import app.ui.CourseFragment3;
 import app.ui.CourseFreePaidFragment;
 import fragment.CourseHomeFragment;
 import app.ui.InstructorDetailFragment;
-import helper.AppConfig;
+import config.AppConfig;
 import helper.PaymentFlowHelper;
 import helper.PlayBillingHelper;
-import listener.CouponListener;
-import listener.CourseInstallmentListener;
-import listener.PaymentCallback;
-import listener.PaymentFlowListener;
+import listeners.CouponListener;
+import listeners.CourseInstallmentListener;
+import listeners.PaymentCallback;
+import listeners.PaymentFlowListener;
 import logging.AppLogger;
 import planbinding.PricingPlansBinding;
 
@@ -326,7 +326,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void moveToCourseDetailFragment() {
         courseDetailFragment = new CourseDetailFragment3();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = androidx.datastore.preferences.protobuf.K_2.e(supportFragmentManager, supportFragmentManager);
+        BackStackRecord transaction = supportFragmentManager.beginTransaction();
         // In redirect mode another activity starts and the transaction below commits with no
         // operations. The detail fragment is created either way but is added only in the else
         // branch.
@@ -358,7 +358,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // fragment passed here is added under the "BOOK_ORDER_DETAIL" tag and back-stack name.
         dismissPleaseWaitDialog();
         FragmentManager fragmentManager = this.myFragmentManager;
-        BackStackRecord transaction = androidx.datastore.preferences.protobuf.K_2.e(fragmentManager, fragmentManager);
+        BackStackRecord transaction = fragmentManager.beginTransaction();
         fragmentTransaction = transaction;
         transaction.doAddOp(R.id.frame, fragment, "BOOK_ORDER_DETAIL", 1);
         fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
@@ -370,7 +370,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // Leaving landscape on back press clears the system UI flags and releases the orientation
         // lock; -1 is SCREEN_ORIENTATION_UNSPECIFIED.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (getSupportActionBar() != null) getSupportActionBar().x();
+            if (getSupportActionBar() != null) getSupportActionBar().show();
             getWindow().getDecorView().setSystemUiVisibility(0);
             setRequestedOrientation(-1);
         }
@@ -391,7 +391,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and display on non-secure screens when the build enables
         // it.
-        if (BuildConfig.secureScreen) {getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);}
+        if (BuildFlags.screenshotBlocked) {getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);}
         setContentView(R.layout.activity_course);
         try {
             // -1 means no class was passed; the class branch below runs only for other values.
@@ -404,10 +404,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -431,21 +431,21 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // Only one start fragment is shown, in this precedence: course home, paid-free list,
         // category name, category item, class, and finally the full course list.
         if (AppUtils.isCourseHomeEnabled()) {
-            fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, new CourseHomeFragment(), CourseHomeFragment.class.getSimpleName());
             ((BackStackRecord) fragmentTransaction).commitInternal(true);
         } else if (isPaidFreeCourse) {
-            fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             Fragment fragment = new CourseFreePaidFragment();
             fragmentTransaction.replace(R.id.frame, fragment, "COURSE_FREE_PAID_FRAGMENT");
             ((BackStackRecord) fragmentTransaction).commitInternal(true);
         } else if (this.category != null) {
-            fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             Fragment fragment = new CourseCategoryFragment(this.category);
             fragmentTransaction.replace(R.id.frame, fragment, "COURSE_CATEGORY");
             ((BackStackRecord) fragmentTransaction).commitInternal(true);
         } else if (this.categoryItem != null) {
-            fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             Fragment fragment = new CourseCategoryFragment();
             fragmentTransaction.replace(R.id.frame, fragment, "COURSE_CATEGORY");
             ((BackStackRecord) fragmentTransaction).commitInternal(true);
@@ -453,7 +453,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
             courseViewModel.fetchAllCoursesByClass(classNumber, null);
             courseViewModel.fetchMyCoursesByClass(classNumber, null);
             AppLogger.debug(classNumber);
-            fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             // The dynamic-courses config value is read only when the feature is enabled; otherwise
             // false is passed.
             Fragment fragment = new ClassCourseFragment(classNumber, AppConfig.isShowFolderCourses(), AppConfig.isDynamicCoursesEnabled() ? "1".equals(AppConfig.getConfigModel().getCourse().getDYNAMIC_COURSES()) : false);
@@ -462,7 +462,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         } else {
             courseViewModel.fetchAllCourses(null);
             courseViewModel.fetchMyCourses(null);
-            fragmentTransaction = androidx.datastore.preferences.protobuf.K_2.e(myFragmentManager, myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, courseFragment, "COURSE");
             ((BackStackRecord) fragmentTransaction).commitInternal(true);
         }

@@ -45,14 +45,14 @@ import java.util.Map;
 
 import common.CollectionHelpers;
 import common.SortHelpers;
-import common.ViewFinder;
+import views.ViewFinder;
 import config.BuildFlags;
 import databinding.ActivityCourseInstallmentBinding;
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
 import dialogs.BookSelectionDialogBinding;
 import errors.MissingImplementationError;
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.PaymentFlowHelper;
 import helpers.PlayBillingHelper;
 import imageloading.ImageRequest;
@@ -248,13 +248,13 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         setSupportActionBar((Toolbar) binding1.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionbar = getSupportActionBar();
-            supportActionbar.v("");
+            supportActionbar.setTitle("");
 
             ActionBar supportActionbar1 = getSupportActionBar();
-            supportActionbar1.o(true);
+            supportActionbar1.setDisplayHomeAsUpEnabled(true);
 
             ActionBar supportActionbar2 = getSupportActionBar();
-            supportActionbar2.r(2131231499);
+            supportActionbar2.setHomeAsUpIndicator(2131231499);
 
             ActionBar supportActionbar3 = getSupportActionBar();
             supportActionbar3.p();
@@ -368,7 +368,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if(BuildFlags.preventScreenshots)
+        if(BuildFlags.screenshotBlocked)
         {
             getWindow().setFlags(8192, 8192);
         }
@@ -747,7 +747,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         String image_str = courseModel.getStudyMaterial().getImage();
 
-        ImageRequest glideRequest = com.bumptech.glide.b_2.d(this).i(this).load(image_str);
+        ImageRequest glideRequest = com.bumptech.glide.Glide.with(this).load(image_str);
 
         Resources resources = getResources();
         Resources.Theme theme = getTheme();
@@ -793,7 +793,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         String image_str = courseModel.getBookModel().getImage();
 
-        ImageRequest glideRequest = com.bumptech.glide.b_2.d(this).i(this).load(image_str);
+        ImageRequest glideRequest = com.bumptech.glide.Glide.with(this).load(image_str);
 
         Resources resources = getResources();
         Resources.Theme theme = getTheme();

@@ -12,7 +12,7 @@ import app.ui.VideoCourseDetailFragment;
  * Builds one fragment per tab title. tabTitles drives both the page count and the labels, so
  * titles must be added before the adapter is used.
  */
-public final class CoursePagerAdapter extends androidx.fragment.app.X_2 {
+public final class CoursePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     /**
      * Must be set before q is called, because every branch throws when it is still null.
@@ -20,28 +20,28 @@ public final class CoursePagerAdapter extends androidx.fragment.app.X_2 {
     public Bundle bundle;
     public final ArrayList tabTitles = new ArrayList();
 
-    public CoursePagerAdapter(androidx.fragment.app.Q_2 fragmentManager) {
+    public CoursePagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        h5.i.c(fragmentManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.tabTitles.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         Object obj = this.tabTitles.get(position);
-        h5.i.e(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;
     }
 
     @Override
-    public final androidx.fragment.app.x_2 q(int position) {
-        androidx.fragment.app.x_2 videoCourseDetailFragment;
+    public final androidx.fragment.app.Fragment getItem(int position) {
+        androidx.fragment.app.Fragment videoCourseDetailFragment;
         Object obj = this.tabTitles.get(position);
-        h5.i.e(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         String str = (String) obj;
         // Titles are matched ignoring case. Any title other than "Details" or "Content", a
         // misspelt one included, gets a FeedFragment.
@@ -49,27 +49,27 @@ public final class CoursePagerAdapter extends androidx.fragment.app.X_2 {
             videoCourseDetailFragment = new VideoCourseDetailFragment();
             Bundle bundle = this.bundle;
             if (bundle == null) {
-                h5.i.n("bundle");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
             // Every fragment receives the same Bundle instance.
-            videoCourseDetailFragment.i1(bundle);
+            videoCourseDetailFragment.setArguments(bundle);
         } else if (str.equalsIgnoreCase("Content")) {
             videoCourseDetailFragment = new TopicsFragment();
             Bundle bundle2 = this.bundle;
             if (bundle2 == null) {
-                h5.i.n("bundle");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            videoCourseDetailFragment.i1(bundle2);
+            videoCourseDetailFragment.setArguments(bundle2);
         } else {
             videoCourseDetailFragment = new FeedFragment();
             Bundle bundle3 = this.bundle;
             if (bundle3 == null) {
-                h5.i.n("bundle");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            videoCourseDetailFragment.i1(bundle3);
+            videoCourseDetailFragment.setArguments(bundle3);
         }
         return videoCourseDetailFragment;
     }

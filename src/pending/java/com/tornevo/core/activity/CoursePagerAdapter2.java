@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * position's fragment is chosen by matching its title, and when VOD is enabled the last tabs are
  * reserved for VOD courses.
  */
-public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
+public final class CoursePagerAdapter2 extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
      * Must be assigned before any non-VOD tab is created, because getItem throws
      * UninitializedPropertyAccessException while it is null. Every such tab receives this same
@@ -138,7 +138,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
             // before bundle is set.
             bundle2.putString("vod_course_id", list.get(this.vodCourseIds.size() + position - arrayList.size()));
             courseTestSeriesSectionFragment = new CourseContentFragment();
-            courseTestSeriesSectionFragment.i1(bundle2);
+            courseTestSeriesSectionFragment.setArguments(bundle2);
         } else if (str2.equals(this.recordedTitle)) {
             CourseContentFragment SmartCourseKtFragment = new CourseContentFragment();
             bundle = this.bundle;
@@ -146,7 +146,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            SmartCourseKtFragment.i1(bundle);
+            SmartCourseKtFragment.setArguments(bundle);
             return SmartCourseKtFragment;
         } else if (str2.equals(this.recordedUpcomingTitle)) {
             NotesListFragment notesListFragment = new NotesListFragment();
@@ -155,7 +155,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            notesListFragment.i1(bundle);
+            notesListFragment.setArguments(bundle);
             return notesListFragment;
         } else if (str2.equals(this.liveUpcomingTitle)) {
             DefaultListFragment liveUpcomingFragment = new DefaultListFragment();
@@ -164,7 +164,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            liveUpcomingFragment.i1(bundle);
+            liveUpcomingFragment.setArguments(bundle);
             return liveUpcomingFragment;
         } else if (str2.equals(this.telegramTitle)) {
             TestListFragment testListFragment = new TestListFragment();
@@ -173,7 +173,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            testListFragment.i1(bundle);
+            testListFragment.setArguments(bundle);
             return testListFragment;
         } else if (str2.equals(this.announcementsTitle)) {
             DemoListFragment announcements = new DemoListFragment();
@@ -182,7 +182,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            announcements.i1(bundle);
+            announcements.setArguments(bundle);
             return announcements;
         } else if (str2.equals(this.testTitle)) {
             TestSeriesFragment testFragment = new TestSeriesFragment();
@@ -191,7 +191,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            testFragment.i1(bundle);
+            testFragment.setArguments(bundle);
             return testFragment;
         } else if (str2.equals(this.forumTitle)) {
             new CourseListFragment();
@@ -210,7 +210,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            courseListFragment.i1(bundle);
+            courseListFragment.setArguments(bundle);
             return courseListFragment;
         } else if (str2.equals(this.myForumTitle)) {
             new CourseListFragment();
@@ -227,7 +227,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            courseListFragment2.i1(bundle);
+            courseListFragment2.setArguments(bundle);
             return courseListFragment2;
         } else if (str2.equals(this.feedTitle)) {
             FeedFragment feedFragment = new FeedFragment();
@@ -236,7 +236,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            feedFragment.i1(bundle);
+            feedFragment.setArguments(bundle);
             return feedFragment;
         } else if (str2.equals(this.timetableTitle)) {
             TimetableFragment timetableFragment = new TimetableFragment();
@@ -245,7 +245,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            timetableFragment.i1(bundle);
+            timetableFragment.setArguments(bundle);
             return timetableFragment;
         } else if (str2.equals(this.liveDoubtsTitle)) {
             ResultsFragment resultsFragment = new ResultsFragment();
@@ -254,7 +254,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            resultsFragment.i1(bundle);
+            resultsFragment.setArguments(bundle);
             return resultsFragment;
         } else if (str2.equals(this.videoDoubtsTitle)) {
             SupportFragment supportFragment = new SupportFragment();
@@ -263,7 +263,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            supportFragment.i1(bundle);
+            supportFragment.setArguments(bundle);
             return supportFragment;
         } else if (str2.equals(this.quizTitle)) {
             ReferralFragment QuizFragment = new ReferralFragment();
@@ -272,7 +272,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            QuizFragment.i1(bundle3);
+            QuizFragment.setArguments(bundle3);
             return QuizFragment;
         } else if (str2.equals(this.webTitle)) {
             WebFragment webFragment = WebFragment.newInstance(this.webTabUrl);
@@ -281,7 +281,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            webFragment.i1(bundle);
+            webFragment.setArguments(bundle);
             return webFragment;
         } else if (str2.equals(this.specialTitle)) {
             new SearchResultFragment();
@@ -292,7 +292,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            searchResultFragment.i1(bundle);
+            searchResultFragment.setArguments(bundle);
             return searchResultFragment;
         } else {
             // A title that matches none of the configured ones falls back to a course-content
@@ -303,7 +303,7 @@ public final class CoursePagerAdapter2 extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            courseTestSeriesSectionFragment.i1(bundle5);
+            courseTestSeriesSectionFragment.setArguments(bundle5);
         }
         return courseTestSeriesSectionFragment;
     }

@@ -91,7 +91,7 @@ import config.AppConfig
 import config.GroupChatListType
 import config.RequestCodeListType
 import config.TopicSubscriber
-import constants.BuildFlags
+import config.BuildFlags
 import constants.TopicConstants
 import databinding.BrokerFlowDialogBinding
 import databinding.PaymentDialogBinding
@@ -219,7 +219,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             this.window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

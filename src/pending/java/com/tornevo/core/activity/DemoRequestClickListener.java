@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tornevo.core.adapter.TestNavigationAdapter;
 import com.tornevo.core.model.AUUIChatModel;
@@ -91,7 +91,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 return;
             case 16: OfflineCenterCoursesActivity.submitDemoRequest((OfflineCenterCoursesActivity) target, (EditText) payload, view);
                 return;
-            case 17: OttCourseDetailPage.onDialogActionClick((OttCourseDetailPage) target, (l_2) payload, view);
+            case 17: OttCourseDetailPage.onDialogActionClick((OttCourseDetailPage) target, (AlertDialog) payload, view);
                 return;
             case 18: TeacherDetailsActivity.onRequestSubmitClick((TeacherDetailsActivity) target, (EditText) payload, view);
                 return;
@@ -119,9 +119,9 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 ArrayList items = (ArrayList) payload;
                 // A fresh adapter is built so it picks up the new view type rather than the one
                 // the old adapter was created with.
-                androidx.recyclerview.widget.V_2 adapter = new TestNavigationAdapter(sectionModels, activity, viewType, items, uiHelper);
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = new TestNavigationAdapter(sectionModels, activity, viewType, items, uiHelper);
                 TestActivity.getNavRecyclerView(testActivity).setAdapter(adapter);
-                adapter.i();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 21: TestOmrInstructionsActivity.onInstructionsClick((TestOmrInstructionsActivity) target, (OmrInstructions) payload, view);
@@ -137,7 +137,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 return;
             case 26: UpTeacherDetailsActivity.submitPhoneRequest((UpTeacherDetailsActivity) target, (EditText) payload, view);
                 return;
-            case 27: YoutubeMembershipActivity.onDialogActionClick((YoutubeMembershipActivity) target, (l_2) payload, view);
+            case 27: YoutubeMembershipActivity.onDialogActionClick((YoutubeMembershipActivity) target, (AlertDialog) payload, view);
                 return;
             case 28: {
                 int adminViewType = AdminChatIncomingMessageViewHolder.VIEW_TYPE;
@@ -145,7 +145,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 // Nothing opens unless both type and URL are non-empty; a type that matches
                 // neither video nor pdf is ignored as well.
                 if (!AppUtils.isEmpty(auuiChatModel.getType()) && !AppUtils.isEmpty(auuiChatModel.getUrl())) {
-                    boolean isVideo = p5.q_2.y(auuiChatModel.getType(), "video", true);
+                    boolean isVideo = kotlin.text.StringsKt.equals(auuiChatModel.getType(), "video", true);
                     AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) payload;
                     if (isVideo) {
                         Context context = adminChatIncomingMessageViewHolder.a.getContext();
@@ -158,7 +158,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         playerIntent.putExtra("model", new CustomExoPlayerBundle(videoUrl, userComment));
                         adminChatIncomingMessageViewHolder.a.getContext().startActivity(playerIntent);
-                    } else if (p5.q_2.y(auuiChatModel.getType(), "pdf", true)) {
+                    } else if (kotlin.text.StringsKt.equals(auuiChatModel.getType(), "pdf", true)) {
                         Context context = adminChatIncomingMessageViewHolder.a.getContext();
                         Intent pdfIntent = new Intent(context, PdfViewerActivity.class);
                         String pdfUrl = auuiChatModel.getUrl();
@@ -177,10 +177,10 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 int broadcastViewType = BroadcastCustomIncomingMessageViewHolder.VIEW_TYPE;
                 BroadcastAdapterModel broadcastAdapterModel = (BroadcastAdapterModel) target;
                 if (!AppUtils.isEmpty(broadcastAdapterModel.getType()) && !AppUtils.isEmpty(broadcastAdapterModel.getUrl())) {
-                    boolean isVideo = p5.q_2.y(broadcastAdapterModel.getType(), "video", true);
+                    boolean isVideo = kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "video", true);
                     BroadcastCustomIncomingMessageViewHolder broadcastCustomIncomingMessageViewHolder = (BroadcastCustomIncomingMessageViewHolder) payload;
-                    if (!isVideo && !p5.q_2.y(broadcastAdapterModel.getType(), "audio", true)) {
-                        if (p5.q_2.y(broadcastAdapterModel.getType(), "pdf", true)) {
+                    if (!isVideo && !kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "audio", true)) {
+                        if (kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "pdf", true)) {
                             Context context = broadcastCustomIncomingMessageViewHolder.a.getContext();
                             Intent pdfIntent = new Intent(context, PdfViewerActivity.class);
                             String pdfUrl = broadcastAdapterModel.getUrl();

@@ -60,7 +60,7 @@ import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
 import app.ui.BookOrderFragment;
 import app.ui.CourseFragment2;
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.PaymentFlowHelper;
 import helpers.PlayBillingHelper;
 import listeners.CouponListener;
@@ -451,7 +451,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         // Leave landscape full screen first
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getSupportActionBar() != null)
-                getSupportActionBar().x();
+                getSupportActionBar().show();
 
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -495,7 +495,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -510,10 +510,10 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back_with_bg);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_with_bg);
         }
 
         RelativeLayout search = findViewById(R.id.search_layout);
@@ -805,7 +805,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         String newPrice = model.getStudyMaterial().getDiscountPrice();
         ((TextView) quizListBinding.discountPriceText).setText(newPrice);
 
-        com.bumptech.glide.b_2.d(this).i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(model.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
                 .error(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
@@ -837,7 +837,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         ((TextView) quizListBinding.discountPriceText).setVisibility(View.GONE);
         ((ImageView) quizListBinding.discountIcon).setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.d(this).i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(model.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
                 .error(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))

@@ -58,7 +58,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.BuildFlags;
 import databinding.ActivityExoBinding;
 import helper.StopWatchHelper;
@@ -75,7 +75,7 @@ import java.util.concurrent.TimeUnit;
  * encrypted and plain around playback, and the download list's encryption flag ("1" or "0")
  * records which state it is in.
  */
-public class ExoActivity extends CustomAppCompatActivity implements Player.Listener, listener.PermissionListener, OnSettingSelectedListener {
+public class ExoActivity extends CustomAppCompatActivity implements Player.Listener, listeners.PermissionListener, OnSettingSelectedListener {
     private NewDownloadModel selectedModel;
     private StopWatchHelper stopWatchHelper;
     private NewDownloadViewModel newDownloadViewModel;
@@ -142,7 +142,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.blockScreenCapture || BuildFlags.blockScreenRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             // Passing the value as its own mask sets only that bit and leaves the other window
             // flags as they were.
             getWindow().setFlags(8192, 8192);
@@ -217,10 +217,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private void setUpToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back_toolbar);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_toolbar);
         }
     }
 
@@ -500,13 +500,13 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private void setLandscape() {
         this.doZoom = true;
         this.binding.settingsButton.setVisibility(View.VISIBLE);
-        this.fullScreenBtn.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_player_fullscreen_exit));
+        this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_player_fullscreen_exit));
         // Sticky immersive mode hides the status and navigation bars. A swipe shows them only
         // briefly.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
@@ -538,10 +538,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
 
         this.doZoom = false;
         this.binding.settingsButton.setVisibility(View.GONE);
-        this.fullScreenBtn.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_player_fullscreen));
+        this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_player_fullscreen));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -571,12 +571,12 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
 
         this.doZoom = true;
         this.binding.settingsButton.setVisibility(View.VISIBLE);
-        this.fullScreenBtn.setImageDrawable(ColorResolver.getDrawable(this, 2131231104));
+        this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231104));
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
         binding.playerView.setResizeMode(3);
         ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();

@@ -97,8 +97,8 @@ import com.google.firebase.database.ServerValue;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import common.DiskCacheStrategies;
-import compat.ColorResolver;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 import config.BuildFlags;
 import databinding.ActivityExoLiveBinding;
 import databinding.CommentDialogBinding;
@@ -106,13 +106,13 @@ import databinding.PlayerQualityLayoutBinding;
 import databinding.PlayerSettingsLayoutBinding;
 import databinding.PollLayoutBinding;
 import databinding.ReportVideoDialogBinding;
-import dates.DateFormatter;
+import formatting.DateFormatter;
 import drawables.DrawableUtils;
 import graph.FacebookGraphRequest;
 import graph.FacebookGraphResponse;
 import graph.FacebookHttpMethod;
 import graph.TokenManager;
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.PollHelper;
 import listeners.ChatSwitcherListener;
 import listeners.LiveChatListener;
@@ -650,8 +650,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         binding.overlayChat.input.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
         binding.browserLiveChat.input.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
         commentDialogBinding.commentInput.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
-        androidx.recyclerview.widget.v_2 dividerItemDecoration = new androidx.recyclerview.widget.v_2(this);
-        Drawable dividerDrawable = ColorResolver.getDrawable(this, 2131231042);
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        Drawable dividerDrawable = ContextCompat.getDrawable(this, 2131231042);
         // The divider is required, so setup fails here rather than adding an empty decoration.
         if (dividerDrawable == null)
             throw new IllegalArgumentException("Drawable cannot be null.");
@@ -1161,7 +1161,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before any content is shown, so frames are kept out of screenshots
         // and non-secure displays from the start.
-        if (BuildFlags.preventCapture || BuildFlags.preventRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         activity = this;
@@ -1172,10 +1172,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(2131231499);
+            getSupportActionBar().setHomeAsUpIndicator(2131231499);
         }
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
@@ -1664,7 +1664,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
                 // This clears the right and wrong colours left by the previous question.
                 if (optionsButton.get(i).getBackground() != defaultDrawable) {
                     optionsButton.get(i).setBackgroundResource(2131232042);
-                    options.get(i).setTextColor(ColorResolver.getColor(activity, 2131099864));
+                    options.get(i).setTextColor(ContextCompat.getColor(activity, 2131099864));
                 }
                 switch (i) {
                     case 0:
@@ -1690,12 +1690,12 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
                 }
                 options.get(i).setText(optionText);
-                Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(optionsImage.get(i));
+                Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(optionsImage.get(i));
                 if (optionImage == null || optionImage.isEmpty()) {
                     optionsImage.get(i).setVisibility(View.GONE);
                 } else {
                     optionsImage.get(i).setVisibility(View.VISIBLE);
-                    Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(optionsImage.get(i));
+                    Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(optionsImage.get(i));
                 }
                 // Options with empty text are hidden completely. A question can therefore use
                 // fewer than the five slots filled in getLiveQuiz.
@@ -1709,7 +1709,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
                 binding.liveQuiz.questionImage.setVisibility(View.GONE);
             } else {
                 binding.liveQuiz.questionImage.setVisibility(View.VISIBLE);
-                Glide.with(getApplicationContext()).load(quiz.getQuestion_image()).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(binding.liveQuiz.questionImage);
+                Glide.with(getApplicationContext()).load(quiz.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.liveQuiz.questionImage);
             }
             binding.liveQuiz.statusText.setText(getResources().getString(2132018636));
             // This restores the earlier pick when the same question is shown again. A stored
@@ -1790,7 +1790,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     public void setBrowserLiveUI(boolean isBrowserUI) {
         isBrowserLive = isBrowserUI;
         if (isBrowserLive) {
-            binding.playerView.setBackgroundColor(ColorResolver.getColor(this, 2131100985));
+            binding.playerView.setBackgroundColor(ContextCompat.getColor(this, 2131100985));
             if (isFullScreen) {
                 exitFullscreen.setVisibility(View.GONE);
                 binding.exitFullScreenIcon.setVisibility(View.GONE);
@@ -1798,7 +1798,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
                 binding.overlayChat.container.setVisibility(View.GONE);
             }
         } else {
-            binding.playerView.setBackgroundColor(ColorResolver.getColor(this, 2131099715));
+            binding.playerView.setBackgroundColor(ContextCompat.getColor(this, 2131099715));
             if (isFullScreen) {
                 exitFullscreen.setVisibility(View.VISIBLE);
                 binding.exitFullScreenIcon.setVisibility(View.VISIBLE);
@@ -1842,7 +1842,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         isFullScreen = true;
         firebaseViewModel.removeLiveChatListener(chatID);
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception e) {
         }
 
@@ -1863,7 +1863,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         binding.fullScreenIcon.setVisibility(View.GONE);
         pollHelper.showLandscapePoll();
         if (isBrowserLive) {
-            binding.playerView.setBackgroundColor(ColorResolver.getColor(this, 2131100985));
+            binding.playerView.setBackgroundColor(ContextCompat.getColor(this, 2131100985));
         } else {
             binding.exitFullScreenIcon.setVisibility(View.VISIBLE);
             exitFullscreen.setVisibility(View.VISIBLE);
@@ -1938,7 +1938,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             initFirebaseChat();
         binding.settingsButton.setVisibility(View.GONE);
         isFullScreen = false;
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         try {
@@ -2200,11 +2200,11 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         // answers still show the lower result.
         if (liveQuizViewModel.getRightAnswerCount() <= (int) (model.getTotal_question() / 2)) {
             binding.quizResult.resultIcon.setImageResource(2131231713);
-            binding.quizResult.scoreText.setTextColor(ColorResolver.getColor(this, 2131100844));
+            binding.quizResult.scoreText.setTextColor(ContextCompat.getColor(this, 2131100844));
             binding.quizResult.resultDescription.setText(Appx.instance.getResources().getString(2132017292));
         } else {
             binding.quizResult.resultIcon.setImageResource(2131231175);
-            binding.quizResult.scoreText.setTextColor(ColorResolver.getColor(this, 2131100052));
+            binding.quizResult.scoreText.setTextColor(ContextCompat.getColor(this, 2131100052));
             binding.quizResult.resultDescription.setText(Appx.instance.getResources().getString(2132017770));
         }
         binding.quizResult.scoreText.setText(liveQuizViewModel.getRightAnswerCount() + "/" + model.getTotal_question());
@@ -2239,7 +2239,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         binding.chatLayout.chatContainer.setVisibility(View.GONE);
         binding.liveQuiz.quizLayout.setVisibility(View.VISIBLE);
         liveQuizViewModel.fetchLiveQuiz(this, chatID);
-        defaultDrawable = ColorResolver.getDrawable(Appx.instance, 2131232042);
+        defaultDrawable = ContextCompat.getDrawable(Appx.instance, 2131232042);
         options.add(binding.liveQuiz.option1);
         options.add(binding.liveQuiz.option2);
         options.add(binding.liveQuiz.option3);

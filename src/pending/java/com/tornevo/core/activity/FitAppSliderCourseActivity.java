@@ -33,8 +33,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
-import buildconfig.BuildFlags;
+import network.ApiClient;
+import config.BuildFlags;
 import config.AppConfig;
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
@@ -150,7 +150,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // The secure flag is set before content is attached, so the screen and its payment sheets
         // cannot be captured from the first frame.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -212,11 +212,11 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         feature4.setVisibility(View.GONE);
         feature5.setVisibility(View.GONE);
         thumbnail = findViewById(R.id.thumbnail3);
-        com.bumptech.glide.b_2.d(this).i(this).load(R.drawable.right_arrow_icon).into(icon1);
-        com.bumptech.glide.b_2.d(this).i(this).load(R.drawable.right_arrow_icon).into(icon2);
-        com.bumptech.glide.b_2.d(this).i(this).load(R.drawable.right_arrow_icon).into(icon3);
-        com.bumptech.glide.b_2.d(this).i(this).load(R.drawable.right_arrow_icon).into(icon4);
-        com.bumptech.glide.b_2.d(this).i(this).load(R.drawable.right_arrow_icon).into(icon5);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.right_arrow_icon).into(icon1);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.right_arrow_icon).into(icon2);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.right_arrow_icon).into(icon3);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.right_arrow_icon).into(icon4);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.right_arrow_icon).into(icon5);
         isNotification = intent.getBooleanExtra("is_notification", false);
         requestDemo.setOnClickListener(v -> openRequestDemoDialog());
 
@@ -285,7 +285,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                     bundle.putString("activity", FitAppSliderCourseActivity.class.getSimpleName());
                     bundle.putSerializable("courseModel", course);
                     Fragment fragment = new BookOrderDetailFragment();
-                    fragment.i1(bundle);
+                    fragment.setArguments(bundle);
                     moveToNextFragment(fragment);
                 } else {
                     showNormalBookSelectionPopup(course);
@@ -324,7 +324,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             param.put("id", courseId);
             AppLogger.log();
             ApiClient.getInstance().getApi().getCourseDetails(param)
-                    .w(new Callback<Object>() {
+                    .enqueue(new Callback<Object>() {
                         @Override
                         public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
                             try {
@@ -345,7 +345,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                                             viewCourseIfNotPurchased || "1".equals(courseModel.getIsPaid()) ? View.VISIBLE : View.GONE);
 
                                     name.setText(courseModel.getCourseName());
-                                    com.bumptech.glide.b_2.d(fitAppSliderCourseActivity).i(fitAppSliderCourseActivity).load(courseModel.getCourseThumbnail()).into(courseLogo);
+                                    com.bumptech.glide.Glide.with(fitAppSliderCourseActivity).load(courseModel.getCourseThumbnail()).into(courseLogo);
                                     // A price of 0 shows FREE. Any parse failure in this block
                                     // jumps to the catch below, which also closes the progress
                                     // dialog.
@@ -484,10 +484,10 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         Fragment instructorDetailFragment = new InstructorDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Teacher_ID", id);
-        instructorDetailFragment.i1(bundle);
+        instructorDetailFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 instructorDetailTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction instructorDetailTransaction = fragmentManager.beginTransaction();
         // The instructor page goes into the overlay container under "INSTRUCTOR_DETAIL". The book
         // order form uses the same container.
         instructorDetailTransaction.f(R.id.demofragment, instructorDetailFragment, "INSTRUCTOR_DETAIL");
@@ -581,7 +581,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // saved. A success response is only logged.
         showTransactionFailedDialog();
         ApiClient.getInstance().getApi().insertLead(loginManager.getUserId(), itemId, itemType, text)
-                .w(new Callback<Object>() {
+                .enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
                         AppLogger.log();
@@ -865,7 +865,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         selectionBinding.priceView.setText(price);
         selectionBinding.discountPriceView.setVisibility(View.GONE);
         selectionBinding.iconView.setVisibility(View.GONE);
-        com.bumptech.glide.b_2.d(this).i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(course.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.icon, getTheme()))
                 .error(getResources().getDrawable(R.drawable.icon, getTheme())).into(selectionBinding.imageView);
@@ -886,7 +886,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         bundle.putSerializable("courseModel", course);
         bundle.putInt("isBookSelected", isBookSelected);
         Fragment fragment = new BookOrderDetailFragment();
-        fragment.i1(bundle);
+        fragment.setArguments(bundle);
         moveToNextFragment(fragment);
     }
 
@@ -909,7 +909,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         selectionBinding.priceView.setPaintFlags(selectionBinding.priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String discountPrice = course.getStudyMaterial().getDiscountPrice();
         selectionBinding.discountPriceView.setText(discountPrice);
-        com.bumptech.glide.b_2.d(this).i(this).load(course.getStudyMaterial().getImage())
+        com.bumptech.glide.Glide.with(this).load(course.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.icon, getTheme())).error(getResources().getDrawable(R.drawable.icon, getTheme()))
                 .into(selectionBinding.imageView);
         selectionBinding.buyButton.setOnClickListener(v -> onStudyMaterialOptionClicked(sheet, course, v));
@@ -952,7 +952,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         dismissPleaseWaitDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        androidx.fragment.app.a_2 instructorDetailTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction instructorDetailTransaction = fragmentManager.beginTransaction();
         instructorDetailTransaction.e(R.id.demofragment, fragment, "BOOK_ORDER_DETAIL", 1);
         instructorDetailTransaction.c("BOOK_ORDER_DETAIL");
         instructorDetailTransaction.h(true);

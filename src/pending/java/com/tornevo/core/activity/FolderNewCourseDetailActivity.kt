@@ -45,14 +45,14 @@ import databinding.FolderNewCourseDetailBinding
 import databinding.PaymentDialogBinding
 import databinding.UpSellBinding
 import app.ui.BookOrderDetailFragment
-import helper.AppConfig
+import config.AppConfig
 import helper.PaymentFlowHelper
 import helper.PlayBillingHelper
 import html.HtmlRenderer
-import listener.CouponListener
+import listeners.CouponListener
 import listener.CourseActionListener
 import listener.FolderCourseListener
-import listener.PaymentFlowListener
+import listeners.PaymentFlowListener
 import listener.PlayBillingListener
 import logging.AppLogger
 import navigation.FragmentNavigator

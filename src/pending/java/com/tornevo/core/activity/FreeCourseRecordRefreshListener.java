@@ -9,10 +9,10 @@ import com.tornevo.core.adapter.YoutubeClassAdapter;
 import com.tornevo.core.model.AllRecordYoutubeClassResponse;
 
 /**
- * Acts as both the pull-to-refresh listener and the K6.f_2 callback for a single
+ * Acts as both the pull-to-refresh listener and the retrofit2.Callback callback for a single
  * FreeCourseRecordActivity2. It holds no state besides that activity.
  */
-public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout.OnRefreshListener, K6.f_2 {
+public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout.OnRefreshListener, retrofit2.Callback {
     public final FreeCourseRecordActivity2 activity;
 
     public FreeCourseRecordRefreshListener(FreeCourseRecordActivity2 freeCourseRecordActivity2) {
@@ -28,8 +28,8 @@ public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout
      * On failure the spinner stops, the list and progress bar are hidden, and the no-data view
      * shows a string resource different from the one used for a failed response.
      */
-    @Override // K6.f_2
-    public void onFailure(K6.c_2 call, Throwable error) {
+    @Override // retrofit2.Callback
+    public void onFailure(retrofit2.Call call, Throwable error) {
         FreeCourseRecordActivity2 freeCourseRecordActivity2 = this.activity;
         FreeCourseRecordActivity2.getSwipeRefreshLayout(freeCourseRecordActivity2).setRefreshing(false);
         FreeCourseRecordActivity2.getNoDataFound(freeCourseRecordActivity2).setText(freeCourseRecordActivity2.getResources().getString(2132018524));
@@ -43,13 +43,13 @@ public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout
      * message. When d is 401, the session-expired toast is shown and logout() runs with the views
      * left unchanged. Anything else shows an error string.
      */
-    @Override // K6.f_2
-    public void onResponse(K6.c_2 call, K6.O_2 response) {
-        G5.H_2 rawResponse = response.a;
-        boolean successful = rawResponse.c();
+    @Override // retrofit2.Callback
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
+        okhttp3.Response rawResponse = response.raw();
+        boolean successful = rawResponse.isSuccessful();
         FreeCourseRecordActivity2 freeCourseRecordActivity2 = this.activity;
         if (successful) {
-            AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) response.b;
+            AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) response.body();
             if (allRecordYoutubeClassResponse.getData() != null) {
                 FreeCourseRecordActivity2.setYoutubeClassArrayList(freeCourseRecordActivity2, allRecordYoutubeClassResponse.getData());
                 FreeCourseRecordActivity2.setRecordClassListAdapter(freeCourseRecordActivity2,
@@ -65,7 +65,7 @@ public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout
                 FreeCourseRecordActivity2.getProgressBar(freeCourseRecordActivity2).setVisibility(8);
                 FreeCourseRecordActivity2.getRecordClassList(freeCourseRecordActivity2).setVisibility(8);
             }
-        } else if (401 == rawResponse.d) {
+        } else if (401 == rawResponse.code()) {
             Toast.makeText(FreeCourseRecordActivity2.getActivity(freeCourseRecordActivity2),
                     FreeCourseRecordActivity2.getActivity(freeCourseRecordActivity2).getResources().getString(R.string.session_expired_login_again_msg), 0).show();
             freeCourseRecordActivity2.logout();

@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.i;
 import com.tornevo.core.adapter.TopicAdapter2;
 import com.tornevo.core.model.AllTopicYoutubeResponse;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Serves both as the swipe-to-refresh listener and as the network callback, so a pull reloads
@@ -27,7 +27,7 @@ public final class FreeCourseTopicResponseHandler implements Callback, i {
         FreeCourseTopicActivity2.refreshTopics(this.activity);
     }
 
-    @Override // K6.Callback
+    @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable th) {
         // On a failed call the list is hidden and the message view shows the failure text; 8 is
         // View.GONE and 0 is View.VISIBLE.
@@ -39,11 +39,11 @@ public final class FreeCourseTopicResponseHandler implements Callback, i {
         FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
     }
 
-    @Override // K6.Callback
+    @Override // retrofit2.Callback
     public void onResponse(Call call, Response response) {
         FreeCourseTopicActivity2 freeCourseTopicActivity2 = this.activity;
-        if (response.a.c()) {
-            AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) response.b;
+        if (response.isSuccessful()) {
+            AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) response.body();
             // A successful reply with null data is shown as a message, not as an empty list.
             if (allTopicYoutubeResponse.getData() != null) {
                 FreeCourseTopicActivity2.setTopicList(freeCourseTopicActivity2, allTopicYoutubeResponse.getData());
@@ -61,7 +61,7 @@ public final class FreeCourseTopicResponseHandler implements Callback, i {
                 FreeCourseTopicActivity2.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
                 FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
             }
-        } else if (401 == response.a.d) {
+        } else if (401 == response.code()) {
             Toast.makeText(FreeCourseTopicActivity2.getContext(freeCourseTopicActivity2), FreeCourseTopicActivity2.getContext(freeCourseTopicActivity2).getResources().getString(2132018526), 0).show();
             freeCourseTopicActivity2.logout();
         } else {

@@ -31,7 +31,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     if (youtubePlayer2Activity.getSupportActionBar() != null) {
                         ActionBar supportActionBar = youtubePlayer2Activity.getSupportActionBar();
                         Intrinsics.checkNotNull(supportActionBar);
-                        supportActionBar.x();
+                        supportActionBar.show();
                     }
                     youtubePlayer2Activity.setRequestedOrientation(1);
                     return;
@@ -41,7 +41,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                 if (youtubePlayer2Activity.getSupportActionBar() != null) {
                     ActionBar supportActionBar2 = youtubePlayer2Activity.getSupportActionBar();
                     Intrinsics.checkNotNull(supportActionBar2);
-                    supportActionBar2.f();
+                    supportActionBar2.hide();
                 }
                 youtubePlayer2Activity.setRequestedOrientation(6);
                 return;

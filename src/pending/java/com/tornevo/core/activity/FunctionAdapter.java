@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import functions.ValueFunction;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Adapts a SelectorFunction to the desugared Function interface. Mode 0 applies the exam selector

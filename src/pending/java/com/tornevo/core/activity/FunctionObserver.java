@@ -2,21 +2,21 @@ package com.tornevo.core.activity;
 
 import androidx.lifecycle.Observer;
 
-import g5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function into a LiveData observer, and each changed value is passed straight to it.
  */
-public final class FunctionObserver implements Observer, h5.f_2 {
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
     public FunctionObserver(ListenerFunction listenerFunction) {
         this.function = listenerFunction;
     }
 
     @Override
-    public final T4.a_2 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -27,8 +27,8 @@ public final class FunctionObserver implements Observer, h5.f_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean result = false;
-        if ((obj instanceof Observer) && (obj instanceof h5.f_2)) {
-            result = h5.i.a(getFunctionDelegate(), ((h5.f_2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            result = kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return result;
     }

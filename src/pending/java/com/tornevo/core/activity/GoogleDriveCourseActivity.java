@@ -93,7 +93,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         super.onCreate(savedInstanceState);
         // The flag is set before setContentView so screenshots and screen recording are blocked
         // from the first frame. This only happens when the build flag is on.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_google_drive_course);
@@ -105,10 +105,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().t(true);
-            getSupportActionBar().r(R.drawable.ic_back_arrow);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
         }
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -122,7 +122,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         courseFragment = new CourseFragment();
         courseDetailFragment = new CourseDetailFragment();
 
-        fragmentTransaction = K_2.e(myFragmentManager, myFragmentManager);
+        fragmentTransaction = myFragmentManager.beginTransaction();
         fragmentTransaction.f(R.id.container_frame_layout, courseFragment, "GOOGLE_DRIVE");
 
         ((androidx.fragment.app.BackStackRecord) fragmentTransaction).h(true);
@@ -143,7 +143,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
      * instance.
      */
     public void moveToCourseDetailFragment() {
-        fragmentTransaction = K_2.e(myFragmentManager, myFragmentManager);
+        fragmentTransaction = myFragmentManager.beginTransaction();
         fragmentTransaction.e(R.id.container_frame_layout, courseDetailFragment, "GOOGLE_DRIVE_COURSE_DETAIL", 1);
         fragmentTransaction.c("GOOGLE_DRIVE_COURSE_DETAIL");
         ((androidx.fragment.app.BackStackRecord) fragmentTransaction).h(true);

@@ -81,7 +81,7 @@ public class HomeStoreActivity extends CustomAppCompatActivity implements Paymen
     public void insertLead(String message) {
         showTransactionFailedDialog();
         ApiClient.getInstance().getApi().insertLead(loginManager.getUserId(), itemId, 2, message)
-                .w(new MultiActivityListener(this, 5));
+                .enqueue(new MultiActivityListener(this, 5));
     }
 
     public void moveToTestSeriesFragment() {
@@ -125,7 +125,7 @@ public class HomeStoreActivity extends CustomAppCompatActivity implements Paymen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // With the flag set, FLAG_SECURE blocks screenshots and screen recording of this window.
-        if (BuildFlags.secureScreen)
+        if (BuildFlags.screenshotBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.homeStoreActivity = this;
         progressDialog = new ProgressDialog(this);
@@ -136,10 +136,10 @@ public class HomeStoreActivity extends CustomAppCompatActivity implements Paymen
         this.title = (TextView) findViewById(R.id.home_text);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(2131231499);
+            getSupportActionBar().setHomeAsUpIndicator(2131231499);
         }
         this.studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         // Preloads Razorpay checkout resources before any payment starts.

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import config.BuildFlags
 import databinding.ActivityInstantDoubtsAnswerBinding
 import listener.InstantDoubtsListener
@@ -61,7 +61,7 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
         fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         fullScreenButton.setOnClickListener {
             if (fullScreen) {
-                fullScreenButton.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_fullscreen_open_white))
+                fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_open_white))
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                 if (supportActionBar != null) {
                     supportActionBar!!.x()
@@ -78,7 +78,7 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
                 binding.playerView.layoutParams = layoutParams
                 fullScreen = false
             } else {
-                fullScreenButton.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_fullscreen_close_white))
+                fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_close_white))
                 // Immersive sticky, hiding the navigation and status bars
                 window.decorView.systemUiVisibility = 4102
                 if (supportActionBar != null) {
@@ -175,7 +175,7 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
         // The start of engagement time. onDestroy turns the gap into whole seconds: 95,400 ms
         // becomes "95".
         startTime = System.currentTimeMillis()
-        if (BuildFlags.isDebug || BuildFlags.isTest) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             // FLAG_SECURE
             window.setFlags(8192, 8192)
         }

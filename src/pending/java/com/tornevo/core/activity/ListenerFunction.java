@@ -23,7 +23,7 @@ import java.util.List;
  * One callback type used at several call sites. actionId picks the case, and target and extra are
  * cast to whatever that case expects.
  */
-public final class ListenerFunction implements g5.l_2 {
+public final class ListenerFunction implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final Object target;
     public final Object extra;
@@ -50,15 +50,15 @@ public final class ListenerFunction implements g5.l_2 {
                 // The selected channel's id is loaded into the upsell fragment before the popup is
                 // dismissed.
                 Item selectedChannel = (Item) argument;
-                h5.i.f(selectedChannel, "selectedChannel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedChannel, "selectedChannel");
                 String id = selectedChannel.getId();
                 CourseUpsellFragment courseUpsellFragment = (CourseUpsellFragment) target;
                 courseUpsellFragment.loadChannel(id);
                 ((PopupWindow) extra).dismiss();
-                return T4.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String query = (String) argument;
-                h5.i.f(query, "query");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
                 TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) target;
                 // An existing searchJob is passed to c(null) before searchTestSeries starts; a
                 // null job is skipped.
@@ -72,7 +72,7 @@ public final class ListenerFunction implements g5.l_2 {
                 if (AppUtils.isBlank(query)) {
                     TestSeriesViewModel testSeriesViewModel = testSeriesCategoriesFragment.testSeriesViewModel;
                     if (testSeriesViewModel == null) {
-                        h5.i.n("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     testSeriesViewModel.getTestSeriesCategories(testSeriesCategoriesFragment);
@@ -82,13 +82,13 @@ public final class ListenerFunction implements g5.l_2 {
                     android.graphics.drawable.Drawable drawable = F.e_2.getDrawable(testSeriesCategoriesFragment.e1(), 2131231567);
                     ((ImageView) ((CardBinding) extra).iconView).setImageDrawable(drawable);
                 }
-                return T4.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Default acts as a filter predicate. It returns true only when the course id
                 // matches target and getFolderWiseCourse matches extra.
                 CourseExpiryNotificationModel it = (CourseExpiryNotificationModel) argument;
-                h5.i.f(it, "it");
-                return Boolean.valueOf(h5.i.a(it.getCourseModel().getId(), (String) target) && h5.i.a(it.getCourseModel().getFolderWiseCourse(), (String) extra));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(it.getCourseModel().getId(), (String) target) && kotlin.jvm.internal.Intrinsics.areEqual(it.getCourseModel().getFolderWiseCourse(), (String) extra));
         }
     }
 }

@@ -3,11 +3,11 @@ package com.tornevo.core.activity;
 import platform.ActivityHelper;
 import platform.FacebookLogoutHelper;
 
-import format.DateFormatter;
+import formatting.DateFormatter;
 
-import cache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import widgets.BannerBinding;
 
@@ -21,14 +21,14 @@ import social.FacebookCallback;
 import social.FacebookGraphRequest;
 import social.FacebookHttpMethod;
 
-import build.BuildFlags;
+import config.BuildFlags;
 
 import databinding.CommentDialogBinding;
 import databinding.LivePlayer1Binding;
 import databinding.PollLayoutBinding;
 import databinding.ReportVideoDialogBinding;
 
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.PollHelper;
 
 import graphics.DrawableUtils;
@@ -69,7 +69,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;
@@ -210,7 +210,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         super.onCreate(savedInstanceState);
         // FLAG_SECURE covers both screenshots and screen recording, so either build flag turns it
         // on.
-        if (BuildFlags.disableScreenshots || BuildFlags.disableScreenRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Keeps the display awake during a live stream without touch input.
@@ -226,9 +226,9 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.ic_chevron_left_white_24dp);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_chevron_left_white_24dp);
         }
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
@@ -304,8 +304,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
-        v_2 itemDecorator = new v_2(this);
-        Drawable drawable = ColorResolver.getDrawable(this,
+        DividerItemDecoration itemDecorator = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(this,
                 R.drawable.chat_recyclerview_divider);
         // The divider decoration cannot be added without its drawable, so setup stops here
         // instead.
@@ -319,7 +319,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         liveChatAdapter = new LiveChatAdapter(this, liveChatModels);
         binding.chatLayout.chatRecycler.setAdapter(liveChatAdapter);
 
-        binding.chatLayout.chatRecycler.addItemDecoration(new v_2(Appx.instance));
+        binding.chatLayout.chatRecycler.addItemDecoration(new DividerItemDecoration(Appx.instance));
 
         binding.chatLayout.commentButton.setOnClickListener(new LivePlayerClickListener(this,1));
 
@@ -368,7 +368,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         binding.chatLayout.chatTitle.setTextColor(getResources().getColor(R.color.nb_white_grey));
         binding.chatLayout.divider.setBackgroundColor(getResources().getColor(R.color.text_grey));
         binding.chatLayout.bottomDivider.setBackgroundColor(getResources().getColor(R.color.text_grey));
-        getSupportActionBar().r(R.drawable.rounded_back_white);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.rounded_back_white);
         binding.playerView.setBackgroundColor(getResources().getColor(R.color.off_white));
         binding.root.setBackgroundColor(getResources().getColor(R.color.nb_white));
         binding.chatLayout.chatInput.setBackground(getResources().getDrawable(R.drawable.rounded_stroke_faded_grey_r6));
@@ -515,7 +515,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         binding.liveQuizLayout.quizLayout.setVisibility(View.VISIBLE);
         liveQuizViewModel.fetchLiveQuiz(this, url);
         // Kept for the reference comparison in refreshQuestionUI.
-        defaultDrawable = ColorResolver.getDrawable(Appx.instance, R.drawable.live_quiz_option_background);
+        defaultDrawable = ContextCompat.getDrawable(Appx.instance, R.drawable.live_quiz_option_background);
         // The three lists are indexed together, so index 0 to 4 must stay option 1 to 5 in each.
         options.add(binding.liveQuizLayout.option1Text);
         options.add(binding.liveQuizLayout.option2Text);
@@ -567,7 +567,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
                 // question.
                 if (optionsButton.get(i).getBackground() != defaultDrawable) {
                     optionsButton.get(i).setBackgroundResource(R.drawable.live_quiz_option_background);
-                    options.get(i).setTextColor(ColorResolver.getColor(activity, R.color.text_grey));
+                    options.get(i).setTextColor(ContextCompat.getColor(activity, R.color.text_grey));
                 }
                 switch (i) {
                     case 0:
@@ -593,7 +593,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
                 }
                 options.get(i).setText(optionText);
                 Glide.with(getApplicationContext())
-                        .load(optionImage).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(optionsImage.get(i));
+                        .load(optionImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(optionsImage.get(i));
 
                 // A null or empty image hides the image view. A null or empty text hides the whole
                 // option button, so a question may show fewer than five options.
@@ -602,7 +602,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
                 } else {
                     optionsImage.get(i).setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
-                            .load(optionImage).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(optionsImage.get(i));
+                            .load(optionImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(optionsImage.get(i));
                 }
 
                 if (optionText == null || optionText.isEmpty()) {
@@ -616,7 +616,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
             } else {
                 binding.liveQuizLayout.questionImage.setVisibility(View.VISIBLE);
                 Glide.with(getApplicationContext())
-                        .load(livequestion.getQuestion_image()).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(binding.liveQuizLayout.questionImage);
+                        .load(livequestion.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.liveQuizLayout.questionImage);
             }
             binding.liveQuizLayout.answerStatus.setText(getResources().getString(R.string.selected_answer));
             // When the same question arrives again after it was answered, the stored choice is
@@ -702,11 +702,11 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
         if (liveQuizViewModel.getRightAnswerCount() <= passingNumber) {
             ((ImageView) binding.quizResultLayout.resultIcon).setImageResource(R.drawable.ic_fail);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ColorResolver.getColor(Appx.instance, R.color.failed_quiz_coler));
+            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.instance, R.color.failed_quiz_coler));
             ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.instance.getResources().getString(R.string.failed_quiz));
         } else {
             ((ImageView) binding.quizResultLayout.resultIcon).setImageResource(R.drawable.ic_check_circle_grey_24dp);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ColorResolver.getColor(Appx.instance, R.color.core_color));
+            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.instance, R.color.core_color));
             ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.instance.getResources().getString(R.string.quiz_completed));
         }
 
@@ -860,7 +860,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     @SuppressLint("SourceLockedOrientationActivity")
     public void setLandscape() {
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception ignored) {}
 
         firebaseViewModel.removeLiveChatListener(url);
@@ -879,7 +879,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         initFirebaseChat();
         binding.playerContainer.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.player_portrait_height);
         binding.playerContainer.requestLayout();
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         binding.title.setVisibility(View.VISIBLE);
         binding.chatLayout.chatRecycler.setVisibility(View.VISIBLE);
         binding.chatLayout.chatInput.setVisibility(View.VISIBLE);

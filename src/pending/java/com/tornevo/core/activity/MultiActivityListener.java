@@ -36,7 +36,7 @@ import recorder.RecorderHelper;
  * method. For example, file downloads default to WebViewPlayerActivity and K6 failures default to
  * PreviousYearsPaperActivity.
  */
-public final class MultiActivityListener implements K6.f_2, com.devlomi.record_view.f_2, FileDownloadListener,
+public final class MultiActivityListener implements retrofit2.Callback, com.devlomi.record_view.f_2, FileDownloadListener,
         com.journeyapps.barcodescanner.a_2, e2.g_2 {
     public final int kind;
     public final CustomAppCompatActivity activity;
@@ -63,10 +63,10 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
     private final void onScrollChanged(int first, int second) {
     }
 
-    private final void onResponseIgnored(K6.c_2 call, K6.O_2 response) {
+    private final void onResponseIgnored(retrofit2.Call call, retrofit2.Response response) {
     }
 
-    private final void onResponseDiscarded(K6.c_2 call, K6.O_2 response) {
+    private final void onResponseDiscarded(retrofit2.Call call, retrofit2.Response response) {
     }
 
     /**
@@ -99,31 +99,31 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
     public void onFileReady(File file, String url) {
         switch (this.kind) {
             case 6:
-                h5.i.f(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 file.getPath();
                 AppLogger.logDebug();
                 ((NewPDFViewerActivity) this.activity).displayPdfFromFile(file);
                 return;
             case 7:
-                h5.i.f(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((NewStreamingActivity) this.activity).displayPdfFromFile(file);
                 return;
             case 15:
                 StreamingActivity.displayPdfFromFileBridge((StreamingActivity) this.activity, file);
                 return;
             case 16:
-                h5.i.f(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((TestOmrMainActivity) this.activity).displayPdfFromFile(file);
                 return;
             case 17:
-                h5.i.f(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((TestOmrSolutionActivity) this.activity).displayPdfFromFile(file);
                 return;
             case 19:
                 VideoDownloadActivity.displayPdfFromFileBridge((VideoDownloadActivity) this.activity, file);
                 return;
             default:
-                h5.i.f(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((WebViewPlayerActivity) this.activity).displayPdfFromFile(file);
                 return;
         }
@@ -156,13 +156,13 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                     Toast.makeText(testOmrMainActivity, 2132017605, 0).show();
                     return;
                 }
-                h5.i.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 17:
                 TestOmrSolutionActivity testOmrSolutionActivity = (TestOmrSolutionActivity) this.activity;
                 ActivityTestOmrSolutionBinding solutionBinding = testOmrSolutionActivity.binding;
                 if (solutionBinding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 solutionBinding.progressBar.setVisibility(8);
@@ -246,7 +246,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
-                com.bumptech.glide.b_2.d(adminUserChatActivity).i(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
                 ((FolderCourseChatActivity) this.activity).stopRecording(false);
@@ -306,11 +306,11 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
      * passes call to h5.i.f.
      */
     @Override
-    public void onFailure(K6.c_2 call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         CustomAppCompatActivity customAppCompatActivity = this.activity;
         switch (this.kind) {
             case 0:
-                h5.i.f(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                 return;
             case 3:
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) customAppCompatActivity;
@@ -356,7 +356,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
             case 7:
                 ActivityStreamingBinding activityStreamingBinding = ((NewStreamingActivity) this.activity).binding;
                 if (activityStreamingBinding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) activityStreamingBinding.downloadProgressLayout.progressBar).setMax(max);
@@ -375,10 +375,10 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                         ((TextView) activityStreamingBinding3.downloadProgressLayout.progressText).setText(round + " %");
                         return;
                     }
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h5.i.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 15:
                 StreamingActivity streamingActivity = (StreamingActivity) this.activity;
@@ -400,7 +400,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
             default:
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding = ((WebViewPlayerActivity) this.activity).binding;
                 if (activityWebViewPlayerBinding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) activityWebViewPlayerBinding.downloadProgressLayout.progressBar).setMax(max);
@@ -413,29 +413,29 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                         ((TextView) activityWebViewPlayerBinding3.downloadProgressLayout.progressText).setText(round4 + " %");
                         return;
                     }
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h5.i.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
 
     /**
-     * Kinds 5, 9, 10 and the default ignore the body; 5 and the default only read response.a and
+     * Kinds 5, 9, 10 and the default ignore the body; 5 and the default only read response.raw() and
      * discard it.
      */
     @Override
-    public void onResponse(K6.c_2 call, K6.O_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         CustomAppCompatActivity customAppCompatActivity = this.activity;
         switch (this.kind) {
             case 0:
-                h5.i.f(call, "call");
-                // Navigation happens only when response.a.c() is true and response.b is non-null;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                // Navigation happens only when response.isSuccessful() is true and response.body() is non-null;
                 // any other response is dropped without a message. Calling finish() after
                 // startActivity takes AadhaarActivity off the back stack, so Back does not return
                 // to it.
-                if (!response.a.c() || response.b == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     return;
                 }
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) customAppCompatActivity;
@@ -444,11 +444,11 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 aadhaarActivity.finish();
                 return;
             case 3:
-                G5.H_2 rawResponse = response.a;
-                boolean successful = rawResponse.c();
+                okhttp3.Response rawResponse = response.raw();
+                boolean successful = rawResponse.isSuccessful();
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) customAppCompatActivity;
                 if (successful) {
-                    AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) response.b;
+                    AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) response.body();
                     // Non-null data, even an empty list, replaces the list and hides the no-data
                     // text. Only null data shows the no-data message.
                     if (allRecordYoutubeClassResponse.getData() != null) {
@@ -467,7 +467,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                         FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(8);
                         FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(8);
                     }
-                } else if (401 == rawResponse.d) {
+                } else if (401 == rawResponse.code()) {
                     Toast.makeText(FreeCourseRecordActivity.getActivity(freeCourseRecordActivity),
                             FreeCourseRecordActivity.getActivity(freeCourseRecordActivity).getResources().getString(R.string.session_expired_login_again_msg), 0).show();
                     freeCourseRecordActivity.logout();
@@ -482,13 +482,13 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 FreeCourseRecordActivity.getSwipeRefreshLayout(freeCourseRecordActivity).setRefreshing(false);
                 return;
             case 4:
-                G5.H_2 rawResponse2 = response.a;
-                boolean successful2 = rawResponse2.c();
+                okhttp3.Response rawResponse2 = response.raw();
+                boolean successful2 = rawResponse2.isSuccessful();
                 FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) customAppCompatActivity;
                 if (successful2) {
                     // Same split as kind 3: the list for non-null data, the no-data message for
                     // null data, logout when d is 401, and an error message otherwise.
-                    AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) response.b;
+                    AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) response.body();
                     if (allTopicYoutubeResponse.getData() != null) {
                         FreeCourseTopicActivity.setTopicArrayList(freeCourseTopicActivity, allTopicYoutubeResponse.getData());
                         FreeCourseTopicActivity.setTopicAdapter(freeCourseTopicActivity,
@@ -505,7 +505,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(8);
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(8);
                     }
-                } else if (401 == rawResponse2.d) {
+                } else if (401 == rawResponse2.code()) {
                     Toast.makeText(FreeCourseTopicActivity.getActivity(freeCourseTopicActivity),
                             FreeCourseTopicActivity.getActivity(freeCourseTopicActivity).getResources().getString(R.string.session_expired_login_again_msg), 0).show();
                     freeCourseTopicActivity.logout();
@@ -519,13 +519,13 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).swipeRefreshLayout.setRefreshing(false);
                 return;
             case 5:
-                response.a.getClass();
+                response.raw().getClass();
                 return;
             case 9:
             case 10:
                 return;
             default:
-                response.a.getClass();
+                response.raw().getClass();
                 return;
         }
     }
@@ -544,7 +544,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(4);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, R.drawable.bg_round_button_1));
-                com.bumptech.glide.b_2.d(adminUserChatActivity).i(adminUserChatActivity).load(Integer.valueOf(R.drawable.recording_icon)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.recording_icon)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 // The file is named with the current time in milliseconds plus ".mp3" under the
                 // app's private files directory. Two starts in the same millisecond would get the
                 // same name.
@@ -573,19 +573,19 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 }
                 ActivityFolderCourseChatBinding binding = folderCourseChatActivity.binding;
                 if (binding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.messageLayout.setVisibility(4);
                 ActivityFolderCourseChatBinding binding2 = ((FolderCourseChatActivity) this.activity).binding;
                 if (binding2 == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.recordingLayout.setVisibility(0);
                 ActivityFolderCourseChatBinding binding3 = ((FolderCourseChatActivity) this.activity).binding;
                 if (binding3 == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable drawable = F.e_2.getDrawable((FolderCourseChatActivity) this.activity, R.drawable.bg_round_button_1);
@@ -593,12 +593,12 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                 com.bumptech.glide.k_2 loadRequest = com.bumptech.glide.b_2.m((FolderCourseChatActivity) this.activity).load(Integer.valueOf(R.drawable.recording_icon));
                 ActivityFolderCourseChatBinding binding4 = ((FolderCourseChatActivity) this.activity).binding;
                 if (binding4 == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 loadRequest.into(binding4.recordButton);
                 FolderCourseChatActivity folderCourseChatActivity2 = (FolderCourseChatActivity) this.activity;
-                folderCourseChatActivity2.recordFile = new File(folderCourseChatActivity2.getFilesDir(), androidx.datastore.preferences.protobuf.K_2.f(System.currentTimeMillis(), ".mp3"));
+                folderCourseChatActivity2.recordFile = new File(folderCourseChatActivity2.getFilesDir(), com.tornevo.core.utils.StringConcat.concat(System.currentTimeMillis(), ".mp3"));
                 // With no recorderHelper, nothing is recorded and isRecording stays false.
                 if (((FolderCourseChatActivity) this.activity).recorderHelper == null) {
                     AppLogger.logDebug();
@@ -615,7 +615,7 @@ public final class MultiActivityListener implements K6.f_2, com.devlomi.record_v
                     if (recorderHelper != null) {
                         FolderCourseChatActivity folderCourseChatActivity3 = (FolderCourseChatActivity) this.activity;
                         File file = folderCourseChatActivity3.recordFile;
-                        h5.i.c(file);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                         recorderHelper.startRecording(file.getPath());
                     }
                     ((FolderCourseChatActivity) this.activity).isRecording = true;

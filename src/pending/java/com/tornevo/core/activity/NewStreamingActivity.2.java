@@ -40,10 +40,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewStreamingActivity extends CustomAppCompatActivity implements callbacks.LoadingListener, callbacks.PermissionListener,
-        Player.Listener, callbacks.OnPlayerEventListener,
-        callbacks.OnQualitySelectListener, ReplyCallback, OnSettingSelectedListener,
-        EncryptedRecordDownloadListener, callbacks.OnSettingsItemListener {
+public final class NewStreamingActivity extends CustomAppCompatActivity implements listeners.LoadingListener, listeners.PermissionListener,
+        Player.Listener, listeners.OnPlayerEventListener,
+        listeners.OnQualitySelectListener, ReplyCallback, OnSettingSelectedListener,
+        EncryptedRecordDownloadListener, listeners.OnSettingsItemListener {
     private ExoPlayer player;
     private String url;
     private String url2;
@@ -333,7 +333,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         CharSequence rawSpeed = (CharSequence) speeds.get(selectedIndex);
 
         Pattern pattern = Pattern.compile("x");
-        p5.i.S(0);
+        kotlin.text.StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(rawSpeed);
 
         // Split the speed label (e.g. "1.5x") around "x"

@@ -36,13 +36,13 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import databinding.ActivityStreamingBinding;
 import databinding.PlayerQualityLayoutBinding;
 import databinding.PlayerSettingsLayoutBinding;
 import databinding.QualityDialogBinding;
-import formatter.FileSizeFormatter;
+import formatting.FileSizeFormatter;
 import listeners.LoadingListener;
 import listeners.OnPlayerEventListener;
 import listeners.OnQualitySelectListener;
@@ -144,11 +144,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-        fullScreenBtn.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_baseline_fullscreen_exit_24));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_baseline_fullscreen_exit_24));
 
         // getSupportActionBar() can return null, so every use is guarded.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         // Phones use the app-wide resize mode; tablets are held to fixed width.
@@ -185,12 +185,12 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        fullScreenBtn.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_baseline_fullscreen_24));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_baseline_fullscreen_24));
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
 
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -210,10 +210,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // Requires binding to be set, since the toolbar comes from it.
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_baseline_arrow_back_24);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         }
     }
 
@@ -260,7 +260,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private void showDownloadPopup() {
         MultiViewAdapter adapter = new MultiViewAdapter(this);
         List<EncryptedRecordModel> encryptedLinks = allRecordModel.getEncryptedLinks();
-        ((androidx.recyclerview.widget.g_2) adapter.differ).b(encryptedLinks, null);
+        ((androidx.recyclerview.widget.AsyncListDiffer)adapter.differ).submitList(encryptedLinks, null);
         qualityBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
         qualityBinding.recyclerView.setAdapter(adapter);
         qualityBinding.closeButton.setOnClickListener(this::dismissDownloadDialog);

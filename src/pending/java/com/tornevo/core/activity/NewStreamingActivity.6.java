@@ -88,7 +88,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         boolean isDRM = false;
         if (isDrmRecordingType) {
             String currentUrl = this.allRecordModel.getCurrentUrl();
-            if (p5.i.D(currentUrl, ".mpd", false)) {
+            if (kotlin.text.StringsKt.contains(currentUrl, ".mpd", false)) {
                 isDRM = true;
             }
         }
@@ -96,7 +96,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         this.isDRM = isDRM;
         this.drmLicense = this.allRecordModel.getVideoKey();
         this.url = this.allRecordModel.getCurrentUrl();
-        this.isM3u8 = p5.i.D(this.url, ".m3u8", false);
+        this.isM3u8 = kotlin.text.StringsKt.contains(this.url, ".m3u8", false);
         this.url2 = this.allRecordModel.getSecondaryUrl();
         AppLogger.logUrls(this.url, this.url2);
         this.showQualitySelection = this.allRecordModel.isShowQualities();
@@ -166,7 +166,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // Type "4" and DRM records are sized from their first encrypted link, not from the
                 // URL.
                 if (!isDRM && !"4".equals(allRecordModel.getRecordingType())) {
-                    String url = isM3u8 ? p5.q_2.A(this.url, ".m3u8", "") : this.url;
+                    String url = isM3u8 ? kotlin.text.StringsKt.replace(this.url, ".m3u8", "", false) : this.url;
                     setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
                 } else if (!AppUtils.isListEmpty(allRecordModel.getEncryptedLinks())) {
                     setFileSize(((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath(), VideoDownloadQuality.HIGH_QUALITY);

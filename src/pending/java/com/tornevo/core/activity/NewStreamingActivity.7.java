@@ -38,8 +38,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import flags.BuildFlags;
-import helpers.AppConfig;
+import config.BuildFlags;
+import config.AppConfig;
 import security.DeviceSecurity;
 import views.ViewFinder;
 import widgets.IncludedLayoutBinding;
@@ -90,8 +90,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity
         StrictMode.setThreadPolicy(policy);
         // FLAG_SECURE keeps the window out of screenshots and screen recordings. Either build flag
         // turns it on; nothing here clears it again.
-        if(BuildFlags.disableScreenshot ||
-                BuildFlags.disableRecording){
+        if(BuildFlags.screenshotBlocked ||
+                BuildFlags.screenshotBlocked){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         }

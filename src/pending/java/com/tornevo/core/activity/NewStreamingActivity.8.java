@@ -43,13 +43,13 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import databinding.ActivityStreamingBinding;
-import helper.AppConfig;
+import config.AppConfig;
 import helper.StopWatchHelper;
-import listener.LoadingListener;
-import listener.OnPlayerEventListener;
-import listener.OnQualitySelectListener;
-import listener.OnSettingsItemListener;
-import listener.PermissionListener;
+import listeners.LoadingListener;
+import listeners.OnPlayerEventListener;
+import listeners.OnQualitySelectListener;
+import listeners.OnSettingsItemListener;
+import listeners.PermissionListener;
 import logging.AppLogger;
 import text.StringsHelper;
 

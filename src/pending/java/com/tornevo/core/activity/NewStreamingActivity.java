@@ -51,7 +51,7 @@ import databinding.PlayerSettingsLayoutBinding;
 import databinding.PlayerSpeedLayoutBinding;
 import databinding.QualityDialogBinding;
 import databinding.RatingDialogLayoutBinding;
-import helpers.StopWatchHelper;
+import helper.StopWatchHelper;
 import kotlin.jvm.functions.Function1;
 import listeners.LoadingListener;
 import listeners.OnPlayerEventListener;

@@ -41,7 +41,7 @@ import listeners.CourseInstallmentListener;
 import listeners.CourseNavigator;
 import listeners.OfflineCenterCallback;
 import listeners.PaymentCallback;
-import flags.BuildFlags;
+import config.BuildFlags;
 import databinding.OfflineCenterCoursesBinding;
 import views.ViewFinder;
 import logging.AppLogger;
@@ -234,7 +234,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             Intent myIntent = new Intent(activity, CourseExploreActivity.class);
             activity.startActivity(myIntent);
         } else {
-            BackStackRecord transaction = K_2.e(myFragmentManager, myFragmentManager);
+            BackStackRecord transaction = myFragmentManager.beginTransaction();
             fragmentTransaction = transaction;
             // 1 is the "add" operation
             transaction.e(R.id.fragment_container, courseDetailFragment, "COURSE_DETAIL", 1);
@@ -245,7 +245,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
 
     public void moveToNextFragment(Fragment fragment) {
         dismissPleaseWaitDialog();
-        BackStackRecord transaction = K_2.e(myFragmentManager, myFragmentManager);
+        BackStackRecord transaction = myFragmentManager.beginTransaction();
         fragmentTransaction = transaction;
         // 1 is the "add" operation
         transaction.e(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
@@ -274,7 +274,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
 
         // When the build flag is set, FLAG_SECURE keeps the window out of screenshots and
         // non-secure displays.
-        if(BuildFlags.SECURE_SCREEN)
+        if(BuildFlags.screenshotBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Bind the views by hand; every required view must be present
@@ -319,7 +319,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         activity = this;
         if (getSupportActionBar() != null) {
             binding.toolbar.setTitle("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
         }
         // The launching intent must carry extras. getExtras() returns null when there are none,
@@ -334,7 +334,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         loginManager = new LoginPrefs(this);
         myFragmentManager = getSupportFragmentManager();
         courseDetailFragment = new CourseDetailFragment3();
-        fragmentTransaction = K_2.e(myFragmentManager, myFragmentManager);
+        fragmentTransaction = myFragmentManager.beginTransaction();
 
         type = new TypeToken<List<DemoRequestResponseDataModel>>() {}.getType();
         // When "DEMO_COURSES" is absent the stored string is null and Gson returns null, so
@@ -618,7 +618,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         String installmentAmount = courseModel.getInstallmentAmount();
         // The installment option shows only for a non-blank amount that h5.i.a does not match
         // against "-1" or "0".
-        boolean nonEmptyOrNegative = !AppUtils.isBlank(installmentAmount) && !h5.i.a(installmentAmount, "-1") && !h5.i.a(installmentAmount, "0");
+        boolean nonEmptyOrNegative = !AppUtils.isBlank(installmentAmount) && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "-1") && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "0");
         installmentLayout.setVisibility(nonEmptyOrNegative ? View.VISIBLE : View.GONE);
 
         if (AppUtils.shouldHideOption()) {

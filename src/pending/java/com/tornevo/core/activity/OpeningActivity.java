@@ -30,7 +30,7 @@ import com.tornevo.core.utils.LoginPrefs;
 import java.util.List;
 
 import config.AppConfig;
-import flags.BuildFlags;
+import config.BuildFlags;
 import helpers.IoUtils;
 import listeners.CategoryCallback;
 
@@ -84,7 +84,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
         super.onCreate(savedInstanceState);
         // Set before setContentView so the screen is covered by FLAG_SECURE from its first frame;
         // screenshots and recording are blocked only when the build flag is on.
-        if(BuildFlags.secureScreen) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if(BuildFlags.screenshotBlocked) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_opening);
 
         callUsLayout = findViewById(R.id.callUsSection);
@@ -253,7 +253,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
         // prepares the recycler's layout before the adapter is set
         androidx.datastore.preferences.protobuf.K_2.q(0, false, socialRecycler);
         socialRecycler.setAdapter(adapter);
-        ((androidx.recyclerview.widget.g_2) adapter.differ).b(socialLinks, null);
+        ((androidx.recyclerview.widget.AsyncListDiffer)adapter.differ).submitList(socialLinks, null);
     }
 
     /**

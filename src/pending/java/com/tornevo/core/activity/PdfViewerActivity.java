@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import buildconfig.BuildFlags;
+import config.BuildFlags;
 
 import com.tornevo.core.adapter.PageAdapter;
 import com.tornevo.core.model.CourseModel;
@@ -386,7 +386,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 return;
             }
         }
-        if (content.ColorResolver.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             try {
                 CourseModel selectedCourseModel = this.courseViewModel.getSelectedCourseModel();
                 if (selectedCourseModel != null) {
@@ -533,7 +533,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         }
         final Intent intent = new Intent("android.intent.action.VIEW");
         final String string = context.getApplicationContext().getPackageName() + ".provider";
-        intent.setData(FileProvider.d(context, file, string));
+        intent.setData(FileProvider.getUriForFile(context, file, string));
         intent.addFlags(1);
         final PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
         final NotificationBuilder builder = new NotificationBuilder(context, "lakshya_classes_udaipur");
@@ -635,10 +635,10 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 substring2 = s.substring(s.length() - 5) + "-" + slug;
                 logging.AppLogger.debug();
             }
-            this.fileName = com.google.crypto.tink.shaded.protobuf.a_2.m(sb, substring2, ".pdf");
+            this.fileName = com.tornevo.core.utils.StringConcat.concat(sb, substring2, ".pdf");
         }
         else {
-            this.fileName = com.google.crypto.tink.shaded.protobuf.a_2.i(s, ".pdf");
+            this.fileName = com.tornevo.core.utils.StringConcat.concat(s, ".pdf");
         }
         this.sharedpreferences.edit().putString("KEY", this.key).apply();
         this.sharedpreferences.edit().putString("FILE_NAME", this.fileName).apply();
@@ -674,7 +674,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         if (Build.VERSION.SDK_INT >= 33) {
             this.downloadToExternalStorage();
         }
-        else if (content.ColorResolver.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && content.ColorResolver.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             this.showPleaseWaitDialog();
             try {
                 this.downloadToExternalStorage();
@@ -736,7 +736,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        if (BuildFlags.blockScreenshots || BuildFlags.blockScreenRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             this.getWindow().setFlags(8192, 8192);
         }
         this.getWindow().addFlags(128);

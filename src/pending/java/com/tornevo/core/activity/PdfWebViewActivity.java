@@ -46,7 +46,7 @@ import java.util.Objects;
 
 import static android.os.Environment.DIRECTORY_DOWNLOADS;
 
-import G5.K_2;
+import okhttp3.ResponseBody;
 import databinding.PdfWebViewBinding;
 import config.AppConfig;
 import logging.AppLogger;
@@ -237,10 +237,10 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
     private void setToolbar() {
         setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back_button);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_button);
         }
     }
 
@@ -255,7 +255,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The authority must match a FileProvider declared for this package, or no content URI can
         // be built for the file. The read grant lets the viewing app open it.
-        intent.setData(FileProvider.d(context, file, context.getApplicationContext().getPackageName() + ".provider"));
+        intent.setData(FileProvider.getUriForFile(context, file, context.getApplicationContext().getPackageName() + ".provider"));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // FLAG_IMMUTABLE is required for PendingIntents from API 31 onward.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,0 , intent, PendingIntent.FLAG_IMMUTABLE);
@@ -276,7 +276,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
         notificationManager.notify(2, builder.build());
     }
 
-    @Override public void saveFile(K_2 body) {
+    @Override public void saveFile(ResponseBody body) {
         if (body != null) {
             try {
                 Toast.makeText(this, "Downloading pdf file...", Toast.LENGTH_SHORT).show();

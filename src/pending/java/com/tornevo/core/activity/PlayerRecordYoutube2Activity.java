@@ -56,7 +56,7 @@ import config.AppConfig;
 import databinding.ActivityPlayerRecordYoutube2Binding;
 import databinding.RatingDialogLayoutBinding;
 import downloads.DownloadRecorder;
-import flags.BuildFlags;
+import config.BuildFlags;
 import formatting.FileSizeFormatter;
 import kotlin.text.StringsKt;
 import listeners.LoadingListener;
@@ -342,11 +342,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         setSupportActionBar((Toolbar) (binding.toolbarLayout.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             supportActionBar = getSupportActionBar();
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar = getSupportActionBar();
-            supportActionBar.r(2131231499);
+            supportActionBar.setHomeAsUpIndicator(2131231499);
             supportActionBar = getSupportActionBar();
             supportActionBar.p();
         }
@@ -495,7 +495,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps the window's content out of screenshots and screen recordings. It is
         // set before setContentView, so the first frame is covered too.
-        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -35,7 +35,7 @@ public final class PlayerTickRunnable implements Runnable {
                     activity.processTime(elapsedSeconds);
                     // Hours are shown only when the stored hours string is not "0", giving
                     // "1:05:09" rather than "05:09".
-                    CoreYoutubePlayer2Activity.getElapsedTv(activity).setText(!CoreYoutubePlayer2Activity.getHours(activity).equals("0") ? CoreYoutubePlayer2Activity.getHours(activity) + ":" + CoreYoutubePlayer2Activity.getMinutes(activity) + ":" + CoreYoutubePlayer2Activity.getSeconds(activity) : com.google.crypto.tink.shaded.protobuf.a_2.j(CoreYoutubePlayer2Activity.getMinutes(activity), ":", CoreYoutubePlayer2Activity.getSeconds(activity)));
+                    CoreYoutubePlayer2Activity.getElapsedTv(activity).setText(!CoreYoutubePlayer2Activity.getHours(activity).equals("0") ? CoreYoutubePlayer2Activity.getHours(activity) + ":" + CoreYoutubePlayer2Activity.getMinutes(activity) + ":" + CoreYoutubePlayer2Activity.getSeconds(activity) : com.tornevo.core.utils.StringConcat.concat(CoreYoutubePlayer2Activity.getMinutes(activity), ":", CoreYoutubePlayer2Activity.getSeconds(activity)));
                     CoreYoutubePlayer2Activity.getSeekBar(activity).setProgress(elapsedSeconds);
                     CoreYoutubePlayer2Activity.getHandler(activity).postDelayed(this, 1000L);
                     return;
@@ -49,7 +49,7 @@ public final class PlayerTickRunnable implements Runnable {
                 if (LivePlayer2Activity.getPlayer(activity2) != null) {
                     int liveElapsedSeconds = LivePlayer2Activity.getPlayer(activity2).a() / 1000;
                     activity2.processTime(liveElapsedSeconds);
-                    LivePlayer2Activity.getBinding(activity2).currentTimeText.setText(!LivePlayer2Activity.getHours(activity2).equals("0") ? LivePlayer2Activity.getHours(activity2) + ":" + LivePlayer2Activity.getMinutes(activity2) + ":" + LivePlayer2Activity.getSeconds(activity2) : com.google.crypto.tink.shaded.protobuf.a_2.j(LivePlayer2Activity.getMinutes(activity2), ":", LivePlayer2Activity.getSeconds(activity2)));
+                    LivePlayer2Activity.getBinding(activity2).currentTimeText.setText(!LivePlayer2Activity.getHours(activity2).equals("0") ? LivePlayer2Activity.getHours(activity2) + ":" + LivePlayer2Activity.getMinutes(activity2) + ":" + LivePlayer2Activity.getSeconds(activity2) : com.tornevo.core.utils.StringConcat.concat(LivePlayer2Activity.getMinutes(activity2), ":", LivePlayer2Activity.getSeconds(activity2)));
                     LivePlayer2Activity.getBinding(activity2).seekBar.setProgress(liveElapsedSeconds);
                     // A live position can pass the seek bar's current maximum, so the maximum
                     // grows to the elapsed seconds.
@@ -77,7 +77,7 @@ public final class PlayerTickRunnable implements Runnable {
                 // question_fragment_layout; otherwise nothing happens.
                 if (testActivity.getSupportFragmentManager().B(R.id.question_fragment_layout) != null) {
                     FragmentManager supportFragmentManager = testActivity.getSupportFragmentManager();
-                    BackStackRecord backStackRecord = androidx.datastore.preferences.protobuf.K_2.e(supportFragmentManager, supportFragmentManager);
+                    BackStackRecord backStackRecord = supportFragmentManager.beginTransaction();
                     backStackRecord.k(testActivity.getSupportFragmentManager().B(R.id.question_fragment_layout));
                     backStackRecord.h(true);
                     return;

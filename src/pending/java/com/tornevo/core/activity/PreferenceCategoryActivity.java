@@ -38,7 +38,7 @@ import flags.FeatureFlags;
 import listeners.CategoryCallback;
 import logging.AppLogger;
 import toolbar.ToolbarLayoutBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         if(!AppUtils.isEmptyList(modelList)) {
             multiSelectionAdapter = new CategoryAdapter(filterListForMultiSelection(modelList, query), this, selectedIDs);
             binding.recyclerView.setAdapter(multiSelectionAdapter);
-            multiSelectionAdapter.i();
+            multiSelectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -171,7 +171,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
             adapter.selectedId = selectedId;
             singleSelectionAdapter = adapter;
             binding.recyclerView.setAdapter(adapter);
-            singleSelectionAdapter.i();
+            singleSelectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -220,34 +220,34 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         // missingId is moved to each view's id before that view is looked up. The exception at the
         // end then names the first view that was not found.
         int missingId = 2131363581;
-        ImageView clearIcon = (ImageView) ViewLookup.findChildView(2131363581, root);
+        ImageView clearIcon = (ImageView) ViewFinder.findChildView(2131363581, root);
         if (clearIcon != null) {
             missingId = 2131363582;
             // This view and the second RelativeLayout are only checked for presence; they are not
             // kept in the binding.
-            if ((TextView) ViewLookup.findChildView(2131363582, root) != null) {
+            if ((TextView) ViewFinder.findChildView(2131363582, root) != null) {
                 missingId = 2131363583;
-                RelativeLayout categoryLayout = (RelativeLayout) ViewLookup.findChildView(2131363583, root);
+                RelativeLayout categoryLayout = (RelativeLayout) ViewFinder.findChildView(2131363583, root);
                 if (categoryLayout != null) {
                     missingId = 2131363584;
-                    LinearLayout noDataLayout = (LinearLayout) ViewLookup.findChildView(2131363584, root);
+                    LinearLayout noDataLayout = (LinearLayout) ViewFinder.findChildView(2131363584, root);
                     if (noDataLayout != null) {
                         missingId = 2131363585;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(2131363585, root);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131363585, root);
                         if (recyclerView != null) {
                             missingId = 2131363586;
-                            Button saveButton = (Button) ViewLookup.findChildView(2131363586, root);
+                            Button saveButton = (Button) ViewFinder.findChildView(2131363586, root);
                             if (saveButton != null) {
                                 missingId = 2131363587;
-                                EditText searchText = (EditText) ViewLookup.findChildView(2131363587, root);
+                                EditText searchText = (EditText) ViewFinder.findChildView(2131363587, root);
                                 if (searchText != null) {
                                     missingId = 2131363588;
-                                    ImageView searchIcon = (ImageView) ViewLookup.findChildView(2131363588, root);
+                                    ImageView searchIcon = (ImageView) ViewFinder.findChildView(2131363588, root);
                                     if (searchIcon != null) {
                                         missingId = 2131363589;
-                                        if ((RelativeLayout) ViewLookup.findChildView(2131363589, root) != null) {
+                                        if ((RelativeLayout) ViewFinder.findChildView(2131363589, root) != null) {
                                             missingId = 2131364414;
-                                            View toolbarView = ViewLookup.findChildView(2131364414, root);
+                                            View toolbarView = ViewFinder.findChildView(2131364414, root);
                                             if (toolbarView != null) {
                                                 ToolbarLayoutBinding toolbarBinding = ToolbarLayoutBinding.bind(toolbarView);
                                                 // The layout root is expected to be a LinearLayout;
@@ -259,8 +259,8 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
 
                                                 setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
                                                 if (getSupportActionBar() != null) {
-                                                    getSupportActionBar().v("");
-                                                    getSupportActionBar().o(true);
+                                                    getSupportActionBar().setTitle("");
+                                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                                     getSupportActionBar().p();
                                                 }
                                                 secondModelList = new ArrayList<>();

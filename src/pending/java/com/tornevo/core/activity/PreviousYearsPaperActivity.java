@@ -31,10 +31,10 @@ import com.razorpay.PaymentResultListener;
 import java.util.List;
 
 import config.AppConfig;
-import flags.BuildFlags;
+import config.BuildFlags;
 import app.ui.DoubtsFragment;
-import listener.PaymentCallback;
-import listener.PaymentListener;
+import listeners.PaymentCallback;
+import listeners.PaymentListener;
 import listener.TestSeriesSubjectListener;
 import logging.AppLogger;
 import network.ApiClient;
@@ -130,7 +130,7 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording of this window. It is set before
         // setContentView and only when the build flag is on.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         studyMaterialActivity = this;
@@ -142,9 +142,9 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.ic_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
             getSupportActionBar().p();
         }
 

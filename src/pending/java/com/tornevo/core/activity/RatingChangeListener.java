@@ -29,7 +29,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 StreamingActivity.onRatingChanged((StreamingActivity) this.target, ratingBar, f, z);
                 return;
             case 3:
-                VideoDoubtPlayerActivity.onRatingChanged((h5.p_2) this.target, ratingBar, f, z);
+                VideoDoubtPlayerActivity.onRatingChanged((kotlin.jvm.internal.Ref.FloatRef) this.target, ratingBar, f, z);
                 return;
             default:
                 VideoDownloadActivity.onRatingChanged((VideoDownloadActivity) this.target, ratingBar, f, z);

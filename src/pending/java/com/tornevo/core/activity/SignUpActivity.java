@@ -76,7 +76,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         // Self-reference passed wherever the code needs this activity as a context or owner.
         this.signupActivity = this;
         // Block screenshots and screen recording when the build asks for it
-        if (BuildFlags.disableScreenshots) {
+        if (BuildFlags.screenshotBlocked) {
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE, passed as both value and mask so
             // only that bit changes.
             getWindow().setFlags(8192, 8192);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import databinding.SignUpDropdownBinding;
-import h5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selection listener shared by the batch, college, year, country and program spinners. caseId
@@ -48,7 +48,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                     signUpWithDropdownExtraFieldsActivity.selectedBatch = binding.batchSpinner.getSelectedItem().toString();
                     return;
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -60,7 +60,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                         signUpWithDropdownExtraFieldsActivity.selectedCollegeName = binding2.collegeSpinner.getSelectedItem().toString();
                         return;
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -71,7 +71,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                     signUpWithDropdownExtraFieldsActivity.selectedYear = binding3.yearSpinner.getSelectedItem().toString();
                     return;
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -85,7 +85,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                         signUpWithDropdownExtraFieldsActivity.initSpinner(i3);
                         return;
                     } else {
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -96,7 +96,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                     signUpWithDropdownExtraFieldsActivity.selectedProgram = binding5.programSpinner.getSelectedItem().toString();
                     return;
                 } else {
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 import U4.ListUtils;
-import U4.ViewFinder;
+import views.ViewFinder;
 
 import Z0.ActivityRouter;
 
@@ -43,7 +43,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
-import i1.BuildFlags;
+import config.BuildFlags;
 
 import j1.ActivitySignUpDropdownBinding;
 import j1.DialogImageOptionsBinding;
@@ -59,10 +59,10 @@ import n2.NetworkUtils;
 
 import org.json.JSONArray;
 
-import p1.AppConfig;
+import config.AppConfig;
 
-import q1.SignUpListener;
-import q1.UploadListener;
+import listeners.SignUpListener;
+import listeners.UploadListener;
 
 public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity implements SignUpListener, UploadListener {
     /**
@@ -332,7 +332,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             this.imageHelperViewModel.uploadByApi(this, ".jpg", imageUri, null);
         } else {
             String email = androidx.datastore.preferences.protobuf.K_2.g(this.binding.emailEditText);
-            String password = p5.i.Z(String.valueOf(this.binding.passwordEditText.getText())).toString();
+            String password = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
             String name = androidx.datastore.preferences.protobuf.K_2.g(this.binding.nameEditText);
             this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, name,
                     androidx.datastore.preferences.protobuf.K_2.g(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
@@ -376,10 +376,10 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                 i = 2132018245;
             }
             Toast.makeText(this, resources.getString(i), Toast.LENGTH_SHORT).show();
-        } else if (AppUtils.isRestrictedText(p5.i.Z(String.valueOf(this.binding.passwordEditText.getText())).toString())) {
+        } else if (AppUtils.isRestrictedText(kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString())) {
             String string2 = getResources().getString(2132018203);
             Toast.makeText(this, string2, Toast.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(p5.i.Z(this.binding.phoneEditText.getText().toString()).toString())) {
+        } else if (!ValidationUtils.isNotEmpty(kotlin.text.StringsKt.trim(this.binding.phoneEditText.getText().toString()).toString())) {
             RelativeLayout root = this.binding.getRoot();
             String string3 = getResources().getString(2132017598);
             Snackbar.make(root, string3, Snackbar.LENGTH_SHORT).show();
@@ -387,7 +387,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             RelativeLayout root = this.binding.getRoot();
             String string4 = getResources().getString(2132018310);
             Snackbar.make(root, string4, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isValidName(p5.i.Z(this.binding.nameEditText.getText().toString()).toString())) {
+        } else if (!ValidationUtils.isValidName(kotlin.text.StringsKt.trim(this.binding.nameEditText.getText().toString()).toString())) {
             RelativeLayout root = this.binding.getRoot();
             String string5 = getResources().getString(2132018310);
             Snackbar.make(root, string5, Snackbar.LENGTH_SHORT).show();
@@ -395,7 +395,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             RelativeLayout root = this.binding.getRoot();
             String string6 = getResources().getString(2132018310);
             Snackbar.make(root, string6, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isValidEmail(p5.i.Z(this.binding.emailEditText.getText().toString()).toString())) {
+        } else if (!ValidationUtils.isValidEmail(kotlin.text.StringsKt.trim(this.binding.emailEditText.getText().toString()).toString())) {
             RelativeLayout root = this.binding.getRoot();
             String string7 = getResources().getString(2132018308);
             Snackbar.make(root, string7, Snackbar.LENGTH_SHORT).show();
@@ -438,7 +438,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     }
 
     private final boolean validatePassword() {
-        String obj = p5.i.Z(String.valueOf(this.binding.passwordEditText.getText())).toString();
+        String obj = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
         // With advanced validation the text must be non-empty and must match PASSWORD_PATTERN in
         // full. Otherwise any text of six or more characters passes. So "abcdef" is accepted here
         // but rejected under the advanced rule.
@@ -460,7 +460,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps the window's content out of
         // screenshots and off non-secure displays, and is applied only when the build's secure
         // flag is set.
-        if (BuildFlags.secure) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         View inflate = getLayoutInflater().inflate(2131558578, null, false);
@@ -813,7 +813,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     @Override
     public void uploadedSuccessfully(String path) {
         String email = androidx.datastore.preferences.protobuf.K_2.g(this.binding.emailEditText);
-        String password = p5.i.Z(String.valueOf(this.binding.passwordEditText.getText())).toString();
+        String password = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
         String name = androidx.datastore.preferences.protobuf.K_2.g(this.binding.nameEditText);
         this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, name,
                 androidx.datastore.preferences.protobuf.K_2.g(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,

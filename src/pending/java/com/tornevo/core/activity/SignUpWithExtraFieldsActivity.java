@@ -49,7 +49,7 @@ import crop.CropResult;
 import crop.CropShape;
 import databinding.SignUpBinding;
 import databinding.SignUpOptionsBinding;
-import flags.BuildFlags;
+import config.BuildFlags;
 import kotlin.text.StringsKt;
 import listeners.SignUpListener;
 import listeners.UploadListener;
@@ -114,7 +114,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 

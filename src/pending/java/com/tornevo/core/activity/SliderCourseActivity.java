@@ -78,22 +78,22 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import analytics.Analytics;
-import api.ApiClient;
+import network.ApiClient;
 import binding.BookSelectionDialogBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import components.DownloadComponents;
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
 import app.ui.BookOrderDetailFragment;
-import helper.AppConfig;
+import config.AppConfig;
 import helper.PaymentFlowHelper;
 import helper.PlayBillingHelper;
-import listener.CouponListener;
+import listeners.CouponListener;
 import listener.CourseLikeListener;
-import listener.DemoCallback;
-import listener.FeaturedDiscountListener;
-import listener.PaymentCallback;
-import listener.PaymentFlowListener;
+import listeners.DemoCallback;
+import listeners.FeaturedDiscountListener;
+import listeners.PaymentCallback;
+import listeners.PaymentFlowListener;
 import logging.AppLogger;
 import network.NetworkUtils;
 import security.ScreenConfig;
@@ -283,10 +283,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_baseline_arrow_back_24); // set drawable icon
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24); // set drawable icon
         }
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().B(R.id.youtube_player_view);
         sliderActivity = this;
@@ -441,8 +441,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
             // id.
             if (ld != null) {
                 imageView.setImageResource(R.drawable.like);
-                imageView.setColorFilter(ColorResolver.getColor(this, R.color.color_red), android.graphics.PorterDuff.Mode.SRC_IN);
-                textView.setTextColor(ColorResolver.getColor(this, R.color.color_red));
+                imageView.setColorFilter(ContextCompat.getColor(this, R.color.color_red), android.graphics.PorterDuff.Mode.SRC_IN);
+                textView.setTextColor(ContextCompat.getColor(this, R.color.color_red));
                 linearLayout.setEnabled(false);
                 linearLayout.setClickable(false);
             } else {
@@ -673,7 +673,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         bundle.putString("activity", "SliderCourseActivity");
         bundle.putSerializable("courseModel",model);
         BookOrderDetailFragment fragment=new BookOrderDetailFragment();
-        fragment.i1(bundle);
+        fragment.setArguments(bundle);
         moveToNextFragment(fragment);
     }
 
@@ -849,9 +849,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
      * player view's parent to be a RelativeLayout.
      */
     private void setLandscape() {
-        fullScreenButton.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_fullscreen_exit_black_24dp));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit_black_24dp));
         if (getSupportActionBar() != null)
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
@@ -869,9 +869,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
      * system.
      */
     private void setPortrait() {
-        fullScreenButton.setImageDrawable(ColorResolver.getDrawable(this, R.drawable.ic_fullscreen_black_24dp));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_black_24dp));
         if (getSupportActionBar() != null)
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -1018,8 +1018,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     @Override
     public void setLikeDislike(String message) {
         btnLike.setImageResource(R.drawable.like);
-        btnLike.setColorFilter(ColorResolver.getColor(this, R.color.color_red), android.graphics.PorterDuff.Mode.SRC_IN);
-        textLike.setTextColor(ColorResolver.getColor(this, R.color.color_red));
+        btnLike.setColorFilter(ContextCompat.getColor(this, R.color.color_red), android.graphics.PorterDuff.Mode.SRC_IN);
+        textLike.setTextColor(ContextCompat.getColor(this, R.color.color_red));
         likeDetailsParent.setEnabled(false);
         likeDetailsParent.setClickable(false);
         if (courseModel != null) {
@@ -1098,8 +1098,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         dismissPleaseWaitDialog();
         mainLayout.setVisibility(View.GONE);
         fragmentLayout.setVisibility(View.VISIBLE);
-        androidx.fragment.app.Q_2 fm=getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft=new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentManager fm=getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft=fm.beginTransaction();
         ft.e(R.id.srcCourseDemoFullVideoOrderFrag,fragment,"BOOK_ORDER_DETAIL",1);
         ft.c("BOOK_ORDER_DETAIL");
         ft.h(true);

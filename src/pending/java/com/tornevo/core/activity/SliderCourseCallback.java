@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * One callback type serves two requests. A type of 0 fills the slider course screen from the
  * response; any other value takes the default branch, which leaves the screen unchanged.
  */
-public final class SliderCourseCallback implements K6.f_2 {
+public final class SliderCourseCallback implements retrofit2.Callback {
     public final int type;
     public final FitAppSliderCourseActivity activity;
 
@@ -28,7 +28,7 @@ public final class SliderCourseCallback implements K6.f_2 {
     }
 
     @Override
-    public final void onFailure(K6.c_2 call, Throwable th) {
+    public final void onFailure(retrofit2.Call call, Throwable th) {
         // For type 0 the toast shows a fixed resource string. For other types it shows the
         // throwable's own message in a long toast.
         switch (this.type) {
@@ -47,15 +47,15 @@ public final class SliderCourseCallback implements K6.f_2 {
     }
 
     @Override
-    public final void onResponse(K6.c_2 call, K6.O_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.type) {
             case 0:
-                G5.H_2 httpStatus = response.a;
+                okhttp3.Response httpStatus = response.raw();
                 // A response counts as failed when c() is false or the status is 300 or above.
                 // Only 401 is handled, with a message and a logout. Every other failure returns
                 // without touching the UI.
-                if (!httpStatus.c() || httpStatus.d >= 300) {
-                    int i = httpStatus.d;
+                if (!httpStatus.isSuccessful() || httpStatus.code() >= 300) {
+                    int i = httpStatus.code();
                     if (401 == i) {
                         FitAppSliderCourseActivity fitAppSliderCourseActivity = this.activity;
                         Toast.makeText(fitAppSliderCourseActivity.activity, fitAppSliderCourseActivity.activity.getResources().getString(2132018526), 0).show();
@@ -64,7 +64,7 @@ public final class SliderCourseCallback implements K6.f_2 {
                     }
                     return;
                 }
-                Object obj = response.b;
+                Object obj = response.body();
                 // Only the first entry of data is shown, so the list must hold at least one item.
                 if (((SliderCourseResponse) obj).getData() != null) {
                     FitAppSliderCourseActivity fitAppSliderCourseActivity2 = this.activity;
@@ -74,7 +74,7 @@ public final class SliderCourseCallback implements K6.f_2 {
                     if (AppUtils.isBlank(fitAppSliderCourseActivity2.courseModel.getCourseDemoVideo())) {
                         fitAppSliderCourseActivity2.simpleExoPlayerView.setVisibility(8);
                         fitAppSliderCourseActivity2.courseLogo.setVisibility(0);
-                        com.bumptech.glide.b_2.d(fitAppSliderCourseActivity2).i(fitAppSliderCourseActivity2).load(fitAppSliderCourseActivity2.courseModel.getCourseThumbnail()).into(fitAppSliderCourseActivity2.courseLogo);
+                        com.bumptech.glide.Glide.with(fitAppSliderCourseActivity2).load(fitAppSliderCourseActivity2.courseModel.getCourseThumbnail()).into(fitAppSliderCourseActivity2.courseLogo);
                     } else {
                         fitAppSliderCourseActivity2.simpleExoPlayerView.setVisibility(0);
                         fitAppSliderCourseActivity2.courseLogo.setVisibility(8);
@@ -160,7 +160,7 @@ public final class SliderCourseCallback implements K6.f_2 {
                 return;
             default:
                 // The status code is read, but nothing in the UI depends on it.
-                int code = response.a.d;
+                int code = response.code();
                 Q6.a_2.c();
                 return;
         }

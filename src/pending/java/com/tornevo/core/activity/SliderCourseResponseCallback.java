@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils;
  * Callback for the course request made by SliderCourseActivity. It fills the course screen from
  * the first item of the response data, or closes the screen when there is none.
  */
-public final class SliderCourseResponseCallback implements K6.f_2 {
+public final class SliderCourseResponseCallback implements retrofit2.Callback {
     public final SliderCourseActivity activity;
 
     public SliderCourseResponseCallback(SliderCourseActivity sliderCourseActivity) {
@@ -22,7 +22,7 @@ public final class SliderCourseResponseCallback implements K6.f_2 {
     }
 
     @Override
-    public void onFailure(K6.c_2 call, Throwable throwable) {
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
         // The wait dialog is dismissed on both paths, so a failed request never leaves it showing.
         this.activity.dismissPleaseWaitDialog();
         Q6.a_2.c(throwable.toString());
@@ -31,14 +31,14 @@ public final class SliderCourseResponseCallback implements K6.f_2 {
     }
 
     @Override
-    public void onResponse(K6.c_2 call, K6.O_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         // Dismissed before the status is checked, so the dialog also goes away on a 401 or any
         // other error status.
         this.activity.dismissPleaseWaitDialog();
         // The body is read only when the response reports success and its status is below 300. A
         // 401 logs the user out, and any other status leaves the screen as it is.
-        if(response.a.c() && response.a.d < 300) {
-            SliderCourseResponse sliderCourseResponse = (SliderCourseResponse)response.b;
+        if(response.isSuccessful() && response.code() < 300) {
+            SliderCourseResponse sliderCourseResponse = (SliderCourseResponse)response.body();
             // A null or empty list finishes the activity. Otherwise only the first course is
             // shown, but the whole list is passed on below.
             if(!AppUtils.isNullOrEmpty(sliderCourseResponse.getData())) {
@@ -196,7 +196,7 @@ public final class SliderCourseResponseCallback implements K6.f_2 {
                 this.activity.finish();
             }
         }
-        else if(401 == response.a.d) {
+        else if(401 == response.code()) {
             Toast.makeText(SliderCourseActivity.getActivityContext(this.activity), SliderCourseActivity.getActivityContext(this.activity).getResources().getString(0x7F14055E), 0).show();
             this.activity.logout();
         }

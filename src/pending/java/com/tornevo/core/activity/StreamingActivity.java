@@ -48,8 +48,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
-import buildconfig.BuildFlags;
+import views.ViewFinder;
+import config.BuildFlags;
 import chat.ChatLayoutBinding;
 import com.tornevo.core.adapter.ChapterListAdapter;
 import com.tornevo.core.adapter.CommentsAdapter;
@@ -136,8 +136,8 @@ import downloads.DownloadRecorder;
 import drm.LicenseDownloadRunnable;
 import formatting.FileSizeFormatter;
 import gestures.DoubleTapGestureListener;
-import helpers.AppConfig;
-import helpers.StopWatchHelper;
+import config.AppConfig;
+import helper.StopWatchHelper;
 import listeners.LoadingListener;
 import listeners.OnPlayerEventListener;
 import listeners.OnQualitySelectListener;
@@ -1387,7 +1387,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231171));
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().f();
+            this.getSupportActionBar().hide();
         }
 
         if (!AppUtils.isTablet(this)) {
@@ -1420,7 +1420,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231170));
         this.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().x();
+            this.getSupportActionBar().show();
         }
 
         this.binding.playerView.setResizeMode(0);
@@ -1445,7 +1445,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231171));
         this.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().x();
+            this.getSupportActionBar().show();
         }
 
         this.binding.playerView.setResizeMode(3);
@@ -1460,10 +1460,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void setToolbar() {
         this.setSupportActionBar((Toolbar) this.binding.toolbarLayout.toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().v("");
-            this.getSupportActionBar().o(true);
+            this.getSupportActionBar().setTitle("");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().p();
-            this.getSupportActionBar().r(2131231499);
+            this.getSupportActionBar().setHomeAsUpIndicator(2131231499);
         }
 
     }
@@ -1532,7 +1532,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void showPlayerSettingsDialog() {
         FrameLayout bottomSheet = settingsDialog.findViewById(2131362403);
         if (bottomSheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.C(BottomSheetBehavior.STATE_EXPANDED);
             behavior.H = true;
             behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
@@ -1573,7 +1573,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (this.resolutions != null) {
             FrameLayout bottomSheet = qualityDialog.findViewById(2131362403);
             if (bottomSheet != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheet);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.C(3);
                 behavior.H = true;
                 behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
@@ -1607,7 +1607,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void showSpeedDialog() {
         FrameLayout bottomSheet = speedDialog.findViewById(2131362403);
         if (bottomSheet != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             behavior.C(3);
             behavior.H = true;
             behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
@@ -2073,7 +2073,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).permitAll().build());
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps the window content out of
         // screenshots and off non-secure displays.
-        if (BuildFlags.secureScreen || BuildFlags.secureContent) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             this.getWindow().setFlags(8192, 8192);
         }
 

@@ -4,9 +4,9 @@ import U4.l_2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ import fragments.FreeClassVideoHolder;
 import app.ui.TestAttemptFragment;
 import app.ui.TestOmrFragment;
 import app.ui.TestSeriesResultFragment;
-import h5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose pages are picked by title: each title is matched against the four tab titles
  * read from AppConfig.
  */
-public final class SubjectPagerAdapter extends X_2 {
+public final class SubjectPagerAdapter extends FragmentStatePagerAdapter {
     public final String isPurchased;
     public final String subjectId;
     public final String type;
@@ -34,7 +34,7 @@ public final class SubjectPagerAdapter extends X_2 {
     public final String thirdTabKey;
     public final String fourthTabKey;
 
-    public SubjectPagerAdapter(Q_2 fragmentManager, String str, String str2, String str3) {
+    public SubjectPagerAdapter(FragmentManager fragmentManager, String str, String str2, String str3) {
         super(fragmentManager, 1);
         this.isPurchased = str;
         this.subjectId = str2;
@@ -51,19 +51,19 @@ public final class SubjectPagerAdapter extends X_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         String str = this.titles.get(i);
-        Intrinsics.e(str, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         return str;
     }
 
-    @Override // androidx.fragment.app.X_2
-    public x_2 q(int i) {
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public Fragment getItem(int i) {
         return createFragment(i);
     }
 
@@ -71,14 +71,14 @@ public final class SubjectPagerAdapter extends X_2 {
      * i must lie within the current title list, or ArrayList.set throws IndexOutOfBoundsException.
      */
     public final void setPageTitle(int i, String str) {
-        Intrinsics.f(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.titles.set(i, str);
     }
 
-    public final x_2 createFragment(int i) {
+    public final Fragment createFragment(int i) {
         ArrayList<String> arrayList = this.titles;
         String str = arrayList.get(i);
-        Intrinsics.e(str, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         String str2 = str;
         // The same three values go into the arguments bundle and, for most fragments, into public
         // fields as well.
@@ -104,7 +104,7 @@ public final class SubjectPagerAdapter extends X_2 {
                 freeClassVideoHolder.subjectId = this.subjectId;
                 freeClassVideoHolder.type = this.type;
             }
-            baseFragment.i1(bundle);
+            baseFragment.setArguments(bundle);
         } else if (str2.equalsIgnoreCase(this.secondTabKey)) {
             new TestOmrFragment();
             TestOmrFragment testOmrFragment = new TestOmrFragment();
@@ -113,7 +113,7 @@ public final class SubjectPagerAdapter extends X_2 {
             testOmrFragment.subjectId = this.subjectId;
             // True only when the title list holds exactly one entry.
             testOmrFragment.isSingleTab = arrayList.size() == 1;
-            baseFragment.i1(bundle);
+            baseFragment.setArguments(bundle);
         } else if (str2.equalsIgnoreCase(this.thirdTabKey)) {
             new TestSeriesResultFragment();
             TestSeriesResultFragment testSeriesResultFragment = new TestSeriesResultFragment();
@@ -121,18 +121,18 @@ public final class SubjectPagerAdapter extends X_2 {
             testSeriesResultFragment.isPurchased = this.isPurchased;
             testSeriesResultFragment.subjectId = this.subjectId;
             testSeriesResultFragment.isSingleTab = arrayList.size() == 1;
-            baseFragment.i1(bundle);
+            baseFragment.setArguments(bundle);
         } else if (str2.equalsIgnoreCase(this.fourthTabKey)) {
             // This fragment receives the values only through the bundle; no fields are set.
             baseFragment = new FourthTabFragment();
-            baseFragment.i1(bundle);
+            baseFragment.setArguments(bundle);
         } else if (AppUtils.useTestAttemptFragment()) {
             new TestAttemptFragment();
             TestAttemptFragment testAttemptFragment = new TestAttemptFragment();
             baseFragment = testAttemptFragment;
             testAttemptFragment.isPurchased = this.isPurchased;
             testAttemptFragment.subjectId = this.subjectId;
-            baseFragment.i1(bundle);
+            baseFragment.setArguments(bundle);
         } else {
             new FreeClassVideoHolder();
             FreeClassVideoHolder freeClassVideoHolder = new FreeClassVideoHolder();
@@ -140,7 +140,7 @@ public final class SubjectPagerAdapter extends X_2 {
             freeClassVideoHolder.isPurchased = this.isPurchased;
             freeClassVideoHolder.subjectId = this.subjectId;
             freeClassVideoHolder.type = this.type;
-            baseFragment.i1(bundle);
+            baseFragment.setArguments(bundle);
         }
         return baseFragment;
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Pages are driven entirely by titles: c() is the page count, e(i) the tab title and q(i) the
  * fragment for that title.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final ArrayList<String> titles = new ArrayList<>();
     /**
      * bundle must be set before any page is built, or q throws an uninitialized-property error.
@@ -29,12 +29,12 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
     public Bundle bundle;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         Object obj = this.titles.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;
@@ -46,7 +46,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
     }
 
     @Override
-    public final Fragment q(int i) {
+    public final Fragment getItem(int i) {
         Object obj = this.titles.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         String str = (String) obj;
@@ -63,7 +63,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018133))) {
             fragment = new ContentListFragment();
             args = this.bundle;
@@ -71,7 +71,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018130))) {
             fragment = new ContentListFragment();
             args = this.bundle;
@@ -79,7 +79,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018134))) {
             fragment = new TestSeriesFragment();
             args = this.bundle;
@@ -87,7 +87,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018131))) {
             fragment = new DefaultListFragment();
             args = this.bundle;
@@ -95,7 +95,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         } else if (str.equalsIgnoreCase(AppConfig.getCustomTabTitle())) {
             fragment = new DemoListFragment();
             args = this.bundle;
@@ -103,7 +103,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         } else {
             fragment = new LiveUpsellFragment();
             args = this.bundle;
@@ -111,7 +111,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
-            fragment.i1(args);
+            fragment.setArguments(args);
         }
         return fragment;
     }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.AppUtils;
+import com.tornevo.core.utils.AppUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -94,7 +94,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
         setContentView(R.layout.activity_teacher_course_details);
 
         // Block screenshots and screen recording when enabled
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         id = getIntent().getStringExtra("teacher_id");

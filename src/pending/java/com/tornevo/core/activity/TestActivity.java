@@ -85,9 +85,9 @@ import bindings.TestTopItemsAltBinding;
 import bindings.TestTopItemsBinding;
 import bindings.TimerBinding;
 
-import buildconfig.BuildFlags;
-import caching.DiskCacheStrategies;
-import compat.ColorResolver;
+import config.BuildFlags;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 import ctetui.CtetTabsBinding;
 import defaultui.DefaultBottomBinding;
 import defaultui.DefaultTimerBinding;
@@ -95,7 +95,7 @@ import drawables.DrawableUtils;
 import fragments.TestIntroFragment;
 import gateui.GateTabsBinding;
 import gpscui.GpscTabsBinding;
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.Pagination;
 import helpers.TextFontHelper;
 import kvsui.KvsBottomBinding;
@@ -110,7 +110,7 @@ import rendering.MathRenderer;
 import statsui.GateStatsBinding;
 import strings.StringUtils;
 import testlayouts.ButtonRowBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
     private void addFragment(Fragment fragment) {
         frameLayout.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.f(R.id.fragmentContainer, fragment, null);
         fragmentTransaction.h(true);
     }
@@ -522,7 +522,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             } else {
                 // Drawables are compared by constant state because each load returns a new
                 // Drawable object. Comparing references would never match.
-                if(markedForReviewIcon.getDrawable().getConstantState() == ColorResolver.getDrawable(this, 2131231764).getConstantState()) {
+                if(markedForReviewIcon.getDrawable().getConstantState() == ContextCompat.getDrawable(this, 2131231764).getConstantState()) {
                     markedForReviewIcon.setImageDrawable(getResources().getDrawable(2131231765));
 
                     boolean selectedOptionFound = false;
@@ -1986,7 +1986,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         testResultViewModel = new ViewModelProvider(this).get(TestResultViewModel.class);
 
         // Block screenshots when the secure-window build flag is set
-        if (BuildFlags.secureWindowFlag && (testViewModel.getTestMode() != 3 || testViewModel.getTestMode() == 3)) {
+        if (BuildFlags.screenshotBlocked && (testViewModel.getTestMode() != 3 || testViewModel.getTestMode() == 3)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -2191,19 +2191,19 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             ArrayList<TestOptionModel> translatedOptions = new ArrayList<>();
             // An image link that is empty or "0" means there is no image.
             if (!questionModel.getImageLink1().isEmpty() && !questionModel.getImageLink1().equals("0")) {
-                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink1()).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(this.image1);
+                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink1()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image1);
                 image1.setVisibility(View.VISIBLE);
             } else {
                 image1.setVisibility(View.GONE);
             }
             if (!questionModel.getImageLink2().isEmpty() && !questionModel.getImageLink2().equals("0")) {
-                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink2()).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(this.image2);
+                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink2()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image2);
                 image2.setVisibility(View.VISIBLE);
             } else {
                 image2.setVisibility(View.GONE);
             }
             if (!questionModel.getImageLink3().isEmpty() && !questionModel.getImageLink3().equals("0")) {
-                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink3()).diskCacheStrategy(DiskCacheStrategies.DEFAULT).into(this.image3);
+                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink3()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image3);
                 image3.setVisibility(View.VISIBLE);
             } else {
                 image3.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.UserRankItem;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.google.gson.Gson;
-import config.Build_flagsKt;
+import config.BuildFlags;
 import databinding.ActivityTestOmrResultBinding;
 import app.ui.TestOmrAttemptsFragment;
 import app.ui.TestOmrOverviewFragment;
@@ -44,10 +44,10 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
     private void setToolbar() {
         setSupportActionBar(binding.includedToolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.left_arrow);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.left_arrow);
         }
     }
 
@@ -89,7 +89,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         super.onCreate(savedInstanceState);
 
         // Block screenshots and screen recording when the secure flag is on
-        if (Build_flagsKt.secureFlag) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

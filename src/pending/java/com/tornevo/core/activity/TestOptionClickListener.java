@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestUiTypes;
 import java.util.List;
 
 import attachments.MessageAttachment;
-import helpers.ClassNameUtils;
+import strings.ClassNameUtils;
 import logging.AppLogger;
 
 /**
@@ -82,8 +82,8 @@ public final class TestOptionClickListener implements View.OnClickListener {
                         // These calls get the clicked position and the old selectedPosition.
                         // selectedPosition is replaced only after both, so the second call still
                         // sees the old value.
-                        adapter.j(this.position);
-                        adapter.j(adapter.selectedPosition);
+                        adapter.notifyItemChanged(this.position);
+                        adapter.notifyItemChanged(adapter.selectedPosition);
                         adapter.selectedPosition = holder.c();
                     } else if (bl) {
                         ((LinearLayout)holder.binding.optionLayout).setBackgroundResource(2131232040);

@@ -28,20 +28,20 @@ import com.google.gson.Gson
 import com.razorpay.PaymentResultListener
 import p1.PaymentFlowHelper
 import p1.PlayBillingHelper
-import p1.AppConfig
-import q1.CouponListener
-import q1.PaymentCallback
-import q1.PaymentFlowListener
-import q1.PaymentListener
-import q1.TestPassListener
-import q1.TestSeriesListener
-import i1.BuildFlags
+import config.AppConfig
+import listeners.CouponListener
+import listeners.PaymentCallback
+import listeners.PaymentFlowListener
+import listeners.PaymentListener
+import listeners.TestPassListener
+import callbacks.TestSeriesListener
+import config.BuildFlags
 import j1.PaymentDialogBinding
 import j1.TestPassSubjectBinding
 import j1.TestSeriesSubjectBinding
-import D1.DiskCacheStrategies
-import F2.Analytics
-import Q6.AppLogger
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import analytics.Analytics
+import logging.AppLogger
 
 class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, SubjectClickHandler,
     PaymentListener, PaymentCallback, CouponListener, PaymentResultListener, PaymentFlowListener, TestPassListener {
@@ -173,7 +173,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                     bindingTestSeriesSubject.feature1.text = model.feature1
                     bindingTestSeriesSubject.feature2.text = model.feature2
                     bindingTestSeriesSubject.feature3.text = model.feature3
-                    Glide.with(this).load(model.logo).diskCacheStrategy(DiskCacheStrategies.instance)
+                    Glide.with(this).load(model.logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(true).into(bindingTestSeriesSubject.logo)
                     bindingTestSeriesSubject.buyButtonText.text = buyNowText
                     bindingTestSeriesSubject.buyButton.isEnabled = true
@@ -274,7 +274,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                 bindingTestPassSubject.feature1.text = model.feature1
                 bindingTestPassSubject.feature2.text = model.feature2
                 bindingTestPassSubject.feature3.text = model.feature3
-                Glide.with(this).load(model.logo).diskCacheStrategy(DiskCacheStrategies.instance).skipMemoryCache(true).into(bindingTestPassSubject.logo)
+                Glide.with(this).load(model.logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).into(bindingTestPassSubject.logo)
             }
             if ("course" == type) bindingTestPassSubject.purchaseLayout.visibility = View.GONE
         }

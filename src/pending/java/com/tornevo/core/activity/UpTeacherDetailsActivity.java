@@ -78,7 +78,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     private String id;
     private TeacherCoursesFragment teacherCoursesFragment;
     private NoteCategoryHolder courseDetailFragment;
-    private androidx.fragment.app.g0_2 fragmentTransaction;
+    private androidx.fragment.app.FragmentTransaction fragmentTransaction;
     private FragmentManager myFragmentManager;
     private Dialog requestDialog;
     private Bundle args;
@@ -223,7 +223,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      */
     public void moveToCourseDetailFragment() {
         FragmentManager FM = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = K_2.e(FM, FM);
+        androidx.fragment.app.FragmentTransaction transaction = FM.beginTransaction();
         transaction.e(R.id.UIHolder, courseDetailFragment, "COURSE_DETAIL", 1);
         transaction.c("COURSE_DETAIL");
         transaction.h(true);
@@ -247,7 +247,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         setContentView(R.layout.activity_up_teacher_details);
         // While the build flag is on, FLAG_SECURE blocks screenshots and display on non-secure
         // screens.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         Intent intent = getIntent();
@@ -261,9 +261,9 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.ic_baseline_arrow_back_24);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         }
         Checkout.preload(this);
         showPleaseWaitDialog();
@@ -293,7 +293,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             teacherCoursesFragment = new TeacherCoursesFragment(id, args.getString("param"), name);
         }
         FragmentManager fm = myFragmentManager;
-        androidx.fragment.app.a_2 transaction = K_2.e(fm, fm);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
         transaction.f(R.id.UIHolder, teacherCoursesFragment, null);
         transaction.h(true);
         bundle = getIntent().getExtras();
@@ -436,7 +436,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             couponMessageLayout.setVisibility(View.VISIBLE);
             couponIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_baseline_check_circle_24));
             couponMessage.setTextColor(getResources().getColor(R.color.colorSuccess));
-            K_2.v(getResources().getString(R.string.applied_coupon),
+            com.tornevo.core.utils.StringConcat.concat(getResources().getString(R.string.applied_coupon),
                     " - ", model.getCouponMessage(), couponMessage);
         }
     }

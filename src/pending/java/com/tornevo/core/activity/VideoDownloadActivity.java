@@ -4,29 +4,29 @@ import B2.ActivityHelper;
 
 import Z0.PdfDownloader;
 
-import i1.BuildFlags;
+import config.BuildFlags;
 
-import i2.FileSizeFormatter;
+import formatting.FileSizeFormatter;
 
 import j1.ActivityVideoDownloadBinding;
 
 import j1.RatingDialogLayoutBinding;
 
-import p1.AppConfig;
+import config.AppConfig;
 
-import p1.StopWatchHelper;
+import helper.StopWatchHelper;
 
-import q1.LoadingListener;
+import listeners.LoadingListener;
 
-import q1.OnQualitySelectListener;
+import listeners.OnQualitySelectListener;
 
-import q1.OnSettingsItemListener;
+import listeners.OnSettingsItemListener;
 
-import q1.PermissionListener;
+import listeners.PermissionListener;
 
 import r6.DownloadRecorder;
 
-import Q6.AppLogger;
+import logging.AppLogger;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -580,7 +580,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     private void setLandscape() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception e) {
             // ignored: the action bar may be absent
         }
@@ -592,7 +592,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     private void setPortrait() {
         AppLogger.log();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         binding.scrollView.setVisibility(View.VISIBLE);
         binding.infoLayout.setVisibility(View.VISIBLE);
         if(showChatInRecordedVideos) binding.chatCard.chatContainer.setVisibility(View.VISIBLE);
@@ -689,7 +689,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.isReleaseBuild || BuildFlags.isSecureMode) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -704,10 +704,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.back_button_dark_ico);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_button_dark_ico);
         }
         isFolder = sharedpreferences.getBoolean("IS_FOLDER", false);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);

@@ -32,12 +32,12 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.gson.JsonObject;
 
 import binding.PricingPlansBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import concurrent.AsyncRunner;
 import config.BuildFlags;
 import databinding.VideoPlayerBinding;
 import display.DisplayText;
-import helper.AppConfig;
+import config.AppConfig;
 import helper.StopWatchHelper;
 import httpserver.ClientConnection;
 import httpserver.HttpServerCore;
@@ -45,13 +45,13 @@ import insets.InsetsControllerHelper;
 import io.IoUtils;
 import layout.IncludedToolbarBinding;
 import logging.AppLogger;
-import media.ExtractListener;
+import listeners.ExtractListener;
 import media.LocalHttpServer;
 import network.ApiClient;
-import permission.PermissionListener;
+import listeners.PermissionListener;
 import regex.RegexMatch;
 import support.MatchGroups;
-import support.ViewFinder;
+import views.ViewFinder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -259,9 +259,9 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
     }
 
     private final void setLandscapeMode() {
-        com.bumptech.glide.b_2.d(this).i(this).load(Integer.valueOf(2131230892)).into(this.getBinding().fullscreenButton);
+        com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131230892)).into(this.getBinding().fullscreenButton);
         final ImageView fullscreenButton = this.getBinding().fullscreenButton;
-        fullscreenButton.setColorFilter(ColorResolver.getColor(this, 2131100985));
+        fullscreenButton.setColorFilter(ContextCompat.getColor(this, 2131100985));
         final Toolbar toolbar = (Toolbar) this.getBinding().toolbar.rootView;
         toolbar.setVisibility(8);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -273,9 +273,9 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
     }
 
     private final void setPortraitMode() {
-        com.bumptech.glide.b_2.d(this).i(this).load(Integer.valueOf(2131232272)).into(this.getBinding().fullscreenButton);
+        com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131232272)).into(this.getBinding().fullscreenButton);
         final ImageView fullscreenButton = this.getBinding().fullscreenButton;
-        fullscreenButton.setColorFilter(ColorResolver.getColor(this, 2131100985));
+        fullscreenButton.setColorFilter(ContextCompat.getColor(this, 2131100985));
         final Toolbar toolbar = (Toolbar) this.getBinding().toolbar.rootView;
         toolbar.setVisibility(0);
         this.setAspectRatio(16, 9);
@@ -289,13 +289,13 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         this.setSupportActionBar((Toolbar) this.getBinding().toolbar.toolbar);
         if (this.getSupportActionBar() != null) {
             final ActionBar supportActionBar = this.getSupportActionBar();
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             final ActionBar supportActionBar2 = this.getSupportActionBar();
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             final ActionBar supportActionBar3 = this.getSupportActionBar();
             supportActionBar3.p();
             final ActionBar supportActionBar4 = this.getSupportActionBar();
-            supportActionBar4.r(2131231499);
+            supportActionBar4.setHomeAsUpIndicator(2131231499);
         }
     }
 
@@ -474,7 +474,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                                             // 8192 is FLAG_SECURE, which blocks screenshots and
                                             // screen capture of this window when either build flag
                                             // is set.
-                                            if (BuildFlags.preventScreenshots || BuildFlags.preventRecording) {
+                                            if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
                                                 getWindow().setFlags(8192, 8192);
                                             }
                                             // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display

@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 import config.AppConfig;
 import layoutbinding.IncludedToolbarBinding;
 import logging.AppLogger;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import java.io.File;
 
@@ -86,7 +86,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
         Uri uri = Uri.parse(str);
         // The file name is the current Unix time in seconds plus ".pdf", e.g. a clock reading of
         // 1000500 ms gives "1000.pdf". Two downloads in the same second get the same name.
-        String fileName = com.google.crypto.tink.shaded.protobuf.a_2.i(
+        String fileName = com.tornevo.core.utils.StringConcat.concat(
                 Long.toString(System.currentTimeMillis() / 1000), ".pdf");
         AppLogger.debug(str);
         AppLogger.debug(fileName);
@@ -152,9 +152,9 @@ public class WebViewActivity extends CustomAppCompatActivity {
                 setContentView(linearLayout);
                 Toolbar supportToolbar = (Toolbar) toolbarBinding.toolbar;
                 setSupportActionBar(supportToolbar);
-                getSupportActionBar().o(true);
-                getSupportActionBar().r(2131231499);
-                getSupportActionBar().v("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeAsUpIndicator(2131231499);
+                getSupportActionBar().setTitle("");
                 Intent intent = getIntent();
                 this.url = intent.getStringExtra("url");
                 AppLogger.debug();

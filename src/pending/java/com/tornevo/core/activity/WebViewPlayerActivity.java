@@ -10,11 +10,11 @@ import E.PermissionRequester;
 
 import F.ColorResolver;
 
-import Q6.AppLogger;
+import logging.AppLogger;
 
 import U4.CollectionUtils;
 
-import U4.ViewFinder;
+import views.ViewFinder;
 
 import b4.CardBinding;
 
@@ -22,23 +22,23 @@ import x6.IncludedToolbarBinding;
 
 import D1.PdfViewerBinding;
 
-import i2.FileSizeFormatter;
+import formatting.FileSizeFormatter;
 
-import h5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.ActivityWebViewPlayerBinding;
 
-import p1.AppConfig;
+import config.AppConfig;
 
-import i1.BuildFlags;
+import config.BuildFlags;
 
-import p5.DebugLog;
+import kotlin.text.StringsKt;
 
-import q1.LoadingListener;
+import listeners.LoadingListener;
 
-import q1.PermissionListener;
+import listeners.PermissionListener;
 
-import q1.OnQualitySelectListener;
+import listeners.OnQualitySelectListener;
 
 import r6.DownloadRecorder;
 
@@ -280,7 +280,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         String userId = activity.loginManager.getUserId();
-        DebugLog.print("\n                    onCreate: \n                    " + allRecordModel
+        StringsKt.trimIndent("\n                    onCreate: \n                    " + allRecordModel
                 + ".quizTitleId\n                    " + userId + "\n                    ");
         AppLogger.log();
         VideoQuizViewModel videoQuizViewModel = activity.videoQuizViewModel;
@@ -1180,13 +1180,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar3 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar3);
-            supportActionBar3.r(R.drawable.ic_baseline_arrow_back_24);
+            supportActionBar3.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
             ActionBar supportActionBar4 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar4);
             supportActionBar4.p();
@@ -1278,7 +1278,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         super.onCreate(savedInstanceState);
         // 8192 is FLAG_SECURE. It blocks screenshots and keeps the window out of screen
         // recordings. Either build flag turns it on.
-        if (BuildFlags.disableScreenshots || BuildFlags.disableScreenRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         View decorView = getWindow().getDecorView();
@@ -1485,7 +1485,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                node = com.google.crypto.tink.shaded.protobuf.a_2.i(allRecordModel3.getId(), "_f");
+                node = com.tornevo.core.utils.StringConcat.concat(allRecordModel3.getId(), "_f");
             } else {
                 AllRecordModel allRecordModel4 = this.allRecordModel;
                 if (allRecordModel4 == null) {
@@ -1576,7 +1576,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                         Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
-                    String cookie = com.google.crypto.tink.shaded.protobuf.a_2.j(cookie_key, "=", allRecordModel14.getCookie_value());
+                    String cookie = com.tornevo.core.utils.StringConcat.concat(cookie_key, "=", allRecordModel14.getCookie_value());
                     AllRecordModel allRecordModel15 = this.allRecordModel;
                     if (allRecordModel15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1618,7 +1618,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                String playerUrl = com.google.crypto.tink.shaded.protobuf.a_2.i(video_player_url2, allRecordModel18.getVideo_player_token());
+                String playerUrl = com.tornevo.core.utils.StringConcat.concat(video_player_url2, allRecordModel18.getVideo_player_token());
                 activityWebViewPlayerBinding5.webView.loadUrl(playerUrl);
             } else {
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding6 = this.binding;

@@ -13,7 +13,7 @@ import drawables.DrawableLoader;
 
 import formatting.DateFormatter;
 
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.PollHelper;
 
 import layouts.PinnedMessageBinding;
@@ -27,7 +27,7 @@ import listeners.VideoQualityListener;
 
 import logging.AppLogger;
 
-import shared.CachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import shorts.FragmentShortsBinding;
 
@@ -198,7 +198,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         super.onCreate(savedInstanceState);
 
         // FLAG_SECURE blocks screenshots and screen recording of this window.
-        if (BuildFlags.disableScreenshots || BuildFlags.disableScreenRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -209,10 +209,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
 
         Intent intent = getIntent();
@@ -469,7 +469,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             initFirebaseChat();
         }
         isFullScreen = false;
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         getWindow().getDecorView().setSystemUiVisibility(0);
 
@@ -506,7 +506,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         isFullScreen = true;
         firebaseViewModel.removeLiveChatListener(chatID);
        try {
-           getSupportActionBar().f();
+           getSupportActionBar().hide();
        }catch (Exception e){}
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -753,14 +753,14 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                 options.get(i).setText(optionText);
                 Glide.with(getApplicationContext())
                         .load(optionImage)
-                        .diskCacheStrategy(CachePolicies.IMAGE_CACHE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(optionsImage.get(i));
 
                 if (optionImage != null && !optionImage.isEmpty()) {
                     optionsImage.get(i).setVisibility(View.VISIBLE);
                     Glide.with(getApplicationContext())
                             .load(optionImage)
-                            .diskCacheStrategy(CachePolicies.IMAGE_CACHE)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(optionsImage.get(i));
                 } else {
                     optionsImage.get(i).setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                 binding.liveQuiz.questionImage.setVisibility(View.VISIBLE);
                 Glide.with(getApplicationContext())
                         .load(liveQuizQuestionModel.getQuestion_image())
-                        .diskCacheStrategy(CachePolicies.IMAGE_CACHE)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(binding.liveQuiz.questionImage);
             } else {
                 binding.liveQuiz.questionImage.setVisibility(View.GONE);
@@ -1063,7 +1063,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         commentDialogBinding.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
 
-        androidx.recyclerview.widget.v_2 dividerItemDecoration2 = new androidx.recyclerview.widget.v_2(this);
+        androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration2 = new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         Drawable liveDivider = ContextCompat.getDrawable(this, R.drawable.live_chat_divider);
         if (liveDivider == null) throw new IllegalArgumentException("Drawable cannot be null.");
         dividerItemDecoration2.a = liveDivider;

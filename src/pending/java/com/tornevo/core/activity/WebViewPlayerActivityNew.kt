@@ -57,7 +57,7 @@ import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.model.VideoDownloadQuality
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.HeaderXorCipher
-import com.tornevo.core.utils.LoginManager
+import com.tornevo.core.utils.LoginPrefs as LoginManager
 import com.tornevo.core.viewmodel.CourseViewModel
 import com.tornevo.core.viewmodel.FirebaseViewModel
 import com.tornevo.core.viewmodel.FolderCourseViewModel
@@ -72,11 +72,11 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import downloader.PdfDownloader
 import downloads.DownloadRecorder
-import flags.BuildFlags
+import config.BuildFlags
 import formatting.FileSizeFormatter
 import guard.ActivityHelper
-import helpers.AppConfig
-import helpers.StopWatchHelper
+import config.AppConfig
+import helper.StopWatchHelper
 import listeners.DownloadOptionListener
 import listeners.LoadingListener
 import listeners.OnQualitySelectListener
@@ -739,7 +739,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         super.onCreate(savedInstanceState)
         // Either build flag sets FLAG_SECURE. Screenshots and screen recording share this one
         // window flag, so enabling either flag blocks both.
-        if (BuildFlags.disableScreenshot || BuildFlags.disableScreenRecording) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

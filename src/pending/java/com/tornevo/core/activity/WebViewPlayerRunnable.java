@@ -35,7 +35,7 @@ public final class WebViewPlayerRunnable implements Runnable {
                 // A null binding ends this path with the NullPointerException from throw null, so
                 // nothing below runs before the view is bound.
                 if (binding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.webView.loadUrl("");
@@ -45,7 +45,7 @@ public final class WebViewPlayerRunnable implements Runnable {
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
                 WebViewPlayerBinding binding = webViewPlayerActivityNew.binding;
                 if (binding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The script works on the first video element only. It calls sendDataToAndroid
@@ -94,7 +94,7 @@ public final class WebViewPlayerRunnable implements Runnable {
                 WebViewPlayerActivityNew webViewPlayerActivityNew2 = this.activity;
                 WebViewPlayerBinding binding = webViewPlayerActivityNew2.binding;
                 if (binding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The first video is stretched to cover its container. The 'fill' object fit

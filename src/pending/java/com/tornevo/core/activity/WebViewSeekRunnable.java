@@ -35,7 +35,7 @@ public final class WebViewSeekRunnable implements Runnable {
                 String str = "seek_to(" + seekTime + ");";
                 WebViewPlayerBinding webViewPlayerBinding = webViewPlayerActivityNew.binding;
                 if (webViewPlayerBinding == null) {
-                    h5.i.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewPlayerBinding.webView.evaluateJavascript(str, new StringValueCallback(3));

@@ -44,15 +44,15 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements Y
         super.onCreate(savedInstanceState);
         setContentView(R.layout.youtube_channel_layout);
 
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.ic_arrow_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
             getSupportActionBar().p();
         }
 
@@ -133,7 +133,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements Y
             if (response != null) {
                 loadData.setVisibility(View.VISIBLE);
                 itemModels.addAll(response.getYoutubeChannelVideoItemModels());
-                channelAdapter.i();
+                channelAdapter.notifyDataSetChanged();
                 loadData.setVisibility(View.GONE);
             }
     }

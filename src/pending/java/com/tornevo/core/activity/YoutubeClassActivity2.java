@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import api.ApiClient;
+import network.ApiClient;
 import config.BuildFlags;
 import network.NetworkUtils;
 import listeners.ActivityContext;
@@ -72,24 +72,24 @@ extends CustomAppCompatActivity
     public void fetchAllCourses(ActivityContext context) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
-            ApiClient.getInstance().getApi().getAllCourses().w(new RequestCallback(this, params, 3));
+            ApiClient.getInstance().getApi().getAllCourses().enqueue(new RequestCallback(this, params, 3));
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         this.activity = this;
         this.setContentView(R.layout.youtube_class_layout2);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().v("");
-            this.getSupportActionBar().o(true);
+            this.getSupportActionBar().setTitle("");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             this.getSupportActionBar().p();
-            this.getSupportActionBar().r(R.drawable.ic_arrow_back);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         this.loginManager = new LoginPrefs(this);
         // With no connection, a short toast is the only result and no request is made.

@@ -388,7 +388,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         super.onCreate(bundle);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps this window out of screenshots
         // and off non-secure displays when the build flag is on.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(8192, 8192);
         }
 

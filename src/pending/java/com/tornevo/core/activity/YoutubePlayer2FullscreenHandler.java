@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import databinding.ActivityYoutubePlayer2Binding;
-import h5.i;
+import kotlin.jvm.internal.Intrinsics;
 import o3.b_2;
 
 /**
@@ -25,14 +25,14 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
      */
     @Override
     public final void a(View view, A0.t_2 callback) {
-        i.f(view, "fullscreenView");
+        Intrinsics.checkNotNullParameter(view, "fullscreenView");
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         // The flag is set before any binding check, so it is already true if binding turns out to
         // be null and the method throws.
         youtubePlayer2Activity.isFullscreen = true;
         ActivityYoutubePlayer2Binding binding = youtubePlayer2Activity.binding;
         if (binding == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The header, info, content and footer sections are all hidden so that only the fullscreen
@@ -40,34 +40,34 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
         binding.headerLayout.setVisibility(View.GONE);
         ActivityYoutubePlayer2Binding binding2 = this.activity.binding;
         if (binding2 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.infoLayout.setVisibility(View.GONE);
         ActivityYoutubePlayer2Binding binding3 = this.activity.binding;
         if (binding3 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.contentLayout.setVisibility(View.GONE);
 
         ActivityYoutubePlayer2Binding binding4 = this.activity.binding;
         if (binding4 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.footerLayout.setVisibility(View.GONE);
 
         ActivityYoutubePlayer2Binding binding5 = this.activity.binding;
         if (binding5 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.fullscreenContainer.setVisibility(View.VISIBLE);
 
         ActivityYoutubePlayer2Binding binding6 = this.activity.binding;
         if (binding6 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Anything added to this container stays only until b, which clears every child of it.
@@ -76,8 +76,8 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
         this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
         if (this.activity.getSupportActionBar() != null) {
             ActionBar supportActionBar = this.activity.getSupportActionBar();
-            i.c(supportActionBar);
-            supportActionBar.f();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.hide();
         }
         // Sensor landscape
         this.activity.setRequestedOrientation(6);
@@ -93,37 +93,37 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
         youtubePlayer2Activity.isFullscreen = false;
         ActivityYoutubePlayer2Binding binding = youtubePlayer2Activity.binding;
         if (binding == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.headerLayout.setVisibility(View.VISIBLE);
         ActivityYoutubePlayer2Binding binding2 = this.activity.binding;
         if (binding2 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.infoLayout.setVisibility(View.VISIBLE);
         ActivityYoutubePlayer2Binding binding3 = this.activity.binding;
         if (binding3 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.contentLayout.setVisibility(View.VISIBLE);
         ActivityYoutubePlayer2Binding binding4 = this.activity.binding;
         if (binding4 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.footerLayout.setVisibility(View.VISIBLE);
         ActivityYoutubePlayer2Binding binding5 = this.activity.binding;
         if (binding5 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.fullscreenContainer.setVisibility(View.GONE);
         ActivityYoutubePlayer2Binding binding6 = this.activity.binding;
         if (binding6 == null) {
-            i.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.fullscreenContainer.removeAllViews();
@@ -132,8 +132,8 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
         this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
         if (this.activity.getSupportActionBar() != null) {
             ActionBar supportActionBar = this.activity.getSupportActionBar();
-            i.c(supportActionBar);
-            supportActionBar.x();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.show();
         }
         // Portrait
         this.activity.setRequestedOrientation(1);

@@ -123,7 +123,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         super.onCreate(savedInstanceState);
         // Passing the same value as both flag and mask sets only that bit and leaves the other
         // window flags unchanged.
-        if (BuildFlags.disableScreenshots) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         ActivityYoutubePlayerBinding inflate = ActivityYoutubePlayerBinding.inflate(getLayoutInflater());
@@ -136,10 +136,10 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         shareLayout.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         shareLayout.setOnClickListener(this::shareVideo);
         leadsViewModel = new ViewModelProvider(this).get(LeadsViewModel.class);

@@ -31,17 +31,17 @@ public class YoutubePlayerWORedirect extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The same value as flag and mask sets only that window bit.
-        if (BuildFlags.disableScreenshots) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         setContentView((int) R.layout.activity_youtube_player3);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         Intent intent = getIntent();
         url = intent.getStringExtra("url");

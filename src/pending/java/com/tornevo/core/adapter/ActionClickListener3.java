@@ -74,8 +74,8 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
-import listener.ActivityCallback;
-import listener.DynamicLinkListener;
+import listeners.ActivityCallback;
+import listeners.DynamicLinkListener;
 
 import logging.AppLogger;
 

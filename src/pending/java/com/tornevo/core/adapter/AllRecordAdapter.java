@@ -54,7 +54,7 @@ import logging.AppLogger;
 import screen.RecordVideoHost;
 import text.StringChecks;
 import text.StringUtils;
-import util.ClassNameUtils;
+import strings.ClassNameUtils;
 import views.ItemClickAction;
 
 /**
@@ -318,7 +318,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) binding.title).setText((CharSequence)allRecordModel.getTitle());
             if (allRecordModel.getLiveStatus().equals("2")) {
                 ((LinearLayout) binding.dateLayout).setVisibility(0);
-                androidx.datastore.preferences.protobuf.K_2.v(this.activity.getResources().getString(2132018338), " ", allRecordModel.getDateAndTime(), (TextView) binding.dateText);
+                com.tornevo.core.utils.StringConcat.concat(this.activity.getResources().getString(2132018338), " ", allRecordModel.getDateAndTime(), (TextView) binding.dateText);
             }
             else {
                 ((LinearLayout) binding.dateLayout).setVisibility(8);

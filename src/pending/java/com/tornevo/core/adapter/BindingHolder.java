@@ -7,7 +7,7 @@ import layouts.CardBinding;
 /**
  * Binds the card once when the holder is created, not on every bind.
  */
-public final class BindingHolder extends androidx.recyclerview.widget.x0_2 {
+public final class BindingHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final CardBinding binding;
 
    public BindingHolder(View v) {

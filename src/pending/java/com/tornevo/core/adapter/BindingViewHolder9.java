@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-public final class BindingViewHolder9 extends androidx.recyclerview.widget.x0_2 {
+public final class BindingViewHolder9 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public j1.OfflineCenterBinding binding;
 
     /**

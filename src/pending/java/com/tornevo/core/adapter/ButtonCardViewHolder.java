@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import itemviews.VideoItemBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 public final class ButtonCardViewHolder extends RecyclerView.ViewHolder {
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.tornevo.core.R;
 
-public final class ButtonViewHolder4 extends androidx.recyclerview.widget.x0_2 {
+public final class ButtonViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final Button button;
 
     public ButtonViewHolder4(View view) {

@@ -9,7 +9,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.List;
 
-import contentcompat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import corecompat.HideControlsTask;
 import corecompat.PermissionRequester;
 import logging.AppLogger;
@@ -52,7 +52,7 @@ public final class CaItemClickListener implements View.OnClickListener {
                 // Sharing happens only when WRITE_EXTERNAL_STORAGE is granted, where
                 // checkSelfPermission returns 0. Otherwise the permission is requested with
                 // request code 9, and nothing is shared on this tap.
-                if (ColorResolver.checkSelfPermission((Context) contentListAdapter.dataSource, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission((Context) contentListAdapter.dataSource, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     StringBuilder stringBuilder = new StringBuilder();
                     // extra must be a String. The comparison ignores case, so "daily" or "DAILY"
                     // also picks the first prefix string.

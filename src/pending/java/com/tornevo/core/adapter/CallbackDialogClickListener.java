@@ -2,15 +2,15 @@ package com.tornevo.core.adapter;
 
 import android.content.DialogInterface;
 
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 public final class CallbackDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final V_2 target;
+    public final Adapter target;
     public final Object payload;
     public final int mode;
 
-    public CallbackDialogClickListener(V_2 target, Object obj, int i) {
+    public CallbackDialogClickListener(Adapter target, Object obj, int i) {
         this.mode = i;
         this.target = target;
         this.payload = obj;

@@ -1,14 +1,14 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 public final class CallbackRunnable implements Runnable {
 
-    public final V_2 target;
+    public final Adapter target;
     public final Object payload;
     public final int mode;
 
-    public CallbackRunnable(V_2 target, Object obj, int i) {
+    public CallbackRunnable(Adapter target, Object obj, int i) {
         this.mode = i;
         this.target = target;
         this.payload = obj;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import downloads.DownloadHandler;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 public final class CardButtonViewHolder extends RecyclerView.ViewHolder {
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.RelativeImageCardBinding;
-import viewutils.ViewLookup;
+import views.ViewFinder;
 
 public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
     @NonNull
@@ -21,14 +21,14 @@ public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
         // missingId always holds the id checked last. The exception therefore names the first
         // required child that was not found.
         int missingId = 2131362845;
-        if ((RelativeLayout) ViewLookup.findChildViewById(2131362845, view) != null) {
+        if ((RelativeLayout) ViewFinder.findChildViewById(2131362845, view) != null) {
             missingId = 2131362869;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362869, view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362869, view);
             if (imageView != null) {
                 // The root itself must be a CardView. It is passed as both the root and the card
                 // of the binding.
                 CardView cardView = (CardView) view;
-                TextView textView = (TextView) ViewLookup.findChildViewById(2131364403, view);
+                TextView textView = (TextView) ViewFinder.findChildViewById(2131364403, view);
                 if (textView != null) {
                     this.binding = new RelativeImageCardBinding(cardView, imageView, cardView, textView);
                     return;

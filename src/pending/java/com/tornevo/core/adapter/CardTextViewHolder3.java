@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.SeekBarCallback;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class CardTextViewHolder3 extends RecyclerView.ViewHolder {
     public final SeekBarCallback binding;
@@ -15,7 +15,7 @@ public final class CardTextViewHolder3 extends RecyclerView.ViewHolder {
     public CardTextViewHolder3(View view) {
         super(view);
         // The only required child. If it is absent, the constructor throws with its resource name.
-        TextView textView = (TextView) ViewLookup.findChildViewById(2131364173, view);
+        TextView textView = (TextView) ViewFinder.findChildViewById(2131364173, view);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364173)));
         }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.CardBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.R;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CardItemBinding2;
 import databinding.CourseActionsBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holder for course cards inflated from either of two layouts. After a normal construction exactly

@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 
 import cardbindings.CardItemBinding;
 
-public final class CardViewHolder8 extends androidx.recyclerview.widget.x0_2 {
+public final class CardViewHolder8 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardItemBinding binding;
     public final CardAdapter adapter;
 

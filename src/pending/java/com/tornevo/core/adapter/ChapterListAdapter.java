@@ -17,7 +17,7 @@ import java.util.List;
 
 import chapter.ChapterItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The list passed in is stored as is, not copied. Later changes to it appear only after the
@@ -25,9 +25,9 @@ import viewutils.ViewFinder;
  */
 public final class ChapterListAdapter extends RecyclerView.Adapter {
     public final List<ChapterData> chapterDataList;
-    public final g5.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public ChapterListAdapter(List<ChapterData> list, g5.l_2 clickListener) {
+    public ChapterListAdapter(List<ChapterData> list, kotlin.jvm.functions.Function1 clickListener) {
         Intrinsics.checkNotNullParameter(list, "chapterDataList");
         this.chapterDataList = list;
         this.clickListener = clickListener;

@@ -8,7 +8,7 @@ import com.tornevo.core.model.CourseUpSellModel;
  * CourseUpSellModel items by getId. Contents rely on each model's equals, and an item of the other
  * class throws ClassCastException.
  */
-public final class ChatOrUpSellDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class ChatOrUpSellDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int kind;
 
     public ChatOrUpSellDiffCallback(int kind) {
@@ -17,18 +17,18 @@ public final class ChatOrUpSellDiffCallback extends androidx.recyclerview.widget
 
     // Same item when the keys match.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                return h5.i.a(((AdapterFolderCourseChatModel) oldItem).getNodeKey(), ((AdapterFolderCourseChatModel) newItem).getNodeKey());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((AdapterFolderCourseChatModel) oldItem).getNodeKey(), ((AdapterFolderCourseChatModel) newItem).getNodeKey());
             default:
-                return h5.i.a(((CourseUpSellModel) oldItem).getId(), ((CourseUpSellModel) newItem).getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(((CourseUpSellModel) oldItem).getId(), ((CourseUpSellModel) newItem).getId());
         }
     }
 
     // Same contents when the models are equal.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return ((AdapterFolderCourseChatModel) oldItem).equals((AdapterFolderCourseChatModel) newItem);

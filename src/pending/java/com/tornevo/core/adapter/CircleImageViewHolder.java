@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import itembinding.ContentBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class CircleImageViewHolder extends RecyclerView.ViewHolder {
     public final ContentBinding binding;

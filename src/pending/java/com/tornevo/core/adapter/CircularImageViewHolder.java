@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import itemviews.CircularItemBinding;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a LinearLayout item. Every child looked up below must exist, or the constructor throws.

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.d_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -187,8 +187,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // category.
                 CategoryFragment fragment = (CategoryFragment) adapter.labelText;
                 CourseCategory2Fragment fragment2 = new CourseCategory2Fragment(category);
-                Q_2 transaction = fragment.t0();
-                a_2 beginTransaction = new a_2(transaction);
+                FragmentManager transaction = fragment.t0();
+                FragmentTransaction beginTransaction = new FragmentTransaction(transaction);
                 // The same string is used in both calls, so both refer to the new fragment by one
                 // name.
                 beginTransaction.c("COURSE_CATEGORY2");
@@ -300,8 +300,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 CourseFragment fragment = (CourseFragment) adapter.extra;
                 GoogleDriveCourseFragment fragment2 = new GoogleDriveCourseFragment(0);
                 fragment2.examCategory = category;
-                Q_2 transaction = fragment.t0();
-                a_2 beginTransaction = new a_2(transaction);
+                FragmentManager transaction = fragment.t0();
+                FragmentTransaction beginTransaction = new FragmentTransaction(transaction);
                 // The same string is used in both calls, so both refer to the new fragment by one
                 // name.
                 beginTransaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import banner.BannerBinding;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import databinding.ListItemBinding;
 import handlers.DownloadHandler;
 import helpers.ViewHelper;
@@ -210,7 +210,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                     ImageView5.setVisibility(8);
                     String substring = "+" + commoditiesModel.getChange();
                     TextView10.setText(substring);
-                    TextView10.setTextColor(ColorResolver.getColor(activity, 2131100048));
+                    TextView10.setTextColor(ContextCompat.getColor(activity, 2131100048));
                     return;
                 }
                 // Parses the same string again, so this branch is reached only for a strictly
@@ -219,13 +219,13 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                     ImageView5.setVisibility(0);
                     ImageView6.setVisibility(8);
                     TextView10.setText(commoditiesModel.getChange());
-                    TextView10.setTextColor(ColorResolver.getColor(activity, 2131100838));
+                    TextView10.setTextColor(ContextCompat.getColor(activity, 2131100838));
                     return;
                 }
                 ImageView6.setVisibility(8);
                 ImageView5.setVisibility(8);
                 TextView10.setText(commoditiesModel.getChange());
-                TextView10.setTextColor(ColorResolver.getColor(activity, 2131100985));
+                TextView10.setTextColor(ContextCompat.getColor(activity, 2131100985));
             }
             return;
         case 3:
@@ -253,8 +253,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                     // With change "0.5" and percent change "1.2" this reads "+0.5(1.2)".
                     String string2 = "+" + currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")";
                     TextView11.setText(string2);
-                    TextView11.setTextColor(ColorResolver.getColor(activity2, 2131100048));
-                    view.setBackgroundColor(ColorResolver.getColor(activity2, color));
+                    TextView11.setTextColor(ContextCompat.getColor(activity2, 2131100048));
+                    view.setBackgroundColor(ContextCompat.getColor(activity2, color));
                 } else {
                     if(Double.parseDouble(currencyModel.getChange()) < 0.0d){
                         int color2 = 2131100838;
@@ -262,16 +262,16 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                         ImageView8.setVisibility(8);
                         String textName2 = currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")";
                         TextView11.setText(textName2);
-                        TextView11.setTextColor(ColorResolver.getColor(activity2, color2));
-                        view.setBackgroundColor(ColorResolver.getColor(activity2, color2));
+                        TextView11.setTextColor(ContextCompat.getColor(activity2, color2));
+                        view.setBackgroundColor(ContextCompat.getColor(activity2, color2));
                         return;
                     }
                     color = 2131100985;
                     ImageView8.setVisibility(8);
                     ImageView7.setVisibility(8);
                     TextView11.setText(currencyModel.getChange());
-                    TextView11.setTextColor(ColorResolver.getColor(activity2, color));
-                    view.setBackgroundColor(ColorResolver.getColor(activity2, color));
+                    TextView11.setTextColor(ContextCompat.getColor(activity2, color));
+                    view.setBackgroundColor(ContextCompat.getColor(activity2, color));
                 }
             }
             return;

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ClickListenerWrapper;
 import callbacks.FragmentHost;
-import callbacks.PlaybackCallback;
+import listeners.PlaybackCallback;
 import logging.AppLogger;
 import ui.ExtraData;
 import app.ui.QuizFragment;
 import viewbinding.QuizRowBinding;
 import viewutils.ItemClickAction;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ActivityUtils;

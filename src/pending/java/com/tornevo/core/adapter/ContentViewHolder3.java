@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.DetailBinding;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Looks up every child view once at construction and bundles them into a DetailBinding.

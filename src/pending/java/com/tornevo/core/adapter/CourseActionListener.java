@@ -12,7 +12,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.Objects;
 
-import callbacks.DynamicLinkListener;
+import listeners.DynamicLinkListener;
 
 /**
  * Action 0 starts a free purchase, 1 and 2 open a course, and any other value shares it.

@@ -127,7 +127,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             } else {
                 priceLayout.setVisibility(0);
             }
-            boolean unpaid = h5.i.a(courseModel2.getIsPaid(), "0");
+            boolean unpaid = kotlin.jvm.internal.Intrinsics.areEqual(courseModel2.getIsPaid(), "0");
             View enrollButton = (Button) courseCardBinding.enrollButton;
             View openButton = (Button) courseCardBinding.openButton;
             View detailsButton = (Button) courseCardBinding.detailsButton;

@@ -41,7 +41,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
     public final ArrayList courses;
 
     public CourseAdapter2(CourseItemListener2 courseItemListener2) {
-        Intrinsics.f(courseItemListener2, "listener");
+        Intrinsics.checkNotNullParameter(courseItemListener2, "listener");
         this.listener = courseItemListener2;
         this.emptyType = -1;
         this.courseType = 1;
@@ -62,11 +62,11 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             return this.emptyType;
         }
         String type = courseModel.getType();
-        Intrinsics.e(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // Locale.ROOT keeps the "folder" check independent of device language. "Folder" and
         // "FOLDER" match too.
         String lowerType = type.toLowerCase(Locale.ROOT);
-        Intrinsics.e(lowerType, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerType, "toLowerCase(...)");
         if (lowerType.equals("folder")) {
             return 0;
         }
@@ -110,7 +110,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             }
             textView.setVisibility(visibility);
             String expiryDate = courseModel2.getExpiryDate();
-            Intrinsics.e(expiryDate, "getExpiryDate(...)");
+            Intrinsics.checkNotNullExpressionValue(expiryDate, "getExpiryDate(...)");
             // isTillExam gets the raw date string. Otherwise the date is formatted into "Expiry
             // Date: %s".
             if (AppUtils.isTillExam(expiryDate)) {
@@ -141,7 +141,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // courseType gets the layout with price and expiry fields and emptyType gets the
         // placeholder. Everything else, including folders, gets the name-and-thumbnail layout.
         if (viewType == this.courseType) {

@@ -24,9 +24,9 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.DiskCacheStrategies;
-import callbacks.CourseNavigator;
-import callbacks.DynamicLinkListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import listeners.CourseNavigator;
+import listeners.DynamicLinkListener;
 import config.AppConfig;
 import databinding.ViewHelper;
 import logging.AppLogger;
@@ -167,7 +167,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             } else {
                 ((RequestBuilder) Glide.with(activity)
                         .load(2131230873)
-                        .diskCacheStrategy(DiskCacheStrategies.CACHE_STRATEGY))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into(cardHolder.binding.smallLogoImage);
             }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cardviews.BannerBinding;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a BannerBinding for a CardView item. Every child looked up below must exist, or

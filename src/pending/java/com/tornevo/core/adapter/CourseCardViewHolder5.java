@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.BookSelectionDialogBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 public final class CourseCardViewHolder5 extends RecyclerView.ViewHolder {
 

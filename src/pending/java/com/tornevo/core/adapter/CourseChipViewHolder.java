@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 import com.google.android.material.chip.Chip;
 
 import binding.BannerBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * ViewHolder whose constructor checks the row layout and builds a BannerBinding from its views.

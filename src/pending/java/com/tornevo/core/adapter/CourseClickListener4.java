@@ -9,7 +9,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.utils.AppUtils;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Click handler for course list items, with the action chosen by type. Both constructors store the

@@ -13,7 +13,7 @@ public final class CourseDiffCallback extends DiffUtil.ItemCallback {
         CourseModel old = (CourseModel) oldItem;
         CourseModel updated = (CourseModel) newItem;
         // Items count as the same when h5.i.a accepts both ids.
-        return h5.i.a(old.getId(), updated.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(old.getId(), updated.getId());
     }
 
     @Override

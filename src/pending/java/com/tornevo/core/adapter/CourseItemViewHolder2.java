@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import databinding.CardBinding;
-import ui.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View holder that builds its CardBinding by finding each child view by id.
  */
-public final class CourseItemViewHolder2 extends x0_2 {
+public final class CourseItemViewHolder2 extends ViewHolder {
 
     public final CardBinding binding;
     public final RecordAdapter3 adapter;

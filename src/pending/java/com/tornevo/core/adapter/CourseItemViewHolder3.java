@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ContentBinding;
-import viewutils.ViewLookup;
+import views.ViewFinder;
 
 public final class CourseItemViewHolder3 extends RecyclerView.ViewHolder {
     public final ContentBinding binding;
@@ -17,16 +17,16 @@ public final class CourseItemViewHolder3 extends RecyclerView.ViewHolder {
         // missingId is advanced before each lookup, so the exception names the first of the four
         // children that is absent.
         int missingId = 2131363559;
-        TextView firstTextView = (TextView) ViewLookup.findChildViewById(2131363559, view);
+        TextView firstTextView = (TextView) ViewFinder.findChildViewById(2131363559, view);
         if (firstTextView != null) {
             missingId = 2131364409;
-            TextView secondTextView = (TextView) ViewLookup.findChildViewById(2131364409, view);
+            TextView secondTextView = (TextView) ViewFinder.findChildViewById(2131364409, view);
             if (secondTextView != null) {
                 missingId = 2131364618;
-                TextView thirdTextView = (TextView) ViewLookup.findChildViewById(2131364618, view);
+                TextView thirdTextView = (TextView) ViewFinder.findChildViewById(2131364618, view);
                 if (thirdTextView != null) {
                     missingId = 2131364654;
-                    View separatorView = ViewLookup.findChildViewById(2131364654, view);
+                    View separatorView = ViewFinder.findChildViewById(2131364654, view);
                     if (separatorView != null) {
                         // The root view must be a LinearLayout, or this cast throws
                         // ClassCastException.

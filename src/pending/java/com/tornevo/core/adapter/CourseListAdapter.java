@@ -19,8 +19,8 @@ import j1.CourseActionsBinding;
 import j1.CourseCardBinding;
 import j1.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
-import p1.AppConfig;
-import q1.DynamicLinkListener;
+import config.AppConfig;
+import listeners.DynamicLinkListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,19 +89,19 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             }
             if (!AppUtils.isNullOrEmpty(course.getFilesCount())
                     && !Intrinsics.areEqual(course.getFilesCount(), "0")) {
-                str2 = com.google.crypto.tink.shaded.protobuf.a_2.j(str2, course.getFilesCount(), " file(s), ");
+                str2 = com.tornevo.core.utils.StringConcat.concat(str2, course.getFilesCount(), " file(s), ");
             }
             if (!AppUtils.isNullOrEmpty(course.getTestsCount())
                     && !Intrinsics.areEqual(course.getTestsCount(), "0")) {
-                str2 = com.google.crypto.tink.shaded.protobuf.a_2.j(str2, course.getTestsCount(), " test(s), ");
+                str2 = com.tornevo.core.utils.StringConcat.concat(str2, course.getTestsCount(), " test(s), ");
             }
             if (!AppUtils.isNullOrEmpty(course.getImagesCount())
                     && !Intrinsics.areEqual(course.getImagesCount(), "0")) {
-                str2 = com.google.crypto.tink.shaded.protobuf.a_2.j(str2, course.getImagesCount(), " image(s), ");
+                str2 = com.tornevo.core.utils.StringConcat.concat(str2, course.getImagesCount(), " image(s), ");
             }
             if (!AppUtils.isNullOrEmpty(course.getQuizCount())
                     && !Intrinsics.areEqual(course.getQuizCount(), "0")) {
-                str2 = com.google.crypto.tink.shaded.protobuf.a_2.j(str2, course.getQuizCount(), " quiz(s)");
+                str2 = com.tornevo.core.utils.StringConcat.concat(str2, course.getQuizCount(), " quiz(s)");
             }
             // Empty text means every count was missing or "0", so the row is hidden rather than
             // left blank. 8 is View.GONE and 0 is View.VISIBLE.
@@ -144,7 +144,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 rv.setLayoutManager(new LinearLayoutManager(binding.card.getContext(), 0, false));
                 rv.setAdapter(examAdapter);
                 String examName = course.getExamName();
-                List container = p5.i.V(examName, new String[]{","});
+                List container = kotlin.text.StringsKt.split(examName, new String[]{","}, false, 0);
                 examAdapter.differ.submitList(container, null);
             } else {
                 binding.examList.setVisibility(8);
@@ -234,7 +234,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
 
     public void replaceCourses(List data) {
         // Swaps the whole list and redraws all rows.
-        this.items = h5.t_2.a(data);
+        this.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(data);
         notifyDataSetChanged();
     }
 }

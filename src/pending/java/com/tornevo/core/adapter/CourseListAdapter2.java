@@ -36,8 +36,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
     public final int itemType;
 
     public CourseListAdapter2(CourseListener listener, DynamicLinkListener dynamicLinkListener) {
-        h5.i.f(listener, "listener");
-        h5.i.f(dynamicLinkListener, "dynamicLinkListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
         this.listener = listener;
         this.dynamicLinkListener = dynamicLinkListener;
         // This view type is used for every course that is not a folder.
@@ -61,9 +61,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         // The type must be non-null. Locale.ROOT keeps the "folder" match independent of the
         // device language, so "Folder" and "FOLDER" both count as folders.
         String type = this.courses.get(position).getType();
-        h5.i.e(type, "getType(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         String lowerCase = type.toLowerCase(Locale.ROOT);
-        h5.i.e(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
         return lowerCase.equals("folder") ? 0 : this.itemType;
     }
@@ -72,7 +72,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
             int viewType) {
-        h5.i.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 is a folder. Every other type gets the course card.
         if (viewType == 0) {
             View view = ActivityUtils.inflateNamedLayout(parent, 2131558849, parent, false,
@@ -122,10 +122,10 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             // the MRP and the display price must be whole-number strings such as "499", or
             // parseInt throws NumberFormatException.
             if (AppUtils.isNullOrEmpty(course.getMrp())
-                    || h5.i.a(course.getMrp(), "0")
+                    || kotlin.jvm.internal.Intrinsics.areEqual(course.getMrp(), "0")
                     || Integer.parseInt(course.getMrp()) <= Integer.parseInt(
                             AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false))
-                    || h5.i.a(course.getMrp(), course.getPrice())) {
+                    || kotlin.jvm.internal.Intrinsics.areEqual(course.getMrp(), course.getPrice())) {
                 binding.mrpText.setVisibility(View.GONE);
                 binding.discountText.setVisibility(View.GONE);
             } else {
@@ -160,7 +160,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
             // isPaid "0" means not yet bought: the price and buy button show and the open button
             // is hidden. Any other value hides the price and shows the open button.
-            if (h5.i.a(course.getIsPaid(),"0")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(course.getIsPaid(),"0")) {
                 binding.priceLayout.setVisibility(View.VISIBLE);
                 openButton.setVisibility(View.GONE);
 

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import databinding.TestTitleBinding;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-public final class CourseRowViewHolder extends x0_2 {
+public final class CourseRowViewHolder extends ViewHolder {
     public final TestTitleBinding binding;
 
     /**

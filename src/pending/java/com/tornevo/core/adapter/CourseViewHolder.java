@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layouts.CardBinding;
-import lookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a CardBinding whose fifteen views must all exist. Construction fails rather than leave a

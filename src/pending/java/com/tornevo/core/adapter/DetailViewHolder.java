@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.DetailBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the detail row's child views. The constructor throws if any of them is absent from the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rowviews.DetailItemBinding;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a LinearLayout row with eleven required children. A missing child makes the constructor

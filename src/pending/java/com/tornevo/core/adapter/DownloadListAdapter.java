@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.V_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.tornevo.core.activity.ActionClickListener;
 import com.tornevo.core.activity.ActivityUtils;
@@ -31,7 +31,7 @@ import helpers.PricingPlansBinding;
 import download.DisplayText;
 import download.DownloadStatus;
 import tasks.DownloadTask;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import databinding.ItemDownloadBinding;
 import listeners.ExtractListener;
 import config.AppConfig;
@@ -44,7 +44,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Adapter for download entries. items is the shown list, completedItems holds every entry ever
  * added whatever its status, and filteredItems is scratch space for filter.
  */
-public final class DownloadListAdapter extends V_2 {
+public final class DownloadListAdapter extends Adapter {
     public final ArrayList<IdentifiedItem> items = new ArrayList<>();
     public final ArrayList<IdentifiedItem> filteredItems = new ArrayList<>();
     public final ArrayList<IdentifiedItem> completedItems = new ArrayList<>();
@@ -87,7 +87,7 @@ public final class DownloadListAdapter extends V_2 {
     }
 
     @Override
-    public final void o(x0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         final DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         // Clear the listener first so a recycled holder cannot keep the previous entry's action.
         // The states below that set no listener leave the button inert.
@@ -182,7 +182,7 @@ public final class DownloadListAdapter extends V_2 {
                 downloadViewHolder.binding.actionButtonText.setText(2132018251);
                 if (showActionIcons) {
                     ((TextView) downloadViewHolder.binding.iconLabel).setVisibility(View.GONE);
-                    downloadViewHolder.binding.actionIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231653));
+                    downloadViewHolder.binding.actionIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231653));
                 }
                 // The last argument picks the action. The codes are 2 for queued or running, 0 for
                 // failed, 1 for paused and 3 for ordinal 9.
@@ -257,7 +257,7 @@ public final class DownloadListAdapter extends V_2 {
                     downloadViewHolder.binding.actionButtonText.setText(2132018775);
                     if (showActionIcons) {
                         ((TextView) downloadViewHolder.binding.iconLabel).setVisibility(View.VISIBLE);
-                        downloadViewHolder.binding.actionIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231681));
+                        downloadViewHolder.binding.actionIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231681));
                     }
                     ((LinearLayout) downloadViewHolder.binding.progressLayout).setVisibility(View.GONE);
                     downloadViewHolder.binding.actionButtonText.setEnabled(true);
@@ -302,7 +302,7 @@ public final class DownloadListAdapter extends V_2 {
                 downloadViewHolder.binding.actionButtonText.setText(2132018455);
                 if (showActionIcons) {
                     ((TextView) downloadViewHolder.binding.iconLabel).setVisibility(View.GONE);
-                    downloadViewHolder.binding.actionIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231681));
+                    downloadViewHolder.binding.actionIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231681));
                 }
                 downloadViewHolder.binding.actionButton.setOnClickListener(new ItemActionClickListener(this, identifiedItem, 1));
                 break;
@@ -312,7 +312,7 @@ public final class DownloadListAdapter extends V_2 {
                 downloadViewHolder.binding.actionButtonText.setText(2132017500);
                 if (showActionIcons) {
                     ((TextView) downloadViewHolder.binding.iconLabel).setVisibility(View.VISIBLE);
-                    downloadViewHolder.binding.actionIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231681));
+                    downloadViewHolder.binding.actionIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231681));
                 }
                 downloadViewHolder.binding.actionButton.setOnClickListener(new ItemActionClickListener(this, identifiedItem, 3));
                 break;
@@ -327,7 +327,7 @@ public final class DownloadListAdapter extends V_2 {
     }
 
     @Override
-    public final x0_2 p(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Builds the holder's binding. Every child view must exist, or binding fails before any
         // row is shown.
         View view = ActivityUtils.inflate(parent, 2131558777, parent, false);
@@ -408,7 +408,7 @@ public final class DownloadListAdapter extends V_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // The count follows the shown list, so it shrinks while a filter is applied.
         return this.items.size();
     }

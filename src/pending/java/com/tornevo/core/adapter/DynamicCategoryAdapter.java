@@ -27,7 +27,7 @@ import binding.ContentBinding;
 import bindings.CardBinding;
 import databinding.VideoItemBinding;
 import logging.AppLogger;
-import ui.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One adapter serves four row kinds, fixed by the constructor's viewType: 0 StudyModel, 1
@@ -122,13 +122,13 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 if (startsWith) {
                     ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.m(this.activity)
                             .load(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))
-                            .error(com.bumptech.glide.b_2.d(this.activity).i(this.activity)
+                            .error(com.bumptech.glide.Glide.with(this.activity)
                             .load(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))))
                             .diskCacheStrategy(cacheStrategy)).into((ImageView) liveClassViewHolder.binding.channelImage);
                 } else {
                     ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.m(this.activity)
                             .load(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId()))
-                            .error(com.bumptech.glide.b_2.d(this.activity).i(this.activity)
+                            .error(com.bumptech.glide.Glide.with(this.activity)
                             .load(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(cacheStrategy))
                             .into((ImageView) liveClassViewHolder.binding.channelImage);
                 }

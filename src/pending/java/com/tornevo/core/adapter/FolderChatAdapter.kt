@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import attempt.QuizAttemptBinding
 import banner.BannerBinding
-import caching.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import category.CategoryBinding
 import com.tornevo.core.activity.ActionClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
@@ -34,11 +34,11 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.common.collect.ImmutableList
 import com.makeramen.roundedimageview.RoundedImageView
 import com.stfalcon.chatkit.utils.ShapeImageView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import content.ContentBinding
 import dialog.BookSelectionDialogBinding
 import listing.ListItemBinding
-import lookup.ViewFinder
+import views.ViewFinder
 import media.ImageItemBinding
 import media.ImageMessageBinding
 import message.MessageItemBinding
@@ -77,7 +77,7 @@ class FolderChatAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = currentList[position]
-        val cacheStrategy = CacheStrategies.DEFAULT
+        val cacheStrategy = DiskCacheStrategy.AUTOMATIC
         when (holder) {
             is SentMessageViewHolder -> {
                 val binding = holder.binding
@@ -447,7 +447,7 @@ class FolderChatAdapter(
             (treeHeader.first as ImageView).visibility = if (isAdmin) View.VISIBLE else View.GONE
             (treeHeader.third as TextView).text = if (isAdmin) "• Admin" else "• User"
             val colorId = if (isAdmin) 2131099731 else 2131100845
-            nameView.setTextColor(ColorResolver.getColor((treeHeader.root as LinearLayout).context, colorId))
+            nameView.setTextColor(ContextCompat.getColor((treeHeader.root as LinearLayout).context, colorId))
         }
     }
 }

@@ -44,9 +44,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import callbacks.NoteCategoryListener;
 import classbinding.CourseRowBinding;
-import common.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import common.CardBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import doubtbinding.ButtonRowBinding;
 import imaging.ImageOptions;
 import itembinding.AudioItemBinding;
@@ -57,7 +57,7 @@ import notes.PdfDownloader;
 import seriesbinding.CategoryBinding;
 import seriesbinding.CircleCardBinding;
 import testnav.Pagination;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -412,7 +412,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.items.get(position);
                 RequestBuilder requestBuilder = Glide.with((Context) this.context).load(courseCategoryItem.getLogo()).apply(((ImageOptions) ImageOptions.circleCropTransform().placeholder(2131230873)).error(2131230873));
-                CacheStrategy cacheStrategy = CacheStrategy.DEFAULT_STRATEGY;
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 ((RequestBuilder) requestBuilder.diskCacheStrategy(cacheStrategy)).into(cardViewHolder2.iconView);
                 cardViewHolder2.titleView.setText(courseCategoryItem.getExamCategory());
                 CardView cardView = cardViewHolder2.cardView;
@@ -510,7 +510,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                         AppUtils.loadFileImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.thumbnailView, freeClassModel.getFile_link());
                     }
                     TextView textView6 = (TextView) cardBinding.dateView;
-                    androidx.datastore.preferences.protobuf.K_2.v(((Activity) this.context).getResources().getString(2132017912), " ", freeClassModel.getDate_and_time(), textView6);
+                    com.tornevo.core.utils.StringConcat.concat(((Activity) this.context).getResources().getString(2132017912), " ", freeClassModel.getDate_and_time(), textView6);
                     ((TextView) cardBinding.statusView).setVisibility(8);
                 } else {
                     ImageTextViewHolder3 imageTextViewHolder3 = (ImageTextViewHolder3) holder;
@@ -569,7 +569,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // as a drawable resource.
                     Glide.with(gridHolder.itemView).load(Integer.valueOf(((GridModel) list3.get(position)).getImage())).into((ImageView) gridItemBinding.iconView);
                     View cardBackground = (CardView) gridItemBinding.cardView;
-                    cardBackground.setBackground(ColorResolver.getDrawable((Context) this.context, ((GridModel) list3.get(position)).getBackgroundColor()));
+                    cardBackground.setBackground(ContextCompat.getDrawable((Context) this.context, ((GridModel) list3.get(position)).getBackgroundColor()));
                     ((ImageView) gridItemBinding.iconView).setPadding(((GridModel) list3.get(position)).getPadding(), 0, ((GridModel) list3.get(position)).getPadding(), 0);
                     CardView cardView2 = (CardView) gridItemBinding.cardView;
                     ItemClickListener itemClickListener = new ItemClickListener(position, 6, this);
@@ -608,7 +608,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 ((TextView) pdfDownloader.categoryView).setText(noteCategoryModel.getCategory());
                 ((LinearLayout) pdfDownloader.container).setOnClickListener(new ItemClickListener2(16, this, noteCategoryModel));
                 // Even rows use the first colour resource and odd rows the second.
-                int color = ColorResolver.getColor(((LinearLayout) pdfDownloader.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
+                int color = ContextCompat.getColor(((LinearLayout) pdfDownloader.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
                 ((LinearLayout) pdfDownloader.container).setBackgroundColor(color);
                 break;
             }
@@ -649,7 +649,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     if (!link.contains("wa.me") && !link.contains("whatsapp.com")) {
                         iconRes = link.contains("forms") ? 2131231490 : 2131231796;
                     }
-                    imageTwoTextViewHolder.image.setImageDrawable(ColorResolver.getDrawable((Context) this.context, iconRes));
+                    imageTwoTextViewHolder.image.setImageDrawable(ContextCompat.getDrawable((Context) this.context, iconRes));
                 } else {
                     Glide.with(imageTwoTextViewHolder.itemView.getRootView()).load(((TelegramModel) this.items.get(position)).getImage()).into(imageTwoTextViewHolder.image);
                 }

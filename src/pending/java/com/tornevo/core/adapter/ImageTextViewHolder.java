@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gridbinding.GridItemBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
     public final GridItemBinding binding;

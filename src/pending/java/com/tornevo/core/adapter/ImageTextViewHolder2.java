@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ImageTextBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 public final class ImageTextViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;

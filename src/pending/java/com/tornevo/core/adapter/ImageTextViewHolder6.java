@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import rowbindings.IconTextRowBinding;
 
-public final class ImageTextViewHolder6 extends androidx.recyclerview.widget.x0_2 {
+public final class ImageTextViewHolder6 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final IconTextRowBinding binding;
 
     public ImageTextViewHolder6(View view) {

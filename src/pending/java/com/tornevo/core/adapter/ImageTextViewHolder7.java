@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listviews.ListItemBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The constructor binds four child views and throws as soon as one is absent.

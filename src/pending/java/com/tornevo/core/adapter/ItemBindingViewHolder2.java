@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-public final class ItemBindingViewHolder2 extends androidx.recyclerview.widget.x0_2 {
+public final class ItemBindingViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final Z0.FragmentShortsBinding binding;
 
     public ItemBindingViewHolder2(View view) {

@@ -54,7 +54,7 @@ import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import listeners.CategoryListener;
 import notifications.NotificationModel;
@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // 0 is PERMISSION_GRANTED. Without the grant, this click only requests the
                 // permission with request code 9 and shares nothing.
-                if (ColorResolver.checkSelfPermission(teacherDetailActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(teacherDetailActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String shareText = ((TeacherPaidCourseModel) teacherContentAdapter.items.get(i)).getCourseName();
                     Context context = (Context) teacherContentAdapter.context;
                     AppUtils.shareText(context,
@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) teacherContentAdapter.host;
 
                 // Same as the default branch, except the host is cast to TeacherDetailsActivity.
-                if (ColorResolver.checkSelfPermission(teacherDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(teacherDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String shareText = ((TeacherPaidCourseModel) teacherContentAdapter.items.get(i)).getCourseName();
                     Context context = (Context) teacherContentAdapter.context;
                     AppUtils.shareText(context,
@@ -474,7 +474,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 GoogleDriveCourseAdapter googleDriveCourseAdapter = (GoogleDriveCourseAdapter) this.target;
                 AppCompatActivity activity = googleDriveCourseAdapter.activity;
-                if (ColorResolver.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = ((GoogleDriveCourseModel) googleDriveCourseAdapter.courses.get(i)).getTitle();
                     AppUtils.shareText(activity,
                             activity.getResources().getString(R.string.lets_join_text) + " \"" + title + "\" "
@@ -549,7 +549,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The item is removed first, so the calls below receive the reduced size. For
                 // example, with 5 bookmarks, removing index 2 passes 2 and 4.
                 data.remove(i);
-                pageAdapter.m(i);
+                pageAdapter.notifyItemRemoved(i);
                 pageAdapter.a.d(i, data.size());
                 Activity activity = (Activity) pageAdapter.extra;
                 HashMap<String, List<String>> bookmarks = AppUtils.getPdfBookmarks(activity);

@@ -54,7 +54,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
      */
     public ItemListAdapter(FragmentActivity activity) {
         this.viewType = 0;
-        h5.i.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.items = new ArrayList();
     }
@@ -111,7 +111,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 if (holder instanceof CourseItemViewHolder3) {
                     CourseItemViewHolder3 courseItemViewHolder3 = (CourseItemViewHolder3) holder;
                     Object obj = this.items.get(i);
-                    h5.i.c(obj);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                     SensexNiftyResponseModelItem sensexNiftyResponseModelItem = (SensexNiftyResponseModelItem) obj;
                     Z0.ContentBinding contentBinding = courseItemViewHolder3.binding;
                     ((TextView) contentBinding.titleText).setText(sensexNiftyResponseModelItem.getTitle());
@@ -207,12 +207,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 if (holder instanceof DetailViewHolder4) {
                     DetailViewHolder4 detailViewHolder4 = (DetailViewHolder4) holder;
                     Object obj = this.items.get(i);
-                    h5.i.c(obj);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                     ProductDataItem productDataItem = (ProductDataItem) obj;
                     j1.DetailItemBinding detailBinding = detailViewHolder4.binding;
                     detailBinding.titleText.setText(productDataItem.getTitle());
                     String image = productDataItem.getImage();
-                    h5.i.e(image, "getImage(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
                     com.tornevo.core.utils.AppUtils.loadImage(this.activity, detailBinding.image, image);
                     return;
                 }
@@ -227,7 +227,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // one placeholder layout.
         switch (this.viewType) {
             case 0:
-                h5.i.f(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 if (i != 0) {
                     if (i != 1) {
                         View view = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
@@ -276,7 +276,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
             default:
-                h5.i.f(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 if (i != 0) {
                     if (i != 1) {
                         View view = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
@@ -298,7 +298,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
      * Appends to the existing list. notifyDataSetChanged rebinds every row, not only the new ones.
      */
     public void addData(List list) {
-        h5.i.f(list, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
         this.items.addAll(list);
         notifyDataSetChanged();
     }

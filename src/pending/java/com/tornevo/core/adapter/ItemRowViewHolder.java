@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.CategoryBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Binds a text view, an image and a second text view under a LinearLayout root.
@@ -20,13 +20,13 @@ public final class ItemRowViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Updated before each lookup, so the thrown message names the first missing child.
         int id = 2131362400;
-        TextView textView = (TextView) ViewLookup.findChildViewById(2131362400, view);
+        TextView textView = (TextView) ViewFinder.findChildViewById(2131362400, view);
         if (textView != null) {
             id = 2131362869;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362869, view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362869, view);
             if (imageView != null) {
                 id = 2131364403;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(2131364403, view);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(2131364403, view);
                 if (textView2 != null) {
                     // Here CategoryBinding takes a LinearLayout root with different children than
                     // in VideoViewHolder.

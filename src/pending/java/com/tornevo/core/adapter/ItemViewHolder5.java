@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import itemviews.CourseActionsBinding;
 import listviews.CardBinding;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a LinearLayout card. Any missing child makes the constructor throw with that child's

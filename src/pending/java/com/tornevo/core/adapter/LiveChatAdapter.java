@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 import com.tornevo.core.model.LiveChatModel;
 
 import config.AppConfig;
-import dates.DateFormatter;
+import formatting.DateFormatter;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
     @Override
     public @NonNull RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131558775, parent, false);
-        view.setLayoutParams(new h0_2(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 
         // The holder's view fields are filled here, right after construction.
         LiveChatViewHolder holder = new LiveChatViewHolder(view);

@@ -20,8 +20,8 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import cache.CacheStrategy;
-import cache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import cardbinding.CardBinding;
 import config.AppConfig;
 import drawables.DrawableUtils;
@@ -84,7 +84,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 titleView.setText(((NavigationLiveClassDataModel) list.get(n)).getTitle());
                 String videoId = ((NavigationLiveClassDataModel) list.get(n)).getVideoId();
                 boolean isLink = videoId.startsWith("https://");
-                CacheStrategy cacheStrategy = DiskCacheStrategies.ALL;
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                 FragmentActivity activity = this.activity;
                 CardBinding cardBinding = liveHolder.binding;
                 // substring(24) throws StringIndexOutOfBoundsException for a link shorter than 24
@@ -138,7 +138,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 videoViewHolder2.titleView.setText(navigationLiveClassDataModel.getTitle());
                 String videoId = navigationLiveClassDataModel.getVideoId();
                 boolean isLink = videoId.startsWith("https://");
-                CacheStrategy cacheStrategy = DiskCacheStrategies.ALL;
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
                 FragmentActivity activity = this.activity;
                 ImageView thumbnail = videoViewHolder2.thumbnail;
                 // As in mode 0, a link must be at least 24 characters long.

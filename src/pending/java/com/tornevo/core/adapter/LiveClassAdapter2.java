@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
-import cache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.utils.AppUtils;
@@ -72,7 +72,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
          videoId = rawVideoId.substring(24);
       }
 
-      CacheStrategy cacheStrategy = DiskCacheStrategies.AUTOMATIC;
+      DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
       ImageView thumbnail = holder.thumbnail;
       FragmentActivity activity = this.activity;
       boolean isLink = rawVideoId.startsWith("https://");

@@ -7,7 +7,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.utils.AppUtils;
 
 import callbacks.FragmentHost;
-import callbacks.PlaybackCallback;
+import listeners.PlaybackCallback;
 import functions.ZeroArgAction;
 import providers.VideoDetailsProvider;
 

@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.RecordVideoCallback;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import databinding.CourseRowBinding;
 import handlers.OnItemClickHandler;
 import helpers.ItemClickAction;
 import helpers.ViewBindingUtils;
 import listeners.ClickListenerWrapper;
-import listeners.FragmentHost;
+import callbacks.FragmentHost;
 import listeners.PlaybackCallback;
 import listeners.RecordSelectionStore;
 import logging.AppLogger;
@@ -221,7 +221,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                     itemHolder.binding.rowView.setAlpha(0.8f);
                     itemHolder.binding.liveBadge.setVisibility(View.VISIBLE);
 
-                    int color = ColorResolver.getColor(activity, R.color.main_transparent_color);
+                    int color = ContextCompat.getColor(activity, R.color.main_transparent_color);
                     itemHolder.binding.overlay.setBackgroundColor(color);
 
                 } else {

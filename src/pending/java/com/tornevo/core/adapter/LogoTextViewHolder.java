@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class LogoTextViewHolder extends x0_2 {
+public final class LogoTextViewHolder extends ViewHolder {
 
     public final ImageView logo;
 

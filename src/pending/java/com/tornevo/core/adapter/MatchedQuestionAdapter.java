@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.MatchedQuestion;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import handlers.DownloadHandler;
 import io.github.kexanie.library.MathView;
 import lazy.LazyValue;
@@ -45,10 +45,10 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
         // Alternate row backgrounds
         if((position % 2) == 0) {
             LinearLayout linearLayout = (LinearLayout)x6.root;
-            linearLayout.setBackgroundColor(ColorResolver.getColor(linearLayout.getContext(),2131100985));
+            linearLayout.setBackgroundColor(ContextCompat.getColor(linearLayout.getContext(),2131100985));
         } else {
             LinearLayout linearLayout2 = (LinearLayout)x6.root;
-            linearLayout2.setBackgroundColor(ColorResolver.getColor(linearLayout2.getContext(),2131099710));
+            linearLayout2.setBackgroundColor(ContextCompat.getColor(linearLayout2.getContext(),2131099710));
         }
         ((MathView)x6.first).setText(matchedQuestion.getOcrText());
         String s = ClassNameUtils.withPrefix("From ", matchedQuestion.getChapter());

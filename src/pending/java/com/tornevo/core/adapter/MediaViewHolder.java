@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class MediaViewHolder extends androidx.recyclerview.widget.x0_2 {
+public final class MediaViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public Button actionButton;
     public LinearLayout container;
     public ImageView thumbnail;

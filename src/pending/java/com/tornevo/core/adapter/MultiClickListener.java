@@ -65,7 +65,7 @@ import bindings.PurchaseButtonHolder;
 import listeners.ChatMessageRenderer;
 import listeners.TestController;
 import rows.ButtonRowBinding;
-import support.AppLogger;
+import logging.AppLogger;
 
 /**
  * One listener class serves many unrelated screens. actionType picks the branch, and that branch

@@ -45,7 +45,7 @@ import listeners.CourseSelectListener;
 import listeners.DynamicLinkListener;
 import shared.ViewModelHolder;
 import ui.TestSeriesCategoryListener;
-import ui.TestTitleListener;
+import listeners.TestTitleListener;
 
 /**
  * One click handler shared by many row types. The type picks the branch, and target and item must

@@ -23,7 +23,7 @@ import java.util.List;
 
 import cardviews.CardBinding;
 import quizviews.ButtonRowBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Handles three row kinds, fixed per instance by viewType: 0 for live videos, 1 for quiz

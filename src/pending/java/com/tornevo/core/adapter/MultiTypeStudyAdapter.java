@@ -24,9 +24,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
 import cards.StudyCardBinding;
-import common.AppConfig;
+import config.AppConfig;
 import common.FontHelper;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
@@ -35,11 +35,11 @@ import kotlin.text.StringsKt;
 import listeners.DynamicLinkListener;
 import logging.AppLogger;
 import mathrender.MathRenderer;
-import options.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import options.TestOptionBinding;
 import optiontext.TextOptionBinding;
 import rows.DetailItemBinding;
-import units.DateFormatter;
+import formatting.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     ImageView imageView = (ImageView) binding.imageView;
                     Glide.with(multiTypeStudyAdapter1.context)
                             .load(studyModel.getImage())
-                            .diskCacheStrategy(DiskCacheStrategies.AUTOMATIC)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(imageView);
                     LinearLayout shareContainer = (LinearLayout) binding.container;
                     shareContainer.setVisibility(multiTypeStudyAdapter1.sharingEnabled && multiTypeStudyAdapter1.linkListenerOrAnswers != null ? View.VISIBLE : View.GONE);
@@ -191,7 +191,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                         } else {
                             mrpText.setVisibility(View.VISIBLE);
                             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                            mrpText.setText(com.google.crypto.tink.shaded.protobuf.a_2.j(multiTypeStudyAdapter1.context.getResources().getString(2132018465), " ", studyModel.getMrp()), TextView.BufferType.SPANNABLE);
+                            mrpText.setText(com.tornevo.core.utils.StringConcat.concat(multiTypeStudyAdapter1.context.getResources().getString(2132018465), " ", studyModel.getMrp()), TextView.BufferType.SPANNABLE);
                             Spannable spannable = (Spannable) mrpText.getText();
                             // The span runs from 0 to the full length, striking the whole label.
                             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -288,7 +288,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                             buyButton.setVisibility(View.GONE);
                         } else {
                             String price = studyModel.getPrice();
-                            androidx.datastore.preferences.protobuf.K_2.v(AppUtils.getResourceString(2132018465), " ", price, priceText);
+                            com.tornevo.core.utils.StringConcat.concat(AppUtils.getResourceString(2132018465), " ", price, priceText);
                             buyButton.setVisibility(View.VISIBLE);
                             LinearLayout mrpContainer = (LinearLayout) binding.mrpContainer;
                             TextView textView = (TextView) binding.mrpText;
@@ -299,7 +299,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                                 textView.setVisibility(View.VISIBLE);
                                 mrpContainer.setVisibility(View.VISIBLE);
                                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                                textView.setText(androidx.datastore.preferences.protobuf.K_2.k("MRP : ", adapterContext.getResources().getString(2132018465), " ", studyModel.getMrp()), TextView.BufferType.SPANNABLE);
+                                textView.setText(com.tornevo.core.utils.StringConcat.concat("MRP : ", adapterContext.getResources().getString(2132018465), " ", studyModel.getMrp()), TextView.BufferType.SPANNABLE);
                                 Spannable spannable = (Spannable) textView.getText();
                                 // The span starts at 6 to skip the six-character "MRP : " prefix,
                                 // so only the currency and amount are struck. If the prefix
@@ -447,11 +447,11 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
         LinearLayout root = (LinearLayout) bindingViewHolder1.binding.root;
         LinearLayout optionContainer = (LinearLayout) bindingViewHolder1.binding.optionContainer;
         if (isRightAnswer) {
-            optionContainer.setBackground(ColorResolver.getDrawable(root.getContext(), 2131232122));
+            optionContainer.setBackground(ContextCompat.getDrawable(root.getContext(), 2131232122));
         } else if (testOptionModel.isSelected()) {
-            optionContainer.setBackground(ColorResolver.getDrawable(root.getContext(), 2131232127));
+            optionContainer.setBackground(ContextCompat.getDrawable(root.getContext(), 2131232127));
         } else {
-            optionContainer.setBackground(ColorResolver.getDrawable(root.getContext(), 2131232132));
+            optionContainer.setBackground(ContextCompat.getDrawable(root.getContext(), 2131232132));
         }
         // Background drawables can carry their own padding, so padding is set after the drawable.
         optionContainer.setPadding(10, 10, 10, 10);

@@ -149,9 +149,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 6:
                 return ((ArrayList) this.primary).size();
             case 7:
-                return ((androidx.recyclerview.widget.g_2) this.secondary).f.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().size();
             case 8:
-                return ((androidx.recyclerview.widget.g_2) this.secondary).f.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().size();
             case 9:
                 return ((List) this.primary).size();
             case 10: {
@@ -163,7 +163,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 11:
                 return ((List) this.primary).size();
             case 12:
-                return ((androidx.recyclerview.widget.g_2) this.secondary).f.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().size();
             case 13:
                 return ((CourseModel) this.primary).getSubscriptions().size();
             case 14:
@@ -173,7 +173,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 16:
                 return ((ArrayList) this.secondary).size();
             case 17:
-                return ((androidx.recyclerview.widget.g_2) this.secondary).f.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().size();
             case 18:
                 return ((List) this.primary).size();
             case 19:
@@ -181,7 +181,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             // Mode 20, built by the ImageListener constructor, lands here. So does any adapterType
             // without its own case.
             default:
-                return ((androidx.recyclerview.widget.g_2) this.secondary).f.size();
+                return ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().size();
         }
     }
 
@@ -244,7 +244,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ((TextView) downloadHandler.validityText).setText(validityText);
                 boolean mrpEmpty = AppUtils.isEmptyValue(coursePricingPlansModel.getMrp());
                 TextView mrpText = (TextView) downloadHandler.mrpText;
-                if (!mrpEmpty && !h5.i.a(coursePricingPlansModel.getMrp(), "0")) {
+                if (!mrpEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(coursePricingPlansModel.getMrp(), "0")) {
                     mrpText.setVisibility(0);
                     mrpText.setText("\u20b9 " + coursePricingPlansModel.getMrp());
                     // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed into the existing flags so
@@ -278,9 +278,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // price. The two Integer.parseInt calls run only after the first two checks pass,
                 // and they throw NumberFormatException on any value that is not a plain integer
                 // string, such as one with a decimal point.
-                if (!mrpEmpty && !h5.i.a(courseSubscriptionModel.getMrp(), "0") && Integer.parseInt(courseSubscriptionModel.getMrp())
+                if (!mrpEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel.getMrp(), "0") && Integer.parseInt(courseSubscriptionModel.getMrp())
                         > Integer.parseInt(AppUtils.formatPrice(courseSubscriptionModel.getPrice(),
-                        courseSubscriptionModel.getPrice_without_gst(), false)) && !h5.i.a(courseSubscriptionModel.getMrp(), courseSubscriptionModel.getPrice())) {
+                        courseSubscriptionModel.getPrice_without_gst(), false)) && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel.getMrp(), courseSubscriptionModel.getPrice())) {
                     mrpText.setVisibility(0);
                     discountText.setVisibility(0);
                     mrpText.setText("\u20b9 " + courseSubscriptionModel.getMrp() + "/-");
@@ -331,7 +331,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     Glide.with((CardView) bookSelectionDialogBinding.root).load(doubtCommentDataModel.getImage()).into(commentImage);
                     imageCard.setVisibility(0);
                 }
-                boolean ownComment = h5.i.a(doubtCommentDataModel.getUserId(), LoginPrefs.getInstance().getUserId());
+                boolean ownComment = kotlin.jvm.internal.Intrinsics.areEqual(doubtCommentDataModel.getUserId(), LoginPrefs.getInstance().getUserId());
                 ImageView deleteIcon = (ImageView) bookSelectionDialogBinding.extraView;
                 if (ownComment) {
                     deleteIcon.setVisibility(0);
@@ -491,7 +491,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return;
             case 7: {
                 FolderChatRoomViewHolder folderChatRoomViewHolder = (FolderChatRoomViewHolder) holder;
-                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) ((androidx.recyclerview.widget.g_2) this.secondary).f
+                FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList()
                         .get(position);
                 boolean roomNameEmpty = AppUtils.isEmptyValue(folderCourseChatRoomModel.getRoom_name());
                 CardBinding cardBinding = folderChatRoomViewHolder.binding;
@@ -515,7 +515,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // When p5.i.D reports a match for "timestamp", the current time is shown
                     // instead. Otherwise created_at must be a numeric string, or Long.parseLong
                     // throws NumberFormatException.
-                    if (!p5.i.D(folderCourseChatRoomModel.getCreated_at().toString(), "timestamp", false)) {
+                    if (!kotlin.text.StringsKt.contains(folderCourseChatRoomModel.getCreated_at().toString(), "timestamp", false)) {
                         ((TextView) cardBinding.timeText)
                                 .setText(AppUtils.formatTimestamp(Long.valueOf(Long.parseLong(folderCourseChatRoomModel.getCreated_at()
                                 .toString()))));
@@ -531,7 +531,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
             case 8: {
                 ImageTextViewHolder2 imageTextViewHolder2 = (ImageTextViewHolder2) holder;
-                CourseModel courseModel2 = (CourseModel) ((androidx.recyclerview.widget.g_2) this.secondary).f.get(position);
+                CourseModel courseModel2 = (CourseModel) ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().get(position);
                 boolean thumbnailEmpty = AppUtils.isEmptyValue(courseModel2.getCourseThumbnail());
                 ImageTextBinding imageTextBinding = imageTextViewHolder2.binding;
                 // An empty thumbnail loads a bundled drawable in its place, so the image view
@@ -596,7 +596,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return;
             case 12: {
                 CategoryViewHolder4 categoryViewHolder4 = (CategoryViewHolder4) holder;
-                NavDrawerModel navDrawerModel = (NavDrawerModel) ((androidx.recyclerview.widget.g_2) this.secondary).f.get(position);
+                NavDrawerModel navDrawerModel = (NavDrawerModel) ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().get(position);
                 AudioItemBinding audioItemBinding = categoryViewHolder4.binding;
                 Context context5 = ((LinearLayout) audioItemBinding.root).getContext();
                 String title = navDrawerModel.getTitle();
@@ -606,28 +606,28 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 NavDrawerType rateType = NavDrawerType.RATE;
                 // Only the rate, share and logout types get their own title colour. Other types
                 // keep whatever colour the layout gives them.
-                if (h5.i.a(type, rateType.getType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type, rateType.getType())) {
                     titleText.setTextColor(F.e_2.getColor(context5, 2131100837));
-                } else if (h5.i.a(type, NavDrawerType.SHARE.getType())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, NavDrawerType.SHARE.getType())) {
                     titleText.setTextColor(F.e_2.getColor(context5, 2131100872));
-                } else if (h5.i.a(type, NavDrawerType.LOGOUT.getType())) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, NavDrawerType.LOGOUT.getType())) {
                     titleText.setTextColor(F.e_2.getColor(context5, 2131100947));
                 }
                 ImageView imageView = (ImageView) audioItemBinding.icon;
                 // Every type other than rate, share and logout gets one common icon tint. Those
                 // three are then tinted individually below.
-                if (!h5.i.a(navDrawerModel.getType(), rateType.getType())
-                        && !h5.i.a(navDrawerModel.getType(), NavDrawerType.SHARE.getType())
-                        && !h5.i.a(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), rateType.getType())
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType())
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
                     imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100068)));
                 }
-                if (h5.i.a(navDrawerModel.getType(), rateType.getType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), rateType.getType())) {
                     imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100837)));
                 }
-                if (h5.i.a(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
                     imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100872)));
                 }
-                if (h5.i.a(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
                     imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100861)));
                 }
                 View linearLayout = (LinearLayout) audioItemBinding.root;
@@ -637,7 +637,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // The icon drawable is looked up by the name "ic_nav_drawer_" plus this suffix,
                 // which is built from the lower-cased type. The drawable set must contain a
                 // matching name, or the home icon is used.
-                String drawableSuffix = p5.q_2.A(lowerCase, " ", "_");
+                String drawableSuffix = kotlin.text.StringsKt.replace(lowerCase, " ", "_", false);
                 "ic_nav_drawer_".concat(drawableSuffix);
                 Q6.a_2.c();
                 // Icon is looked up by name; falls back to the home icon
@@ -687,9 +687,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 TextView mrpText = (TextView) subscriptionCardBinding.mrpText;
                 // Same rule as the subscription row in mode 2: parseInt runs only once the empty
                 // and "0" checks have passed, and both values must then be plain integer strings.
-                if (!mrpEmpty && !h5.i.a(courseSubscriptionModel2.getMrp(), "0") && Integer.parseInt(courseSubscriptionModel2.getMrp())
+                if (!mrpEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel2.getMrp(), "0") && Integer.parseInt(courseSubscriptionModel2.getMrp())
                         > Integer.parseInt(AppUtils.formatPrice(courseSubscriptionModel2.getPrice(),
-                        courseSubscriptionModel2.getPrice_without_gst(), false)) && !h5.i.a(courseSubscriptionModel2.getMrp(), courseSubscriptionModel2.getPrice())) {
+                        courseSubscriptionModel2.getPrice_without_gst(), false)) && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel2.getMrp(), courseSubscriptionModel2.getPrice())) {
                     mrpText.setVisibility(0);
                     discountText.setVisibility(0);
                     mrpText.setText("\u20b9" + courseSubscriptionModel2.getMrp());
@@ -774,7 +774,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
             case 17: {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                CourseModel courseModel3 = (CourseModel) ((androidx.recyclerview.widget.g_2) this.secondary).f.get(position);
+                CourseModel courseModel3 = (CourseModel) ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().get(position);
                 CourseItemBinding courseItemBinding = bindingViewHolder.binding;
                 Context context7 = courseItemBinding.root.getContext();
                 courseItemBinding.ratingView.setVisibility(8);
@@ -886,7 +886,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     AdvancedWebView webView = (AdvancedWebView) bannerBinding2.contentView;
                     if (!solutionEmpty) {
                         // Math markup is rendered with MathView, other HTML with the web view
-                        if (!p5.i.D(solution3, "</math>", false) && !p5.i.D(solution3, "math-tex", false)) {
+                        if (!kotlin.text.StringsKt.contains(solution3, "</math>", false) && !kotlin.text.StringsKt.contains(solution3, "math-tex", false)) {
                             webView.setVisibility(0);
                             mathView.setVisibility(8);
                             webView.loadHtml(solution3);
@@ -940,7 +940,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return;
             default: {
                 ButtonViewHolder2 buttonViewHolder2 = (ButtonViewHolder2) holder;
-                EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) ((androidx.recyclerview.widget.g_2) this.secondary).f.get(position);
+                EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().get(position);
                 QualityButtonBinding qualityButtonBinding = buttonViewHolder2.binding;
                 ((Button) qualityButtonBinding.button).setText(encryptedRecordModel.getQuality());
                 MultiClickListener2 multiClickListener2 = new MultiClickListener2(18, this, encryptedRecordModel);
@@ -1174,10 +1174,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.adapterType = 20;
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(17);
-        T4.k_2 lazy = new T4.k_2(factory);
+        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
         // Mode 20 keeps its rows in the f list of this g_2, which is built with this adapter and
         // the diff callback. The listener goes in primary.
-        this.secondary = new androidx.recyclerview.widget.g_2(this, (EncryptedRecordDiffCallback) lazy.getValue());
+        this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (EncryptedRecordDiffCallback) lazy.getValue());
     }
 
     public MultiViewAdapter(ArrayList arrayList, QualitySelectionListener listener) {
@@ -1199,30 +1199,30 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.adapterType = 7;
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(1);
-        T4.k_2 lazy = new T4.k_2(factory);
+        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
         // Mode 7 keeps its chat rooms in this g_2's f list, and the listener goes in primary.
-        this.secondary = new androidx.recyclerview.widget.g_2(this, (FolderChatRoomDiffCallback) lazy.getValue());
+        this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (FolderChatRoomDiffCallback) lazy.getValue());
     }
 
     public MultiViewAdapter(ItemMarker itemMarker) {
         this.adapterType = 8;
         this.primary = itemMarker;
         IndexedObjectFactory factory = new IndexedObjectFactory(3);
-        T4.k_2 lazy = new T4.k_2(factory);
+        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
         // Mode 8 keeps its courses in this g_2's f list.
-        this.secondary = new androidx.recyclerview.widget.g_2(this, (ItemMarkerDiffCallback) lazy.getValue());
+        this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (ItemMarkerDiffCallback) lazy.getValue());
     }
 
     public MultiViewAdapter(NavDrawerItemListener navDrawerItemListener) {
         this.adapterType = 12;
         this.primary = navDrawerItemListener;
         IndexedObjectFactory factory = new IndexedObjectFactory(5);
-        T4.k_2 lazy = new T4.k_2(factory);
+        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
         // Mode 12 keeps its drawer entries in this g_2's f list.
-        this.secondary = new androidx.recyclerview.widget.g_2(this, (NavDrawerDiffCallback) lazy.getValue());
+        this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (NavDrawerDiffCallback) lazy.getValue());
     }
 
-    public MultiViewAdapter(List list, g5.l_2 listener) {
+    public MultiViewAdapter(List list, kotlin.jvm.functions.Function1 listener) {
         this.adapterType = 15;
         this.primary = list;
         this.secondary = listener;
@@ -1272,11 +1272,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public MultiViewAdapter() {
         this.adapterType = 17;
         IndexedObjectFactory factory = new IndexedObjectFactory(11);
-        T4.k_2 lazy = new T4.k_2(factory);
+        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
         // In mode 17, primary holds the default items from AppConfig. onBindViewHolder reads it as
         // the action button label for unpaid courses.
         this.primary = AppConfig.getDefaultItems();
-        this.secondary = new androidx.recyclerview.widget.g_2(this, (CourseDetailDiffCallback) lazy.getValue());
+        this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (CourseDetailDiffCallback) lazy.getValue());
     }
 
     public MultiViewAdapter(AdapterCallback adapterCallback) {

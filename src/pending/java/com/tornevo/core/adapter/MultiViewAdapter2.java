@@ -56,7 +56,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
      * Always uses mode 6, which reaches the default branches meant for video items.
      */
     public MultiViewAdapter2(Context context, ArrayList items) {
-        h5.i.f(items, "menuItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "menuItems");
         this.viewType = 6;
         this.items = items;
     }
@@ -71,9 +71,9 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
 
     public MultiViewAdapter2(List items, int viewType) {
         if (viewType == 4) {
-            h5.i.f(items, "adapterList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "adapterList");
         } else {
-            h5.i.f(items, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "list");
         }
         this.viewType = viewType;
         this.items = items;
@@ -131,7 +131,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
         // matters in mode 0.
         switch (this.viewType) {
             case 0:
-                h5.i.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 if (viewType == 0) {
                     View itemView = ActivityUtils.inflateNamedLayout(parent, 2131559067, parent, false, "inflate(...)");
                     return new FeaturedStockViewHolder(itemView);
@@ -149,36 +149,36 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
 
 
             case 1:
-                h5.i.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View view1 = ActivityUtils.inflateNamedLayout(parent, 2131559024, parent, false,"inflate(...)");
                 return new ItemRowViewHolder(view1);
 
             case 2:
 
-                h5.i.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = ActivityUtils.inflateNamedLayout(parent, 2131559030, parent, false,"inflate(...)");
                 return new ExamViewHolder(view);
 
 
             case 3:
-                h5.i.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = ActivityUtils.inflateNamedLayout(parent, 2131559229, parent, false, "inflate(...)");
                 return new LeaderboardViewHolder(view3);
 
             case 4:
-                h5.i.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View view4 = ActivityUtils.inflateNamedLayout(parent, 2131559348, parent, false, "inflate(...)");
                 return new NestedListViewHolder2(view4);
 
             case 5:
-                h5.i.f(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 View view5 = ActivityUtils.inflateNamedLayout(parent, 2131559349, parent, false, "inflate(...)");
                 return new TestNavViewHolder2(view5);
 
             default:
-                    h5.i.f(parent, "parent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                     View v = LayoutInflater.from(parent.getContext()).inflate(2131558648, parent, false);
-                    h5.i.c(v);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(v);
 
                     return new VideoItemViewHolder(v);
 
@@ -192,7 +192,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 if (holder instanceof FeaturedStockViewHolder) {
                     FeaturedStockViewHolder binder = (FeaturedStockViewHolder) holder;
                     FeaturedStocksModel featuredStocksModel = (FeaturedStocksModel) items.get(position);
-                    h5.i.c(featuredStocksModel);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(featuredStocksModel);
 
                     TextView textView = (TextView) binder.binding.nameText;
                     textView.setText(featuredStocksModel.getName());

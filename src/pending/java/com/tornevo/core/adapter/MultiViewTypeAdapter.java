@@ -146,7 +146,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
             case 0: {
                 View view = LayoutInflater.from((Context) context).inflate(R.layout.card_exam, parent, false);
                 // Forces full width and wrap-content height on the inflated card.
-                view.setLayoutParams(new androidx.recyclerview.widget.h0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 CardViewHolder6 holder = new CardViewHolder6(view);
                 holder.cardView = view.findViewById(R.id.examCardItem);

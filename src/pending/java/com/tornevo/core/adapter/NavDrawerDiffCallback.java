@@ -11,12 +11,12 @@ public final class NavDrawerDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((NavDrawerModel) oldItem).equals((NavDrawerModel) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual(((NavDrawerModel) oldItem).getType(), ((NavDrawerModel) newItem).getType());
     }
 }

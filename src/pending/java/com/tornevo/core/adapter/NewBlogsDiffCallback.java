@@ -13,6 +13,6 @@ public final class NewBlogsDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object newItem, Object firstItem) {
         // Item identity depends only on the two ids passed to h5.i.a.
-        return h5.i.a(((NewBlogsDataModel) newItem).getId(), ((NewBlogsDataModel) firstItem).getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(((NewBlogsDataModel) newItem).getId(), ((NewBlogsDataModel) firstItem).getId());
     }
 }

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tornevo.core.model.NoteCategoryModel;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import fragments.NoteListFragment;
 
-public final class NoteCategoryPagerAdapter extends b0_2 {
+public final class NoteCategoryPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The constructor does not set this list. It must be assigned before getCount runs, or that

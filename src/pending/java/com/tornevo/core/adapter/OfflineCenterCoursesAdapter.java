@@ -12,15 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.DiskCacheStrategies;
-import callbacks.DynamicLinkListener;
-import callbacks.OfflineCenterCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import listeners.DynamicLinkListener;
+import listeners.OfflineCenterCallback;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import itemviews.ItemDownloadBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 
@@ -165,13 +165,13 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
         // The activity is the Glide context for all four image loads below.
         AppCompatActivity context = this.activity;
         ((RequestBuilder) Glide.m(context).load(model.getCourseThumbnail())
-                .diskCacheStrategy(DiskCacheStrategies.DEFAULT))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into((ImageView) viewHolder.binding.thumbnail);
         // Loaded as a GIF so the indicator animates. Its visibility is set at the end of this
         // method.
         Glide.d(context).i(context).asGif().load(2131231910).into(viewHolder.binding.liveIndicator);
         ((RequestBuilder) Glide.d(context).i(context).load(model.getSmallCourseLogo())
-                .diskCacheStrategy(DiskCacheStrategies.DEFAULT))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(viewHolder.binding.smallLogo);
         Glide.d(context).i(context).asGif().load(2131232005).into(viewHolder.binding.animatedIcon);
 

@@ -38,8 +38,8 @@ public final class OmrOptionClickListener implements View.OnClickListener {
         optionModel.setSelected(!selected);
         // Both the clicked position and the old selectedPosition go to the adapter before
         // selectedPosition is replaced, since the old value is lost afterwards.
-        adapter.j(this.position);
-        adapter.j(adapter.selectedPosition);
+        adapter.notifyItemChanged(this.position);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.selectedPosition = this.holder.c();
     }
 }

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tornevo.core.model.PDFNotesDynamicDataModel;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Each page is built from the model list alone: the page count is the size of models, and a page
  * takes its category from the model at the same index.
  */
-public final class PDFNotesPagerAdapter extends b0_2 {
+public final class PDFNotesPagerAdapter extends FragmentPagerAdapter {
 
     public final List models;
     public final List labels;
@@ -26,13 +26,13 @@ public final class PDFNotesPagerAdapter extends b0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count follows models, so labels has no effect on the count.
         return this.models.size();
     }
 
     @Override
-    public Fragment q(int i) {
+    public Fragment getItem(int i) {
         // A new CourseListFragment is built on every call, using the category of the model at
         // position i.
         return new CourseListFragment(((PDFNotesDynamicDataModel) this.models.get(i)).getCategory());

@@ -42,9 +42,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     // " plus the amount, e.g. "EMI - 499". Only the category activity also
                     // receives the image.
                     if (context instanceof PDFDynamicCategoryActivity) {
-                        ((PDFDynamicCategoryActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || h5.i.a(model.getInstallmentAmount(), "-1") || h5.i.a(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount(), model.getImage());
+                        ((PDFDynamicCategoryActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "-1") || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount(), model.getImage());
                     } else if (context instanceof PDFNotesDynamicActivity) {
-                        ((PDFNotesDynamicActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || h5.i.a(model.getInstallmentAmount(), "-1") || h5.i.a(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount());
+                        ((PDFNotesDynamicActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "-1") || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount());
                     }
                 }
                 break;
@@ -97,9 +97,9 @@ public final class PdfActionClickListener implements View.OnClickListener {
                 if (Integer.parseInt(model.getFreeStatus()) != 1) {
                     Context context = (Context) adapter.context;
                     if (context instanceof PDFDynamicCategoryActivity) {
-                        ((PDFDynamicCategoryActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || h5.i.a(model.getInstallmentAmount(), "-1") || h5.i.a(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount(), model.getImage());
+                        ((PDFDynamicCategoryActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "-1") || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount(), model.getImage());
                     } else if (context instanceof PDFNotesDynamicActivity) {
-                        ((PDFNotesDynamicActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || h5.i.a(model.getInstallmentAmount(), "-1") || h5.i.a(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount());
+                        ((PDFNotesDynamicActivity) context).showBottomPaymentDialog(model.getId(), model.getTitle(), (AppUtils.isNullOrEmpty(model.getInstallmentAmount()) || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "-1") || kotlin.jvm.internal.Intrinsics.areEqual(model.getInstallmentAmount(), "0")) ? model.getPrice() : "EMI - " + model.getInstallmentAmount());
                     }
                 }
                 break;

@@ -68,7 +68,7 @@ public final class PlayerEventListener implements Player.Listener {
             FolderChatAdapter folderChatAdapter = this.owner;
             // Nothing changes when this player is already the adapter's current one. Pausing never
             // clears owner.player, so a paused player stays current until another one starts.
-            if (!h5.i.a(folderChatAdapter.player, this.player)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(folderChatAdapter.player, this.player)) {
                 ExoPlayer exoPlayer = folderChatAdapter.player;
                 if (exoPlayer != null) {
                     exoPlayer.pause();
@@ -116,7 +116,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
-        h5.i.f(playbackException, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackException, "error");
         Q6.a_2.d();
     }
 
@@ -179,7 +179,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
-        h5.i.f(timeline, "timeline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeline, "timeline");
         Q6.a_2.c(reason);
     }
 

@@ -13,7 +13,7 @@ import bindings.ProfileCardBinding;
 /**
  * Looks up each required child view in order and keeps the result in a profile card binding.
  */
-public final class ProfileHolder extends androidx.recyclerview.widget.x0_2 {
+public final class ProfileHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final ProfileCardBinding binding;
 
    public ProfileHolder(View view) {

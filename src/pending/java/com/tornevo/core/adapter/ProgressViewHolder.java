@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.CircleCardBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Binds two text views, a progress bar and an image under a RelativeLayout root.
@@ -22,16 +22,16 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
         // id tracks the current lookup, so the exception names the first missing view. Lookups
         // stop at that view.
         int id = 2131363446;
-        TextView textView = (TextView) ViewLookup.findChildViewById(2131363446, view);
+        TextView textView = (TextView) ViewFinder.findChildViewById(2131363446, view);
         if (textView != null) {
             id = 2131363515;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(2131363515, view);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(2131363515, view);
             if (textView2 != null) {
                 id = 2131363631;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(2131363631, view);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131363631, view);
                 if (progressBar != null) {
                     id = 2131363945;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131363945, view);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131363945, view);
                     if (imageView != null) {
                         // All four children are non-null here. The root cast still throws if the
                         // root is not a RelativeLayout.

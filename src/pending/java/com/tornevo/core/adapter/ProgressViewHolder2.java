@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cards.CardBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 public final class ProgressViewHolder2 extends RecyclerView.ViewHolder {
 

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.V_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.ContentBinding;
 
@@ -35,7 +35,7 @@ import app.ui.TopicsFragment;
 
 import inflation.BindingInflater;
 
-import interfaces.ActivityContext;
+import listeners.ActivityContext;
 import interfaces.InvoiceListener;
 
 import java.util.List;
@@ -46,14 +46,14 @@ import logging.AppLogger;
 
 import strings.ClassNameUtils;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Adapter with two modes fixed by the constructor. viewType 1 lists MyCourseStudyModel subjects
  * for a TopicsFragment. viewType 0 lists MyPurchaseModel purchases for an InvoiceListener. The two
  * boolean fields read different config switches in each mode.
  */
-public final class PurchasedItemsAdapter extends V_2 {
+public final class PurchasedItemsAdapter extends Adapter {
   /**
    * The purchase-mode constructor leaves this null. Holder creation then takes it from the parent
    * view before any row is bound, so string lookups during binding have a context.
@@ -127,8 +127,8 @@ public final class PurchasedItemsAdapter extends V_2 {
   /**
    * Both modes report the number of items.
    */
-  @Override // androidx.recyclerview.widget.V_2
-  public final int f() {
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public final int getItemCount() {
     switch (this.viewType) {
       case 0:
         return this.items.size();
@@ -142,8 +142,8 @@ public final class PurchasedItemsAdapter extends V_2 {
    * Any other value gives kind 2 (test series row). A null itemtypeid throws here. Subject mode
    * defers to the base class.
    */
-  @Override // androidx.recyclerview.widget.V_2
-  public int h(int position) {
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public int getItemViewType(int position) {
     switch (this.viewType) {
       case 0:
         return ((MyPurchaseModel) this.items.get(position)).getItemtypeid().equals("1") ? 0
@@ -159,8 +159,8 @@ public final class PurchasedItemsAdapter extends V_2 {
    * Each purchase branch casts the holder to the class the creation method builds for the same
    * kind. The kind logic here and there must stay in step.
    */
-  @Override // androidx.recyclerview.widget.V_2
-  public final void o(x0_2 holder, int position) {
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     switch (this.viewType) {
       case 0:
         // The course row is bound only when the purchase has at least one course, and only the
@@ -447,11 +447,11 @@ public final class PurchasedItemsAdapter extends V_2 {
    * Kind 0 uses the course layout. Kinds 1 and 2 inflate the same purchase layout but need
    * different holder classes, because binding casts by kind.
    */
-  @Override // androidx.recyclerview.widget.V_2
-  public final x0_2 p(ViewGroup viewGroup, int itemViewType) {
+  @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+  public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
     switch (this.viewType) {
       case 0:
-        x0_2 courseAllViewHolder;
+        ViewHolder courseAllViewHolder;
         if (this.context == null) {
           this.context = viewGroup.getContext();
         }

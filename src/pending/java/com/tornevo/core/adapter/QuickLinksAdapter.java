@@ -14,7 +14,7 @@ import banners.BannerBinding;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.core.utils.AppUtils;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import itemviews.RatingItemBinding;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Rating row holder. The constructor requires seven child views and a CardView root.

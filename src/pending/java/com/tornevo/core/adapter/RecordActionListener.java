@@ -9,7 +9,7 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;
 
-import listener.VideoViewListener;
+import listeners.VideoViewListener;
 import logging.AppLogger;
 
 /**

@@ -44,7 +44,7 @@ public final class RecordActionListener3 implements View.OnClickListener {
             case 0:
                 // The video view listener is optional and skipped when null. The listener field
                 // must be a CoursesFragment or the cast throws ClassCastException.
-                q1.VideoViewListener videoViewListener = recordAdapter.videoViewListener;
+                listeners.VideoViewListener videoViewListener = recordAdapter.videoViewListener;
                 if (videoViewListener != null) {
                     videoViewListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
@@ -56,7 +56,7 @@ public final class RecordActionListener3 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, VideoDownloadActivity.class));
                 break;
             case 1:
-                q1.VideoViewListener playerViewListener = recordAdapter.videoViewListener;
+                listeners.VideoViewListener playerViewListener = recordAdapter.videoViewListener;
                 if (playerViewListener != null) {
                     playerViewListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }

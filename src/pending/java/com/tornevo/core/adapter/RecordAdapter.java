@@ -79,7 +79,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public AllRecordModel selectedModel;
 
-    public final g5.a_2 activityLauncher;
+    public final kotlin.jvm.functions.Function0 activityLauncher;
 
     public final AppConfig settings = AppConfig.INSTANCE;
     /**
@@ -99,7 +99,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             VideoViewListener videoViewListener,
             StreamListener streamListener,
             FragmentActivity activity,
-            androidx.activity.A_2 activityLauncher
+            kotlin.jvm.functions.Function0 activityLauncher
     ) {
         super();
         this.listener = listener;
@@ -385,7 +385,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (model.getLiveStatus().equals("2")) {
                 recordItemLayoutBinding.liveLayout.setVisibility(0);
                 String string = activity.getResources().getString(R.string.zoom_is_started);
-                androidx.datastore.preferences.protobuf.K_2.v(string, " ", model.getDateAndTime(), dateText);
+                com.tornevo.core.utils.StringConcat.concat(string, " ", model.getDateAndTime(), dateText);
             } else {
                 recordItemLayoutBinding.liveLayout.setVisibility(8);
             }

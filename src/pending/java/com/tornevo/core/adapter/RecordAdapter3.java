@@ -30,7 +30,7 @@ import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import databinding.QualityDialogBinding;
 import listeners.ClickListenerWrapper2;
@@ -430,7 +430,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 ((LinearLayout) material.binding.clickArea).setVisibility(View.GONE);
                 ((TextView) material.binding.dateText).setText("Accessible on : " + irm.getDateAndTime());
-                ((TextView) material.binding.dateText).setTextColor(ColorResolver.getColor(((LinearLayout) material.binding.root).getContext(), R.color.app_text_secondary));
+                ((TextView) material.binding.dateText).setTextColor(ContextCompat.getColor(((LinearLayout) material.binding.root).getContext(), R.color.app_text_secondary));
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 0));
             }
         } else if (itemViewType == 2) {
@@ -439,9 +439,9 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             assessment.titleText.setText(irm.getTitle());
             Drawable drawable;
             if (assessment.adapter.isFreeForUser(irm)) {
-                drawable = ColorResolver.getDrawable(assessment.itemView.getContext(), R.drawable.ic_material_unlock);
+                drawable = ContextCompat.getDrawable(assessment.itemView.getContext(), R.drawable.ic_material_unlock);
             } else {
-                drawable = ColorResolver.getDrawable(assessment.itemView.getContext(), R.drawable.ic_material_lock);
+                drawable = ContextCompat.getDrawable(assessment.itemView.getContext(), R.drawable.ic_material_lock);
             }
             assessment.statusIcon.setBackground(drawable);
             if (!AppUtils.isEmpty(irm.getThumbnail())) {
@@ -573,14 +573,14 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             videoDetails.titleView.setText(irm.getTitle());
             final String thumbnailUrl2 = getThumbnailUrl(irm);
             AppUtils.loadImage(videoDetails.listener.activity, videoDetails.imageView, thumbnailUrl2);
-            videoDetails.subtitleView.setText(com.google.crypto.tink.shaded.protobuf.a_2.j(AppUtils.getString(R.string.upcoming_live), " ", irm.getDateAndTime()));
+            videoDetails.subtitleView.setText(com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(R.string.upcoming_live), " ", irm.getDateAndTime()));
             videoDetails.containerLayout.setOnClickListener(new ClickHandler(videoDetails, 24));
             // Rows alternate background by position: even rows use pdfcolor, odd rows use
             // toolbarbg.
             if (position % 2 == 0) {
-                videoDetails.actionLayout.setBackgroundColor(ColorResolver.getColor(videoDetails.actionLayout.getContext(), R.color.pdfcolor));
+                videoDetails.actionLayout.setBackgroundColor(ContextCompat.getColor(videoDetails.actionLayout.getContext(), R.color.pdfcolor));
             } else {
-                videoDetails.actionLayout.setBackgroundColor(ColorResolver.getColor(videoDetails.actionLayout.getContext(), R.color.toolbarbg));
+                videoDetails.actionLayout.setBackgroundColor(ContextCompat.getColor(videoDetails.actionLayout.getContext(), R.color.toolbarbg));
             }
         }
     }

@@ -15,7 +15,7 @@ import databinding.RecordItemBinding;
  * Holds a record item binding, built by checking every required child view when the holder is
  * constructed.
  */
-public final class RecordHolder extends androidx.recyclerview.widget.x0_2 {
+public final class RecordHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
    public final RecordItemBinding binding;
 

@@ -35,7 +35,7 @@ import config.AppConfig;
 import databinding.EmptyItemBinding;
 import databinding.QualityDialogBinding;
 import listener.HlsQualitiesListener;
-import listener.VideoViewListener;
+import listeners.VideoViewListener;
 import app.ui.RecordSelector;
 import views.DetailItemBinding;
 
@@ -43,7 +43,7 @@ import views.DetailItemBinding;
  * Adapter for records. Video rows get a detail item and every other row gets an empty placeholder.
  * It also routes quality choices to streaming, options or web screens.
  */
-public final class RecordPresenter extends androidx.recyclerview.widget.V_2
+public final class RecordPresenter extends androidx.recyclerview.widget.RecyclerView.Adapter
    implements HlsQualitiesListener, HlsQualityListener, QualityClickListener {
 
    /**
@@ -84,13 +84,13 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
    // True when neither download link is usable (blank, "0" or containing a quote).
    public static boolean hasNoDownloadLink(AllRecordModel allRecordModel) {
       if (!AppUtils.isBlank(allRecordModel.getDownloadLink())
-         && !p5.q_2.y(allRecordModel.getDownloadLink(), "0", true)
-         && !p5.i.D(allRecordModel.getDownloadLink(), "'", false)) {
+         && !kotlin.text.StringsKt.equals(allRecordModel.getDownloadLink(), "0", true)
+         && !kotlin.text.StringsKt.contains(allRecordModel.getDownloadLink(), "'", false)) {
          return false;
       }
       if (!AppUtils.isBlank(allRecordModel.getDownloadLink2())
-         && !p5.q_2.y(allRecordModel.getDownloadLink2(), "0", true)
-         && !p5.i.D(allRecordModel.getDownloadLink2(), "'", false)) {
+         && !kotlin.text.StringsKt.equals(allRecordModel.getDownloadLink2(), "0", true)
+         && !kotlin.text.StringsKt.contains(allRecordModel.getDownloadLink2(), "'", false)) {
          return false;
       }
       return true;
@@ -104,10 +104,10 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
       String thumbnail;
       if (!AppUtils.isBlank(recordModel.getThumbnail())) {
          thumbnail = recordModel.getThumbnail();
-         h5.i.c(thumbnail);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(thumbnail);
       } else {
          thumbnail = AppUtils.getThumbnailUrl(AppUtils.getVideoId(recordModel.getFileLink()));
-         h5.i.c(thumbnail);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(thumbnail);
       }
       return thumbnail;
    }
@@ -140,7 +140,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
       Dialog dialog2 = this.dialog;
       dialog2.setContentView(2131559281);
       Window window = dialog2.getWindow();
-      h5.i.c(window);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(window);
       window.setBackgroundDrawableResource(android.R.color.transparent);
       View findViewById = dialog2.findViewById(2131363547);
       Button button = (Button) findViewById;
@@ -173,7 +173,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
          Dialog dialog = this.dialog;
          dialog.setContentView(root);
          Window window = dialog.getWindow();
-         h5.i.c(window);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(window);
          window.setBackgroundDrawableResource(android.R.color.transparent);
          QualityAdapter qualityAdapter = new QualityAdapter(qualities, allRecordModel, this);
          QualityDialogBinding qualityBinding = getQualityBinding();
@@ -197,7 +197,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
          videoRecordListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
       }
       String fileLink = allRecordModel.getFileLink();
-      if (p5.i.D(fileLink, "event", false)) {
+      if (kotlin.text.StringsKt.contains(fileLink, "event", false)) {
          Activity activity = this.activity;
          Intent intent = new Intent(activity, WebViewActivity.class);
          intent.putExtra("url", allRecordModel.getFileLink());
@@ -226,9 +226,9 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
          Dialog dialog = this.dialog;
          dialog.setContentView(root);
          Window window = dialog.getWindow();
-         h5.i.c(window);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(window);
          window.setBackgroundDrawableResource(android.R.color.transparent);
-         h5.i.c(list);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
          DownloadLinkAdapter downloadLinkAdapter = new DownloadLinkAdapter(list, this);
          QualityDialogBinding qualityBinding = getQualityBinding();
          LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
@@ -243,7 +243,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
       } else {
          if (getSelectedModel().getYtFlag() == 2) {
             String fileLink = getSelectedModel().getFileLink();
-            if (p5.i.D(fileLink, "vimeo.com", false) && hasNoDownloadLink(getSelectedModel())) {
+            if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && hasNoDownloadLink(getSelectedModel())) {
                openWebView(getSelectedModel());
                return;
             }
@@ -274,7 +274,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
    }
 
    @Override
-   public final int f() {
+   public final int getItemCount() {
       return this.records.size();
    }
 
@@ -283,18 +283,18 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
     * placeholder.
     */
    @Override
-   public final int h(int position) {
+   public final int getItemViewType(int position) {
       AllRecordModel record = this.records.get(position);
-      h5.i.c(record);
-      return p5.q_2.y(record.getMaterialType(), "video", true) ? 0 : this.otherViewType;
+      kotlin.jvm.internal.Intrinsics.checkNotNull(record);
+      return kotlin.text.StringsKt.equals(record.getMaterialType(), "video", true) ? 0 : this.otherViewType;
    }
 
    @Override
-   public final void o(androidx.recyclerview.widget.x0_2 holder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof InfoViewHolder) {
          InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
          Object obj = this.records.get(position);
-         h5.i.c(obj);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
          AllRecordModel allRecords = (AllRecordModel) obj;
          // getFreeFlag must not return null, because toString is called before the blank check.
          boolean freeFlagBlank = AppUtils.isBlank(allRecords.getFreeFlag().toString());
@@ -302,7 +302,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
          boolean locked = true;
          boolean showAllFree = this.showAllFree;
          // With a blank free flag, showAllFree alone decides.
-         if (!freeFlagBlank ? showAllFree || !h5.i.a(allRecords.getFreeFlag().toString(), "0") : showAllFree) {
+         if (!freeFlagBlank ? showAllFree || !kotlin.jvm.internal.Intrinsics.areEqual(allRecords.getFreeFlag().toString(), "0") : showAllFree) {
             locked = false;
          }
          // Each bind overwrites the shared field with a new inflation, and the dialogs always take
@@ -371,8 +371,8 @@ public final class RecordPresenter extends androidx.recyclerview.widget.V_2
    }
 
    @Override
-   public final androidx.recyclerview.widget.x0_2 p(ViewGroup parent, int viewType) {
-      androidx.recyclerview.widget.x0_2 holder;
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
       // View type 0 gets the detail item. Any other type, including -1, gets the empty item.
       if (viewType == 0) {
          holder = new InfoViewHolder(ViewHelper.inflate(parent, 2131559257, parent, false, "inflate(...)"));

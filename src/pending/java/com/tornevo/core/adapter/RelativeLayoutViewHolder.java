@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import bindings.RelativeItemBinding;
 
-public final class RelativeLayoutViewHolder extends androidx.recyclerview.widget.x0_2 {
+public final class RelativeLayoutViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RelativeItemBinding binding;
 
     /**

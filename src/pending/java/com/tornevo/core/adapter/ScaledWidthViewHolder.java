@@ -24,7 +24,7 @@ public final class ScaledWidthViewHolder extends RecyclerView.ViewHolder {
             int width = (int) (displayMetrics.widthPixels / 1.45);
             View itemLayout = binding.itemLayout;
             // The cast assumes the item's layout params are of this margin type.
-            ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.h0_2) itemLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.RecyclerView.LayoutParams) itemLayout.getLayoutParams();
             layoutParams.width = width;
             itemLayout.setLayoutParams(layoutParams);
         }

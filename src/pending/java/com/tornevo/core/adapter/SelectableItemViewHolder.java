@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import selection.CardItemBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Card row holder. Construction fails at once if any of its five child views is absent, and the

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import itembinding.ItemPdfBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class ShareItemViewHolder extends RecyclerView.ViewHolder {
 

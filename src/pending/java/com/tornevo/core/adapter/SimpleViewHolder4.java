@@ -2,14 +2,14 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import imagebinding.ImageItemBinding;
 
 /**
  * The binding is not set by the constructor and stays null until assigned.
  */
-public final class SimpleViewHolder4 extends x0_2 {
+public final class SimpleViewHolder4 extends ViewHolder {
 
     public ImageItemBinding binding;
 

@@ -30,13 +30,13 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) holder;
-        SocialHelpModel model = (SocialHelpModel) this.differ.f.get(n);
+        SocialHelpModel model = (SocialHelpModel) this.differ.getCurrentList().get(n);
         AudioItemBinding itemSocialHelpBinding = socialHelpViewHolder.binding;
         // getIcon is boxed to an Integer, which Glide loads as a drawable resource ID.
         Glide.with(((CardView) itemSocialHelpBinding.root).getContext()).load(Integer.valueOf(model.getIcon())).into((ImageView) itemSocialHelpBinding.icon);

@@ -1,20 +1,20 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import com.tornevo.core.model.SocialHelpModel;
 
-public final class SocialHelpDiffCallback extends d_2 {
+public final class SocialHelpDiffCallback extends ItemCallback {
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Method a uses full equals; b counts items as matching when their icons compare equal
         // with ==.
         return ((SocialHelpModel) obj).equals((SocialHelpModel) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SocialHelpModel oldItem = (SocialHelpModel) obj;
         SocialHelpModel newItem = (SocialHelpModel) obj2;
         return oldItem.getIcon() == newItem.getIcon();

@@ -6,13 +6,13 @@ import com.tornevo.core.model.SocialLinksModel;
 
 public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback {
    @Override
-   public final boolean a(Object oldItem, Object newItem) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       SocialLinksModel oldModel = (SocialLinksModel)oldItem;
       return oldModel.equals((SocialLinksModel)newItem);
    }
 
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       SocialLinksModel oldModel = (SocialLinksModel)oldItem;
       SocialLinksModel newModel = (SocialLinksModel)newItem;
       boolean samePosition;

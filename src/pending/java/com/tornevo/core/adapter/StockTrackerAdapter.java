@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ActionClickListener;
@@ -29,7 +29,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     public final StockListener listener;
     public final List stocks;
     public final boolean showChecks;
-    public final g_2 differ;
+    public final AsyncListDiffer differ;
 
     public StockTrackerAdapter(StockListener listener, List stocks, boolean z) {
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -37,18 +37,18 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.stocks = stocks;
         this.showChecks = z;
         StockTrackerDiffCallback stockTrackerDiffCallback = new StockTrackerDiffCallback();
-        this.differ = new g_2(this, stockTrackerDiffCallback);
+        this.differ = new AsyncListDiffer(this, stockTrackerDiffCallback);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) holder;
-        StockTrackerDataModel model = (StockTrackerDataModel) this.differ.f.get(i);
+        StockTrackerDataModel model = (StockTrackerDataModel) this.differ.getCurrentList().get(i);
 
         GridItemBinding gridItemBinding = imageTextViewHolder.binding;
         ((TextView) gridItemBinding.title).setText(model.getTitle());

@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import com.tornevo.core.model.StockTrackerDataModel;
 
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Compares stock tracker rows. a compares the whole models with equals; b compares only their ids.
  */
-public final class StockTrackerDiffCallback extends d_2 {
-    @Override // androidx.recyclerview.widget.d_2
-    public final boolean a(Object oldItem, Object newItem) {
+public final class StockTrackerDiffCallback extends ItemCallback {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((StockTrackerDataModel) oldItem).equals((StockTrackerDataModel) newItem);
     }
 
-    @Override // androidx.recyclerview.widget.d_2
-    public final boolean b(Object oldItem, Object newItem) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         StockTrackerDataModel oldModel = (StockTrackerDataModel) oldItem;
         StockTrackerDataModel newModel = (StockTrackerDataModel) newItem;
         // areEqual is null-safe, so two rows with null ids count as the same item.

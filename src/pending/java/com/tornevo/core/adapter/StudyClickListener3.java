@@ -11,7 +11,7 @@ import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.StudyModel;
 
-import links.DynamicLinkListener;
+import listeners.DynamicLinkListener;
 import studyviews.StudyItemBinding;
 
 /**

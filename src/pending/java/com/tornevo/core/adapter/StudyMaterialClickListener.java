@@ -39,7 +39,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 // Sharing happens only when the adapter flag is on and a link listener is
                 // attached; otherwise the tap does nothing.
                 if (multiTypeStudyAdapter.sharingEnabled) {
-                    q1.DynamicLinkListener linkListener = (q1.DynamicLinkListener) multiTypeStudyAdapter.extra;
+                    listeners.DynamicLinkListener linkListener = (listeners.DynamicLinkListener) multiTypeStudyAdapter.extra;
                     if (linkListener != null) {
                         // A null image becomes "", so DynamicLinkModel never receives null for it.
                         linkListener.generateDynamicLink(new DynamicLinkModel(studyModel.getId(), studyModel.getTitle(), AppLinkType.Pdf, studyModel.getImage() != null ? studyModel.getImage() : ""));

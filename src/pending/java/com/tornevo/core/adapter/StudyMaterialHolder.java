@@ -17,7 +17,7 @@ import com.tornevo.core.activity.TeachersActivity;
  * Holder for product cards. Whether the action row shows depends on which screen hosts the
  * adapter.
  */
-public final class StudyMaterialHolder extends androidx.recyclerview.widget.x0_2 {
+public final class StudyMaterialHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
    public final CardView cardView;
    public final ImageView imageView;

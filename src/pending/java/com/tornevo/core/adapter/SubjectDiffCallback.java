@@ -5,15 +5,15 @@ import com.tornevo.core.model.TestSeriesSubjectDataModel;
 /**
  * a compares whole models with equals, and b compares only the subject ids through h5.i.a.
  */
-public final class SubjectDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class SubjectDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((TestSeriesSubjectDataModel) obj).equals((TestSeriesSubjectDataModel) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        return h5.i.a(
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(
                 ((TestSeriesSubjectDataModel) obj).getSubjectid(),
                 ((TestSeriesSubjectDataModel) obj2).getSubjectid()
         );

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import itemviews.ImageCardBinding;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a CardView item whose required children are checked before the binding is built.

@@ -9,13 +9,13 @@ import fragments.ImageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ClassNameUtils;
+import strings.ClassNameUtils;
 
 /**
  * Fixed set of three pages, each an ImageFragment that differs only by the drawable id passed
  * under "param3".
  */
-public final class TabPagerAdapter extends androidx.fragment.app.X_2 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     @Override
     public final int getCount() {

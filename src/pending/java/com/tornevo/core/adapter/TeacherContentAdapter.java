@@ -125,7 +125,7 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(0);
                 } else if (AppUtils.isFutureDate(quizTitleModel.getDateTimeStart())) {
                     ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(0);
-                    androidx.datastore.preferences.protobuf.K_2.v(AppUtils.getString(2132018392), " ", quizTitleModel.getDateTimeStart(), (TextView) quizTitleViewHolder.binding.statusText);
+                    com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018392), " ", quizTitleModel.getDateTimeStart(), (TextView) quizTitleViewHolder.binding.statusText);
                     quizTitleViewHolder.itemView.setEnabled(false);
                     ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(8);
                 } else if (AppUtils.isPastDate(quizTitleModel.getDateTimeEnd()) && startMillis <= endMillis) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import views.TestItemBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Wraps the row in a TestItemBinding. Construction fails fast with an exception if any expected

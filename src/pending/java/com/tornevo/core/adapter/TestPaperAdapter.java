@@ -19,14 +19,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.TestTitleFragment;
-import p1.AppConfig;
+import config.AppConfig;
 import q1.TestTitleFragmentListener;
 
 /**
  * Lists test papers as cards. Each row's lock state, status card and action text come from the
  * paper's free flag and the attempts known to the title fragment.
  */
-public final class TestPaperAdapter extends androidx.recyclerview.widget.V_2 {
+public final class TestPaperAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final AdapterMarker adapterListener;
     public final Context context;
     public final String currentTestId;
@@ -39,8 +39,8 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.V_2 {
                             List<TestPaperModel> list,
                             AdapterMarker adapterMarker,
                             TestTitleFragmentListener testTitleFragmentListener) {
-        h5.i.f(adapterMarker, "adapterListener");
-        h5.i.f(testTitleFragmentListener, "testTitleFragmentListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterMarker, "adapterListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testTitleFragmentListener, "testTitleFragmentListener");
         this.context = context;
         this.items = list;
         this.adapterListener = adapterMarker;
@@ -62,27 +62,27 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.V_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long g(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public final int h(int position) {
+    public final int getItemViewType(int position) {
         // Every position reports a distinct value here; p ignores it and always inflates the same
         // layout.
         return position;
     }
 
     @Override
-    public final void o(androidx.recyclerview.widget.x0_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         CardViewHolder9 cardViewHolder9 = (CardViewHolder9) viewHolder;
         TestPaperModel testPaperModel = (TestPaperModel) this.items.get(position);
-        h5.i.f(testPaperModel, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testPaperModel, "response");
         j1.TestTitleBinding binding = cardViewHolder9.binding;
         ((TextView) binding.titleText).setText(AppUtils.formatText(testPaperModel.getTitle()));
         String formattedTitle = AppUtils.formatText(testPaperModel.getTitle());
@@ -93,10 +93,10 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.V_2 {
         binding.marksText.setText(marksLabel);
         Context adapterContext = cardViewHolder9.parent.context;
         String time = testPaperModel.getTime();
-        h5.i.e(time, "getTime(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         TextView textView = binding.durationText;
         // A time made of several parts is shown as the sum of its minutes; trailing empty parts are ignored
-        if (p5.i.D(time, "+", false)) {
+        if (kotlin.text.StringsKt.contains(time, "+", false)) {
             // Example: "30+45" shows 75. A leading or inner empty part, a space or a non-digit
             // makes parseInt throw NumberFormatException. The plus is escaped because split takes
             // a regular expression.
@@ -108,7 +108,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.V_2 {
             }
             String durationLabel = String.format("%d %s", Arrays.copyOf(new Object[]{Integer.valueOf(totalMinutes), adapterContext.getString(2132018026)}, 2));
             textView.setText(durationLabel);
-        } else if (p5.i.D(testPaperModel.getTime(), ",", false)) {
+        } else if (kotlin.text.StringsKt.contains(testPaperModel.getTime(), ",", false)) {
             String[] parts = testPaperModel.getTime().split(",");
             int length = parts.length;
             int totalMinutes = 0;
@@ -192,8 +192,8 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.V_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.x0_2 p(ViewGroup viewGroup, int viewType) {
-        h5.i.f(viewGroup, "parent");
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         j1.TestTitleBinding binding = j1.TestTitleBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558804, viewGroup, false));
         return new CardViewHolder9(this, binding);
     }

@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import databinding.BannerItemBinding;
 import databinding.CardBinding;
 import databinding.LayoutEmptyBinding;
 import app.ui.TestOmrFragment;
-import listener.ActivityContext;
-import listener.TestController;
+import listeners.ActivityContext;
+import listeners.TestController;
 import views.ViewFinder;
 
 public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -330,7 +330,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } else if (AppUtils.isDateInFormat(model.getEndDateTime(), DATE_PATTERN_ISO) && testEndTime >= testStartTime) {
                         status.setVisibility(View.VISIBLE);
                         attemptText.setText(context.getResources().getString(R.string.completed));
-                        binding.attemptButton.setBackgroundColor(ColorResolver.getColor(binding.rootLayout.getContext(), R.color.attemptedGreen));
+                        binding.attemptButton.setBackgroundColor(ContextCompat.getColor(binding.rootLayout.getContext(), R.color.attemptedGreen));
                         status.setText(context.getResources().getString(R.string.attempted));
                         binding.rootLayout.setEnabled(true);
                         binding.attemptButton.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } else if (AppUtils.isDateInFormat(model.getEndDateTime(), DATE_PATTERN_ISO) && testEndTime >= testStartTime) {
                         status.setVisibility(View.VISIBLE);
                         attemptText.setText(context.getResources().getString(R.string.completed));
-                        binding.attemptButton.setBackgroundColor(ColorResolver.getColor(binding.rootLayout.getContext(), R.color.attemptedGreen));
+                        binding.attemptButton.setBackgroundColor(ContextCompat.getColor(binding.rootLayout.getContext(), R.color.attemptedGreen));
                         status.setText(context.getResources().getString(R.string.attempted));
                         binding.rootLayout.setEnabled(true);
                         binding.attemptButton.setVisibility(View.VISIBLE);
@@ -522,12 +522,12 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                             freeImage.setVisibility(View.VISIBLE);
                             cardView.setAlpha(0.8f);
                             unLockImage.setVisibility(View.GONE);
-                            linearLayoutViewOne.setBackgroundColor(ColorResolver.getColor(relativeLayout.getContext(), R.color.free_flag));
+                            linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.free_flag));
                         } else {
                             freeImage.setVisibility(View.GONE);
                             cardView.setAlpha(1.0f);
                             unLockImage.setVisibility(View.VISIBLE);
-                            linearLayoutViewOne.setBackgroundColor(ColorResolver.getColor(relativeLayout.getContext(), R.color.item));
+                            linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.item));
                         }
                     }
 
@@ -576,7 +576,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     // This replaces the free-flag colour set above. Only the completed branch
                     // below changes it again.
-                    linearLayoutViewOne.setBackgroundColor(ColorResolver.getColor(relativeLayout.getContext(), R.color.ongoing_green));
+                    linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.ongoing_green));
 
 
                     // getTestSubjectivePresent is called only after the presence check, so it is
@@ -585,7 +585,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     TextView attemptText = binding.attemptText;
                     if (testSubjectivePresent && ((TestController) listener).getTestSubjectivePresent(model).getCompleted()) {
                         attemptText.setText(context.getResources().getString(R.string.completed));
-                        linearLayoutViewOne.setBackgroundColor(ColorResolver.getColor(relativeLayout.getContext(), R.color.attemptedGreen));
+                        linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.attemptedGreen));
                         linearLayoutViewOne.setActivated(!AppUtils.isEmpty(model.getSolutionsPdf()));
                     } else if (((TestController) listener).isTestSubjectivePresent(model)) {
                         attemptText.setText(context.getResources().getString(R.string.resume_test));
@@ -658,7 +658,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (((TestController) listener).isTestSubjectivePresent(model) && ((TestController) listener).getTestSubjectivePresent(model).getCompleted() || model.getCompleted()) {
                         binding.attemptText.setText(context.getResources().getString(R.string.completed));
 
-                        materialCardView.setBackgroundColor(ColorResolver.getColor(relativeLayout.getContext(), R.color.attemptedGreen));
+                        materialCardView.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.attemptedGreen));
                         materialCardView.setActivated(!AppUtils.isEmpty(model.getSolutionsPdf()));
                     } else {
                         if (((TestController) listener).isTestSubjectivePresent(model) || model.getIsattenpted()) {

@@ -20,7 +20,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import databinding.BannerItemBinding;
 import listeners.DynamicLinkListener;
@@ -180,7 +180,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
             offerLayout.setVisibility(View.VISIBLE);
 
             TextView offerPrice = binding.offerPrice;
-            offerPrice.setText(com.google.crypto.tink.shaded.protobuf.a_2.j(AppUtils.getString(2132018465), " ", item.getOfferPrice()));
+            offerPrice.setText(com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018465), " ", item.getOfferPrice()));
 
             // Prices are parsed as doubles. The MRP is struck through only when strictly above the
             // offer, e.g. 499 against 299.
@@ -193,7 +193,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                 // The span covers the whole text, currency label included. 33 is
                 // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                mrpPrice.setText(com.google.crypto.tink.shaded.protobuf.a_2.j(AppUtils.getString(2132018465), " ", item.getPrice()), TextView.BufferType.SPANNABLE);
+                mrpPrice.setText(com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018465), " ", item.getPrice()), TextView.BufferType.SPANNABLE);
                 ((Spannable) mrpPrice.getText()).setSpan(strikethroughSpan, 0, mrpPrice.getText().toString().length(), 33);
             } else {
                 mrpPrice.setVisibility(View.GONE);
@@ -212,10 +212,10 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         // Alternate row background colours
         if (i % 2 == 0) {
             // Even positions get one colour and odd positions the other, so rows alternate.
-            int color = ColorResolver.getColor(binding.root.getContext(), 2131099711);
+            int color = ContextCompat.getColor(binding.root.getContext(), 2131099711);
             holder.binding.rowLayout.setBackgroundColor(color);
         } else {
-            int color2 = ColorResolver.getColor(binding.root.getContext(), 2131099710);
+            int color2 = ContextCompat.getColor(binding.root.getContext(), 2131099710);
             holder.binding.rowLayout.setBackgroundColor(color2);
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 
-import callbacks.QuizSeriesHost;
+import listeners.QuizSeriesHost;
 import logging.AppLogger;
 
 public final class TestSeriesClickListener3 implements View.OnClickListener {

@@ -37,7 +37,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         // reach an existing adapter.
         this.subjectTitleScrollable = AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getCourse().getSUBJECT_TITLE_SCROLLABLE()) : true;
         // the item callback is created lazily
-        T4.k_2 lazyCallback = new T4.k_2(new DiffCallback(13));
+        kotlin.SynchronizedLazyImpl lazyCallback = new kotlin.SynchronizedLazyImpl(new DiffCallback(13), null);
         this.differ = new AsyncListDiffer(this, (SubjectItemCallback) lazyCallback.getValue());
     }
 

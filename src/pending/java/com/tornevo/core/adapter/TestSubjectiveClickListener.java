@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.TestSubjectiveModel;
 
-import callbacks.TestController;
+import listeners.TestController;
 
 /**
  * Opens a subjective test, unless the course has to be bought first.

@@ -37,21 +37,21 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             case 1:
                 this.helper = new AsyncListDiffer(
                         this,
-                        (SectionDiffCallback) new T4.k_2(new IndexedObjectFactory(14)).getValue()
+                        (SectionDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(14), null).getValue()
                 );
                 break;
 
             case 2:
                 this.helper = new AsyncListDiffer(
                         this,
-                        (SummaryDiffCallback) new T4.k_2(new IndexedObjectFactory(15)).getValue()
+                        (SummaryDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(15), null).getValue()
                 );
                 break;
 
             default:
                 this.helper = new AsyncListDiffer(
                         this,
-                        (TextDiffCallback) new T4.k_2(new IndexedObjectFactory(2)).getValue()
+                        (TextDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(2), null).getValue()
                 );
                 break;
         }

@@ -12,7 +12,7 @@ public final class TestSubmitDetailsDiffCallback extends DiffUtil.ItemCallback {
      * ClassCastException.
      */
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((TestSubmitDetailsModel) oldItem).equals((TestSubmitDetailsModel) newItem);
     }
 
@@ -20,7 +20,7 @@ public final class TestSubmitDetailsDiffCallback extends DiffUtil.ItemCallback {
      * Matches items by section name only, so two entries sharing a name count as the same item.
      */
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         TestSubmitDetailsModel testSubmitDetailsModel = (TestSubmitDetailsModel) oldItem;
         TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) newItem;
         return ObjectChecks.areEqual(testSubmitDetailsModel.getSectionName(), testSubmitDetailsModel2.getSectionName());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TestSubmitDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         TestSubmitDetailsModel oldItem = (TestSubmitDetailsModel) obj;
         TestSubmitDetailsModel newItem = (TestSubmitDetailsModel) obj2;
         // a requires full equals() on the two models.
@@ -16,7 +16,7 @@ public final class TestSubmitDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         TestSubmitDetailsModel oldItem = (TestSubmitDetailsModel) obj;
         TestSubmitDetailsModel newItem = (TestSubmitDetailsModel) obj2;
         // b matches on section name only. Two null names also count as equal.

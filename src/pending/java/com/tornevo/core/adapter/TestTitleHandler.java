@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.datastore.preferences.protobuf.K_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.V_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.TestTitleBinding;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.TestSeriesModel;
@@ -25,7 +25,7 @@ import com.bumptech.glide.k_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.crypto.tink.shaded.protobuf.a_2;
 import config.AppConfig;
-import diskcache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listeners.TestController;
 import listeners.TestHostListener;
 import logging.AppLogger;
@@ -42,7 +42,7 @@ import java.util.List;
  * RecyclerView adapter for test titles. A null entry in items is a loading row; every other entry
  * must be a TestTitleModel.
  */
-public final class TestTitleHandler extends V_2 {
+public final class TestTitleHandler extends Adapter {
     public final Context context;
     public final TestController testController;
     public List items;
@@ -69,7 +69,7 @@ public final class TestTitleHandler extends V_2 {
     public boolean isTestActive = false;
 
     @Override
-    public final int h(int position) {
+    public final int getItemViewType(int position) {
         // A null item is the loader row and gets view type 1, which p() inflates as an
         // EmptyViewHolder.
         if (items.get(position) == null) return 1;
@@ -80,7 +80,7 @@ public final class TestTitleHandler extends V_2 {
     }
 
     @Override
-    public final x0_2 p(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new CourseRowViewHolder(ActivityUtils.inflateLayout(parent, 2131558809, parent, false));
         }
@@ -91,7 +91,7 @@ public final class TestTitleHandler extends V_2 {
     }
 
     @Override
-    public final void o(x0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         String str = this.freeFilter;
         DateFormat dateFormat = this.displayDateFormat;
         SimpleDateFormat simpleDateFormat = this.dateTimeFormat;
@@ -102,7 +102,7 @@ public final class TestTitleHandler extends V_2 {
             TestTitleModel item = (TestTitleModel) this.items.get(position);
             TestTitleBinding binding = courseRowViewHolder.binding;
             if (this.testSeries != null) {
-                ((k_2) b_2.j(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategies.all)).into(binding.logoImage);
+                ((k_2) b_2.j(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.logoImage);
             }
             ((TextView) binding.titleText).setText(item.getTitle());
             ((TextView) binding.subtitleText).setText(item.getTitle());
@@ -168,7 +168,7 @@ public final class TestTitleHandler extends V_2 {
                 }
                 timeText.setText(String.format("%d %s", new Object[]{Integer.valueOf(time2), this.context.getResources().getString(2132018026)}));
             } else {
-                K_2.v(item.getTime(), " ", this.context.getResources().getString(2132018026), timeText);
+                com.tornevo.core.utils.StringConcat.concat(item.getTime(), " ", this.context.getResources().getString(2132018026), timeText);
             }
             boolean testPaperPresent = testController.isTestPaperPresent(item);
             View reattemptLayout = (LinearLayout) binding.reattemptLayout;
@@ -200,7 +200,7 @@ public final class TestTitleHandler extends V_2 {
                 } else if (AppUtils.isParsableDate(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis <= parseDateToMillis2) {
                     statusText.setVisibility(0);
                     startText.setText(this.context.getResources().getString(2132018767));
-                    startLayout.setBackgroundColor(ColorResolver.getColor(contentCard.getContext(), 2131100938));
+                    startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100938));
                     this.isTestActive = true;
                     statusText.setText(this.context.getResources().getString(2132018614));
                     contentCard.setEnabled(true);
@@ -214,7 +214,7 @@ public final class TestTitleHandler extends V_2 {
             }
             // The background is reset after the window checks. The highlighted colour only
             // survives when the completion check below sets it again.
-            startLayout.setBackgroundColor(ColorResolver.getColor(contentCard.getContext(), 2131100937));
+            startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100937));
             boolean testPaperPresent2 = testController.isTestPaperPresent(item);
             View cardView = (CardView) binding.cardContainer;
             // Completion counts from either the locally stored paper or the item's own attempted
@@ -222,7 +222,7 @@ public final class TestTitleHandler extends V_2 {
             if (testPaperPresent2 && testController.getTestPaperPresent(item).isCompleted()
                     || item.isAttempted() && item.isCompleted()) {
                 startText.setText(this.context.getResources().getString(2132018767));
-                startLayout.setBackgroundColor(ColorResolver.getColor(contentCard.getContext(), 2131100938));
+                startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100938));
                 this.isTestActive = true;
                 startLayout.setActivated("1".equals(item.getShowResult()));
             } else if (!testController.isTestPaperPresent(item) && !item.isAttempted()) {
@@ -279,7 +279,7 @@ public final class TestTitleHandler extends V_2 {
                 binding.logoImage.setVisibility(0);
                 // A row highlighted as active keeps its colour; others get the default.
                 if (!this.isTestActive) {
-                    startLayout.setBackgroundColor(ColorResolver.getColor(contentCard.getContext(), 2131100937));
+                    startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100937));
                 }
             }
         } else if (holder instanceof CardItemViewHolder4) {
@@ -287,7 +287,7 @@ public final class TestTitleHandler extends V_2 {
             TestTitleModel item = (TestTitleModel) this.items.get(position);
             TestTitleBinding binding2 = cardItemViewHolder4.binding;
             if (this.testSeries != null) {
-                ((k_2) b_2.j(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategies.all)).into(binding2.logoImage);
+                ((k_2) b_2.j(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding2.logoImage);
             }
             ((TextView) binding2.titleText).setText(item.getTitle());
             ((TextView) binding2.subtitleText).setText(item.getTitle());
@@ -348,7 +348,7 @@ public final class TestTitleHandler extends V_2 {
                 }
                 timeText2.setText(String.format("%d %s", new Object[]{Integer.valueOf(time4), this.context.getResources().getString(2132018026)}));
             } else {
-                K_2.v(item.getTime(), " ", this.context.getResources().getString(2132018026), timeText2);
+                com.tornevo.core.utils.StringConcat.concat(item.getTime(), " ", this.context.getResources().getString(2132018026), timeText2);
             }
             boolean testPaperPresent = testController.isTestPaperPresent(item);
             View reattemptCard = (MaterialCardView) binding2.pdfLayout;
@@ -380,7 +380,7 @@ public final class TestTitleHandler extends V_2 {
             } else if (AppUtils.isParsableDate(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis3 <= parseDateToMillis4) {
                 statusText2.setVisibility(0);
                 startText2.setText(this.context.getResources().getString(2132018767));
-                startCard.setBackgroundColor(ColorResolver.getColor(contentCard2.getContext(), 2131100938));
+                startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100938));
                 this.isTestActive = true;
                 statusText2.setText(this.context.getResources().getString(2132018614));
                 contentCard2.setEnabled(true);
@@ -389,13 +389,13 @@ public final class TestTitleHandler extends V_2 {
             }
             // Same reset as in the other row type. Only the completion branch below reapplies the
             // highlighted colour.
-            startCard.setBackgroundColor(ColorResolver.getColor(contentCard2.getContext(), 2131100937));
+            startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100937));
             boolean testPaperPresent2 = testController.isTestPaperPresent(item);
             View cardView2 = (CardView) binding2.cardContainer;
             if (testPaperPresent2 && testController.getTestPaperPresent(item).isCompleted()
                     || item.isAttempted() && item.isCompleted()) {
                 startText2.setText(this.context.getResources().getString(2132018767));
-                startCard.setBackgroundColor(ColorResolver.getColor(contentCard2.getContext(), 2131100938));
+                startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100938));
                 this.isTestActive = true;
                 startCard.setActivated("1".equals(item.getShowResult()));
             } else if (!testController.isTestPaperPresent(item) && !item.isAttempted()) {
@@ -446,13 +446,13 @@ public final class TestTitleHandler extends V_2 {
             cardView2.setAlpha(1.0f);
             binding2.logoImage.setVisibility(0);
             if (!this.isTestActive) {
-                startCard.setBackgroundColor(ColorResolver.getColor(contentCard2.getContext(), 2131100937));
+                startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100937));
             }
         }
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         // The count includes the null loader entry while one is present.
         return this.items.size();
     }

@@ -38,7 +38,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // getItemCount and onBindViewHolder both index differ.f, so the row count and bound items
         // come from the same list.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TestimonialsDataModel item = (TestimonialsDataModel) differ.f.get(position);
+        TestimonialsDataModel item = (TestimonialsDataModel) differ.getCurrentList().get(position);
 
         if (holder instanceof RatingViewHolder) {
             RatingViewHolder rvh = (RatingViewHolder) holder;

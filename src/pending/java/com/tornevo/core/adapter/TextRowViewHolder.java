@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rows.DownloadHandler;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 final public class TextRowViewHolder extends RecyclerView.ViewHolder {
     public final DownloadHandler binding;

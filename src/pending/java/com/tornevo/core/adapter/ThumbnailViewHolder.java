@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 import views.BannerBinding;
 
 public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {

@@ -23,8 +23,8 @@ import tilebindings.TileLayoutBinding;
  * Every row uses one layout chosen by the constructor's viewType, and o picks which fields to bind
  * from the holder's runtime class.
  */
-public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
-    public final androidx.recyclerview.widget.g_2 differ;
+public final class TileAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
     public final TileClickListener listener;
     public final int viewType;
 
@@ -36,7 +36,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
         this.viewType = viewType;
         this.listener = tileClickListener;
         // The factory at index 7 supplies the tile diff callback.
-        this.differ = new androidx.recyclerview.widget.g_2(this, (TileDiffCallback) new T4.k_2(new IndexedObjectFactory(7)).getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TileDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(7), null).getValue());
     }
 
     /**
@@ -44,8 +44,8 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
      * always agree.
      */
     @Override
-    public final int f() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -54,11 +54,11 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
      * unbound.
      */
     @Override
-    public final void o(androidx.recyclerview.widget.x0_2 holder, int position) {
-        Tile tile = (Tile) this.differ.f.get(position);
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        Tile tile = (Tile) this.differ.getCurrentList().get(position);
         if (holder instanceof SingleTileViewHolder) {
             SingleTileViewHolder singleTileViewHolder = (SingleTileViewHolder) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             SingleTileBinding binding = singleTileViewHolder.binding;
             binding.title.setText(tile.getTitle());
             // Any non-empty text color goes to Color.parseColor, which throws
@@ -84,7 +84,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard(binding.card, cardContext, tile, cardType != 7 ? cardType != 8 ? cardType != 11 ? "t1" : "t11" : "t8" : "t7");
         } else if (holder instanceof SubjectViewHolder2) {
             SubjectViewHolder2 subjectViewHolder2 = (SubjectViewHolder2) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             SingleTileBinding binding = subjectViewHolder2.binding;
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -102,7 +102,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard(binding.card, cardContext, tile, "t2");
         } else if (holder instanceof BindingViewHolder7) {
             BindingViewHolder7 bindingViewHolder7 = (BindingViewHolder7) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             // TileLayoutBinding fields are cast at each use. The root is a CardView for this
             // holder and BindingViewHolder6, but a LinearLayout for TileTypeFourViewHolder.
             TileLayoutBinding binding = bindingViewHolder7.binding;
@@ -120,7 +120,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard((CardView) binding.card, cardContext, tile, "t3");
         } else if (holder instanceof TileTypeFourViewHolder) {
             TileTypeFourViewHolder tileTypeFourViewHolder = (TileTypeFourViewHolder) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             TileLayoutBinding binding = tileTypeFourViewHolder.binding;
             ((TextView) binding.title).setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -136,7 +136,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard((CardView) binding.card, cardContext, tile, "t4");
         } else if (holder instanceof RelativeCardViewHolder) {
             RelativeCardViewHolder relativeCardViewHolder = (RelativeCardViewHolder) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             RelativeCardBinding binding = relativeCardViewHolder.binding;
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -152,7 +152,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard(binding.card, cardContext, tile, "t5");
         } else if (holder instanceof CardItemViewHolder2) {
             CardItemViewHolder2 cardItemViewHolder2 = (CardItemViewHolder2) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             RelativeCardBinding binding = cardItemViewHolder2.binding;
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -168,7 +168,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard(binding.card, cardContext, tile, "t6");
         } else if (holder instanceof TileTypeNineViewHolder) {
             TileTypeNineViewHolder tileTypeNineViewHolder = (TileTypeNineViewHolder) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             TileTypeNineBinding binding = tileTypeNineViewHolder.binding;
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -184,7 +184,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard(binding.card, cardContext, tile, "t9");
         } else if (holder instanceof CardViewHolder7) {
             CardViewHolder7 cardViewHolder7 = (CardViewHolder7) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             TileTypeNineBinding binding = cardViewHolder7.binding;
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -200,7 +200,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ActivityHelper.styleTileCard(binding.card, cardContext, tile, "t12");
         } else if (holder instanceof BindingViewHolder6) {
             BindingViewHolder6 bindingViewHolder6 = (BindingViewHolder6) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             TileLayoutBinding binding = bindingViewHolder6.binding;
             ((TextView) binding.title).setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -219,7 +219,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
             ((CardView) binding.card).setCardElevation(0.0f);
         } else if (holder instanceof CardImageViewHolder3) {
             CardImageViewHolder3 cardImageViewHolder3 = (CardImageViewHolder3) holder;
-            h5.i.c(tile);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tile);
             SingleTileBinding binding = cardImageViewHolder3.binding;
             binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
@@ -241,7 +241,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.V_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.x0_2 p(ViewGroup viewGroup, int itemViewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         // Only the adapter's viewType decides the holder; itemViewType is never read, so all rows
         // share one layout.
         int type = this.viewType;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.tornevo.core.R;
 
@@ -12,7 +12,7 @@ import com.tornevo.core.R;
  * Holds a folder row. The second listener argument tells the shared click class which of the two
  * areas was tapped.
  */
-public final class ToggleViewHolder extends x0_2 {
+public final class ToggleViewHolder extends ViewHolder {
 
     public final TextView titleView;
     public final LinearLayout actionLayout;

@@ -14,7 +14,7 @@ import card.CardBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.TopGainerX;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import databinding.ViewHelper;
 
 import java.util.ArrayList;
@@ -78,16 +78,16 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             if (Double.parseDouble(topGainerX.getPChange()) > 0.0d) {
                 ((ImageView) cardBinding.upArrow).setVisibility(0);
                 ((TextView) cardBinding.change).setText(Double.parseDouble(topGainerX.getPChange()) + "%(" + Double.parseDouble(topGainerX.getChange()) + ")");
-                ((TextView) cardBinding.change).setTextColor(ColorCompat.getColor(this.activity, R.color.lightGreen));
+                ((TextView) cardBinding.change).setTextColor(ContextCompat.getColor(this.activity, R.color.lightGreen));
                 return;
             } else if (Double.parseDouble(topGainerX.getPChange()) < 0.0d) {
                 ((ImageView) cardBinding.downArrow).setVisibility(0);
                 ((TextView) cardBinding.change).setText(Double.parseDouble(topGainerX.getPChange()) + "%(" + Double.parseDouble(topGainerX.getChange()) + ")");
-                ((TextView) cardBinding.change).setTextColor(ColorCompat.getColor(this.activity, R.color.red));
+                ((TextView) cardBinding.change).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
                 return;
             } else {
                 ((TextView) cardBinding.change).setText(Double.parseDouble(topGainerX.getPChange()) + "%(" + Double.parseDouble(topGainerX.getChange()) + ")");
-                ((TextView) cardBinding.change).setTextColor(ColorCompat.getColor(this.activity, R.color.gray));
+                ((TextView) cardBinding.change).setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
                 return;
             }
         } else if (holder instanceof ViewBindingHolder) {
@@ -104,16 +104,16 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             if (Double.parseDouble(topGainerX2.getPChange()) > 0.0d) {
                 ((ImageView) cardBinding2.upArrow).setVisibility(0);
                 ((TextView) cardBinding2.change).setText(Double.parseDouble(topGainerX2.getPChange()) + "%(" + Double.parseDouble(topGainerX2.getChange()) + ")");
-                ((TextView) cardBinding2.change).setTextColor(ColorCompat.getColor(this.activity, R.color.lightGreen));
+                ((TextView) cardBinding2.change).setTextColor(ContextCompat.getColor(this.activity, R.color.lightGreen));
                 return;
             } else if (Double.parseDouble(topGainerX2.getPChange()) < 0.0d) {
                 ((ImageView) cardBinding2.downArrow).setVisibility(0);
                 ((TextView) cardBinding2.change).setText(Double.parseDouble(topGainerX2.getPChange()) + "%(" + Double.parseDouble(topGainerX2.getChange()) + ")");
-                ((TextView) cardBinding2.change).setTextColor(ColorCompat.getColor(this.activity, R.color.red));
+                ((TextView) cardBinding2.change).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
                 return;
             } else {
                 ((TextView) cardBinding2.change).setText(Double.parseDouble(topGainerX2.getPChange()) + "%(" + Double.parseDouble(topGainerX2.getChange()) + ")");
-                ((TextView) cardBinding2.change).setTextColor(ColorCompat.getColor(this.activity, R.color.gray));
+                ((TextView) cardBinding2.change).setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
                 return;
             }
         } else if (holder instanceof EmptyViewHolder) {

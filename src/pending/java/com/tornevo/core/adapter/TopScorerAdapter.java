@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import p1.AppConfig;
+import config.AppConfig;
 import h2.CircleCardBinding;
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 import com.tornevo.core.model.AllTopicModel;
 import com.tornevo.core.utils.AppUtils;
@@ -30,7 +30,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context)
                 .inflate(2131558640, parent, false);
 
-        view.setLayoutParams(new h0_2(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 
         TopicViewHolder holder = new TopicViewHolder(view);
         holder.card = view.findViewById(2131364439);

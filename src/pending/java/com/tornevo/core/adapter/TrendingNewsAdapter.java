@@ -12,7 +12,7 @@ import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.TrendingNew;
 
 import bindings.ViewHelper;
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.BannerBinding;
 
@@ -63,7 +63,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter {
             // Parses pubDate with a day name, numeric offset and 24-hour time; both formats use
             // the device's default locale, so names must match it.
             DateFormat simpleDateFormat2 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
-            simpleDateFormat2.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
                 // On a ParseException the date text is left unchanged.
                 Date parse = simpleDateFormat2.parse(pubDate);

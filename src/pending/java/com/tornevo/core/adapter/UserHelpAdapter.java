@@ -14,16 +14,16 @@ import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.UserHelpDataModel;
 import com.tornevo.core.utils.AppUtils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import textutils.ClassNameUtils;
+import strings.ClassNameUtils;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Rows of UserHelpDataModel entries. viewBinding points only to the binding of the most recently
@@ -54,9 +54,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // Stored times are read as UTC and shown in Asia/Kolkata, which is 5h30 ahead. A time of
         // 10:00:00 UTC displays as 03:30 PM.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        format.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat displayFormat = new SimpleDateFormat("dd MMM hh:mm aa");
-        displayFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        displayFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String formattedDate;
         try {
             Date date = format.parse(dateTime);

@@ -35,7 +35,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * getItemCount and onBindViewHolder both read the same list, differ.f, so positions always
      * match the count.
      */
-    public final androidx.recyclerview.widget.g_2 differ = new androidx.recyclerview.widget.g_2(this, (VideoDoubtDiffCallback) new LazyValue(new IndexedObjectFactory(16)).getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (VideoDoubtDiffCallback) new LazyValue(new IndexedObjectFactory(16)).getValue());
 
     /**
      * Colors resolve against a fresh theme made from the card's resources, not the activity theme.
@@ -49,13 +49,13 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DetailViewHolder2 detailViewHolder2 = (DetailViewHolder2) viewHolder;
-        VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.differ.f.get(i);
+        VideoDoubtUserDataModel videoDoubtUserDataModel = (VideoDoubtUserDataModel) this.differ.getCurrentList().get(i);
         // Locale.ROOT keeps the comparisons below independent of the device locale. A null status
         // text throws here.
         String status = videoDoubtUserDataModel.getStatusText().toLowerCase(Locale.ROOT);

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.CategoryBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Row holder whose RelativeLayout root must contain a progress bar, an image and a video view.
@@ -24,13 +24,13 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // Before each lookup, id is set to that view, so the exception names the first child that
         // is missing.
         int id = 2131363077;
-        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(2131363077, view);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131363077, view);
         if (progressBar != null) {
             id = 2131364381;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131364381, view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131364381, view);
             if (imageView != null) {
                 id = 2131364642;
-                VideoView videoView = (VideoView) ViewLookup.findChildViewById(2131364642, view);
+                VideoView videoView = (VideoView) ViewFinder.findChildViewById(2131364642, view);
                 if (videoView != null) {
                     // The root cast throws ClassCastException if the inflated root is not a
                     // RelativeLayout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.R;
 
-public final class ViewBindingHolder3 extends androidx.recyclerview.widget.x0_2 {
+public final class ViewBindingHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final e2.c_2 binding;
 
     public ViewBindingHolder3(View view) {

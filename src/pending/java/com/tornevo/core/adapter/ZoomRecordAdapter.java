@@ -19,7 +19,7 @@ import java.util.List;
 
 import databinding.AdapterItemBinding;
 import listeners.ZoomRecordListener;
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Lists ZoomRecordModel rows. Each row shows a title, a date and a thumbnail, and responds to taps
@@ -70,22 +70,22 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
         // i is updated before each lookup, in a fixed order. The first lookup that returns null
         // stops the chain, and the exception names that view.
         int i = R.id.label;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(2131362382, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362382, inflate);
         if (linearLayout != null) {
             i = R.id.mainImage;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(2131362861, inflate);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362861, inflate);
             if (imageView != null) {
                 i = R.id.menu;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(2131362997, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362997, inflate);
                 if (linearLayout2 != null) {
                     i = R.id.text;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(2131364389, inflate);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(2131364389, inflate);
                     if (textView != null) {
                         i = R.id.title;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(2131364403, inflate);
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131364403, inflate);
                         if (textView2 != null) {
                             i = R.id.txtMenu;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(2131364702, inflate);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(2131364702, inflate);
                             if (linearLayout3 != null) {
                                 // This is reached only when all six children exist. The root must
                                 // also be a LinearLayout, or this cast throws.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import records.ZoomRecordBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.ZoomRecordModel;

@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment;
 
-import helpers.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import listeners.DialogDismissListener;
 

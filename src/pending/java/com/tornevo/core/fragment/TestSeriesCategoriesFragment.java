@@ -46,7 +46,7 @@ import app.ui.TestSeriesListener;
 
 import analytics.EventType;
 import analytics.EventTracker;
-import analytics.AppConfig;
+import config.AppConfig;
 
 import listeners.TestSeriesCallbacks;
 import listeners.TestSeriesHost;

@@ -1,8 +1,8 @@
 package com.tornevo.core.retrofit;
 
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.LoginManager;
-import com.tornevo.core.utils.TLSSocketFactory;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.utils.TlsSocketFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import network.ApiService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -24,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitClient {
 
-    private TLSSocketFactory tlsSocketFactory;
+    private TlsSocketFactory tlsSocketFactory;
     private static RetrofitClient mInstance;
     public Retrofit retrofit;
     private HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
@@ -32,12 +33,12 @@ public class RetrofitClient {
     public static final String BASE_URL = "https://api.tutor.example/";
     public static final String TEST_BASE_URL = "https://api.tutor.example/";
 
-    private String URL= BASE_URL;
+    private String URL= System.getProperty("api.base.url", BASE_URL);
 
     private RetrofitClient() {
 
         try {
-            tlsSocketFactory = new TLSSocketFactory();
+            tlsSocketFactory = new TlsSocketFactory();
         } catch (KeyStoreException | KeyManagementException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -59,9 +60,9 @@ public class RetrofitClient {
                         // space.
                         requestBuilder.addHeader("Client-Service", "ExampleClient")
                                 .addHeader("Auth-Key", "YOUR_AUTH_KEY")
-                                .addHeader("User-ID", LoginManager.getInstance().getUserId())
-                                .addHeader("Authorization", LoginManager.getInstance().getToken())
-                                .addHeader("user_app_category", (LoginManager.getInstance().getAppCategory()!=null && !"-1".equals(LoginManager.getInstance().getAppCategory())) ? AppUtil.listToString(LoginManager.getInstance().getAppCategory()) : " ")
+                                .addHeader("User-ID", LoginPrefs.getInstance().getUserId())
+                                .addHeader("Authorization", LoginPrefs.getInstance().getToken())
+                                .addHeader("user_app_category", (LoginPrefs.getInstance().getAppCategory()!=null && !"-1".equals(LoginPrefs.getInstance().getAppCategory())) ? AppUtil.listToString(LoginPrefs.getInstance().getAppCategory()) : " ")
                                 .addHeader("language", "en");
                     }
                     return chain.proceed(requestBuilder.build());
@@ -85,15 +86,15 @@ public class RetrofitClient {
 
     }
 
-    public Api getApi() {
-        return retrofit.create(Api.class);
+    public ApiService getApi() {
+        return retrofit.create(ApiService.class);
     }
 
     public static synchronized RetrofitClient getInstance() {
 
         // While no token is stored or the user ID is "-2", every call builds a fresh client.
         // Afterwards the same instance is reused.
-        if (AppUtil.isNull(mInstance) || AppUtil.isNullOrEmpty(LoginManager.getInstance().getToken()) || "-2".equals(LoginManager.getInstance().getUserId())) {
+        if (AppUtil.isNull(mInstance) || AppUtil.isNullOrEmpty(LoginPrefs.getInstance().getToken()) || "-2".equals(LoginPrefs.getInstance().getUserId())) {
 
             mInstance = new RetrofitClient();
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.utils;
 
-import build.BuildFlags;
+import config.BuildFlags;
 
 public abstract class AppConstants {
     public final static String BASE_URL = BuildFlags.BASE_URL;

@@ -22,7 +22,7 @@ public final class AssetDbLoader implements d0.i {
         if (mode == 1) {
             this.appContext = context.getApplicationContext();
         } else {
-            h5.i.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             this.appContext = context;
         }
     }
@@ -41,11 +41,11 @@ public final class AssetDbLoader implements d0.i {
             try {
                 InputStream inputStream = this.appContext.getAssets()
                         .open("appx_db.json");
-                h5.i.e(inputStream, "open(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
                 byte[] buffer = new byte[inputStream.available()];
                 inputStream.read(buffer);
                 inputStream.close();
-                json = new String(buffer, p5.a_2.a);
+                json = new String(buffer, kotlin.text.Charsets.UTF_8);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
                 json = null;

@@ -3,7 +3,7 @@ package com.tornevo.core.utils;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate chosen by predicateType. 0 tests for a non-empty String. 1 and 4 match correct, 2 and
@@ -16,7 +16,7 @@ public final class AttemptPredicate implements Predicate {
         this.predicateType = predicateType;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         // Every type uses the default composition; the switch changes nothing.
         switch (this.predicateType) {
@@ -28,7 +28,7 @@ public final class AttemptPredicate implements Predicate {
         return Predicate.super.and(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.predicateType) {
             case 0:
@@ -48,7 +48,7 @@ public final class AttemptPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.predicateType) {
             case 0:
@@ -59,7 +59,7 @@ public final class AttemptPredicate implements Predicate {
         return Predicate.super.or(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Each branch casts, so an element of the wrong type throws ClassCastException.
         switch (this.predicateType) {

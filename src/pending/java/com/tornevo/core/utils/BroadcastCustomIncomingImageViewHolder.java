@@ -28,7 +28,7 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
     }
 
     public final void bindMessage(BroadcastAdapterModel message) {
-        h5.i.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         super.w(message);
 
         View view = this.a;
@@ -45,7 +45,7 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
             userComment.setVisibility(View.GONE);
         }
 
-        if (p5.q_2.y(message.getUserName(), "admin", true) || h5.i.a(message.getUserId(), "-1")) {
+        if (kotlin.text.StringsKt.equals(message.getUserName(), "admin", true) || kotlin.jvm.internal.Intrinsics.areEqual(message.getUserId(), "-1")) {
             verifyFlag.setVisibility(View.VISIBLE);
             role.setText("\u2022 Admin");
             userName.setTextColor(F.e_2.getColor(view.getContext(), R.color._11c26d));

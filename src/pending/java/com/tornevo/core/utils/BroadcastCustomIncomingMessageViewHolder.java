@@ -28,7 +28,7 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
     }
 
     public final void bindMessage(final BroadcastAdapterModel message) {
-        h5.i.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         super.u(message);
 
         View view = this.a;
@@ -39,7 +39,7 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
 
         userName.setText(message.getUserName());
 
-        if (p5.q_2.y(message.getUserName(), "admin", true) || h5.i.a(message.getUserId(), "-1")) {
+        if (kotlin.text.StringsKt.equals(message.getUserName(), "admin", true) || kotlin.jvm.internal.Intrinsics.areEqual(message.getUserId(), "-1")) {
             verifyFlag.setVisibility(View.VISIBLE);
             role.setText("\u2022 Admin");
             userName.setTextColor(F.e_2.getColor(view.getContext(), R.color._11c26d));
@@ -50,13 +50,13 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
         }
 
         if (!CommonUtils.isNullOrEmpty(message.getType()) && !CommonUtils.isNullOrEmpty(message.getUrl())) {
-            if (p5.q_2.y(message.getType(), "video", true)) {
+            if (kotlin.text.StringsKt.equals(message.getType(), "video", true)) {
                 imageType.setVisibility(View.VISIBLE);
                 Glide.with(view).load(R.drawable.video_icon_attachment).into(imageType);
-            } else if (p5.q_2.y(message.getType(), "pdf", true)) {
+            } else if (kotlin.text.StringsKt.equals(message.getType(), "pdf", true)) {
                 imageType.setVisibility(View.VISIBLE);
                 Glide.with(view).load(R.drawable.ic_round_picture_as_pdf_24).into(imageType);
-            } else if (p5.q_2.y(message.getType(), "audio", true)) {
+            } else if (kotlin.text.StringsKt.equals(message.getType(), "audio", true)) {
                 imageType.setVisibility(View.VISIBLE);
                 Glide.with(view).load(R.drawable.ic_baseline_headset_24).into(imageType);
             }

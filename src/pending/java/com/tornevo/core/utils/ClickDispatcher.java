@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import bindings.CardBinding;
 import chat.MessageAttachment;
-import common.AppConfig;
+import config.AppConfig;
 import common.EventTracker;
 import common.ProgressHandler;
 import handlers.DownloadHandler;
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // complete.
         fr.setSignInToken("");
         fr.googleSignInClient.signOut().addOnCompleteListener(fr.activity, new com.tornevo.core.activity.TaskCompleteListener(14));
-        ((androidx.appcompat.app.l_2) e).dismiss();
+        ((androidx.appcompat.app.AlertDialog) e).dismiss();
         break;
       }
       case 6: {

@@ -9,7 +9,7 @@ import com.tornevo.core.adapter.MultiClickListener
 import com.tornevo.core.listener.GroupMessageClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.stfalcon.chatkit.utils.RoundedImageView
-import helpers.ClassNameUtils
+import strings.ClassNameUtils
 import java.util.Locale
 
 class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :

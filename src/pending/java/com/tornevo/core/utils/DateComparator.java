@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 
-import dates.DateFormatter;
+import formatting.DateFormatter;
 
 /**
  * Orders LiveChatModel items by posted time, formatting each value and then parsing it with the

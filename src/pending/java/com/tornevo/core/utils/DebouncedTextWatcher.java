@@ -13,7 +13,7 @@ import r5.m0_2;
 import r5.s0_2;
 
 public final class DebouncedTextWatcher implements TextWatcher, LifecycleObserver {
-    public final g5.l_2 activity;
+    public final kotlin.jvm.functions.Function1 activity;
     public final w5.e_2 scope;
     public s0_2 job;
     

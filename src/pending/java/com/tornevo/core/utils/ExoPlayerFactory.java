@@ -32,8 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public abstract class ExoPlayerFactory {
     public static ExoPlayer createDecryptingPlayer(Context context, File decryptedFile, String token) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        h5.i.f(context, "context");
-        h5.i.f(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).a();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
@@ -57,15 +57,15 @@ public abstract class ExoPlayerFactory {
         if (token.length() > 20) {
             // Key and IV come from the first 32 characters of the token
             String key = token.substring(0, 16);
-            h5.i.e(key, "substring(...)");
-            Charset charset = p5.a_2.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] keyBytes = key.getBytes(charset);
-            h5.i.e(keyBytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
 
             String iv = token.substring(16, 32);
-            h5.i.e(iv, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iv, "substring(...)");
             byte[] ivBytes = iv.getBytes(charset);
-            h5.i.e(ivBytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBytes, "getBytes(...)");
 
             // Create Cipher instance
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
@@ -89,7 +89,7 @@ public abstract class ExoPlayerFactory {
         } else {
             String referer = AppConfig.getReferer();
             Map<String, String> headersMap = U4.z_2.z(
-                    new T4.g_2("Referer", referer)
+                    new kotlin.Pair("Referer", referer)
             );
 
             DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
@@ -113,18 +113,18 @@ public abstract class ExoPlayerFactory {
 
     public static BaseMediaSource buildMediaSource(Context context, String uri) {
         DefaultDataSource.Factory dataSourceFactory;
-        h5.i.f(context, "context");
-        h5.i.f(uri, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "url");
         Uri parsedUri = Uri.parse(uri);
         String referer = AppConfig.getReferer();
         Map<String, String> headers = U4.z_2.z(
-                new T4.g_2("Referer", referer)
+                new kotlin.Pair("Referer", referer)
         );
 
         DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         httpFactory.setDefaultRequestProperties(headers);
         dataSourceFactory = new DefaultDataSource.Factory(context, httpFactory);
-        if (p5.i.D(uri, ".m3u8", false)) {
+        if (kotlin.text.StringsKt.contains(uri, ".m3u8", false)) {
             HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory);
             return hlsMediaSource.createMediaSource(MediaItem.fromUri(parsedUri));
         }

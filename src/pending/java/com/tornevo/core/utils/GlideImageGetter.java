@@ -12,14 +12,14 @@ public final class GlideImageGetter implements Html.ImageGetter {
     public final TextView textView;
 
     public GlideImageGetter(Context context, TextView textView) {
-        h5.i.f(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         this.context = context;
         this.textView = textView;
     }
 
     @Override
     public final Drawable getDrawable(String source) {
-        h5.i.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         BitmapPlaceholder drawablePlaceholder = new BitmapPlaceholder(this.context.getResources());
         Glide.with(this.context).asBitmap().load(source).into(new ImageLoadCallback(1, drawablePlaceholder, this));
         return drawablePlaceholder;

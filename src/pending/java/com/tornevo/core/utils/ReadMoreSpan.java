@@ -25,13 +25,13 @@ public final class ReadMoreSpan extends ClickableSpan {
         this.text = text;
         this.maxLines = maxLines;
         this.imageGetter = imageGetter;
-        h5.i.c(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         this.context = context;
     }
 
     @Override
     public final void onClick(View widget) {
-        h5.i.f(widget, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
         if (this.expanded) {
             DrawableUtils.setExpandableText(this.textView, this.text, this.maxLines, false, this.imageGetter);
         } else {
@@ -41,7 +41,7 @@ public final class ReadMoreSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        h5.i.f(textPaint, "textPaint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setUnderlineText(false);
         textPaint.setColor(F.e_2.getColor(this.context, R.color.purple_500));
     }

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -44,7 +44,7 @@ import java.util.UUID;
 import entity.BroadcastNotificationModel;
 
 import listener.UnreadCountListener;
-import listener.UploadListener;
+import listeners.UploadListener;
 
 import database.DatabaseManager;
 import database.SnapshotLiveDataListener;
@@ -53,7 +53,7 @@ import logging.AppLogger;
 
 import log.LogWriter;
 
-import time.DateFormatter;
+import formatting.DateFormatter;
 
 import collection.ArrayMap;
 

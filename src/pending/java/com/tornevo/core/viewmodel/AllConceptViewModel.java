@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import network.Call;
-import network.Callback;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.AppLogger;
 

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import session.SessionCleaner;
 import navigation.ActivityRouter;
-import api.ApiClient;
+import network.ApiClient;
 import listeners.UserExistsListener;
 import listeners.SignUpListener;
 import listeners.LoginListener;

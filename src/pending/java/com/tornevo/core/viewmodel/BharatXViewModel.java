@@ -18,7 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import logging.AppLogger;
 import listeners.PaymentListener2;
-import api.ApiClient;
+import network.ApiClient;
 
 /**
  * Starts a payment transaction and queries its status. When the network is unavailable, calls are

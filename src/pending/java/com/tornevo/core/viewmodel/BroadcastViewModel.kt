@@ -16,7 +16,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import database.FirebaseDatabaseManager
 import helper.FirebaseSlugsTypeToken
-import listener.BroadcastListener
+import listeners.BroadcastListener
 import logging.AppLogger
 
 class BroadcastViewModel(application: Application) :

@@ -24,8 +24,8 @@ import java.util.List;
 import fragment.ComboFragment;
 
 import listener.ComboListener;
-import listener.CourseInstallmentListener;
-import listener.PaymentView;
+import listeners.CourseInstallmentListener;
+import listeners.PaymentView;
 
 import network.ApiClient;
 import network.ApiService;

@@ -15,7 +15,7 @@ import java.util.UUID;
 
 import database.DatabaseManager;
 
-import listener.UploadListener;
+import listeners.UploadListener;
 
 public final class CourseInteractiveViewModel extends CustomViewModel {
     public CourseInteractiveViewModel(Application application) {

@@ -4,11 +4,11 @@ import D1.DiskCacheStrategy;
 
 import E2.TextUtil;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import Q6.AppLogger;
+import logging.AppLogger;
 
 import Z0.ActivityRouter;
 
@@ -89,29 +89,29 @@ import app.ui.MyPurchaseFragment;
 import app.ui.VideoCourseDetailFragment;
 
 import p1.ApiVersionHelper;
-import p1.AppConfig;
+import config.AppConfig;
 
-import q1.ActivityContext;
+import listeners.ActivityContext;
 import q1.CategorizedCourseListener;
 import q1.ChapterListener;
 import q1.CourseDetailListener;
-import q1.CourseInstallmentListener;
-import q1.CourseNavigator;
-import q1.DemoCallback;
+import listeners.CourseInstallmentListener;
+import listeners.CourseNavigator;
+import listeners.DemoCallback;
 import q1.EmiListener;
 import q1.FeaturedCoursesListener;
 import q1.GDCourseListener;
 import q1.HomeListener;
 import q1.InstructorDetailListener;
 import q1.ItemAccessListener;
-import q1.PaymentView;
+import listeners.PaymentView;
 import q1.PurchaseListener;
-import q1.SliderCallback;
+import listeners.SliderCallback;
 import q1.TeacherCourseListListener;
 import q1.TeacherCourseListener;
 
-import t1.ApiClient;
-import t1.ApiService;
+import network.ApiClient;
+import network.ApiService;
 
 import w6.NestedListBinding;
 
@@ -260,7 +260,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (response.rawResponse.isSuccessful() && mode == 0) {
+                    if (response.isSuccessful() && mode == 0) {
                         CourseViewModel.this.createRazorPayOrder(courseDetailListener, courseModel.getId(), isStudyMaterialSelected, isBookSelected);
                     }
                 }
@@ -315,8 +315,8 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code);
-                if (response.rawResponse.isSuccessful()) {
+                AppLogger.printInformationLog(response.rawResponse.code());
+                if (response.isSuccessful()) {
                     RazorPayOrderModel body = response.body;
                     AppLogger.printInformationLog(body.toString());
                     // The order id from the response is committed for the later payment step,
@@ -361,8 +361,8 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code);
-                if (response.rawResponse.isSuccessful()) {
+                AppLogger.printInformationLog(response.rawResponse.code());
+                if (response.isSuccessful()) {
                     RazorPayOrderModel body = response.body;
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
@@ -392,8 +392,8 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code);
-                if (response.rawResponse.isSuccessful()) {
+                AppLogger.printInformationLog(response.rawResponse.code());
+                if (response.isSuccessful()) {
                     RazorPayOrderModel body = response.body;
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
@@ -426,8 +426,8 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                            CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                        if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                            CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                             return;
                         }
                         // The version is marked as checked before the body is used, so a later
@@ -488,8 +488,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -529,8 +529,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -572,8 +572,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -616,8 +616,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -661,8 +661,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         if (courseListListener != null) {
                             courseListListener.dismissLoading();
                         }
@@ -709,7 +709,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                        if (response.isSuccessful() && response.rawResponse.code() < 300) {
                             if (response.body != null) {
                                 AppLogger.printInformationLog(((CourseCategoriesModel) response.body).getData().size());
                             }
@@ -743,7 +743,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             ((CourseCategoriesModel) response.body).getData().size();
                             AppLogger.printInformationLog();
@@ -775,8 +775,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<ChapterDataResponseModel> call, Response<ChapterDataResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.body.getData() == null) {
-                        CourseViewModel.this.handleError(chapterListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.body.getData() == null) {
+                        CourseViewModel.this.handleError(chapterListener, response.rawResponse.code());
                     } else {
                         chapterListener.setChapterData(response.body.getData());
                     }
@@ -801,8 +801,8 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getCourseById(courseId).enqueue(new Callback<CourseResponseModel>() {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -855,7 +855,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             ((CourseCategoriesModel) response.body).getData().size();
                             AppLogger.printInformationLog();
@@ -884,7 +884,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<DemoRequestResponseModel> call, Response<DemoRequestResponseModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         response.body.getData().toString();
                         AppLogger.printInformationLog();
                         CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson((Object) ((DemoRequestResponseModel) response.body).getData()));
@@ -918,8 +918,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -963,8 +963,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -1004,7 +1004,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             ((CourseCategoriesModel) response.body).getData().size();
                             AppLogger.printInformationLog();
@@ -1036,8 +1036,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(listener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(listener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -1072,8 +1072,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(homeListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(homeListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -1118,8 +1118,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code());
                         if (courseNavigator != null) {
                             courseNavigator.dismissPleaseWaitDialog();
                         }
@@ -1163,8 +1163,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -1202,7 +1202,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         sliderCallback.setStackedCategories(response.body.getData());
                     }
                 }
@@ -1231,8 +1231,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code());
                         return;
                     }
                     CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson((Object) response.body.getData())).apply();
@@ -1267,9 +1267,9 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
                         courseNavigator.setLayoutForNoConnection();
-                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code);
+                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -1487,12 +1487,12 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (response.rawResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson((Object) response.body.getData())).apply();
                         featuredCoursesListener.setFeaturedCourses(response.body.getData());
                         return;
                     }
-                    CourseViewModel.this.handleError(featuredCoursesListener, response.rawResponse.code);
+                    CourseViewModel.this.handleError(featuredCoursesListener, response.rawResponse.code());
                 }
             });
         } else {
@@ -1587,7 +1587,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300 && response.body != null) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null) {
                         CourseViewModel.this.gdSubCatResponseList.put(str, response.body);
                         CourseViewModel.this.gdSubTypes.postValue(response.body);
                     }
@@ -1615,7 +1615,7 @@ public class CourseViewModel extends CustomViewModel {
                 response.body.getData().toString();
                 AppLogger.printInformationLog();
                 courseNavigator.setCourses(response.body.getData());
-                int code = response.rawResponse.code;
+                int code = response.rawResponse.code();
                 if (code >= 400) {
                     CourseViewModel.this.handleErrorAuth(courseNavigator, code);
                 }
@@ -1637,7 +1637,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PurchaseInvoiceResponse> call, Response<PurchaseInvoiceResponse> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300 && response.body != null) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null) {
                         String url = response.body.getData().getUrl();
                         ((MyPurchaseFragment) purchaseListener).showInvoice(url);
                     }
@@ -1816,7 +1816,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300 && response.body != null) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null) {
                         CourseViewModel.this.subCatResponseList.put(str, response.body);
                         CourseViewModel.this.subTypes.postValue(response.body);
                     }
@@ -1903,7 +1903,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<UserLikedCourses> call, Response<UserLikedCourses> response) {
-                    if (response.rawResponse.isSuccessful() && response.body.getData() != null) {
+                    if (response.isSuccessful() && response.body.getData() != null) {
                         CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson((Object) response.body.getData())).apply();
                     }
                 }
@@ -1978,8 +1978,8 @@ public class CourseViewModel extends CustomViewModel {
                 if (statusResponseModel.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
                 }
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code < 300) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
                         fragment.otpDialog = new Dialog(fragment.activity);
@@ -2026,8 +2026,8 @@ public class CourseViewModel extends CustomViewModel {
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code == 200) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code == 200) {
                     courseDetailListener.hideOTPDialog();
                 } else {
                     CourseViewModel.this.handleErrorAuth(courseDetailListener, code);
@@ -2054,8 +2054,8 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code < 300) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         StatusResponseModel body = response.body;
                         if (body != null && body.getMessage() != null) {
@@ -2180,12 +2180,12 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<SubmitOrderResponse> call, Response<SubmitOrderResponse> response) {
                     AppLogger.printInformationLog();
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         AppLogger.printInformationLog();
                         CourseViewModel.this.resetBookCourseModel();
                         return;
                     }
-                    CourseViewModel.this.handleErrorAuth(activityContext, response.rawResponse.code);
+                    CourseViewModel.this.handleErrorAuth(activityContext, response.rawResponse.code());
                 }
             });
             return;
@@ -2215,8 +2215,8 @@ public class CourseViewModel extends CustomViewModel {
                 if (statusResponseModel.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
                 }
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code < 300) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         courseDetailListener.openOTPDialog();
                     }
@@ -2251,8 +2251,8 @@ public class CourseViewModel extends CustomViewModel {
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code == 200) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code == 200) {
                     CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
                     fragment.otpDialog.dismiss();
                     fragment.E().finish();
@@ -2279,7 +2279,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (response.rawResponse.isSuccessful() && mode == 0) {
+                    if (response.isSuccessful() && mode == 0) {
                         // Study pass purchases use createStudyPassOrder, which keeps the caller's
                         // itemType. The plain path always uses item type 1.
                         if (isStudyPass) {
@@ -2334,8 +2334,8 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code < 300) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         StatusResponseModel body = response.body;
                         if (body != null && body.getMessage() != null) {
@@ -2372,8 +2372,8 @@ public class CourseViewModel extends CustomViewModel {
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code == 200) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code == 200) {
                     courseDetailListener.hideOTPDialog();
                 } else {
                     CourseViewModel.this.handleErrorAuth(courseDetailListener, code);
@@ -2398,7 +2398,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (response.rawResponse.isSuccessful() && mode == 0) {
+                    if (response.isSuccessful() && mode == 0) {
                         CourseViewModel viewModel = CourseViewModel.this;
                         // The amount is recomputed from finalAmount at response time. If the
                         // stored discount changes between the two requests, it can differ from the
@@ -2438,7 +2438,7 @@ public class CourseViewModel extends CustomViewModel {
                         // Opens the user's courses in the container of the calling screen
                         if (activity instanceof CourseActivity) {
                             FragmentManager supportFragmentManager = ((CourseActivity) activity).getSupportFragmentManager();
-                            androidx.fragment.app.a_2 transaction = K_2.e(supportFragmentManager, supportFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.f(2131362997, new MyCourseFragment(), "MyCourseFragment");
                             transaction.h(true);
                         } else if (activity instanceof SliderCourseActivity) {
@@ -2447,12 +2447,12 @@ public class CourseViewModel extends CustomViewModel {
                             activity.findViewById(2131363098).setVisibility(8);
                             activity.findViewById(2131362732).setVisibility(0);
                             FragmentManager supportFragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
-                            androidx.fragment.app.a_2 transaction = K_2.e(supportFragmentManager, supportFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.f(2131362732, new MyCourseFragment(), "MyCourseFragment");
                             transaction.h(true);
                         } else if (activity instanceof ExampurStyleCourseActivity) {
                             FragmentManager supportFragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
-                            androidx.fragment.app.a_2 transaction = K_2.e(supportFragmentManager, supportFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.f(2131362997, new MyCourseFragment(), "MyCourseFragment");
                             transaction.h(false);
                         }
@@ -2462,8 +2462,8 @@ public class CourseViewModel extends CustomViewModel {
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code;
-                if (response.rawResponse.isSuccessful() && code == 200) {
+                int code = response.rawResponse.code();
+                if (response.isSuccessful() && code == 200) {
                     courseDetailListener.hideOTPDialog();
                 } else {
                     CourseViewModel.this.handleErrorAuth(courseDetailListener, code);
@@ -2481,8 +2481,8 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getCourseById(courseId).enqueue(new Callback<CourseResponseModel>() {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code);
+                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
                         return;
                     }
                     if (response.body != null) {
@@ -2532,8 +2532,8 @@ public class CourseViewModel extends CustomViewModel {
                 this.api.getCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                            CourseViewModel.this.handleErrorAuth(homeListener, response.rawResponse.code);
+                        if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                            CourseViewModel.this.handleErrorAuth(homeListener, response.rawResponse.code());
                             return;
                         }
                         if (response.body != null) {
@@ -2594,7 +2594,7 @@ public class CourseViewModel extends CustomViewModel {
                     // Only a successful response with mode 0 goes on to create the order. Any
                     // other mode stops after initiatePayment. An unsuccessful response shows the
                     // failure toast here as well as on transport failure.
-                    if (response.rawResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         if (mode == 0) {
                             CourseViewModel.this.createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter, isStudyMaterialSelected, isBookSelected);
                         }
@@ -2635,8 +2635,8 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code);
-                if (response.rawResponse.isSuccessful()) {
+                AppLogger.printInformationLog(response.rawResponse.code());
+                if (response.isSuccessful()) {
                     AppLogger.printInformationLog();
                     RazorPayOrderModel body = response.body;
                     AppLogger.printInformationLog(body.toString());
@@ -2664,7 +2664,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (response.rawResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         AppLogger.printInformationLog(itemType);
                         if (mode == 0) {
                             CourseViewModel.this.createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter, isStudyMaterialSelected, isBookSelected);
@@ -2693,7 +2693,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (response.rawResponse.isSuccessful() && mode == 0) {
+                    if (response.isSuccessful() && mode == 0) {
                         CourseViewModel viewModel = CourseViewModel.this;
                         viewModel.createRazorPayOrder(courseDetailListener, (int) (Double.parseDouble(viewModel.getTransactionPrice(finalAmount)) * 100.0), Integer.parseInt(courseModel.getId()), isStudyMaterialSelected, isBookSelected);
                     }
@@ -2728,8 +2728,8 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code);
-                if (response.rawResponse.isSuccessful()) {
+                AppLogger.printInformationLog(response.rawResponse.code());
+                if (response.isSuccessful()) {
                     RazorPayOrderModel body = response.body;
                     AppLogger.printInformationLog(body.toString());
                     AppLogger.printInformationLog();
@@ -2767,8 +2767,8 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code);
-                if (response.rawResponse.isSuccessful()) {
+                AppLogger.printInformationLog(response.rawResponse.code());
+                if (response.isSuccessful()) {
                     RazorPayOrderModel body = response.body;
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.app.Application;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.adapter.HomeListAdapter;
@@ -33,7 +33,7 @@ import logging.AppLogger;
 import ui.NewBlogsFragment;
 import ui.CurrentAffairBytesFragment;
 
-import listener.CurrentAffairBytesListener;
+import listeners.CurrentAffairBytesListener;
 import listener.NewBlogsListener;
 
 import binding.ContentBinding;
@@ -61,9 +61,9 @@ public class CurrentAffairsViewModel extends CustomViewModel {
         getEditor().commit();
         getSharedPreferences().getString("en", "");
         AppLogger.log();
-        getApi().getCurrentAffairBytes(page, getSharedPreferences().getString("en", "")).w(new f_2<CurrentAffairBytesResponseModel>() {
+        getApi().getCurrentAffairBytes(page, getSharedPreferences().getString("en", "")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
             @Override
-            public void onFailure(c_2<CurrentAffairBytesResponseModel> call, Throwable throwable) {
+            public void onFailure(Call<CurrentAffairBytesResponseModel> call, Throwable throwable) {
                 throwable.getMessage();
                 AppLogger.log();
                 // On failure only a toast is shown and the listener is never called.
@@ -71,10 +71,10 @@ public class CurrentAffairsViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onResponse(c_2<CurrentAffairBytesResponseModel> call, O_2<CurrentAffairBytesResponseModel> response) {
-                AppLogger.log(response.a.d);
-                if(response.a.c()) {
-                    CurrentAffairBytesResponseModel currentAffairBytesResponseModel = response.b;
+            public void onResponse(Call<CurrentAffairBytesResponseModel> call, Response<CurrentAffairBytesResponseModel> response) {
+                AppLogger.log(response.code());
+                if(response.isSuccessful()) {
+                    CurrentAffairBytesResponseModel currentAffairBytesResponseModel = response.body();
                     AppLogger.log(currentAffairBytesResponseModel.toString());
                     // The list is stored as JSON under BYTES_LIST so that getByteList can show it
                     // later without a request.
@@ -82,7 +82,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                     getEditor().commit();
                     ((CurrentAffairBytesFragment)currentAffairBytesListener).showBytes(currentAffairBytesResponseModel.getCurrentAffairBytesModelArrayList());
                 } else
-                    handleErrorAuth(currentAffairBytesListener, response.a.d);
+                    handleErrorAuth(currentAffairBytesListener, response.code());
             }
         });
     }
@@ -109,36 +109,36 @@ public class CurrentAffairsViewModel extends CustomViewModel {
      */
     public void getNewBlogs(NewBlogsListener newBlogsListener) {
         if(isOnline()) {
-            getApi().getBlogs("-1").w(new f_2<NewBlogsResponseModel>() {
+            getApi().getBlogs("-1").enqueue(new Callback<NewBlogsResponseModel>() {
                 @Override
-                public void onFailure(c_2<NewBlogsResponseModel> call, Throwable throwable) {
+                public void onFailure(Call<NewBlogsResponseModel> call, Throwable throwable) {
                     handleError(newBlogsListener, 500);
                 }
 
                 @Override
-                public void onResponse(c_2<NewBlogsResponseModel> call, O_2<NewBlogsResponseModel> response) {
-                    if(response.a.c()) {
-                        List<NewBlogsDataModel> data = response.b.getData();
+                public void onResponse(Call<NewBlogsResponseModel> call, Response<NewBlogsResponseModel> response) {
+                    if(response.isSuccessful()) {
+                        List<NewBlogsDataModel> data = response.body().getData();
                         NewBlogsFragment newBlogsFragment = (NewBlogsFragment) newBlogsListener;
                         ContentBinding binding = newBlogsFragment.binding;
                         // Every read of the fragment's binding or adapter is checked again. A null
                         // one ends the callback with a NullPointerException before that view is
                         // touched.
                         if(binding == null) {
-                            h5.i.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                         if(!AppUtils.isListEmpty(data)) {
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RelativeLayout) ((handler.DownloadHandler) binding.emptyLayout).rootLayout).setVisibility(View.GONE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -147,52 +147,52 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                             newBlogsFragment.adapter = new HomeListAdapter(newBlogsFragment);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplication()));
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The data goes to the adapter only after it is attached to the list.
                             HomeListAdapter adapter = newBlogsFragment.adapter;
                             if(adapter == null) {
-                                h5.i.n("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             adapter = newBlogsFragment.adapter;
                             if(adapter == null) {
-                                h5.i.n("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            ((g_2) adapter.differ).b(data, null);
+                            ((AsyncListDiffer)adapter.differ).submitList(data, null);
                         } else {
                             // An empty or null list hides the RecyclerView and shows the empty
                             // layout with "No Blogs".
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RelativeLayout) ((handler.DownloadHandler) binding.emptyLayout).rootLayout).setVisibility(View.VISIBLE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
-                                h5.i.n("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) ((handler.DownloadHandler) binding.emptyLayout).messageText).setText("No Blogs");
                         }
                     } else
-                        handleError(newBlogsListener, response.a.d);
+                        handleError(newBlogsListener, response.code());
                 }
             });
         } else

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import helpers.AppConfig;
+import config.AppConfig;
 import helpers.CartItemsTypeToken;
 
 import listeners.AddressIdListener;

@@ -1,9 +1,12 @@
 package com.tornevo.core.viewmodel;
 
-import G5.A_2;
-import G5.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
-import K6.Q_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import callbacks.ActivityContext;
+import listeners.ActivityContext;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
@@ -25,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import config.AppConfig;
 import database.DatabaseManager;
 
-import h2.i;
+import retrofit2.Retrofit;
 
 import holder.ValueHolder;
 
@@ -80,7 +83,7 @@ public class CustomViewModel extends AndroidViewModel {
 
         // App settings client using the custom TLS socket factory
         ValueHolder tlsServerSocketHelper = new ValueHolder(10);
-        T5.b_2 httpLoggingInterceptor = new T5.b_2(0);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         try {
             // Any of the three checked exceptions from construction is only printed, not rethrown.
             tlsServerSocketHelper.value = new TlsSocketFactory();
@@ -88,94 +91,94 @@ public class CustomViewModel extends AndroidViewModel {
             e.printStackTrace();
         }
 
-        z_2 oknClientBuilder = new z_2();
+        OkHttpClient.Builder oknClientBuilder = new OkHttpClient.Builder();
         TlsSocketFactory tlsSocketFactory = (TlsSocketFactory) tlsServerSocketHelper.value;
         // The factory is paired with its own first trust manager, so both come from the same
         // TlsSocketFactory instance.
-        oknClientBuilder.c(tlsSocketFactory, (X509TrustManager) tlsSocketFactory.trustManagers[0]);
-        oknClientBuilder.c.add(new TlsInterceptor(tlsServerSocketHelper, 0));
+        oknClientBuilder.sslSocketFactory(tlsSocketFactory, (X509TrustManager) tlsSocketFactory.trustManagers[0]);
+        oknClientBuilder.interceptors().add(new TlsInterceptor(tlsServerSocketHelper, 0));
         // All three settings-client timeouts are 10 seconds. The PDF client uses 120 seconds
         // instead.
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        oknClientBuilder.a(10L, timeUnit);
-        oknClientBuilder.d(10L, timeUnit);
-        oknClientBuilder.b(10L, timeUnit);
+        oknClientBuilder.connectTimeout(10L, timeUnit);
+        oknClientBuilder.writeTimeout(10L, timeUnit);
+        oknClientBuilder.readTimeout(10L, timeUnit);
         // This interceptor is added after TlsInterceptor, so it sits second in the list.
-        oknClientBuilder.c.add(httpLoggingInterceptor);
-        A_2 client = new A_2(oknClientBuilder);
+        oknClientBuilder.interceptors().add(httpLoggingInterceptor);
+        OkHttpClient client = new OkHttpClient(oknClientBuilder);
 
         // Lenient Gson accepts JSON that strict parsing would reject. The doubt, live-doubt, fin
         // and study-pass converters are built the same way.
         Gson gson = new GsonBuilder().setLenient().create();
         String baseUrl = "https://api.school.example/";
-        i appSettingsRetrofitBuilder = new i(1);
-        appSettingsRetrofitBuilder.b(baseUrl);
-        ((ArrayList) appSettingsRetrofitBuilder.d).add(L6.a_2.c(gson));
-        appSettingsRetrofitBuilder.b = client;
-        Q_2 converter = appSettingsRetrofitBuilder.g();
-        appSettingsApi = (ApiService) converter.c(ApiService.class);
+        Retrofit.Builder appSettingsRetrofitBuilder = new Retrofit.Builder();
+        appSettingsRetrofitBuilder.baseUrl(baseUrl);
+        appSettingsRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        appSettingsRetrofitBuilder.client(client);
+        Retrofit converter = appSettingsRetrofitBuilder.build();
+        appSettingsApi = (ApiService) converter.create(ApiService.class);
 
         // This client sets no timeouts and no TLS socket factory, unlike the settings client.
-        z_2 hlsClientBuilder = new z_2();
-        T5.b_2 loggingInterceptor = new T5.b_2(0);
+        OkHttpClient.Builder hlsClientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // The value 4 is also used by the doubt, live-doubt, fin and study-pass clients. The PDF
         // client uses 1.
-        loggingInterceptor.a = 4;
-        hlsClientBuilder.c.add(loggingInterceptor);
-        A_2 hlsClient = new A_2(hlsClientBuilder);
-        i hlsRetrofitBuilder = new i(1);
-        ((ArrayList) hlsRetrofitBuilder.d).add(new M6.c_2());
-        hlsRetrofitBuilder.b("https://cdn.jwplayer.com/manifests/");
-        hlsRetrofitBuilder.b = hlsClient;
-        hlsApi = (ApiService) hlsRetrofitBuilder.g().c(ApiService.class);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        hlsClientBuilder.interceptors().add(loggingInterceptor);
+        OkHttpClient hlsClient = new OkHttpClient(hlsClientBuilder);
+        Retrofit.Builder hlsRetrofitBuilder = new Retrofit.Builder();
+        hlsRetrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        hlsRetrofitBuilder.baseUrl("https://cdn.jwplayer.com/manifests/");
+        hlsRetrofitBuilder.client(hlsClient);
+        hlsApi = (ApiService) hlsRetrofitBuilder.build().create(ApiService.class);
 
         // Pdf
-        z_2 httpClient = new z_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // All three PDF timeouts are 120 seconds, twelve times the settings client's 10.
-        httpClient.a(120L, timeUnit);
-        httpClient.b(120L, timeUnit);
-        httpClient.d(120L, timeUnit);
-        T5.b_2 pdfLoggingInterceptor = new T5.b_2(0);
+        httpClient.connectTimeout(120L, timeUnit);
+        httpClient.readTimeout(120L, timeUnit);
+        httpClient.writeTimeout(120L, timeUnit);
+        HttpLoggingInterceptor pdfLoggingInterceptor = new HttpLoggingInterceptor();
         pdfLoggingInterceptor.a = 1;
-        httpClient.c.add(pdfLoggingInterceptor);
-        A_2 pdfClient = new A_2(httpClient);
+        httpClient.interceptors().add(pdfLoggingInterceptor);
+        OkHttpClient pdfClient = new OkHttpClient(httpClient);
 
         String pdfBaseUrl = "https://pdfs.platform.example/";
-        i pdfRetrofitBuilder = new i(1);
-        ((ArrayList) pdfRetrofitBuilder.d).add(L6.a_2.c(new Gson()));
-        pdfRetrofitBuilder.b(pdfBaseUrl);
-        pdfRetrofitBuilder.b = pdfClient;
-        pdfApi = (ApiService) pdfRetrofitBuilder.g().c(ApiService.class);
+        Retrofit.Builder pdfRetrofitBuilder = new Retrofit.Builder();
+        pdfRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        pdfRetrofitBuilder.baseUrl(pdfBaseUrl);
+        pdfRetrofitBuilder.client(pdfClient);
+        pdfApi = (ApiService) pdfRetrofitBuilder.build().create(ApiService.class);
 
         // DoudNut
-        z_2 doubtHttpClient = new z_2();
-        T5.b_2 doubtNutLoggingInterceptor = new T5.b_2(0);
-        doubtNutLoggingInterceptor.a = 4;
-        doubtHttpClient.c.add(doubtNutLoggingInterceptor);
+        OkHttpClient.Builder doubtHttpClient = new OkHttpClient.Builder();
+        HttpLoggingInterceptor doubtNutLoggingInterceptor = new HttpLoggingInterceptor();
+        doubtNutLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        doubtHttpClient.interceptors().add(doubtNutLoggingInterceptor);
         // Each client gets its own ApiInterceptor variant: 1 here, 2 for fin and 3 for study pass.
-        doubtHttpClient.c.add(new ApiInterceptor(1));
-        A_2 doubtNutClient = new A_2(doubtHttpClient);
-        i doubtNutRetrofitBuilder = new i(1);
+        doubtHttpClient.interceptors().add(new ApiInterceptor(1));
+        OkHttpClient doubtNutClient = new OkHttpClient(doubtHttpClient);
+        Retrofit.Builder doubtNutRetrofitBuilder = new Retrofit.Builder();
         // This base URL is read from a static field rather than given as a literal.
         String doubtNutBaseUrl = com.bumptech.glide.d_2.a;
-        ((ArrayList) doubtNutRetrofitBuilder.d).add(L6.a_2.c(new GsonBuilder().setLenient().create()));
-        doubtNutRetrofitBuilder.b(doubtNutBaseUrl);
-        doubtNutRetrofitBuilder.b = doubtNutClient;
-        doubtNutApi = (ApiService) doubtNutRetrofitBuilder.g().c(ApiService.class);
+        doubtNutRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
+        doubtNutRetrofitBuilder.baseUrl(doubtNutBaseUrl);
+        doubtNutRetrofitBuilder.client(doubtNutClient);
+        doubtNutApi = (ApiService) doubtNutRetrofitBuilder.build().create(ApiService.class);
 
         // Live doubts
-        z_2 doubtHttpClient301 = new z_2();
-        T5.b_2 doubtNutLoggingInterceptor301 = new T5.b_2(0);
-        doubtNutLoggingInterceptor301.a = 4;
-        doubtHttpClient301.c.add(doubtNutLoggingInterceptor301);
-        doubtHttpClient301.c.add(new LiveDoubtInterceptor());
-        A_2 doubtNutClient301 = new A_2(doubtHttpClient301);
-        i doubtNutRetrofitBuilder301 = new i(1);
+        OkHttpClient.Builder doubtHttpClient301 = new OkHttpClient.Builder();
+        HttpLoggingInterceptor doubtNutLoggingInterceptor301 = new HttpLoggingInterceptor();
+        doubtNutLoggingInterceptor301.setLevel(HttpLoggingInterceptor.Level.BODY);
+        doubtHttpClient301.interceptors().add(doubtNutLoggingInterceptor301);
+        doubtHttpClient301.interceptors().add(new LiveDoubtInterceptor());
+        OkHttpClient doubtNutClient301 = new OkHttpClient(doubtHttpClient301);
+        Retrofit.Builder doubtNutRetrofitBuilder301 = new Retrofit.Builder();
         String doubtNutBaseUrl301 = "https://livedoubts.platform.example/";
-        ((ArrayList) doubtNutRetrofitBuilder301.d).add(L6.a_2.c(new GsonBuilder().setLenient().create()));
-        doubtNutRetrofitBuilder301.b(doubtNutBaseUrl301);
-        doubtNutRetrofitBuilder301.b = doubtNutClient301;
-        courseLiveDoubtApi = (ApiService) doubtNutRetrofitBuilder301.g().c(ApiService.class);
+        doubtNutRetrofitBuilder301.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
+        doubtNutRetrofitBuilder301.baseUrl(doubtNutBaseUrl301);
+        doubtNutRetrofitBuilder301.client(doubtNutClient301);
+        courseLiveDoubtApi = (ApiService) doubtNutRetrofitBuilder301.build().create(ApiService.class);
 
         sharedPreferences = AppUtils.getSharedPreferences(getApplication());
         // This field is null when there is no application, and getTilesSharedPreferences then
@@ -191,21 +194,21 @@ public class CustomViewModel extends AndroidViewModel {
         crashlytics = FirebaseCrashlytics.getInstance();
 
         // Fin
-        z_2 finHttpClient = new z_2();
-        T5.b_2 finLoggingInterceptor = new T5.b_2(0);
-        finLoggingInterceptor.a = 4;
-        finHttpClient.c.add(finLoggingInterceptor);
-        finHttpClient.c.add(new ApiInterceptor(2));
-        A_2 finClient = new A_2(finHttpClient);
+        OkHttpClient.Builder finHttpClient = new OkHttpClient.Builder();
+        HttpLoggingInterceptor finLoggingInterceptor = new HttpLoggingInterceptor();
+        finLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        finHttpClient.interceptors().add(finLoggingInterceptor);
+        finHttpClient.interceptors().add(new ApiInterceptor(2));
+        OkHttpClient finClient = new OkHttpClient(finHttpClient);
         String finBaseUrl = "https://learning.platform.example/";
-        i finRetrofitBuilder = new i(1);
-        ((ArrayList) finRetrofitBuilder.d).add(L6.a_2.c(new GsonBuilder().setLenient().create()));
-        finRetrofitBuilder.b(finBaseUrl);
-        finRetrofitBuilder.b = finClient;
+        Retrofit.Builder finRetrofitBuilder = new Retrofit.Builder();
+        finRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
+        finRetrofitBuilder.baseUrl(finBaseUrl);
+        finRetrofitBuilder.client(finClient);
         // Each construction overwrites the static j_2.b with this instance, and the fin service is
         // created from it.
-        io.github.kamaravichow.shelftabs.j_2.b = finRetrofitBuilder.g();
-        finLearnApi = (ApiService) io.github.kamaravichow.shelftabs.j_2.b.c(ApiService.class);
+        io.github.kamaravichow.shelftabs.j_2.b = finRetrofitBuilder.build();
+        finLearnApi = (ApiService) io.github.kamaravichow.shelftabs.j_2.b.create(ApiService.class);
 
         this.configHelper = AppConfig.INSTANCE;
     }
@@ -233,9 +236,9 @@ public class CustomViewModel extends AndroidViewModel {
     public ApiService getDefaultAppSettings() {
         // Creating the client initialises its static instance
         new AppSettingsClient();
-        Q_2 retrofit = AppSettingsClient.retrofit;
+        Retrofit retrofit = AppSettingsClient.retrofit;
 
-        return (ApiService) retrofit.c(ApiService.class);
+        return (ApiService) retrofit.create(ApiService.class);
     }
 
     /**
@@ -281,19 +284,19 @@ public class CustomViewModel extends AndroidViewModel {
      * Builds a new client and service on every call for the given base URL, and nothing is cached.
      */
     public ApiService getStudyPassApi(String baseUrl) {
-        z_2 httpClient = new z_2();
-        T5.b_2 loggingInterceptor = new T5.b_2(0);
-        loggingInterceptor.a = 4;
-        httpClient.c.add(loggingInterceptor);
-        httpClient.c.add(new ApiInterceptor(3));
-        A_2 okHttpClient = new A_2(httpClient);
-        L6.a_2 gson = L6.a_2.c(new GsonBuilder().setLenient().create());
-        i retrofitBuilder = new i(1);
-        ((ArrayList) retrofitBuilder.d).add(gson);
-        retrofitBuilder.b(baseUrl);
-        retrofitBuilder.b = okHttpClient;
-        Q_2 retrofit = retrofitBuilder.g();
-        Object service = retrofit.c(ApiService.class);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClient.interceptors().add(loggingInterceptor);
+        httpClient.interceptors().add(new ApiInterceptor(3));
+        OkHttpClient okHttpClient = new OkHttpClient(httpClient);
+        GsonConverterFactory gson = GsonConverterFactory.create(new GsonBuilder().setLenient().create());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.addConverterFactory(gson);
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client(okHttpClient);
+        Retrofit retrofit = retrofitBuilder.build();
+        Object service = retrofit.create(ApiService.class);
         return (ApiService) service;
     }
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Holds no state besides the id. 0 calls lambda$new$0 and any other id lambda$new$1, again on
@@ -13,7 +13,7 @@ public final /* synthetic */ class DashboardSupplier implements Supplier {
         this.$r8$classId = classId;
     }
 
-    @Override // j$.util.function.Supplier
+    @Override // java.util.function.Supplier
     public final Object get() {
         switch (this.$r8$classId) {
             case 0:

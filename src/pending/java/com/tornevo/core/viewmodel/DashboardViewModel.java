@@ -1,10 +1,10 @@
 package com.tornevo.core.viewmodel;
 
-import G5.ResponseBody;
+import okhttp3.ResponseBody;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.AppLogger;
 
@@ -103,7 +103,7 @@ import java.util.StringTokenizer;
 import callbacks.VersionCheckCallback;
 
 import helpers.ApiVersionHelper;
-import helpers.AppConfig;
+import config.AppConfig;
 
 import prefs.NestedListBinding;
 
@@ -279,8 +279,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getSliders("-1", Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SliderResponse> call, @NonNull Response<SliderResponse> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             // The version is marked fetched only after a 2xx with a body. Error
                             // responses leave it due, so the next call requests again.
@@ -297,8 +297,8 @@ public class DashboardViewModel extends CustomViewModel {
                     } else {
                         // With showError false, error codes go to handleErrorAuth and transport
                         // failures are silent.
-                        if(showError) handleError(callback, response.rawResponse.code);
-                        else handleErrorAuth(callback, response.rawResponse.code);
+                        if(showError) handleError(callback, response.rawResponse.code());
+                        else handleErrorAuth(callback, response.rawResponse.code());
                     }
                 }
 
@@ -322,14 +322,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getStudyPassSliders("-1", Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SliderResponse> call, @NonNull Response<SliderResponse> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             callback.setSliderData(response.body.getData());
                             if (response.body.getData().size() == 0 && showError) handleError(callback, 404);
                         }
                     } else {
-                        if(showError) handleError(callback, response.rawResponse.code);
-                        else handleErrorAuth(callback, response.rawResponse.code);
+                        if(showError) handleError(callback, response.rawResponse.code());
+                        else handleErrorAuth(callback, response.rawResponse.code());
                     }
                 }
 
@@ -346,7 +346,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().postConfiguration(AppConfig.getConfigurationBody()).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    if (response.rawResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         AppLogger.log(response.body.toString());
                     }
                 }
@@ -370,7 +370,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getConfiguration().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<ConfigurationResponseModel> call, @NonNull Response<ConfigurationResponseModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         ConfigurationModel configurationModel = response.body.getConfigurationModel();
                         // COMMENT_LIST is reset on every successful configuration fetch.
                         getEditor().putString("COMMENT_LIST", null).apply();
@@ -412,7 +412,7 @@ public class DashboardViewModel extends CustomViewModel {
                             apiVersionHelper.setServerVersion("CURRENCY_API_VERSION", configurationModel.getApiVersions().getCURRENCY_API_VERSION());
                         }
                     } else {
-                        handleErrorAuth(commonListener, response.rawResponse.code);
+                        handleErrorAuth(commonListener, response.rawResponse.code());
                     }
                 }
 
@@ -519,13 +519,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().changePassword(email, oldPassword, newPassword).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull Response<UpdateNameResponse> response) {
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         callback.changedSuccessfully(response.body.getMessage());
                     }
                     else {
                         // A 401 goes only to handleError, and other error codes only to
                         // callback.error(). A transport failure calls both.
-                        if(response.rawResponse.code == 401) {
+                        if(response.rawResponse.code() == 401) {
                             handleError(callback, 401);
                         }
                         else {
@@ -551,12 +551,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getOtp(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful()) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful()) {
                         if(response.body != null) callback.OTPSentSuccessfully(response.body.getMessage());
                     }
                     else {
-                        if(response.rawResponse.code == 400) { // disabled user
+                        if(response.rawResponse.code() == 400) { // disabled user
                             // An empty message still lets the caller move on. Non-2xx codes other
                             // than 400 produce no callback at all.
                             callback.OTPSentSuccessfully("");
@@ -578,12 +578,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getOtpV2(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful()) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful()) {
                         if(response.body != null) callback.OTPSentSuccessfully(response.body.getMessage());
                     }
                     else {
-                        if(response.rawResponse.code == 400) { // disabled user
+                        if(response.rawResponse.code() == 400) { // disabled user
                             // Same 400 handling as getOTP, plus a toast shown from here.
                             callback.OTPSentSuccessfully("");
                             Toast.makeText(getApplication(), "Your account is disabled", Toast.LENGTH_SHORT).show();
@@ -609,8 +609,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtp(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getDeviceToken(), isSignUp ? "sign_up" : "sign_in").enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<OTPSignInResponse> call, @NonNull Response<OTPSignInResponse> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         // verifiedSuccessfully receives the body first. A body status of 404 then
                         // also reports an error.
                         callback.verifiedSuccessfully(response.body);
@@ -620,7 +620,7 @@ public class DashboardViewModel extends CustomViewModel {
                         // Every non-2xx response counts as an incorrect OTP, and is also passed to
                         // handleError with its code.
                         callback.inCorrectOTP();
-                        handleError(callback, response.rawResponse.code);
+                        handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -639,14 +639,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtpV2(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getDeviceToken()).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<OTPSignInResponse> call, @NonNull Response<OTPSignInResponse> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         callback.verifiedSuccessfully(response.body);
                         if(response.body.getStatus() == 404) handleError(callback, 404);
                     }
                     else {
                         callback.inCorrectOTP();
-                        handleError(callback, response.rawResponse.code);
+                        handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -678,10 +678,10 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().signUp(map).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SignUpResponse> call, @NonNull Response<SignUpResponse> response) {
-                    AppLogger.log(response.rawResponse.code);
+                    AppLogger.log(response.rawResponse.code());
                     // Dismissed before any branch, so every HTTP response closes the progress bar.
                     callback.dismissProgressBar();
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             AppLogger.log(response.body);
                             SignUpResponse signUpResponse = response.body;
@@ -721,7 +721,7 @@ public class DashboardViewModel extends CustomViewModel {
                             }
                             if (signUpResponse.getError() == 404) handleError(callback, 404);
                         }
-                    } else handleError(callback, response.rawResponse.code);
+                    } else handleError(callback, response.rawResponse.code());
                 }
 
                 @Override
@@ -757,9 +757,9 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().signUp(map).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SignUpResponse> call, @NonNull Response<SignUpResponse> response) {
-                    AppLogger.log(response.rawResponse.code);
+                    AppLogger.log(response.rawResponse.code());
                     callback.dismissProgressBar();
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             AppLogger.log(response.body);
                             SignUpResponse signUpResponse = response.body;
@@ -793,7 +793,7 @@ public class DashboardViewModel extends CustomViewModel {
                             }
                             if (signUpResponse.getError() == 404) handleError(callback, 404);
                         }
-                    } else handleError(callback, response.rawResponse.code);
+                    } else handleError(callback, response.rawResponse.code());
                 }
 
                 @Override
@@ -811,8 +811,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(bodyFields).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             AppLogger.log(response.body);
                             String password = bodyFields.get("password");
@@ -840,7 +840,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 callback.profileUpdated(statusResponseModel.getMessage());
                             }
                         }
-                    } else handleError(callback, response.rawResponse.code);
+                    } else handleError(callback, response.rawResponse.code());
                 }
 
                 @Override
@@ -875,8 +875,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(map).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             StatusResponseModel statusResponseModel = response.body;
                             if (statusResponseModel.getStatus() == 404) handleError(callback, 404);
@@ -902,7 +902,7 @@ public class DashboardViewModel extends CustomViewModel {
                             }
                         }
                         if (response.body.getStatus() == 404) handleError(callback, 404);
-                    } else handleError(callback, response.rawResponse.code);
+                    } else handleError(callback, response.rawResponse.code());
                 }
 
                 @Override
@@ -945,7 +945,7 @@ public class DashboardViewModel extends CustomViewModel {
         getApi().postYoutubeQuota(quotaId, totalDuration).enqueue(new Callback<>() {
             @Override
             public void onResponse(@NonNull Call<ApiQuotaModel> call, @NonNull Response<ApiQuotaModel> response) {
-                if (response.rawResponse.isSuccessful()) {
+                if (response.isSuccessful()) {
                     AppLogger.log();
                 }
             }
@@ -961,7 +961,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<YoutubeApiModel> call, @NonNull Response<YoutubeApiModel> response) {
                     AppLogger.log();
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         response.body.toString();
                         AppLogger.log();
                         // YOUTUBE_API_LIST is replaced only on a 2xx with a body. Failures keep
@@ -987,7 +987,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
                     if(callback != null) callback.dismissPleaseWaitDialog();
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         AppLogger.log(response.body.getData().toString());
                         // Only the first element of data is used, so an empty data list throws
                         // here.
@@ -1014,12 +1014,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().disableAccount().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         // Only a 2xx logs the user out. Errors go to handleError with their code.
                         activityContext.logout();
                     }
                     else {
-                        handleError(activityContext, response.rawResponse.code);
+                        handleError(activityContext, response.rawResponse.code());
                     }
                 }
 
@@ -1058,7 +1058,7 @@ public class DashboardViewModel extends CustomViewModel {
                         getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).postVideoWatchTimeList(jsonObject).enqueue(new Callback<>() {
                             @Override
                             public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                                if (response.rawResponse.isSuccessful()) {
+                                if (response.isSuccessful()) {
                                     getSharedPreferences().edit().remove("CACHE_VIDEO_TIME").apply();
                                 }
                             }
@@ -1071,7 +1071,7 @@ public class DashboardViewModel extends CustomViewModel {
                         getApi().postVideoWatchTimeList(jsonObject).enqueue(new Callback<>() {
                             @Override
                             public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                                if (response.rawResponse.isSuccessful()) {
+                                if (response.isSuccessful()) {
                                     getSharedPreferences().edit().remove("CACHE_VIDEO_TIME").apply();
                                 }
                             }
@@ -1093,7 +1093,7 @@ public class DashboardViewModel extends CustomViewModel {
                     getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).postVideoWatchTime(getLoginManager().getUserId(), courseId, videoTitle, videoDetails, videoId, videoDuration, isPDF ? "1" : "0").enqueue(new Callback<>() {
                         @Override
                         public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                            response.rawResponse.isSuccessful();
+                            response.isSuccessful();
                         }
 
                         @Override
@@ -1104,7 +1104,7 @@ public class DashboardViewModel extends CustomViewModel {
                     getApi().postVideoWatchTime(getLoginManager().getUserId(), courseId, videoTitle, videoDetails, videoId, videoDuration, isPDF ? "1" : "0").enqueue(new Callback<>() {
                         @Override
                         public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                            response.rawResponse.isSuccessful();
+                            response.isSuccessful();
                         }
 
                         @Override
@@ -1126,12 +1126,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getTestimonials("-1").enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<TestimonialsResponseModel> call, @NonNull Response<TestimonialsResponseModel> response) {
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         getSharedPreferences().edit().putString("TESTIMONIALS", new Gson().toJson(response.body.getData())).apply();
                         callback.setTestimonials(response.body.getData());
                     }
                     else {
-                        handleError(callback, response.rawResponse.code);
+                        handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -1163,7 +1163,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getStackList(String.valueOf(lastId)).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StudyPassResponse> call, @NonNull Response<StudyPassResponse> response) {
-                    if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
                         if (response.body != null) {
                             // lastId 0 is the first page and the only page cached in STACK_LIST.
                             // Later pages only go to the callback.
@@ -1178,7 +1178,7 @@ public class DashboardViewModel extends CustomViewModel {
                         }
                     }
                     else {
-                        handleError(callback, response.rawResponse.code);
+                        handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -1198,7 +1198,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getAppCategories(-1, getLoginManager().getUserId()).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<AppCategoryResponseModel> call, @NonNull Response<AppCategoryResponseModel> response) {
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         AppLogger.log(response.body.getData().toString());
                         // The callback gets the list even when it is empty. Only a non-empty list
                         // replaces APP_CATEGORY_MODEL, so an empty reply keeps the previous cache.
@@ -1207,7 +1207,7 @@ public class DashboardViewModel extends CustomViewModel {
                             saveAppCategoryModel(response.body.getData());
                         }
                     }
-                    else handleErrorAuth(callback, response.rawResponse.code);
+                    else handleErrorAuth(callback, response.rawResponse.code());
                 }
 
                 @Override
@@ -1228,13 +1228,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().postUserCategory(getLoginManager().getUserId(), appCategory).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<AppCategoryPostResponseModel> call, @NonNull Response<AppCategoryPostResponseModel> response) {
-                    if(response.rawResponse.isSuccessful() && response.body != null) {
+                    if(response.isSuccessful() && response.body != null) {
                         AppLogger.log(response.body.toString());
                         NestedListBinding nestedListBinding = new NestedListBinding(getApplication());
                         AppLogger.trace();
                         ArrayList<String> categoryTopics = new ArrayList<>();
                         try {
-                            if (p5.i.D(appCategory, ",", false)) {
+                            if (kotlin.text.StringsKt.contains(appCategory, ",", false)) {
                                 // Each comma-separated id becomes one topic. For example, "3,7"
                                 // gives "com.example.demo_app-appcategory-3" and
                                 // "com.example.demo_app-appcategory-7".
@@ -1274,7 +1274,7 @@ public class DashboardViewModel extends CustomViewModel {
                         editor.commit();
                         callback.userCategoryUpdated();
                     }
-                    else handleErrorAuth(callback, response.rawResponse.code);
+                    else handleErrorAuth(callback, response.rawResponse.code());
                 }
 
                 @Override
@@ -1309,11 +1309,11 @@ public class DashboardViewModel extends CustomViewModel {
         getApi().rateTeacher(object).enqueue(new Callback<>() {
             @Override
             public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                if(response.rawResponse.isSuccessful()) {
+                if(response.isSuccessful()) {
                     callback.ratingSubmitted();
                 }
                 else {
-                    handleError(callback, response.rawResponse.code);
+                    handleError(callback, response.rawResponse.code());
                 }
             }
 
@@ -1328,7 +1328,7 @@ public class DashboardViewModel extends CustomViewModel {
         getApi().getInstructors(String.valueOf(lastId)).enqueue(new Callback<>() {
             @Override
             public void onResponse(@NonNull Call<InstructorResponseModel> call, @NonNull Response<InstructorResponseModel> response) {
-                if(response.rawResponse.isSuccessful() && response.body != null) {
+                if(response.isSuccessful() && response.body != null) {
                     // Same first-page rule as getStackList: only lastId 0 replaces
                     // INSTRUCTOR_LIST.
                     if (lastId == 0) {
@@ -1339,7 +1339,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (teacherListener != null) teacherListener.setInstructors(response.body.getData());
                 }
                 else {
-                    handleErrorAuth(teacherListener, response.rawResponse.code);
+                    handleErrorAuth(teacherListener, response.rawResponse.code());
                 }
             }
 
@@ -1373,7 +1373,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateLikeCount(getLoginManager().getUserId(), courseId, type != null ? type : "0").enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
-                    if (response.rawResponse.isSuccessful()) {
+                    if (response.isSuccessful()) {
                         // type falls back to "0" exactly as in the request, so the local record
                         // matches what was sent.
                         LikedCoursesData likedCoursesData = new LikedCoursesData("0", getLoginManager().getUserId(), courseId, type != null ? type : "0", "", "1");
@@ -1387,7 +1387,7 @@ public class DashboardViewModel extends CustomViewModel {
                         Analytics.log(new Object[0]);
                     }
                     else {
-                        handleError(callback, response.rawResponse.code);
+                        handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -1407,13 +1407,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getFirebaseToken().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<FirebaseTokenResponce> call, @NonNull Response<FirebaseTokenResponce> response) {
-                    if(response.rawResponse.isSuccessful() && response.body != null) {
+                    if(response.isSuccessful() && response.body != null) {
                         FirebaseTokenResponce firebaseTokenResponce = response.body;
                         AppLogger.log(firebaseTokenResponce.toString());
                         callback.setFirebaseToken(firebaseTokenResponce);
                     }
                     else {
-                        handleErrorAuth(callback, response.rawResponse.code);
+                        handleErrorAuth(callback, response.rawResponse.code());
                     }
                 }
 
@@ -1438,7 +1438,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<BlockedAppResponse> call, @NonNull Response<BlockedAppResponse> response) {
                     AppLogger.log();
-                    if (response.rawResponse.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body != null) {
                         apiVersionHelper.markFetched("CLONINGAPP_API_VERSION");
                         AppLogger.log(response.body.getData().toString());
                         BlockedAppResponse blockedAppResponse = response.body;
@@ -1446,7 +1446,7 @@ public class DashboardViewModel extends CustomViewModel {
                         getEditor().commit();
                     }
                     else {
-                        handleErrorAuth(commonListener, response.rawResponse.code);
+                        handleErrorAuth(commonListener, response.rawResponse.code());
                     }
                 }
 
@@ -1465,14 +1465,14 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                     commonListener.dismissPleaseWaitDialog();
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         commonListener.addedFreePurchase();
                     }
                     else {
                         // Every non-2xx code shows "Invalid Broker ID" before going to
                         // handleErrorAuth.
                         Toast.makeText(getApplication(), "Invalid Broker ID", Toast.LENGTH_SHORT).show();
-                        handleErrorAuth(commonListener, response.rawResponse.code);
+                        handleErrorAuth(commonListener, response.rawResponse.code());
                     }
                 }
 
@@ -1502,11 +1502,11 @@ public class DashboardViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                         commonListener.dismissPleaseWaitDialog();
-                        if(response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                        if(response.isSuccessful() && response.rawResponse.code() < 300) {
                             getSharedPreferences().edit().remove("DISCOUNT_REQUEST_MODEL").apply();
                             commonListener.addedFreePurchase();
                         } else {
-                            handleErrorAuth(commonListener, response.rawResponse.code);
+                            handleErrorAuth(commonListener, response.rawResponse.code());
                         }
                     }
 
@@ -1521,11 +1521,11 @@ public class DashboardViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                         commonListener.dismissPleaseWaitDialog();
-                        if(response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                        if(response.isSuccessful() && response.rawResponse.code() < 300) {
                             getSharedPreferences().edit().remove("DISCOUNT_REQUEST_MODEL").apply();
                             commonListener.addedFreePurchase();
                         } else {
-                            handleErrorAuth(commonListener, response.rawResponse.code);
+                            handleErrorAuth(commonListener, response.rawResponse.code());
                         }
                     }
 
@@ -1550,7 +1550,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getFeaturedDiscounts(requestBody).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<FeaturedDiscountsResponseModel> call, @NonNull Response<FeaturedDiscountsResponseModel> response) {
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         // There is no callback on an error code or a transport failure, and
                         // nothing happens offline.
                         callback.setFeaturedDiscounts(response.body.getData());
@@ -1577,7 +1577,7 @@ public class DashboardViewModel extends CustomViewModel {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 callback.dismissPleaseWaitDialog();
-                if(response.rawResponse.isSuccessful()) {
+                if(response.isSuccessful()) {
                     callback.saveFile(response.body);
                 }
                 else {
@@ -1602,11 +1602,11 @@ public class DashboardViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull Response<UpdateNameResponse> response) {
                     // Success needs both a 2xx status and a body status of 200. A 401 goes to
                     // handleError. Anything else shows the server message or "Server Error".
-                    if (response.rawResponse.isSuccessful() && response.body.getStatus() == 200) {
+                    if (response.isSuccessful() && response.body.getStatus() == 200) {
                         callback.otpSent(response.body.getMessage());
                     }
                     else {
-                        if (response.rawResponse.code == 401) {
+                        if (response.rawResponse.code() == 401) {
                             handleError(callback, 401);
                         } else {
                             if (response.body != null && !AppUtils.isNullOrEmpty(response.body.getMessage())) {
@@ -1638,10 +1638,10 @@ public class DashboardViewModel extends CustomViewModel {
                     // Same rule as verifyEmailForOtp: a 2xx plus body status 200 verifies, 401
                     // goes to handleError, and other replies give the server message or "Server
                     // Error".
-                    if (response.rawResponse.isSuccessful() && response.body.getStatus() == 200) {
+                    if (response.isSuccessful() && response.body.getStatus() == 200) {
                         callback.otpVerified();
                     }
-                    else if (response.rawResponse.code == 401) {
+                    else if (response.rawResponse.code() == 401) {
                         handleError(callback, 401);
                     }
                     else {
@@ -1666,13 +1666,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().resendOtp(username, phoneNumber).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code);
-                    if (response.rawResponse.isSuccessful()) {
+                    AppLogger.log(response.rawResponse.code());
+                    if (response.isSuccessful()) {
                         if(response.body != null) callback.OTPSentSuccessfully(response.body.getMessage());
                     }
                     else {
                         // Only 400 is reported. Other error codes give no callback.
-                        if(response.rawResponse.code == 400) handleError(callback, response.rawResponse.code);
+                        if(response.rawResponse.code() == 400) handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -1783,7 +1783,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getTiles().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<TilesResponse> call, @NonNull Response<TilesResponse> response) {
-                    if(response.rawResponse.isSuccessful() && response.body.getData() != null) {
+                    if(response.isSuccessful() && response.body.getData() != null) {
                         getTilesSharedPreferences().edit().putString("TILES_CONFIG", new Gson().toJson(response.body.getData())).apply();
                     }
                     // Set on every outcome, including error responses and offline, so an observer
@@ -1835,7 +1835,7 @@ public class DashboardViewModel extends CustomViewModel {
             public void onResponse(@NonNull Call<DynamicTilesModel> call, @NonNull Response<DynamicTilesModel> response) {
                 // socialUrl is published before the tiles step, because
                 // getLatestSocialLinksJsonResponse later reads it back from this LiveData.
-                if(response.rawResponse.isSuccessful() && response.body != null && response.body.getData() != null) {
+                if(response.isSuccessful() && response.body != null && response.body.getData() != null) {
                     updateSocialUrl(response.body.getSocialLinksUrl());
                     getLatestTilesJsonResponse(response.body.getData());
                 }
@@ -1956,9 +1956,9 @@ public class DashboardViewModel extends CustomViewModel {
         // config below, this keeps isTilesCachePresent true after a failed download. Later runs
         // are therefore steered to getAppSettingsApi and to the "2" outcome rather than "3" or
         // "4".
-        editor.putInt("APP_SETTINGS_RESPONSE_STATUS", response.rawResponse.code);
+        editor.putInt("APP_SETTINGS_RESPONSE_STATUS", response.rawResponse.code());
 
-        if(response.rawResponse.isSuccessful() && response.body != null) {
+        if(response.isSuccessful() && response.body != null) {
             editor.putString("TILES_CONFIG", new Gson().toJson(response.body));
         }
         else editor.putString("TILES_CONFIG", null);
@@ -1981,7 +1981,7 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getSocialLinksJson(socialLinksUrl).enqueue(new Callback<>() {
                     @Override
                     public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
-                        if (response.rawResponse.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             getTilesSharedPreferences().edit().putString("SOCIAL_LINKS", new Gson().toJson(response.body)).putString("SOCIAL_LINKS_URL", socialLinksUrl).apply();
                         }
                         else {
@@ -2040,7 +2040,7 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getDeletedDisabledItems().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<DeletedDisabledItemsResponseModel> call, @NonNull Response<DeletedDisabledItemsResponseModel> response) {
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         DeletedDisabledDataModel fetchedData = response.body.getData();
                         DeletedDisabledDataModel checkedData = getCheckedDisabledIds();
                         // The unchecked list is rebuilt from the server reply each time, minus ids
@@ -2124,11 +2124,11 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<StudyPassContentResponse> call, @NonNull Response<StudyPassContentResponse> response) {
                     callback.dismissPleaseWaitDialog();
-                    if(response.rawResponse.isSuccessful()) {
+                    if(response.isSuccessful()) {
                         callback.setContentCount(response.body.getData());
                     }
                     else {
-                        handleError(callback, response.rawResponse.code);
+                        handleError(callback, response.rawResponse.code());
                     }
                 }
 
@@ -2236,7 +2236,7 @@ public class DashboardViewModel extends CustomViewModel {
                 getApi().getCurrencyConversions().enqueue(new Callback<>() {
                     @Override
                     public void onResponse(@NonNull Call<CurrencyConversionResponseModel> call, @NonNull Response<CurrencyConversionResponseModel> response) {
-                        if(response.rawResponse.isSuccessful()) {
+                        if(response.isSuccessful()) {
                             apiVersionHelper.markFetched("CURRENCY_API_VERSION");
                             getSharedPreferences().edit().putString("CURRENCY_CONVERSION_DATA", new Gson().toJson(response.body.getData())).apply();
                         }
@@ -2270,7 +2270,7 @@ public class DashboardViewModel extends CustomViewModel {
                     // A 200 calls redirectToMyCourses. If a body is present, its message is also
                     // passed to showFailedMessage. Codes of 400 and above then also go to
                     // handleErrorAuth.
-                    if(response.rawResponse.code == 200) {
+                    if(response.rawResponse.code() == 200) {
                         AppLogger.log(qrCode);
                         if(listener != null) listener.redirectToMyCourses();
                     }
@@ -2279,7 +2279,7 @@ public class DashboardViewModel extends CustomViewModel {
                     listener.showFailedMessage(qrActivity.getResources().getString(R.string.invalid_qr_code));
                 }
 
-                int responseCode = response.rawResponse.code;
+                int responseCode = response.rawResponse.code();
                 if(responseCode >= 400) handleErrorAuth(listener, responseCode);
             }
 

@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
 import com.tornevo.core.model.FeedDataModel;
 import com.tornevo.core.model.FeedResponseModel;
 import com.tornevo.core.utils.AppUtils;
-import com.google.crypto.tink.shaded.protobuf.UrlUtils;
+import com.tornevo.core.utils.StringConcat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import api.ApiService;
+import network.ApiService;
 
 import helpers.PrefHelper;
 
@@ -144,7 +144,7 @@ public final class FeedViewModel extends CustomViewModel {
             ApiService api2 = getApi();
             // The full endpoint URL is built from the configured base URL, so this call does not
             // depend on the default API base.
-            String join = UrlUtils.join(AppUtils.getConfig().getApiUrl(), "get/getposts");
+            String join = StringConcat.concat(AppUtils.getConfig().getApiUrl(), "get/getposts");
             Map<String, String> params2 = this.params;
             Call<FeedResponseModel> call2 = api2.fetchFeedFromUrl(join, params2);
             call2.enqueue(new Callback<FeedResponseModel>() {
@@ -206,7 +206,7 @@ public final class FeedViewModel extends CustomViewModel {
             final PrefHelper helperPrefs = new PrefHelper(this.appContext);
             if (AppUtils.isNewApiEnabled()) {
                 ApiService api = getApi();
-                String join = UrlUtils.join(AppUtils.getConfig().getApiUrl(), "get/getposts");
+                String join = StringConcat.concat(AppUtils.getConfig().getApiUrl(), "get/getposts");
                 Map<String, String> params = this.params;
                 Call<FeedResponseModel> call = api.fetchFeedFromUrl(join, params);
                 call.enqueue(new Callback<FeedResponseModel>() {

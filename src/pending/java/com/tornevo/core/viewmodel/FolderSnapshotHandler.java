@@ -15,13 +15,13 @@ import listeners.BookSelectClickListener;
  * holds.
  */
 public final /* synthetic */ class FolderSnapshotHandler implements Function1 {
-    public final /* synthetic */ h5.q_2 f$0;
+    public final /* synthetic */ kotlin.jvm.internal.Ref.ObjectRef f$0;
     public final /* synthetic */ FolderCourseChatRoomViewModel f$1;
     public final /* synthetic */ String f$2;
     public final /* synthetic */ BookSelectClickListener f$3;
     public final /* synthetic */ List f$4;
 
-    public /* synthetic */ FolderSnapshotHandler(h5.q_2 ref, FolderCourseChatRoomViewModel folderCourseChatRoomViewModel, String str, BookSelectClickListener bookSelectClickListener, ArrayList arrayList) {
+    public /* synthetic */ FolderSnapshotHandler(kotlin.jvm.internal.Ref.ObjectRef ref, FolderCourseChatRoomViewModel folderCourseChatRoomViewModel, String str, BookSelectClickListener bookSelectClickListener, ArrayList arrayList) {
         this.f$0 = ref;
         this.f$1 = folderCourseChatRoomViewModel;
         this.f$2 = str;

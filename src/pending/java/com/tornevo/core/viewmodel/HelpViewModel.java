@@ -13,8 +13,8 @@ import com.tornevo.core.utils.LoginPrefs;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import api.ApiClient;
-import api.ApiService;
+import network.ApiClient;
+import network.ApiService;
 
 import fragments.HelpFragment;
 

@@ -1,17 +1,17 @@
 package com.tornevo.core.viewmodel;
 
-import Q6.AppLogger;
+import logging.AppLogger;
 
-import G5.FileRequestBody;
-import G5.OkHttpClient;
-import G5.OkHttpClientBuilder;
-import G5.Request;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import K5.RealCall;
+import okhttp3.OkHttpClient;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Application;
 import android.content.Context;
@@ -19,17 +19,17 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
-import b4.RequestBuilder;
+import okhttp3.Request;
 
 import com.tornevo.core.model.S3GenerationModel;
 import com.tornevo.core.model.S3GenerationResponce;
 import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import f2.ByteStreamsKt;
-import f2.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
-import h5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +37,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executors;
 
-import p5.StringsKt;
+import kotlin.text.StringsKt;
 
-import q1.UploadListener;
+import listeners.UploadListener;
 
 /**
  * Uploads picked files to storage: it asks the backend for a presigned URL and then PUTs the file
@@ -84,11 +84,11 @@ public final class ImageHelperViewModel extends CustomViewModel {
      */
     final void uploadFile(String url, File file, String actualUrl, String contentType, UploadListener uploadListener) {
         try {
-            OkHttpClientBuilder builder = new OkHttpClient().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             OkHttpClient okHttpClient = new OkHttpClient(builder);
             Intrinsics.checkNotNull(file);
-            FileRequestBody requestBody = new FileRequestBody(file, null, 0);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            RequestBody requestBody = RequestBody.create(file, (MediaType) null);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.method("PUT", requestBody);
             requestBuilder.header("Content-Type", contentType);
@@ -97,11 +97,11 @@ public final class ImageHelperViewModel extends CustomViewModel {
                 // Each response gets a new single-thread executor, so this is the first
                 // Looper.prepare on that thread.
                 Looper.prepare();
-                G5.Response uploadResponse = FirebasePerfOkHttpClient.execute(new RealCall(okHttpClient, request));
+                okhttp3.Response uploadResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
                 // A status of 400 or above still reports through uploadedSuccessfully, but with an
                 // empty string in place of actualUrl. Any status below 400, including 3xx, passes
                 // actualUrl.
-                if (uploadResponse.code >= 400) {
+                if (uploadResponse.code() >= 400) {
                     uploadListener.dismissPleaseWaitDialog();
                     uploadListener.uploadedSuccessfully("");
                     return;
@@ -252,8 +252,8 @@ public final class ImageHelperViewModel extends CustomViewModel {
                 }
 
                 private void handleResponse(ImageHelperViewModel model, File file, String extension, UploadListener listener, Response<S3GenerationResponce> response) {
-                    G5.Response rawResponse = response.rawResponse;
-                    if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
                         S3GenerationResponce body = (S3GenerationResponce) response.body;
                         if (body != null) {
                             String presignedUrl = body.getData().getPresignedUrl();
@@ -268,7 +268,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
                         return;
                     }
                     // Any status outside 2xx goes to handleErrorAuth with that code.
-                    model.handleErrorAuth(listener, rawResponse.code);
+                    model.handleErrorAuth(listener, rawResponse.code());
                 }
             });
         }

@@ -1,15 +1,15 @@
 package com.tornevo.core.viewmodel;
 
-import G5.FileRequestBody;
-import G5.OkHttpClient;
-import G5.OkHttpClientBuilder;
-import G5.Request;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import K5.RealCall;
+import okhttp3.OkHttpClient;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Application;
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.Toast;
 
-import b4.RequestBuilder;
+import okhttp3.Request;
 
 import com.tornevo.core.model.InstantDoubtsAnswerResponse;
 import com.tornevo.core.model.InstantDoubtsRequestBody;
@@ -29,7 +29,7 @@ import com.tornevo.core.model.S3GenerationResponce;
 import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import h5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,7 @@ import java.io.InputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import q1.InstantDoubtsListener;
+import listener.InstantDoubtsListener;
 
 /**
  * Fetches instant-doubt answers and similar questions, records video views, and uploads question
@@ -67,11 +67,11 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
      */
     final void uploadFile(String url, File file, String actualUrl, String contentType, InstantDoubtsListener instantDoubtsListener) {
         try {
-            OkHttpClientBuilder builder = new OkHttpClient().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             OkHttpClient okHttpClient = new OkHttpClient(builder);
             Intrinsics.checkNotNull(file);
-            FileRequestBody requestBody = new FileRequestBody(file, null, 0);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            RequestBody requestBody = RequestBody.create(file, (MediaType) null);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             requestBuilder.method("PUT", requestBody);
             requestBuilder.header("Content-Type", contentType);
@@ -80,11 +80,11 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 // Each response gets a new single-thread executor, so this is the first
                 // Looper.prepare on that thread.
                 Looper.prepare();
-                G5.Response uploadResponse = FirebasePerfOkHttpClient.execute(new RealCall(okHttpClient, request));
+                okhttp3.Response uploadResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
                 instantDoubtsListener.dismissPleaseWaitDialog();
                 // A status of 400 or above reports false with a null URL. Any status below 400,
                 // including 3xx, reports true with actualUrl.
-                if (uploadResponse.code >= 400) {
+                if (uploadResponse.code() >= 400) {
                     instantDoubtsListener.uploadStatus(false, "Failure", null);
                 } else {
                     instantDoubtsListener.uploadStatus(true, "Success", actualUrl);
@@ -124,8 +124,8 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     instantDoubtsListener.dismissPleaseWaitDialog();
-                    G5.Response rawResponse = response.rawResponse;
-                    if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
                         Object obj = response.body;
                         // A 2xx response must carry a body. The answer data is passed on as is.
                         Intrinsics.checkNotNull(obj);
@@ -163,12 +163,12 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     instantDoubtsListener.dismissPleaseWaitDialog();
-                    G5.Response rawResponse = response.rawResponse;
-                    if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
                         Object obj = response.body;
                         Intrinsics.checkNotNull(obj);
                         instantDoubtsListener.setInstantDoubts(((InstantDoubtsResponse) obj).getData());
-                    } else if (rawResponse.code == 502) {
+                    } else if (rawResponse.code() == 502) {
                         Toast.makeText(InstantDoubtsViewModel.this.getAppContext(), "Internet Error", 0).show();
                     }
                 }
@@ -259,8 +259,8 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 }
 
                 private void handleResponse(InstantDoubtsViewModel model, File file, InstantDoubtsListener listener, Response<S3GenerationResponce> response) {
-                    G5.Response rawResponse = response.rawResponse;
-                    if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
                         S3GenerationResponce body = (S3GenerationResponce) response.body;
                         if (body != null) {
                             String presignedUrl = body.getData().getPresignedUrl();
@@ -273,7 +273,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                         return;
                     }
                     // Any status outside 2xx goes to handleErrorAuth with that code.
-                    model.handleErrorAuth(listener, rawResponse.code);
+                    model.handleErrorAuth(listener, rawResponse.code());
                 }
             });
         }

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.app.Application;
 
@@ -60,26 +60,26 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         this.params.put("courseid", courseId);
         if (isOnline()) {
             if (!AppUtils.isV2Enabled()) {
-                getApi().getLiveUpcomingCourseClasses(this.params).w(new f_2<LiveUpcomingResponse>() {
+                getApi().getLiveUpcomingCourseClasses(this.params).enqueue(new Callback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(c_2<LiveUpcomingResponse> call, O_2<LiveUpcomingResponse> response) {
-                        // Data counts only when the check on response.a passes and a body is
+                    public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                        // Data counts only when the check on response.raw() passes and a body is
                         // present. Otherwise the status code goes to handleError first, and the
                         // empty state follows.
-                        if (response.a.c() && response.b != null) {
-                            LiveUpcomingResponse liveUpcomingResponse = response.b;
+                        if (response.isSuccessful() && response.body() != null) {
+                            LiveUpcomingResponse liveUpcomingResponse = response.body();
                             // noData(false) comes before setLiveModel, so the listener leaves the
                             // empty state before it receives the list.
                             liveUpcomingListener.noData(false);
                             liveUpcomingListener.setLiveModel(liveUpcomingResponse.getData());
                             return;
                         }
-                        LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.a.d);
+                        LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.code());
                         liveUpcomingListener.noData(true);
                     }
 
                     @Override
-                    public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                         // A transport failure only flags no data; no error is reported.
                         liveUpcomingListener.noData(true);
                     }
@@ -88,21 +88,21 @@ public class LiveUpcomingViewModel extends CustomViewModel {
             }
             // The V2 URL is the configured API base followed by a relative path, so the base has
             // to end with a slash for the two to join.
-            getApi().getLiveUpcomingCourseClassesV2(AppUtils.getConfig().getApiUrl() + "get/live_upcoming_course_classv2", this.params).w(new f_2<LiveUpcomingResponse>() {
+            getApi().getLiveUpcomingCourseClassesV2(AppUtils.getConfig().getApiUrl() + "get/live_upcoming_course_classv2", this.params).enqueue(new Callback<LiveUpcomingResponse>() {
                 @Override
-                public void onResponse(c_2<LiveUpcomingResponse> call, O_2<LiveUpcomingResponse> response) {
-                    if (response.a.c() && response.b != null) {
-                        LiveUpcomingResponse liveUpcomingResponse = response.b;
+                public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        LiveUpcomingResponse liveUpcomingResponse = response.body();
                         liveUpcomingListener.noData(false);
                         liveUpcomingListener.setLiveModel(liveUpcomingResponse.getData());
                         return;
                     }
-                    LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.a.d);
+                    LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.code());
                     liveUpcomingListener.noData(true);
                 }
 
                 @Override
-                public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                     liveUpcomingListener.noData(true);
                 }
             });
@@ -119,41 +119,41 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         this.params.put("live_status", "1,2");
         if (isOnline()) {
             if (!AppUtils.isV2Enabled()) {
-                getApi().getNewCourseLiveClasses(this.params).w(new f_2<LiveUpcomingResponse>() {
+                getApi().getNewCourseLiveClasses(this.params).enqueue(new Callback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(c_2<LiveUpcomingResponse> call, O_2<LiveUpcomingResponse> response) {
-                        if (response.a.c() && response.b != null) {
-                            LiveUpcomingResponse liveUpcomingResponse = response.b;
+                    public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            LiveUpcomingResponse liveUpcomingResponse = response.body();
                             liveUpcomingListener.noData(false);
                             liveUpcomingListener.setLiveModel(liveUpcomingResponse.getData());
                             return;
                         }
-                        LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.a.d);
+                        LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.code());
                         liveUpcomingListener.noData(true);
                     }
 
                     @Override
-                    public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.noData(true);
                     }
                 });
                 return;
             }
-            getApi().getCourseContentsByLiveStatus(AppUtils.getConfig().getApiUrl() + "get/course_contents_by_live_status", this.params).w(new f_2<LiveUpcomingResponse>() {
+            getApi().getCourseContentsByLiveStatus(AppUtils.getConfig().getApiUrl() + "get/course_contents_by_live_status", this.params).enqueue(new Callback<LiveUpcomingResponse>() {
                 @Override
-                public void onResponse(c_2<LiveUpcomingResponse> call, O_2<LiveUpcomingResponse> response) {
-                    if (response.a.c() && response.b != null) {
-                        LiveUpcomingResponse liveUpcomingResponse = response.b;
+                public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        LiveUpcomingResponse liveUpcomingResponse = response.body();
                         liveUpcomingListener.noData(false);
                         liveUpcomingListener.setLiveModel(liveUpcomingResponse.getData());
                         return;
                     }
-                    LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.a.d);
+                    LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.code());
                     liveUpcomingListener.noData(true);
                 }
 
                 @Override
-                public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
                     liveUpcomingListener.noData(true);
                 }
             });
@@ -165,24 +165,24 @@ public class LiveUpcomingViewModel extends CustomViewModel {
     public void getPreviousLiveVideos(String courseId, boolean isFolderWise, final LiveUpcomingListener liveUpcomingListener, String start) {
         // A fresh local map rather than the shared params field, so this request neither reads nor
         // clears that field.
-        u.e_2 params = new u.e_2(0);
+        androidx.collection.ArrayMap params = new androidx.collection.ArrayMap(0);
         params.put("course_id", courseId);
         params.put("folder_wise_course", isFolderWise ? "1" : "0");
         params.put("userid", getLoginManager().getUserId());
         params.put("start", start);
         if (isOnline()) {
-            getApi().getPreviousLiveVideos(params).w(new f_2<PreviousLiveVideoResponseModel>() {
+            getApi().getPreviousLiveVideos(params).enqueue(new Callback<PreviousLiveVideoResponseModel>() {
                 @Override
-                public void onResponse(c_2<PreviousLiveVideoResponseModel> call, O_2<PreviousLiveVideoResponseModel> response) {
-                    if (response.a.c() && response.b != null) {
-                        liveUpcomingListener.setPreviousLive(response.b.getData());
+                public void onResponse(Call<PreviousLiveVideoResponseModel> call, Response<PreviousLiveVideoResponseModel> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        liveUpcomingListener.setPreviousLive(response.body().getData());
                     } else {
-                        LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.a.d);
+                        LiveUpcomingViewModel.this.handleError(liveUpcomingListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(c_2<PreviousLiveVideoResponseModel> call, Throwable t) {
+                public void onFailure(Call<PreviousLiveVideoResponseModel> call, Throwable t) {
                     // Unlike the live lists, a failure here is reported as a 500 error and noData
                     // is not set.
                     LiveUpcomingViewModel.this.handleError(liveUpcomingListener, 500);

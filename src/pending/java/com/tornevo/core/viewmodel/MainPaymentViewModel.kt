@@ -13,8 +13,8 @@ import com.tornevo.core.model.RazorPayOrderModel
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import helper.AppConfig
-import listener.PaymentListener
+import config.AppConfig
+import listeners.PaymentListener
 import logging.AppLogger
 import retrofit2.Call
 import retrofit2.Callback

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.app.Application;
 
@@ -20,25 +20,25 @@ public class MyHelpViewModel extends CustomViewModel {
         if (AppUtils.isOnline(getApplication())) {
             // The stored user id must be numeric. An empty or non-numeric id throws
             // NumberFormatException before any request is made.
-            getApi().getUserHelps(0, Integer.parseInt(getLoginManager().getUserId())).w(new f_2<UserHelpResponseModel>() {
+            getApi().getUserHelps(0, Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<UserHelpResponseModel>() {
                 @Override
-                public void onResponse(c_2<UserHelpResponseModel> call, O_2<UserHelpResponseModel> response) {
+                public void onResponse(Call<UserHelpResponseModel> call, Response<UserHelpResponseModel> response) {
                     // Codes of 300 and above are treated as errors even when the check on
-                    // response.a passes.
-                    if (response.a.c() && response.a.d < 300) {
+                    // response.raw() passes.
+                    if (response.isSuccessful() && response.code() < 300) {
                         // An empty list is reported as 404, so it shows the not-found state.
-                        if (response.b != null && !response.b.getData().isEmpty()) {
-                            helpListener.setView(response.b.getData());
+                        if (response.body() != null && !response.body().getData().isEmpty()) {
+                            helpListener.setView(response.body().getData());
                         } else {
                             MyHelpViewModel.this.handleError(helpListener, 404);
                         }
                     } else {
-                        MyHelpViewModel.this.handleError(helpListener, response.a.d);
+                        MyHelpViewModel.this.handleError(helpListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(c_2<UserHelpResponseModel> call, Throwable t) {
+                public void onFailure(Call<UserHelpResponseModel> call, Throwable t) {
                     MyHelpViewModel.this.handleError(helpListener, 500);
                 }
             });

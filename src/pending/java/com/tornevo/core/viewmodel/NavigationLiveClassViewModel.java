@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -88,15 +88,15 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
             if (startPositionNavigationLiveClass == 0) {
                 liveClassListListener.loadingData(true);
                 // The request sends the display name, not the preference key.
-                this.api.getDanceLiveClasses(startPositionNavigationLiveClass, danceClasstype).w(new f_2<NavigationLiveClassModel>() {
+                this.api.getDanceLiveClasses(startPositionNavigationLiveClass, danceClasstype).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(
-                        c_2<NavigationLiveClassModel> call,
-                        O_2<NavigationLiveClassModel>
+                        Call<NavigationLiveClassModel> call,
+                        Response<NavigationLiveClassModel>
                                 response) {
-                        if (response.a.c() && response.b != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             classData.clear();
-                            classData.addAll(response.b.getData());
+                            classData.addAll(response.body().getData());
                             editor.putString(finalStr, new Gson().toJson(classData));
                             editor.commit();
                             liveClassListListener.setClasses(classData);
@@ -105,14 +105,14 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                         }
                         // On an error the list is cleared and pushed, so the screen does not keep
                         // stale items.
-                        handleErrorAuth(liveClassListListener, response.a.d);
+                        handleErrorAuth(liveClassListListener, response.code());
                         classData.clear();
                         liveClassListListener.setClasses(classData);
                         liveClassListListener.loadingData(false);
                     }
 
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable th) {
+                    public void onFailure(Call<NavigationLiveClassModel> call, Throwable th) {
                         liveClassListListener.loadingData(false);
                     }
                 });
@@ -121,11 +121,11 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 liveClassListListener.setLayoutForNoConnection();
             } else {
                 Q6.a_2.c(startPositionNavigationLiveClass);
-                this.api.getDanceLiveClasses(startPositionNavigationLiveClass, danceClasstype).w(new f_2<NavigationLiveClassModel>() {
+                this.api.getDanceLiveClasses(startPositionNavigationLiveClass, danceClasstype).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
-                    public void onResponse(c_2<NavigationLiveClassModel> call, O_2<NavigationLiveClassModel> response) {
-                        if (response.a.c() && response.b != null) {
-                            NavigationLiveClassModel navigationLiveClassModel = response.b;
+                    public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            NavigationLiveClassModel navigationLiveClassModel = response.body();
                             // An empty page ends silently. The list, the cache and the listener
                             // are left untouched.
                             if (!navigationLiveClassModel.getData().isEmpty()) {
@@ -145,11 +145,11 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             return;
                         }
                         // An error on a later page keeps the items already loaded.
-                        handleErrorAuth(liveClassListListener, response.a.d);
+                        handleErrorAuth(liveClassListListener, response.code());
                     }
 
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable th) {
+                    public void onFailure(Call<NavigationLiveClassModel> call, Throwable th) {
                         // A failure only clears the loading flag; the list stays as it was.
                         liveClassListListener.loadingData(false);
                     }
@@ -167,9 +167,9 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
             // Same paging rules as fetchDanceLiveClasses, but stored under one fixed key.
             if (startPositionNavigationLiveClass == 0) {
                 liveClassListListener.loadingData(true);
-                this.api.getNavigationLiveClasses(startPositionNavigationLiveClass).w(new f_2<NavigationLiveClassModel>() {
+                this.api.getNavigationLiveClasses(startPositionNavigationLiveClass).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable th) {
+                    public void onFailure(Call<NavigationLiveClassModel> call, Throwable th) {
                         th.getMessage();
                         Q6.a_2.c();
                         liveClassListListener.loadingData(false);
@@ -177,19 +177,19 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(
-                        c_2<NavigationLiveClassModel> call,
-                        O_2<NavigationLiveClassModel>
+                        Call<NavigationLiveClassModel> call,
+                        Response<NavigationLiveClassModel>
                                 response) {
-                        if (response.a.c() && response.b != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             featuredData.clear();
-                            featuredData.addAll(response.b.getData());
+                            featuredData.addAll(response.body().getData());
                             editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                             editor.commit();
                             liveClassListListener.setClasses(featuredData);
                             liveClassListListener.loadingData(false);
                             return;
                         }
-                        handleErrorAuth(liveClassListListener, response.a.d);
+                        handleErrorAuth(liveClassListListener, response.code());
                         featuredData.clear();
                         liveClassListListener.setClasses(featuredData);
                         liveClassListListener.loadingData(false);
@@ -199,14 +199,14 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 // -1 marks a missing connection
                 liveClassListListener.setLayoutForNoConnection();
             } else {
-                this.api.getNavigationLiveClasses(startPositionNavigationLiveClass).w(new f_2<NavigationLiveClassModel>() {
+                this.api.getNavigationLiveClasses(startPositionNavigationLiveClass).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(
-                        c_2<NavigationLiveClassModel> call,
-                        O_2<NavigationLiveClassModel>
+                        Call<NavigationLiveClassModel> call,
+                        Response<NavigationLiveClassModel>
                                 response) {
-                        if (response.a.c() && response.b != null) {
-                            NavigationLiveClassModel navigationLiveClassModel = response.b;
+                        if (response.isSuccessful() && response.body() != null) {
+                            NavigationLiveClassModel navigationLiveClassModel = response.body();
                             if (!navigationLiveClassModel.getData().isEmpty()) {
                                 // Restore the cached list before inserting the next page
                                 if (featuredData.isEmpty()) {
@@ -231,11 +231,11 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             }
                             return;
                         }
-                        handleErrorAuth(liveClassListListener, response.a.d);
+                        handleErrorAuth(liveClassListListener, response.code());
                     }
 
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable th) {
+                    public void onFailure(Call<NavigationLiveClassModel> call, Throwable th) {
                         th.getMessage();
                         Q6.a_2.c();
                         liveClassListListener.loadingData(false);

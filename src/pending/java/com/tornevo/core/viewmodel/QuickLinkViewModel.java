@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.AppLogger;
 
@@ -43,7 +43,7 @@ public class QuickLinkViewModel extends CustomViewModel {
     public void getQuickLinks(QuickLinkListener listener, final int offset) {
         if (this.isOnline()) {
             listener.loading(true);
-            getApi().V4(offset).enqueue(new Callback<QuickLinkResponseModel>() {
+            getApi().getQuickLinks(offset).enqueue(new Callback<QuickLinkResponseModel>() {
                 @Override
                 public void onFailure(Call<QuickLinkResponseModel> call, Throwable t) {
                     listener.loading(false);
@@ -87,7 +87,7 @@ public class QuickLinkViewModel extends CustomViewModel {
             // Fetch from the API only when a refresh is due or nothing is cached; otherwise serve the cached list
             if(preferenceHelper.needsRefresh("QUICKLINKS_API_VERSION") || AppUtils.isNullOrEmpty(getQuickLinkData())) {
 
-                getApi().V4(offset).enqueue(new Callback<QuickLinkResponseModel>() {
+                getApi().getQuickLinks(offset).enqueue(new Callback<QuickLinkResponseModel>() {
                     @Override
                     public void onFailure(Call<QuickLinkResponseModel> call, Throwable t) {
                         listener.loading(false);

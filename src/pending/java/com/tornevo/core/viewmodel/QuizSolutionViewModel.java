@@ -1,10 +1,10 @@
 package com.tornevo.core.viewmodel;
 
-import K6.Callback;
-import K6.Call;
-import K6.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import Q6.AppLogger;
+import logging.AppLogger;
 
 import android.app.Application;
 
@@ -32,8 +32,8 @@ public class QuizSolutionViewModel extends CustomViewModel {
            getApi().getTopScorers(quizId).enqueue(new Callback<TopScorersResponseModel>() {
                @Override
                public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                   AppLogger.log(response.rawResponse.code);
-                   if(response.rawResponse.isSuccessful() && response.rawResponse.code < 300){
+                   AppLogger.log(response.rawResponse.code());
+                   if(response.isSuccessful() && response.rawResponse.code() < 300){
                        if(response.body != null){
                            AppLogger.log(response.body);
                            listener.loading(false);
@@ -46,7 +46,7 @@ public class QuizSolutionViewModel extends CustomViewModel {
                            }
                        }
                    } else {
-                       handleError(listener, response.rawResponse.code);
+                       handleError(listener, response.rawResponse.code());
                    }
                }
 

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Application;
 
@@ -35,12 +35,12 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<RecordedUpcomingResponseModel> call, @NonNull Response<RecordedUpcomingResponseModel> response) {
                         listener.loadingData(false);
-                        if (response.rawResponse.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             listener.showData(response.body.getRecordedUpcomingDataModel());
                         } else {
                             // A non-2xx code goes through handleErrorAuth, while a transport
                             // failure below shows the empty state instead.
-                            handleErrorAuth(listener, response.rawResponse.code);
+                            handleErrorAuth(listener, response.rawResponse.code());
                         }
                     }
 
@@ -61,10 +61,10 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<RecordedUpcomingResponseModel> call, @NonNull Response<RecordedUpcomingResponseModel> response) {
                         listener.loadingData(false);
-                        if (response.rawResponse.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             listener.showData(response.body.getRecordedUpcomingDataModel());
                         } else {
-                            handleErrorAuth(listener, response.rawResponse.code);
+                            handleErrorAuth(listener, response.rawResponse.code());
                         }
                     }
 

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Application;
 
@@ -30,7 +30,7 @@ public class RequestFormViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
 
-                    if(response.rawResponse.isSuccessful() && response.rawResponse.code < 300){
+                    if(response.isSuccessful() && response.rawResponse.code() < 300){
                         if(response.body != null){
                             listener.showMessage(response.body.getMessage());
                         } else {
@@ -39,7 +39,7 @@ public class RequestFormViewModel extends CustomViewModel {
                             handleError(listener, 404);
                         }
                     } else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.rawResponse.code());
                     }
                 }
 

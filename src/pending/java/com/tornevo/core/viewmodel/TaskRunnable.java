@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
+import retrofit2.Response;
 
 import R0.n_2;
 
@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
         // Kind 0 forwards a quiz response, kind 1 uploads, and every other value goes to the batch
         // consumer.
         switch (taskKind) {
-            case 0 -> QuizMainViewModel$saveResponseByApi$1.handleResponse((O_2) primaryArg, (QuizMainViewModel) secondaryArg, (ApiResponse) tertiaryArg, index);
+            case 0 -> QuizMainViewModel$saveResponseByApi$1.handleResponse((Response) primaryArg, (QuizMainViewModel) secondaryArg, (ApiResponse) tertiaryArg, index);
             case 1 -> {
                 // Cleans up the store, then uploads when online or hands the work to the guard; reschedules on failure.
                 TransportContext transportContext = (TransportContext) secondaryArg;

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import com.tornevo.core.model.TestQuestionModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * kind picks the TestViewModel matcher that test() applies to number: 0 matches the question
@@ -21,13 +21,13 @@ public final class TestQuestionPredicate implements Predicate {
         this.number = number;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         int kind = this.kind;
         return Predicate.super.and(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
@@ -41,13 +41,13 @@ public final class TestQuestionPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         int kind = this.kind;
         return Predicate.super.or(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import Q6.a_2;
 
@@ -67,55 +67,55 @@ public class TestResultViewModel extends CustomViewModel {
                 // Both branches handle the reply the same way; only the endpoint and the extra
                 // params differ.
                 if (AppUtils.isLinkedCourse() || AppUtils.isPartnerApp())
-                    getApi().fetchTestAttemptWithUrlsFromUrl(baseApiUrl + "Test_Series/test_attempt_with_urls", params).w(new f_2<TestAttemptServerResponseModel>() {
+                    getApi().fetchTestAttemptWithUrlsFromUrl(baseApiUrl + "Test_Series/test_attempt_with_urls", params).enqueue(new Callback<TestAttemptServerResponseModel>() {
                         @Override
-                        public void onResponse(c_2<TestAttemptServerResponseModel> call, O_2<TestAttemptServerResponseModel> response) {
-                            a_2.c(response.a.d);
+                        public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                            a_2.c(response.code());
                             // Replies that fail c() or have d of 300 or more go to handleErrorAuth
                             // first, then to handleErrorAndDismissDialog with the same d value.
-                            if (!response.a.c() || response.a.d >= 300) {
-                                TestResultViewModel.this.handleErrorAuth(pairAdapter, response.a.d);
-                                TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.a.d);
+                            if (!response.isSuccessful() || response.code() >= 300) {
+                                TestResultViewModel.this.handleErrorAuth(pairAdapter, response.code());
+                                TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                                 return;
                             }
                             // A null body ends the chain here; neither an error handler nor
                             // fetchTestPaper runs.
-                            if (response.b == null) return;
-                            a_2.c(response.b);
+                            if (response.body() == null) return;
+                            a_2.c(response.body());
                             // A body without a result model is reported as 404.
-                            if (response.b.getTestResultResponseModel() == null)
+                            if (response.body().getTestResultResponseModel() == null)
                                 TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 404);
                             else
-                                TestResultViewModel.this.fetchTestPaper(pairAdapter, response.b.getTestResultResponseModel().getTestAttempt(), isInit);
+                                TestResultViewModel.this.fetchTestPaper(pairAdapter, response.body().getTestResultResponseModel().getTestAttempt(), isInit);
 
                         }
 
                         @Override
-                        public void onFailure(c_2<TestAttemptServerResponseModel> call, Throwable t) {
+                        public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                             TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 500);
                         }
                     });
                 else
-                    getApi().fetchTestAttemptWithUrls(params).w(new f_2<TestAttemptServerResponseModel>() {
+                    getApi().fetchTestAttemptWithUrls(params).enqueue(new Callback<TestAttemptServerResponseModel>() {
                         @Override
-                        public void onResponse(c_2<TestAttemptServerResponseModel> call, O_2<TestAttemptServerResponseModel> response) {
-                            a_2.c(response.a.d);
-                            if (!response.a.c() || response.a.d >= 300) {
-                                TestResultViewModel.this.handleErrorAuth(pairAdapter, response.a.d);
-                                TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.a.d);
+                        public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                            a_2.c(response.code());
+                            if (!response.isSuccessful() || response.code() >= 300) {
+                                TestResultViewModel.this.handleErrorAuth(pairAdapter, response.code());
+                                TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                                 return;
                             }
-                            if (response.b == null) return;
-                            a_2.c(response.b);
-                            if (response.b.getTestResultResponseModel() == null)
+                            if (response.body() == null) return;
+                            a_2.c(response.body());
+                            if (response.body().getTestResultResponseModel() == null)
                                 TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 404);
                             else
-                                TestResultViewModel.this.fetchTestPaper(pairAdapter, response.b.getTestResultResponseModel().getTestAttempt(), isInit);
+                                TestResultViewModel.this.fetchTestPaper(pairAdapter, response.body().getTestResultResponseModel().getTestAttempt(), isInit);
 
                         }
 
                         @Override
-                        public void onFailure(c_2<TestAttemptServerResponseModel> call, Throwable t) {
+                        public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                             TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 500);
                         }
                     });
@@ -133,32 +133,32 @@ public class TestResultViewModel extends CustomViewModel {
     public void fetchTestPaper(PairAdapter pairAdapter, TestAttemptModel testAttemptModel, boolean isInit) {
         a_2.c();
         if (AppUtils.isOnline(getApplication()))
-            getApi().fetchTestPaper(testAttemptModel.getAnswerUrl()).w(new f_2<TestPaperModel>() {
+            getApi().fetchTestPaper(testAttemptModel.getAnswerUrl()).enqueue(new Callback<TestPaperModel>() {
                 @Override
-                public void onResponse(c_2<TestPaperModel> call, O_2<TestPaperModel> response) {
-                    a_2.c(response.a.d);
-                    if (!response.a.c() || response.a.d >= 300) {
-                        TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.a.d);
+                public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> response) {
+                    a_2.c(response.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                         return;
                     }
-                    if (response.b == null) return;
-                    a_2.c(response.b);
+                    if (response.body() == null) return;
+                    a_2.c(response.body());
                     // An empty section list shows a toast and closes pairAdapter instead of going
                     // through the error handlers, and nothing is saved.
-                    if (AppUtils.isListEmpty(response.b.getTestSectionModelArrayList())) {
+                    if (AppUtils.isListEmpty(response.body().getTestSectionModelArrayList())) {
                         Toast.makeText(TestResultViewModel.this.getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                         pairAdapter.close();
                     } else {
                         // The paper is saved only when it has sections, and before the solutions
                         // request starts.
-                        TestResultViewModel.this.testViewModel.saveTestPaper(response.b);
+                        TestResultViewModel.this.testViewModel.saveTestPaper(response.body());
                         TestResultViewModel.this.fetchTestQuestionsSolution(pairAdapter);
                     }
 
                 }
 
                 @Override
-                public void onFailure(c_2<TestPaperModel> call, Throwable t) {
+                public void onFailure(Call<TestPaperModel> call, Throwable t) {
                     a_2.c(t.toString());
                     TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 500);
                 }
@@ -175,22 +175,22 @@ public class TestResultViewModel extends CustomViewModel {
         a_2.c();
 
         if (AppUtils.isOnline(getApplication()))
-            getApi().fetchTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl()).w(new f_2<List<TestQuestionSolutionModel>>() {
+            getApi().fetchTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
-                public void onResponse(c_2<List<TestQuestionSolutionModel>> call, O_2<List<TestQuestionSolutionModel>> response) {
-                    a_2.c(response.a.d);
-                    if (!response.a.c() || response.a.d >= 300) {
-                        TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.a.d);
+                public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                    a_2.c(response.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                         return;
                     }
-                    if (response.b != null) {
+                    if (response.body() != null) {
                         // With no second URL the result screen opens with null as the third
                         // argument; otherwise it opens only after the second request returns.
                         if (AppUtils.isStringEmpty(TestResultViewModel.this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
                             pairAdapter.moveToResultFragment(TestResultViewModel.this.
-                                    testViewModel.getCurrentTestPaper(), response.b, null);
+                                    testViewModel.getCurrentTestPaper(), response.body(), null);
                         } else {
-                            TestResultViewModel.this.fetchTestQuestionsSolutionTranslated(pairAdapter, response.b);
+                            TestResultViewModel.this.fetchTestQuestionsSolutionTranslated(pairAdapter, response.body());
                         }
                     } else {
                         Toast.makeText(TestResultViewModel.this.getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class TestResultViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(c_2<List<TestQuestionSolutionModel>> call, Throwable t) {
+                public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
                     TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 500);
                 }
             });
@@ -215,22 +215,22 @@ public class TestResultViewModel extends CustomViewModel {
 
         if (AppUtils.isOnline(getApplication())) getApi().fetchTestQuestionSolutions(
                         this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2())
-                .w(new f_2<List<TestQuestionSolutionModel>>() {
+                .enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                     @Override
-                    public void onResponse(c_2<List<TestQuestionSolutionModel>> call, O_2<List<TestQuestionSolutionModel>> response) {
-                        a_2.c(response.a.d);
-                        if (!response.a.c() || response.a.d >= 300) {
-                            TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.a.d);
+                    public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
+                        a_2.c(response.code());
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                             return;
                         }
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             pairAdapter.moveToResultFragment(TestResultViewModel.this.
-                                    testViewModel.getCurrentTestPaper(), oldList, response.b);
+                                    testViewModel.getCurrentTestPaper(), oldList, response.body());
                         }
                     }
 
                     @Override
-                    public void onFailure(c_2<List<TestQuestionSolutionModel>> call, Throwable t) {
+                    public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
                         TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 500);
                     }
 

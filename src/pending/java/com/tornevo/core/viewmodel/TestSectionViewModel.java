@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import Q6.a_2;
 
@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.TestSectionListener;
+import listeners.TestSectionListener;
 
 /**
  * Loads the sections of the selected test title and keeps the user's chosen sections as JSON under
@@ -49,54 +49,54 @@ public class TestSectionViewModel extends CustomViewModel {
                     params.put("test_title_id", Integer.parseInt(getSelectedTestTitle().getId()));
                     params.put("client_api_url", "https://clientapi.example/");
 
-                    this.getApi().fetchTestSectionsFromUrl(baseApiUrl + "Test_Series/test_section", params).w(new f_2<TestSectionResponseModel>() {
+                    this.getApi().fetchTestSectionsFromUrl(baseApiUrl + "Test_Series/test_section", params).enqueue(new Callback<TestSectionResponseModel>() {
                         @Override
-                        public void onResponse(c_2<TestSectionResponseModel> call, O_2<TestSectionResponseModel> response) {
-                            a_2.c(response.a.d);
-                            if (response.a.c() && response.a.d < 300) {
-                                if (response.b != null) {
-                                    a_2.c(response.b);
+                        public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                            a_2.c(response.code());
+                            if (response.isSuccessful() && response.code() < 300) {
+                                if (response.body() != null) {
+                                    a_2.c(response.body());
                                     // The list is reversed in place before it is shown, so the
                                     // listener gets the reply's order backwards.
-                                    Collections.reverse(response.b.getData());
-                                    testSectionListener.setView(response.b.getData());
+                                    Collections.reverse(response.body().getData());
+                                    testSectionListener.setView(response.body().getData());
                                     // setView still runs for an empty list; the 404 is reported
                                     // after it. The other two branches do the same.
-                                    if (response.b.getData().size() == 0) {
+                                    if (response.body().getData().size() == 0) {
                                         TestSectionViewModel.this.handleError(testSectionListener, 404);
                                     }
                                 }
                             } else {
-                                TestSectionViewModel.this.handleError(testSectionListener, response.a.d);
+                                TestSectionViewModel.this.handleError(testSectionListener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(c_2<TestSectionResponseModel> call, Throwable t) {
+                        public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
                             TestSectionViewModel.this.handleError(testSectionListener, 500);
                         }
                     });
                 } else {
-                    this.getApi().fetchTestSections(Integer.parseInt(this.getSelectedTestTitle().getId())).w(new f_2<TestSectionResponseModel>() {
+                    this.getApi().fetchTestSections(Integer.parseInt(this.getSelectedTestTitle().getId())).enqueue(new Callback<TestSectionResponseModel>() {
                         @Override
-                        public void onResponse(c_2<TestSectionResponseModel> call, O_2<TestSectionResponseModel> response) {
-                            a_2.c(response.a.d);
-                            if (response.a.c() && response.a.d < 300) {
-                                if (response.b != null) {
-                                    a_2.c(response.b);
-                                    Collections.reverse(response.b.getData());
-                                    testSectionListener.setView(response.b.getData());
-                                    if (AppUtils.isListEmpty(response.b.getData())) {
+                        public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                            a_2.c(response.code());
+                            if (response.isSuccessful() && response.code() < 300) {
+                                if (response.body() != null) {
+                                    a_2.c(response.body());
+                                    Collections.reverse(response.body().getData());
+                                    testSectionListener.setView(response.body().getData());
+                                    if (AppUtils.isListEmpty(response.body().getData())) {
                                         TestSectionViewModel.this.handleError(testSectionListener, 404);
                                     }
                                 }
                             } else {
-                                TestSectionViewModel.this.handleError(testSectionListener, response.a.d);
+                                TestSectionViewModel.this.handleError(testSectionListener, response.code());
                             }
                         }
 
                         @Override
-                        public void onFailure(c_2<TestSectionResponseModel> call, Throwable t) {
+                        public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
                             TestSectionViewModel.this.handleError(testSectionListener, 500);
                         }
                     });
@@ -106,26 +106,26 @@ public class TestSectionViewModel extends CustomViewModel {
                 Map<String, Object> map = new HashMap<>();
                 baseApiUrl = AppUtils.getLinkedCourse().getApiUrl();
                 map.put("test_title_id", Integer.parseInt(this.getSelectedTestTitle().getId()));
-                this.getApi().fetchTestSectionsFromUrl(baseApiUrl + "Test_Series/test_section", map).w(new f_2<TestSectionResponseModel>() {
+                this.getApi().fetchTestSectionsFromUrl(baseApiUrl + "Test_Series/test_section", map).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
-                    public void onResponse(c_2<TestSectionResponseModel> call, O_2<TestSectionResponseModel> response) {
-                        a_2.c(response.a.d);
-                        if (response.a.c() && response.a.d < 300) {
-                            if (response.b != null) {
-                                a_2.c(response.b);
-                                Collections.reverse(response.b.getData());
-                                testSectionListener.setView(response.b.getData());
-                                if (response.b.getData().size() == 0) {
+                    public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
+                        a_2.c(response.code());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                a_2.c(response.body());
+                                Collections.reverse(response.body().getData());
+                                testSectionListener.setView(response.body().getData());
+                                if (response.body().getData().size() == 0) {
                                     TestSectionViewModel.this.handleError(testSectionListener, 404);
                                 }
                             }
                         } else {
-                            TestSectionViewModel.this.handleError(testSectionListener, response.a.d);
+                            TestSectionViewModel.this.handleError(testSectionListener, response.code());
                         }
                     }
 
                     @Override
-                    public void onFailure(c_2<TestSectionResponseModel> call, Throwable t) {
+                    public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
                         TestSectionViewModel.this.handleError(testSectionListener, 500);
                     }
                 });

@@ -1843,7 +1843,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void postOfflineTestData(OfflineTestFormModel offlineTestFormModel, OfflineFormListener offlineFormListener) {
         if (isOnline()) {
-            u.e_2 requestParams = new u.e_2(0);
+            androidx.collection.ArrayMap requestParams = new androidx.collection.ArrayMap(0);
             requestParams.put("test_series_id", offlineTestFormModel.getTestSeriesID());
             requestParams.put("name", offlineTestFormModel.getFullName());
             requestParams.put("phone", offlineTestFormModel.getMobile());

@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import K6.O_2;
-import K6.c_2;
-import K6.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import Q6.a_2;
 
@@ -42,12 +42,12 @@ public class TestSubjectiveViewModel extends CustomViewModel {
      */
     public void fetchTopScorers(final String s, final TopScorersListener topScorersListener) {
         if (AppUtils.isOnline(this.getApplication())) {
-            this.getApi().fetchTopScorers(s).w(new f_2<TopScorersResponseModel>() {
+            this.getApi().fetchTopScorers(s).enqueue(new Callback<TopScorersResponseModel>() {
                 @Override
-                public void onResponse(final c_2<TopScorersResponseModel> call, final O_2<TopScorersResponseModel> response) {
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b != null) {
-                            final TopScorersResponseModel topScorersResponseModel = response.b;
+                public void onResponse(final Call<TopScorersResponseModel> call, final Response<TopScorersResponseModel> response) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            final TopScorersResponseModel topScorersResponseModel = response.body();
                             a_2.c(topScorersResponseModel.getData().size());
                             TestSubjectiveViewModel.this.getEditor().putString("SUBJECTIVE_TOP_SCORERS_LIST", new Gson().toJson(topScorersResponseModel.getData()));
                             // apply writes in the background, unlike the commit used elsewhere in
@@ -59,12 +59,12 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                             }
                         }
                     } else {
-                        TestSubjectiveViewModel.this.handleErrorAuth(topScorersListener, response.a.d);
+                        TestSubjectiveViewModel.this.handleErrorAuth(topScorersListener, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(final c_2<TopScorersResponseModel> call, final Throwable obj) {
+                public void onFailure(final Call<TopScorersResponseModel> call, final Throwable obj) {
                     Objects.toString(obj);
                     a_2.c();
                     final TopScorersListener listener = topScorersListener;
@@ -91,25 +91,25 @@ public class TestSubjectiveViewModel extends CustomViewModel {
     public void getTestSubjectiveAttempt(final ViewInflater viewInflater) {
         a_2.c();
         if (AppUtils.isOnline(this.getApplication())) {
-            this.getApi().fetchTestSubjectiveAttempt(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId()).w(new f_2<TestSubjectiveResponseResultModel>() {
+            this.getApi().fetchTestSubjectiveAttempt(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId()).enqueue(new Callback<TestSubjectiveResponseResultModel>() {
                 @Override
-                public void onResponse(final c_2<TestSubjectiveResponseResultModel> call, final O_2<TestSubjectiveResponseResultModel> response) {
-                    a_2.c(response.a.d);
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b != null) {
-                            a_2.c(response.b);
+                public void onResponse(final Call<TestSubjectiveResponseResultModel> call, final Response<TestSubjectiveResponseResultModel> response) {
+                    a_2.c(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            a_2.c(response.body());
                             // The result is stored before setView, and the view gets the model
                             // read back from preferences.
-                            TestSubjectiveViewModel.this.setTestSubjectiveModelResult(response.b.getResult());
+                            TestSubjectiveViewModel.this.setTestSubjectiveModelResult(response.body().getResult());
                             viewInflater.setView(TestSubjectiveViewModel.this.getSelectedTestSubjective());
                         }
                     } else {
-                        TestSubjectiveViewModel.this.handleError(viewInflater, response.a.d);
+                        TestSubjectiveViewModel.this.handleError(viewInflater, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(final c_2<TestSubjectiveResponseResultModel> call, final Throwable t) {
+                public void onFailure(final Call<TestSubjectiveResponseResultModel> call, final Throwable t) {
                     TestSubjectiveViewModel.this.handleError(viewInflater, 500);
                 }
             });
@@ -124,26 +124,26 @@ public class TestSubjectiveViewModel extends CustomViewModel {
     public void getTestSubjectiveAttemptById(final ViewInflater viewInflater, final String s) {
         a_2.c();
         if (AppUtils.isOnline(this.getApplication())) {
-            this.getApi().fetchSubjectiveTest(s).w(new f_2<SelectedSubjectiveTest>() {
+            this.getApi().fetchSubjectiveTest(s).enqueue(new Callback<SelectedSubjectiveTest>() {
                 @Override
-                public void onResponse(final c_2<SelectedSubjectiveTest> call, final O_2<SelectedSubjectiveTest> response) {
-                    a_2.c(response.a.d);
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b != null) {
-                            a_2.c(response.b);
+                public void onResponse(final Call<SelectedSubjectiveTest> call, final Response<SelectedSubjectiveTest> response) {
+                    a_2.c(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            a_2.c(response.body());
                             // Must run before getTestSubjectiveAttempt, which reads the test id
                             // back from TEST_SUBJECTIVE_MODEL. apply updates the in-memory
                             // preferences at once, so that read sees the new value.
-                            TestSubjectiveViewModel.this.setSelectedTestSubjective(response.b.getData());
+                            TestSubjectiveViewModel.this.setSelectedTestSubjective(response.body().getData());
                             TestSubjectiveViewModel.this.getTestSubjectiveAttempt(viewInflater);
                         }
                     } else {
-                        TestSubjectiveViewModel.this.handleError(viewInflater, response.a.d);
+                        TestSubjectiveViewModel.this.handleError(viewInflater, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(final c_2<SelectedSubjectiveTest> call, final Throwable t) {
+                public void onFailure(final Call<SelectedSubjectiveTest> call, final Throwable t) {
                     TestSubjectiveViewModel.this.handleError(viewInflater, 500);
                 }
             });
@@ -177,24 +177,24 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         final TestSubjectivePostRequestModel testSubjectivePostRequestModel = new TestSubjectivePostRequestModel(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId(), s, s2);
         a_2.c(testSubjectivePostRequestModel.toString());
         if (AppUtils.isOnline(this.getApplication())) {
-            this.getApi().uploadTestSubjective(testSubjectivePostRequestModel).w(new f_2<StatusResponseModel>() {
+            this.getApi().uploadTestSubjective(testSubjectivePostRequestModel).enqueue(new Callback<StatusResponseModel>() {
                 @Override
-                public void onResponse(final c_2<StatusResponseModel> call, final O_2<StatusResponseModel> response) {
-                    a_2.c(response.a.d);
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b != null) {
-                            a_2.c(response.b);
+                public void onResponse(final Call<StatusResponseModel> call, final Response<StatusResponseModel> response) {
+                    a_2.c(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            a_2.c(response.body());
                             Toast.makeText(TestSubjectiveViewModel.this.getApplication(), TestSubjectiveViewModel.this.getApplication().getResources().getString(R.string.upload_successfully), Toast.LENGTH_SHORT).show();
                             // refresh runs only after a successful reply with a non-null body.
                             viewInflater.refresh();
                         }
                     } else {
-                        TestSubjectiveViewModel.this.handleError(viewInflater, response.a.d);
+                        TestSubjectiveViewModel.this.handleError(viewInflater, response.code());
                     }
                 }
 
                 @Override
-                public void onFailure(final c_2<StatusResponseModel> call, final Throwable t) {
+                public void onFailure(final Call<StatusResponseModel> call, final Throwable t) {
                     TestSubjectiveViewModel.this.handleError(viewInflater, 500);
                 }
             });

@@ -1,20 +1,20 @@
 package com.tornevo.core.viewmodel;
 
-import G5.A_2;
-import G5.C_2;
-import G5.D_2;
-import G5.w_2;
-import G5.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import K5.j_2;
+import okhttp3.OkHttpClient;
 
-import K6.Call;
-import K6.Callback;
-import K6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import Q0.t_2;
+import okhttp3.MediaType;
 
-import Q6.AppLogger;
+import logging.AppLogger;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -24,7 +24,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.widget.Toast;
 
-import b4.c_2;
+import okhttp3.Request;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.NewTestPaperModel;
@@ -75,18 +75,18 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-import p1.AppConfig;
+import config.AppConfig;
 import p1.Pagination;
 
-import q1.FooterViewHolder;
+import listeners.FooterViewHolder;
 import q1.TermsListener;
 import q1.TestOverviewListener;
-import q1.TopScorersListener;
+import listener.TopScorersListener;
 
-import t1.ApiClient;
-import t1.ApiService;
+import network.ApiClient;
+import network.ApiService;
 
-import u.e_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Holds the test paper in progress. The in-memory cache (currentTestPaper) is mirrored to
@@ -498,7 +498,7 @@ public class TestViewModel extends CustomViewModel {
         // Kept in a field because the callback below reads it after this method returns.
         fullImagePath = file.getAbsolutePath();
         S3GenerationModel generationModel = new S3GenerationModel(folderName + fileName,"https://client-backend.example/", "test");
-        (AppUtils.isStudyPass() ? this.api.generateTencentPresignedUrl("https://shared-backend.example/post/generateTencentPresignedUrl",generationModel) : this.api.generateS3PresignedUrl(generationModel)).w(new Callback<S3GenerationResponce>() {
+        (AppUtils.isStudyPass() ? this.api.generateTencentPresignedUrl("https://shared-backend.example/post/generateTencentPresignedUrl",generationModel) : this.api.generateS3PresignedUrl(generationModel)).enqueue(new Callback<S3GenerationResponce>() {
             @Override
             public void onFailure(Call<S3GenerationResponce> call, Throwable th) {
                 AppLogger.log(th.toString());
@@ -511,17 +511,17 @@ public class TestViewModel extends CustomViewModel {
                 Executors.newSingleThreadExecutor().execute(() -> {
                     // Both checks must pass before anything is uploaded. A passing response with a
                     // null body does nothing further.
-                    if(response.a.c() && response.a.d < 300) {
-                    if (response.b != null){
+                    if(response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null){
                         // The stored file URL comes from the presign response. Remaining time is
                         // read at this point, not when the attempt ended.
-                        UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaperCache().getId(), response.b.getData().getActualUrl(), String.valueOf(testQuestionListener.getRemainingTime()), marks);
+                        UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaperCache().getId(), response.body().getData().getActualUrl(), String.valueOf(testQuestionListener.getRemainingTime()), marks);
                         saveTestPaper(getTestPaperCache());
-                        uploadFile(response.b.getData().getPresignedUrl(),fullImagePath,testQuestionListener,updateTestAttemptRequestModel);
+                        uploadFile(response.body().getData().getPresignedUrl(),fullImagePath,testQuestionListener,updateTestAttemptRequestModel);
 
                     }
                     } else {
-                    Toast.makeText(getApplication(), "Error while saving attempt to server " + response.a.d, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplication(), "Error while saving attempt to server " + response.code(), Toast.LENGTH_LONG).show();
                     testQuestionListener.dismissPleaseWaitDialog();
                     }
                 });
@@ -539,11 +539,11 @@ public class TestViewModel extends CustomViewModel {
 
     private void runUploadFile(String imagePath, String presignedUrl, FooterViewHolder testQuestionListener, UpdateTestAttemptRequestModel requestModel) {
         try {
-            z_2 clientBuilder = new A_2().a();
-            A_2 okHttpClient = new A_2(clientBuilder);
-            w_2 mediaType = null;
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+            OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
+            MediaType mediaType = null;
             try {
-                mediaType = t_2.g("txt/*");
+                mediaType = MediaType.get("txt/*");
             } catch (IllegalArgumentException e) {
                 // an unparsable media type leaves the body without one
             }
@@ -559,20 +559,20 @@ public class TestViewModel extends CustomViewModel {
                 headers.put("client_api_url", "https://client-backend.example/");
             }
             File file = new File(imagePath);
-            D_2 requestBody = new D_2(file, mediaType, 0);
-            c_2 requestBuilder = new c_2();
-            requestBuilder.k(presignedUrl);
-            requestBuilder.i("PUT", requestBody);
-            requestBuilder.a("Content-Type", "txt/*");
-            C_2 request = requestBuilder.e();
+            RequestBody requestBody = RequestBody.create(file, mediaType);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(presignedUrl);
+            requestBuilder.method("PUT", requestBody);
+            requestBuilder.header("Content-Type", "txt/*");
+            Request request = requestBuilder.build();
             try {
                 // Runs the request synchronously through FirebasePerfOkHttpClient. A result of 400
                 // or above goes to handleErrorAuth and skips the submit.
-                int code = FirebasePerfOkHttpClient.execute(new j_2(okHttpClient, request)).d;
+                int code = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).code();
                 if (code >= 400) {
                     handleErrorAuth(testQuestionListener, code);
                 } else if (!AppUtils.isLinkedCourse() && !AppUtils.isStudyPass()) {
-                    api.submitTestAttempt(requestModel, headers).w(new Callback<StatusResponseModel>() {
+                    api.submitTestAttempt(requestModel, headers).enqueue(new Callback<StatusResponseModel>() {
                         @Override
                         public void onFailure(Call<StatusResponseModel> call, Throwable th) {
                             th.getMessage();
@@ -598,7 +598,7 @@ public class TestViewModel extends CustomViewModel {
                             // "Attempt has already been submitted." and any other such message
                             // show the error toast and stay on the screen. The dialog is closed
                             // before this check.
-                            if (response.a.c() && !"Attempt has already been submitted.".equals(response.b.getMessage()) && !(response.b.getMessage().contains("submitted"))) {
+                            if (response.isSuccessful() && !"Attempt has already been submitted.".equals(response.body().getMessage()) && !(response.body().getMessage().contains("submitted"))) {
                                 testQuestionListener.goBack();
                                 return;
                             }
@@ -606,7 +606,7 @@ public class TestViewModel extends CustomViewModel {
                         }
                     });
                 } else {
-                    getStudyPassApi(baseUrl).submitTestAttempt(requestModel, headers).w(new Callback<StatusResponseModel>() {
+                    getStudyPassApi(baseUrl).submitTestAttempt(requestModel, headers).enqueue(new Callback<StatusResponseModel>() {
                         @Override
                         public void onFailure(Call<StatusResponseModel> call, Throwable th) {
                             th.getMessage();
@@ -626,7 +626,7 @@ public class TestViewModel extends CustomViewModel {
                         @Override
                         public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                             testQuestionListener.dismissPleaseWaitDialog();
-                            if (response.a.c() && !"Attempt has already been submitted.".equals(response.b.getMessage()) && !(response.b.getMessage().contains("submitted"))) {
+                            if (response.isSuccessful() && !"Attempt has already been submitted.".equals(response.body().getMessage()) && !(response.body().getMessage().contains("submitted"))) {
                                 testQuestionListener.goBack();
                                 return;
                             }
@@ -1308,7 +1308,7 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public void testAnalysisUrl(TestOverviewListener testOverviewListener) {
-        e_2 params = new e_2(0);
+        ArrayMap params = new ArrayMap(0);
         params.put("test_id", getSelectedTestTitle().getId());
         if(AppUtils.isStudyPass())
             params.put("client_api_url", "https://client-backend.example/");
@@ -1325,7 +1325,7 @@ public class TestViewModel extends CustomViewModel {
                 api = getApi();
             }
 
-            api.getTestAnalysisUrl(params).w(new Callback<TestAnalysisUrlModel>() {
+            api.getTestAnalysisUrl(params).enqueue(new Callback<TestAnalysisUrlModel>() {
                 @Override
                 public void onFailure(Call<TestAnalysisUrlModel> call, Throwable t) {
                     handleError(testOverviewListener, 500);
@@ -1333,15 +1333,15 @@ public class TestViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TestAnalysisUrlModel> call, Response<TestAnalysisUrlModel> response) {
-                    if (response.a.c() && response.b != null) {
-                        TestAnalysisUrlModel testAnalysisUrlModel = response.b;
+                    if (response.isSuccessful() && response.body() != null) {
+                        TestAnalysisUrlModel testAnalysisUrlModel = response.body();
                         testAnalysisUrlModel.toString();
                         AppLogger.log();
                         if (!AppUtils.isNullOrEmpty(testAnalysisUrlModel.getData())) {
                             testAnalysis(testOverviewListener, testAnalysisUrlModel.getData());
                         }
                     } else {
-                        handleError(testOverviewListener, response.a.d);
+                        handleError(testOverviewListener, response.code());
                     }
                 }
             });
@@ -1350,7 +1350,7 @@ public class TestViewModel extends CustomViewModel {
 
     public void testAnalysis(TestOverviewListener testOverviewListener, String url) {
         if (isOnline()){
-            getApi().getTestAnalysis(url).w(new Callback<TestAnalysisModel>() {
+            getApi().getTestAnalysis(url).enqueue(new Callback<TestAnalysisModel>() {
                 @Override
                 public void onFailure(Call<TestAnalysisModel> call, Throwable t) {
                     handleError(testOverviewListener, 500);
@@ -1358,10 +1358,10 @@ public class TestViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TestAnalysisModel> call, Response<TestAnalysisModel> response) {
-                    if (response.a.c() && response.b != null) {
-                        testOverviewListener.setTestAnalysis(response.b);
+                    if (response.isSuccessful() && response.body() != null) {
+                        testOverviewListener.setTestAnalysis(response.body());
                     } else
-                        handleError(testOverviewListener, response.a.d);
+                        handleError(testOverviewListener, response.code());
                 }
             });
         }
@@ -1938,12 +1938,12 @@ public class TestViewModel extends CustomViewModel {
             Toast.makeText(getApplication(), getApplication().getResources().getString(2132018146), Toast.LENGTH_SHORT).show();
             return;
         }
-        api.getTopScorers(courseId).w(new Callback<TopScorersResponseModel>() {
+        api.getTopScorers(courseId).enqueue(new Callback<TopScorersResponseModel>() {
             @Override
             public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                if (response.a.c() && response.a.d < 300) {
-                    if (response.b != null) {
-                        TopScorersResponseModel topScorersResponseModel = response.b;
+                if (response.isSuccessful() && response.code() < 300) {
+                    if (response.body() != null) {
+                        TopScorersResponseModel topScorersResponseModel = response.body();
                         topScorersResponseModel.getData().size();
                         AppLogger.log();
                         editor.putString("TOP_SCORERS_LIST", new Gson().toJson(topScorersResponseModel.getData()));
@@ -1953,7 +1953,7 @@ public class TestViewModel extends CustomViewModel {
                         }
                     }
                 } else {
-                    handleErrorAuth(listener,response.a.d);
+                    handleErrorAuth(listener,response.code());
                 }
             }
 
@@ -1984,7 +1984,7 @@ public class TestViewModel extends CustomViewModel {
             Toast.makeText(getApplication(), getApplication().getResources().getString(2132018146), Toast.LENGTH_SHORT).show();
             return;
         }
-        api.getTestQuestions(testTitleModel.getTestQuestionUrl()).w(new Callback<List<QuestionResponseModel>>() {
+        api.getTestQuestions(testTitleModel.getTestQuestionUrl()).enqueue(new Callback<List<QuestionResponseModel>>() {
             @Override
             public void onFailure(Call<List<QuestionResponseModel>> call, Throwable th) {
                 Objects.toString(th);
@@ -2019,8 +2019,8 @@ public class TestViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<List<QuestionResponseModel>> call, Response<List<QuestionResponseModel>> response) {
-                if (response.a.c() && response.a.d < 300) {
-                    List<QuestionResponseModel> testQuestionEntityList = response.b;
+                if (response.isSuccessful() && response.code() < 300) {
+                    List<QuestionResponseModel> testQuestionEntityList = response.body();
 
                     if (testQuestionEntityList != null) {
                         List<QuestionResponseModel> list = testQuestionEntityList;
@@ -2054,7 +2054,7 @@ public class TestViewModel extends CustomViewModel {
             return;
         }
 
-        api.getTestQuestions(testTitleModel.getTestQuestionUrl2()).w(new Callback<List<QuestionResponseModel>>() {
+        api.getTestQuestions(testTitleModel.getTestQuestionUrl2()).enqueue(new Callback<List<QuestionResponseModel>>() {
             @Override
             public void onFailure(Call<List<QuestionResponseModel>> call, Throwable th) {
                 Objects.toString(th);
@@ -2068,8 +2068,8 @@ public class TestViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<List<QuestionResponseModel>> call, Response<List<QuestionResponseModel>> response) {
                 List<QuestionResponseModel> testQuestionEntityList;
-                if (response.a.c() && response.a.d < 300) {
-                    testQuestionEntityList = response.b;
+                if (response.isSuccessful() && response.code() < 300) {
+                    testQuestionEntityList = response.body();
                     if (testQuestionEntityList != null) {
                         List<QuestionResponseModel> testQuestionEntityList1 = testQuestionEntityList;
                         testQuestionEntityList1.size();
@@ -2110,7 +2110,7 @@ public class TestViewModel extends CustomViewModel {
         }
         if (!AppUtils.isLinkedCourse() && !AppUtils.isStudyPass()) {
                 // The test id must be numeric; parseInt throws otherwise.
-                api.getTestSections(Integer.parseInt(testTitleModel.getId())).w(new Callback<TestSectionResponseModel>() {
+                api.getTestSections(Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
                     public void onFailure(Call<TestSectionResponseModel> call, Throwable th) {
                         AppLogger.log(th.toString());
@@ -2122,8 +2122,8 @@ public class TestViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                        if (response.a.c() && response.a.d < 300 && response.b != null) {
-                            List<TestSectionServerModel> sectionList = response.b.getData();
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                            List<TestSectionServerModel> sectionList = response.body().getData();
                             saveSectionList(sectionList);
                             fetchTestQuestions(testTermsListener);
                         }
@@ -2141,7 +2141,7 @@ public class TestViewModel extends CustomViewModel {
                 baseUrl = "https://shared-backend.example/";
             }
 
-            api.getTestSectionsWithParams(baseUrl + "Test_Series/test_section", params).w(new Callback<TestSectionResponseModel>() {
+            api.getTestSectionsWithParams(baseUrl + "Test_Series/test_section", params).enqueue(new Callback<TestSectionResponseModel>() {
                 @Override
                 public void onFailure(Call<TestSectionResponseModel> call, Throwable th) {
                     AppLogger.log(th.toString());
@@ -2153,8 +2153,8 @@ public class TestViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                    if (response.a.c() && response.a.d < 300 && response.b != null) {
-                        List<TestSectionServerModel> sectionList = response.b.getData();
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        List<TestSectionServerModel> sectionList = response.body().getData();
                         saveSectionList(sectionList);
                         fetchTestQuestions(testTermsListener);
                     }
@@ -2241,7 +2241,7 @@ public class TestViewModel extends CustomViewModel {
         }
 
         if (!AppUtils.isLinkedCourse() && !AppUtils.isStudyPass()) {
-            api.getTestSections(Integer.parseInt(testTitleModel.getId())).w(new Callback<TestSectionResponseModel>() {
+            api.getTestSections(Integer.parseInt(testTitleModel.getId())).enqueue(new Callback<TestSectionResponseModel>() {
                 @Override
                 public void onFailure(Call<TestSectionResponseModel> call, Throwable th) {
                     Objects.toString(th);
@@ -2254,12 +2254,12 @@ public class TestViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                    if (response.a.c() && response.a.d < 300 && response.b != null) {
-                        List<TestSectionServerModel> sectionList = response.b.getData();
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        List<TestSectionServerModel> sectionList = response.body().getData();
                         saveSectionList(sectionList);
                         fetchTestAttempt(testTermsListener);
                     } else {
-                        handleErrorAuth(testTermsListener, response.a.d);
+                        handleErrorAuth(testTermsListener, response.code());
                     }
                 }
             });
@@ -2275,7 +2275,7 @@ public class TestViewModel extends CustomViewModel {
                 baseUrl = "https://shared-backend.example/";
             }
 
-            api.getTestSectionsWithParams(baseUrl + "Test_Series/test_section", params).w(new Callback<TestSectionResponseModel>() {
+            api.getTestSectionsWithParams(baseUrl + "Test_Series/test_section", params).enqueue(new Callback<TestSectionResponseModel>() {
                 @Override
                 public void onFailure(Call<TestSectionResponseModel> call, Throwable th) {
                     Objects.toString(th);
@@ -2288,12 +2288,12 @@ public class TestViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                    if (response.a.c() && response.a.d < 300 && response.b != null) {
-                        List<TestSectionServerModel> sectionList = response.b.getData();
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        List<TestSectionServerModel> sectionList = response.body().getData();
                         saveSectionList(sectionList);
                         fetchTestAttempt(testTermsListener);
                     } else {
-                        handleErrorAuth(testTermsListener, response.a.d);
+                        handleErrorAuth(testTermsListener, response.code());
                     }
                 }
             });
@@ -2307,12 +2307,12 @@ public class TestViewModel extends CustomViewModel {
     public void fetchTestQuestionsSolution(FooterViewHolder listener) {
         AppLogger.log();
         if (AppUtils.isNetworkConnected(getApplication())) {
-            getApi().getTestQuestionSolutions(getSelectedTestTitle().getTestQuestionUrl()).w(new Callback<List<TestQuestionSolutionModel>>() {
+            getApi().getTestQuestionSolutions(getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
                 public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
-                    AppLogger.log(response.a.d);
-                    if (response.a.c() && response.a.d < 300 && response.b != null) {
-                        getSectionOverviewEntityArrayList(listener,(List<TestQuestionSolutionModel>) response.b);
+                    AppLogger.log(response.code());
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        getSectionOverviewEntityArrayList(listener,(List<TestQuestionSolutionModel>) response.body());
                     }
                 }
 
@@ -2475,14 +2475,14 @@ public class TestViewModel extends CustomViewModel {
         TestTitleModel testTitleModel = getSelectedTestTitle();
         if (AppUtils.isNetworkConnected(getApplication())) {
             if (!AppUtils.isLinkedCourse() && !AppUtils.isStudyPass()) {
-                api.getTestRank(Integer.parseInt(testTitleModel.getId()),getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).w(new Callback<RankResponse>() {
+                api.getTestRank(Integer.parseInt(testTitleModel.getId()),getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).enqueue(new Callback<RankResponse>() {
                     @Override
                     public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
-                        if (response.a.c() && response.b != null) {
-                            RankResponse rankResponse = response.b;
+                        if (response.isSuccessful() && response.body() != null) {
+                            RankResponse rankResponse = response.body();
                             testOverviewListener.setTestRank(rankResponse.getData());
                         } else {
-                            handleErrorAuth(testOverviewListener,response.a.d);
+                            handleErrorAuth(testOverviewListener,response.code());
                         }
                     }
 
@@ -2506,7 +2506,7 @@ public class TestViewModel extends CustomViewModel {
                     baseUrl = "https://shared-backend.example/";
                 }
 
-                api.getTestRankV2(baseUrl + "get/get_test_rankv2", params).w(new Callback<RankResponse>() {
+                api.getTestRankV2(baseUrl + "get/get_test_rankv2", params).enqueue(new Callback<RankResponse>() {
                     @Override
                     public void onFailure(Call<RankResponse> call, Throwable t) {
                         Objects.toString(t);
@@ -2515,11 +2515,11 @@ public class TestViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
-                        if (response.a.c() && response.b != null) {
-                            RankResponse rankResponse = response.b;
+                        if (response.isSuccessful() && response.body() != null) {
+                            RankResponse rankResponse = response.body();
                             testOverviewListener.setTestRank(rankResponse.getData());
                         } else {
-                            handleErrorAuth(testOverviewListener,response.a.d);
+                            handleErrorAuth(testOverviewListener,response.code());
                         }
                     }
                 });
@@ -2535,7 +2535,7 @@ public class TestViewModel extends CustomViewModel {
 
         if (AppUtils.isNetworkConnected(getApplication())) {
                 if (AppUtils.isStudyPass()) {
-                    api.reportQuestionStudyPass("https://shared-backend.example/Test_Series/report_question", reportQuestionRequestModel).w(new Callback<StatusResponseModel>() {
+                    api.reportQuestionStudyPass("https://shared-backend.example/Test_Series/report_question", reportQuestionRequestModel).enqueue(new Callback<StatusResponseModel>() {
                         @Override
                         public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.question_report_successfully), Toast.LENGTH_SHORT).show();
@@ -2549,7 +2549,7 @@ public class TestViewModel extends CustomViewModel {
                         }
                     });
                 } else {
-                    api.reportQuestion(reportQuestionRequestModel).w(new Callback<StatusResponseModel>() {
+                    api.reportQuestion(reportQuestionRequestModel).enqueue(new Callback<StatusResponseModel>() {
                         @Override
                         public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                             Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.question_report_successfully), Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import listeners.AllRecordLinkListener;
 import listeners.AllRecordYoutubeLinkListener;
 import listeners.FreeClassLinkListener;
 
-import api.ApiService;
+import network.ApiService;
 
 /**
  * Loads a video's request data from a client whose base URL is the video's own file link.

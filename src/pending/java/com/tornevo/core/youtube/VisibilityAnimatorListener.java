@@ -2,7 +2,7 @@ package com.tornevo.core.youtube;
 
 import android.animation.Animator;
 
-import h5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the controls before a fade-in and hides them after a fade-out.
 public final class VisibilityAnimatorListener implements Animator.AnimatorListener {
@@ -20,17 +20,17 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        i.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        i.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        i.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         if (alpha == 0.0f) {
             // Set to GONE only after the fade-out finishes, so the fade can still be seen.
             owner.controlsView.setVisibility(8);
@@ -39,7 +39,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        i.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         if (alpha == 1.0f) {
             // Set to VISIBLE before the fade-in starts, so the view can be seen fading in.
             owner.controlsView.setVisibility(0);

@@ -3,7 +3,7 @@ package com.tornevo.core.youtube;
 import android.os.Handler;
 import android.view.View;
 
-import h5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -57,37 +57,37 @@ public final class YouTubeControlsFader implements o3.d_2 {
 
     @Override
     public final void onApiChange(n3.e_2 youTubePlayer) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onCurrentSecond(n3.e_2 youTubePlayer, float f) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onError(n3.e_2 youTubePlayer, n3.c_2 playerError) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onPlaybackQualityChange(n3.e_2 youTubePlayer, n3.a_2 playbackQuality) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onPlaybackRateChange(n3.e_2 youTubePlayer, n3.b_2 playbackRate) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onReady(n3.e_2 youTubePlayer) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onStateChange(n3.e_2 youTubePlayer, n3.d_2 playerState) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Updated before the switch so setControlsAlpha below reads the new value. Ordinals other
         // than 2, 3 and 4 leave it unchanged.
         int ordinal = playerState.ordinal();
@@ -146,17 +146,17 @@ public final class YouTubeControlsFader implements o3.d_2 {
 
     @Override
     public final void onVideoDuration(n3.e_2 youTubePlayer, float f) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
     public final void onVideoId(n3.e_2 youTubePlayer, String str) {
-        i.f(youTubePlayer, "youTubePlayer");
-        i.f(str, "videoId");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(str, "videoId");
     }
 
     @Override
     public final void onVideoLoadedFraction(n3.e_2 youTubePlayer, float f) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 }

@@ -12,7 +12,7 @@ import com.tornevo.core.activity.PlayerEventListener;
 import com.tornevo.core.view.YouTubePlayerSeekBar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import h5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SeekBarCallback;
 
@@ -45,54 +45,54 @@ public final class YouTubeControlsView extends o3.a_2 {
     public final ImageView youtubeLogo;
 
     public YouTubeControlsView(YouTubePlayerView youTubePlayerView, n3.e_2 youTubePlayer) {
-        i.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.playerView = youTubePlayerView;
         this.player = youTubePlayer;
         // Inflated without a parent, so rootView is not yet attached to any view hierarchy.
         View inflate = View.inflate(youTubePlayerView.getContext(), R.layout.item_youtube_controls, null);
-        i.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.rootView = inflate;
         Context context = youTubePlayerView.getContext();
-        i.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.helper = new ActivityRouter(context, 15);
         inflate = rootView.findViewById(R.id.playButton);
-        i.e(inflate, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "findViewById(...)");
         this.playButton = inflate;
         inflate = rootView.findViewById(R.id.fadeTarget);
-        i.e(inflate, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "findViewById(...)");
         this.fadeTarget = inflate;
         inflate = this.rootView.findViewById(R.id.videoActionContainer);
-        i.e(inflate, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "findViewById(...)");
         LinearLayout actionContainer = (LinearLayout) inflate;
         inflate = this.rootView.findViewById(R.id.videoTitle);
-        i.e(inflate, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "findViewById(...)");
         TextView titleView = (TextView) inflate;
         View findViewById = this.rootView.findViewById(R.id.watermark);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView watermarkView = (TextView) findViewById;
         findViewById = this.rootView.findViewById(R.id.loadingProgress);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.loadingProgress = (ProgressBar) findViewById;
         findViewById = this.rootView.findViewById(R.id.menuButton);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.menuButton = (ImageView) findViewById;
         findViewById = this.rootView.findViewById(R.id.playPauseButton);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.playPauseButton = (ImageView) findViewById;
         findViewById = this.rootView.findViewById(R.id.ivYoutube);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.youtubeLogo = (ImageView) findViewById;
         findViewById = this.rootView.findViewById(R.id.optionsButton);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.optionsButton = (ImageView) findViewById;
         findViewById = this.rootView.findViewById(R.id.ivPrev);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.previousButton = (ImageView) findViewById;
         findViewById = this.rootView.findViewById(R.id.ivNext);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nextButton = (ImageView) findViewById;
         findViewById = this.rootView.findViewById(R.id.seekBar);
-        i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.seekBar = (YouTubePlayerSeekBar) findViewById;
         // The fader animates only fadeTarget, not the whole rootView.
         this.controlsFader = new YouTubeControlsFader(fadeTarget);

@@ -76,6 +76,10 @@ public final class TlsSocketFactory extends SSLSocketFactory {
         return socket;
     }
 
+    public X509TrustManager getTrustManager() {
+        return (X509TrustManager) trustManagers[0];
+    }
+
     @Override
     public String[] getDefaultCipherSuites() {
         return this.delegateFactory.getDefaultCipherSuites();

@@ -1,0 +1,5 @@
+package listener;
+
+public interface CourseLikeListener {
+    void setLikeDislike(String message);
+}

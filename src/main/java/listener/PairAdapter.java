@@ -1,0 +1,6 @@
+package listener;
+
+public interface PairAdapter {
+    void close();
+    void errorGeneratingReport();
+}

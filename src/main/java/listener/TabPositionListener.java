@@ -1,0 +1,5 @@
+package listener;
+
+public interface TabPositionListener {
+    void setTabPosition(int arg0);
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public interface ActivityCallback {
+    void dismissPleaseWaitDialog();
+    void showPleaseWaitDialog();
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public interface ChangePasswordListener {
+    void changedSuccessfully(String message);
+    void error();
+}

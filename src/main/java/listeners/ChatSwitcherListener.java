@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ChatSwitcherListener {
+    void setChatSwitcher(boolean isEnabled);
+}

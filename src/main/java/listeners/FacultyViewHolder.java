@@ -1,0 +1,10 @@
+package listeners;
+
+import java.util.List;
+
+public interface FacultyViewHolder {
+    void dismissPleaseWaitDialog();
+    void setTestimonials(List dataList);
+    void showPleaseWaitDialog();
+    void successfullyPostedTestimonial();
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface LiveDoubtListener {
+    void dismissPleaseWaitDialog();
+    void liveDoubtPosted(boolean arg0);
+    void showPleaseWaitDialog();
+}

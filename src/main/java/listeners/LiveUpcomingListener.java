@@ -1,0 +1,5 @@
+package listeners;
+
+public interface LiveUpcomingListener {
+    void noData(boolean arg0);
+}

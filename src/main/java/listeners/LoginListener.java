@@ -1,0 +1,7 @@
+package listeners;
+
+public interface LoginListener {
+    void dismissProgressBar();
+    void moveToDashboard();
+    void showProgressBar();
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+import java.util.List;
+
+public interface MaterialListener {
+    void noData();
+    void showList(List list);
+}

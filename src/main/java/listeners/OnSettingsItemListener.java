@@ -1,0 +1,6 @@
+package listeners;
+
+public interface OnSettingsItemListener {
+    void dismissPleaseWaitDialog();
+    void ratingSubmitted();
+}

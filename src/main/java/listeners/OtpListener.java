@@ -1,0 +1,6 @@
+package listeners;
+
+public interface OtpListener {
+    void OTPSentSuccessfully(String arg0);
+    void inCorrectOTP();
+}

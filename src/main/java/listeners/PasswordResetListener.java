@@ -1,0 +1,8 @@
+package listeners;
+
+public interface PasswordResetListener {
+    void otpSent(String message);
+    void otpSentError(String arg0);
+    void otpVerified();
+    void otpVerifyError(String arg0);
+}

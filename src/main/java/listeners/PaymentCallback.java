@@ -1,0 +1,6 @@
+package listeners;
+
+public interface PaymentCallback {
+    void hideDialog();
+    void showTransactionFailedDialog();
+}

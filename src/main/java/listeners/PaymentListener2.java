@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PaymentListener2 {
+    void transactionStatus(String arg0);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PdfCategoryListener {
+    void setNoDataLayout(boolean arg0);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PdfNotesListener {
+    void loading(boolean arg0);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PermissionListener {
+    void setPermission(boolean permission, String message);
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public interface ProfileListener {
+    void dismissPleaseWaitDialog();
+    void showPleaseWaitDialog();
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public interface PurchasedListener {
+    void dismissPleaseWaitDialog();
+    void showPleaseWaitDialog();
+}

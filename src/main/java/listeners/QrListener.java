@@ -1,0 +1,6 @@
+package listeners;
+
+public interface QrListener {
+    void redirectToMyCourses();
+    void showFailedMessage(String arg0);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface QuickLinkListener {
+    void loading(boolean arg0);
+}

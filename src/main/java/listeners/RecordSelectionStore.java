@@ -1,0 +1,5 @@
+package listeners;
+
+public interface RecordSelectionStore {
+    void loadingData(boolean arg0);
+}

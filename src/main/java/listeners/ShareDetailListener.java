@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ShareDetailListener {
+    void emptyDataSet(String arg0);
+}

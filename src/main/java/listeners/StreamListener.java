@@ -1,0 +1,5 @@
+package listeners;
+
+public interface StreamListener {
+    void setVideoPosition(int arg0);
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+public interface StudyPassContentCallback {
+    void dismissPleaseWaitDialog();
+    void showPleaseWaitDialog();
+}

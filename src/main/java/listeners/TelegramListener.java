@@ -1,0 +1,9 @@
+package listeners;
+
+import java.util.List;
+
+public interface TelegramListener {
+    void onEmpty();
+    void showEmptyState();
+    void showTelegramList(List list);
+}

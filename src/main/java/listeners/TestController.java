@@ -1,0 +1,7 @@
+package listeners;
+
+public interface TestController {
+    void loadingData(boolean arg0);
+    void setLayoutForNoConnection();
+    void setTestMode(int arg0);
+}

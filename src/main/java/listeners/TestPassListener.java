@@ -1,0 +1,6 @@
+package listeners;
+
+public interface TestPassListener {
+    void dismissPleaseWaitDialog();
+    void showPleaseWaitDialog();
+}

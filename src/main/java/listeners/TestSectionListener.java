@@ -1,0 +1,5 @@
+package listeners;
+
+public interface TestSectionListener {
+    void activateNextButton(boolean arg0);
+}

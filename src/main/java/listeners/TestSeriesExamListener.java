@@ -1,0 +1,5 @@
+package listeners;
+
+public interface TestSeriesExamListener {
+    void setTestSeriesByExamId(Object arg0);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+public interface UploadListener {
+    void dismissPleaseWaitDialog();
+    void showPleaseWaitDialog();
+    void uploadedSuccessfully(String path);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface UserExistsListener {
+    void redirect(boolean exists);
+}

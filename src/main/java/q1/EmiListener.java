@@ -1,0 +1,6 @@
+package q1;
+
+public interface EmiListener {
+    void showEMIFailureDialog();
+    void showEMISuccessDialog();
+}

@@ -1,0 +1,6 @@
+package q1;
+
+public interface GDCourseListener {
+    void dismissLoading();
+    void setLayoutForNoConnection();
+}

@@ -1,0 +1,5 @@
+package q1;
+
+public interface QuizSolutionListener {
+    void loading(boolean arg0);
+}

@@ -1,0 +1,6 @@
+package q1;
+
+public interface TeacherCourseListener {
+    void hideOTPDialog();
+    void openOTPDialog();
+}

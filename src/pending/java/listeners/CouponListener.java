@@ -1,0 +1,11 @@
+package listeners;
+
+import com.tornevo.core.model.DiscountModel;
+
+public interface CouponListener {
+    void dismissDialog();
+    void hideDialog();
+    void logout();
+    void showCouponMessage(DiscountModel discountModel);
+    void showDialog();
+}

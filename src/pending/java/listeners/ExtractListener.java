@@ -1,0 +1,7 @@
+package listeners;
+
+import display.DisplayText;
+
+public interface ExtractListener {
+    void onComplete(boolean isExtractComplete, DisplayText displayText);
+}

@@ -1,0 +1,9 @@
+package listeners;
+
+import okhttp3.ResponseBody;
+
+public interface FileSaveCallback {
+    void dismissPleaseWaitDialog();
+    void saveFile(ResponseBody body);
+    void showPleaseWaitDialog();
+}

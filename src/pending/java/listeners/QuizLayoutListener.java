@@ -1,0 +1,8 @@
+package listeners;
+
+import com.tornevo.core.model.LiveQuizResponseModel;
+
+public interface QuizLayoutListener {
+    void hideQuizLayout();
+    void setQuizLayout(LiveQuizResponseModel liveQuizResponseModel);
+}

@@ -1,0 +1,457 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BiFunction;
+
+/**
+ * Stands in for the app's backend (the base URL of RetrofitClient and network.ApiClient), which
+ * can't be reached here. It serves every path of network.ApiService ("api/<method>", and the paths
+ * that the callers build for the @Url methods) from one JSON store held in memory: collections of
+ * records, first read from stubs/backend/seed.json (or the file in the system property
+ * "backend.seed"), then read and written by the requests. Start it in-process with
+ * {@code BackendServer.start(port)} (0 picks a free port), which returns the base URL to put in the
+ * system property "api.base.url"; or run main(port).
+ *
+ * Requests: query, url-encoded form and JSON body fields are merged into one set of parameters.
+ * A "get..."/"fetch..."/"check..." path lists the records of its collection whose fields match the
+ * parameters; other paths add the parameters as a record. Sign-up, sign-in with a one-time password
+ * that the server issues (stored in the "otps" collection) and checks, test questions, attempts
+ * with a score that the server computes, ranks and purchases have their own handlers.
+ * Answers are {"status", "message", "data"} unless the method returns a plain list.
+ */
+public final class BackendServer {
+
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The store: one array of records per collection. Requests read and change it. */
+    public static JsonObject store = new JsonObject();
+
+    private static HttpServer server;
+    private static String baseUrl;
+
+    /** Endpoint -> collection it lists or adds to, where that differs from the endpoint's own name. */
+    private static final Map<String, String> COLLECTION = new HashMap<>();
+    /** Path of an @Url request (as the app's callers build it) -> endpoint. */
+    private static final Map<String, String> ALIAS = new HashMap<>();
+    private static final Map<String, BiFunction<JsonObject, HttpExchange, JsonElement>> SPECIAL = new HashMap<>();
+
+    static {
+        String[][] collections = {
+                {"courses", "getAllCourses", "getFeaturedCourses", "getFreeCourses", "getCourseById", "getCoursesByClass", "getFilteredCourses",
+                        "getInstructorCourses", "getTeacherCourses", "getTeacherCoursesByParam", "getTeacherGDCourses", "getStackedCourses",
+                        "getGDCourses", "getDemoCourses", "getSubscriptionCourses", "getCourseDetails", "getPurchasedCourses"},
+                {"categories", "getCategories", "getCategorizedCourses", "getMultipleCategories", "getGDCategories", "getStackedCategories", "getAppCategories"},
+                {"sub_categories", "getSubCategories", "getGDSubCategories"},
+                {"test_series", "getTestSeries", "getFreeTestSeries", "getFreeTestSeriesByUrl", "getLiveTestSeries", "getLiveTestSeriesByUrl",
+                        "getTestSeriesByCourse", "getTestSeriesByCourseUrl", "getTestSeriesByExamId", "getTestSeriesByExamIdWithCategory",
+                        "getTestSeriesByUrl", "getTestSeriesById", "getTestSeriesByIdNoUrl", "getQuizTestSeries", "getQuizTestSeriesByUrl"},
+                {"test_series_categories", "getTestSeriesCategories", "getTestSeriesCategoriesForTest"},
+                {"test_series_subjects", "getTestSeriesSubjects", "getTestSeriesSubjectsByUrl"},
+                {"test_titles", "getTestTitles", "getTestTitlesByUrl", "getTestTitlesByCourse", "getTestTitlesByCourseUrl", "getTestTitleById",
+                        "getLiveTestTitles", "getCourseQuiz", "getQuizByTitleId"},
+                {"test_sections", "getTestSections", "fetchTestSections", "fetchTestSectionsFromUrl", "getTestSectionsWithParams"},
+                {"attempts", "getTestAttempt", "getTestAttemptByUrl", "fetchTestAttemptWithUrls", "fetchTestAttemptWithUrlsFromUrl",
+                        "fetchTestSubjectiveAttempt", "getTestAnalysis", "getTestAnalysisUrl"},
+                {"sliders", "getSliders", "getStudyPassSliders"},
+                {"products", "getProducts", "getProductsByTeacher", "getProductById", "getNewBooks", "getCategorizedBooks", "getSubCategoryBooks"},
+                {"live_classes", "getLiveUpcomingCourseClasses", "getLiveUpcomingCourseClassesV2", "getNewCourseLiveClasses",
+                        "getCourseContentsByLiveStatus", "getUpcomingClasses", "getUpcomingClassesV2", "getSpecialClasses",
+                        "getHorizontalSpecialClasses", "getNavigationLiveClasses", "getDanceLiveClasses", "getLiveAndUpcoming"},
+                {"recorded", "getAllRecorded", "getAllRecordedLive", "getFreeContent", "getFreeContentLive", "getRecentClasses"},
+                {"materials", "getMaterials", "getPdfMaterials", "fetchNotes", "fetchStudyMaterialUniqueCategoryByCategory"},
+                {"users", "getUserDetails"},
+        };
+        for (String[] row : collections) {
+            for (int i = 1; i < row.length; i++) COLLECTION.put(row[i], row[0]);
+        }
+        String[][] aliases = {
+                {"Test_Series/check_test_attempts", "checkTestAttempts"}, {"Test_Series/test_section", "getTestSections"},
+                {"Test_Series/reattempt_test", "reattemptTest"}, {"Test_Series/test_series_by_id", "getTestSeriesById"},
+                {"Test_Series/report_question", "reportQuestion"}, {"get/test_titleV2", "getTestTitles"},
+                {"get/test_title_by_id", "getTestTitleById"}, {"get/test_series_free", "getFreeTestSeries"},
+                {"get/test_series_live", "getLiveTestSeries"}, {"get/purchasedtest_series", "getPurchasedTestSeries"},
+                {"get/quiz_test_series", "getQuizTestSeries"}, {"get/test_seriesbycourseid", "getTestSeriesByCourse"},
+                {"get/test_titlebycourseidv2", "getTestTitlesByCourse"}, {"get/recorded_upcoming_course_classv2", "getUpcomingClasses"},
+                {"get/telegram", "getTelegram"}, {"get/allconceptfrmlivecourseclass", "getAllConcepts"},
+                {"get/alltopicfrmlivecourseclass", "getAllTopics"}, {"get/allsubjectfrmlivecourseclass", "getCourseSubjects"},
+                {"get/livecourseclassbycoursesubtopconceptapiv3", "getAllRecorded"}, {"get/course_class_freecontentv2", "getFreeContent"},
+                {"get/course_contents_by_live_status", "getCourseContentsByLiveStatus"}, {"get/live_upcoming_course_classv2", "getLiveUpcomingCourseClasses"},
+                {"get/getHlsQualtiesFromMediaId", "getHlsQualities"}, {"get/get_mpd_drm_links", "getMpdDrmLinks"},
+                {"get/fetchVideoDetailsById", "getVideoDetailsById"}, {"post/generateTencentPresignedUrl", "generatePresignedUrl"},
+        };
+        for (String[] a : aliases) ALIAS.put(a[0], a[1]);
+
+        SPECIAL.put("signUp", (p, ex) -> signUp(p));
+        SPECIAL.put("socialSignIn", (p, ex) -> signUp(p));
+        SPECIAL.put("loginUser", (p, ex) -> login(p));
+        SPECIAL.put("checkUserExists", (p, ex) -> findUser(str(p, "email")) != null ? reply(200, "User exists", null) : reply(404, "No such user", null));
+        for (String n : new String[]{"getOtp", "getOtpV2", "resendOtp", "verifyEmailForOtp"}) SPECIAL.put(n, (p, ex) -> issueOtp(p));
+        for (String n : new String[]{"verifyOtp", "verifyOtpV2", "resetPasswordVerifyOtp"}) SPECIAL.put(n, (p, ex) -> verifyOtp(p));
+        SPECIAL.put("updateProfile", (p, ex) -> updateUser(p, ex));
+        SPECIAL.put("changePassword", (p, ex) -> changePassword(p));
+        SPECIAL.put("getTestQuestions", (p, ex) -> questions(p, false));
+        SPECIAL.put("getTestQuestionSolutions", (p, ex) -> questions(p, true));
+        SPECIAL.put("fetchTestQuestionSolutions", (p, ex) -> questions(p, true));
+        SPECIAL.put("submitTestAttempt", (p, ex) -> submitAttempt(p, ex));
+        SPECIAL.put("getTestRank", (p, ex) -> rank(p));
+        SPECIAL.put("getTestRankV2", (p, ex) -> rank(p));
+        SPECIAL.put("getTopScorers", (p, ex) -> topScorers(p));
+        SPECIAL.put("fetchTopScorers", (p, ex) -> topScorers(p));
+        for (String n : new String[]{"checkTestAttempts", "checkTestAttemptsByUrl", "getAttemptsCount"}) SPECIAL.put(n, (p, ex) -> attemptCount(p, ex));
+        SPECIAL.put("getMyCourses", (p, ex) -> myCourses(p, ex));
+        SPECIAL.put("getMyCoursesByClass", (p, ex) -> myCourses(p, ex));
+        for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
+            SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
+        }
+    }
+
+    private BackendServer() {}
+
+    public static synchronized String start(int port) throws IOException {
+        if (server != null) stop();
+        store = loadSeed();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", BackendServer::handle);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public static void main(String[] args) throws IOException {
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Backend stand-in at " + url + " (run the app with -Dapi.base.url=" + url + ")");
+    }
+
+    private static JsonObject loadSeed() throws IOException {
+        String path = System.getProperty("backend.seed", "stubs/backend/seed.json");
+        if (!Files.exists(Paths.get(path))) return new JsonObject();
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    // ---- HTTP ----
+
+    private static void handle(HttpExchange ex) throws IOException {
+        JsonElement answer;
+        int code = 200;
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            JsonObject params = params(ex);
+            String name = endpoint(path);
+            synchronized (BackendServer.class) {
+                answer = SPECIAL.containsKey(name) ? SPECIAL.get(name).apply(params, ex) : generic(name, params, ex);
+            }
+            if (answer.isJsonObject() && answer.getAsJsonObject().has("status")) {
+                int status = answer.getAsJsonObject().get("status").getAsInt();
+                if (status >= 400) code = status;
+            }
+        } catch (RuntimeException e) {
+            answer = reply(500, String.valueOf(e), null);
+            code = 500;
+        }
+        byte[] bytes = GSON.toJson(answer).replace("{base}", baseUrl).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String endpoint(String path) {
+        if (path.startsWith("api/")) return path.substring(4);
+        for (Map.Entry<String, String> a : ALIAS.entrySet()) {
+            if (path.endsWith(a.getKey())) return a.getValue();
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static JsonObject params(HttpExchange ex) throws IOException {
+        JsonObject p = new JsonObject();
+        decodeForm(ex.getRequestURI().getRawQuery(), p);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isEmpty()) {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+        } else {
+            decodeForm(body, p);
+        }
+        return p;
+    }
+
+    private static void decodeForm(String form, JsonObject into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.addProperty(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- store ----
+
+    private static JsonArray collection(String name) {
+        if (!store.has(name)) store.add(name, new JsonArray());
+        return store.getAsJsonArray(name);
+    }
+
+    private static JsonObject add(String name, JsonObject record) {
+        JsonArray all = collection(name);
+        JsonObject copy = record.deepCopy();
+        if (!copy.has("id")) copy.addProperty("id", String.valueOf(all.size() + 1));
+        all.add(copy);
+        return copy;
+    }
+
+    /** Records whose fields equal every parameter that they have. */
+    private static JsonArray select(String name, JsonObject params) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : collection(name)) {
+            JsonObject r = e.getAsJsonObject();
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> p : params.entrySet()) {
+                if (r.has(p.getKey()) && p.getValue().isJsonPrimitive()
+                        && !r.get(p.getKey()).getAsString().equals(p.getValue().getAsString())) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) out.add(r);
+        }
+        return out;
+    }
+
+    private static JsonElement generic(String name, JsonObject params, HttpExchange ex) {
+        String coll = COLLECTION.getOrDefault(name, name);
+        if (name.matches("^(get|fetch|check|search|validate|verifyPincode).*")) {
+            JsonArray rows = select(coll, params);
+            return reply(200, rows.size() == 0 ? "No data" : "success", rows);
+        }
+        return reply(200, "Saved", add(coll, withUser(params, ex)));
+    }
+
+    private static JsonObject reply(int status, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        if (data != null) {
+            o.add("data", data);
+            if (data.isJsonArray()) o.addProperty("total", data.getAsJsonArray().size());
+        }
+        return o;
+    }
+
+    private static String str(JsonObject p, String key) {
+        return p.has(key) && !p.get(key).isJsonNull() ? p.get(key).getAsString() : "";
+    }
+
+    private static JsonObject withUser(JsonObject p, HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("User-ID");
+        if (!p.has("user_id") && header != null) p.addProperty("user_id", header);
+        return p;
+    }
+
+    // ---- users, passwords and one-time passwords ----
+
+    private static JsonObject findUser(String login) {
+        if (login.isEmpty()) return null;
+        for (JsonElement e : collection("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (login.equals(str(u, "email")) || login.equals(str(u, "phone")) || login.equals(str(u, "username"))) return u;
+        }
+        return null;
+    }
+
+    private static JsonObject signIn(JsonObject user) {
+        user.addProperty("token", UUID.randomUUID().toString());
+        JsonObject shown = user.deepCopy();
+        shown.remove("password");
+        return reply(200, "success", shown);
+    }
+
+    private static JsonElement signUp(JsonObject p) {
+        String login = !str(p, "email").isEmpty() ? str(p, "email") : str(p, "phone");
+        if (findUser(login) != null) return reply(409, "User already exists", null);
+        if (!p.has("username")) p.addProperty("username", login);
+        return signIn(add("users", p));
+    }
+
+    private static JsonElement login(JsonObject p) {
+        JsonObject user = findUser(str(p, "email"));
+        if (user == null || !str(user, "password").equals(str(p, "password"))) return reply(401, "Invalid credentials", null);
+        return signIn(user);
+    }
+
+    private static JsonElement issueOtp(JsonObject p) {
+        String phone = !str(p, "phone").isEmpty() ? str(p, "phone") : str(p, "email");
+        if (phone.isEmpty()) return reply(400, "Phone required", null);
+        JsonObject otp = new JsonObject();
+        otp.addProperty("phone", phone);
+        otp.addProperty("otp", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        collection("otps").add(otp);
+        return reply(200, "OTP sent", null);
+    }
+
+    private static JsonElement verifyOtp(JsonObject p) {
+        String phone = str(p, "phone");
+        JsonArray otps = collection("otps");
+        for (int i = otps.size() - 1; i >= 0; i--) {
+            JsonObject o = otps.get(i).getAsJsonObject();
+            if (phone.equals(str(o, "phone"))) {
+                if (!str(o, "otp").equals(str(p, "otp"))) return reply(400, "Invalid OTP", null);
+                otps.remove(i);
+                JsonObject user = findUser(phone);
+                if (user == null) {
+                    JsonObject fresh = new JsonObject();
+                    fresh.addProperty("phone", phone);
+                    fresh.addProperty("username", phone);
+                    user = add("users", fresh);
+                }
+                return signIn(user);
+            }
+        }
+        return reply(400, "No OTP was sent to this number", null);
+    }
+
+    private static JsonObject userOf(JsonObject p, HttpExchange ex) {
+        String id = withUser(p, ex).has("user_id") ? str(p, "user_id") : "";
+        for (JsonElement e : collection("users")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonElement updateUser(JsonObject p, HttpExchange ex) {
+        JsonObject user = userOf(p, ex);
+        if (user == null) return reply(404, "No such user", null);
+        p.entrySet().forEach(e -> { if (!e.getKey().equals("id") && !e.getKey().equals("password")) user.add(e.getKey(), e.getValue()); });
+        return reply(200, "Profile updated", null);
+    }
+
+    private static JsonElement changePassword(JsonObject p) {
+        JsonObject user = findUser(str(p, "email"));
+        if (user == null || !str(user, "password").equals(str(p, "old_password"))) return reply(401, "Old password is wrong", null);
+        user.addProperty("password", str(p, "new_password"));
+        return reply(200, "Password changed", null);
+    }
+
+    // ---- tests ----
+
+    private static JsonElement questions(JsonObject p, boolean withAnswers) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : select("questions", p)) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            if (!withAnswers) { q.remove("answer"); q.remove("solution"); }
+            out.add(q);
+        }
+        return out;
+    }
+
+    /** Scores the answers ({"question id": "option"}, as an object or a JSON string) against the stored questions. */
+    private static JsonElement submitAttempt(JsonObject p, HttpExchange ex) {
+        withUser(p, ex);
+        JsonElement given = p.get("answers");
+        if (given != null && given.isJsonPrimitive()) given = JsonParser.parseString(given.getAsString());
+        JsonObject answers = given != null && given.isJsonObject() ? given.getAsJsonObject() : new JsonObject();
+        JsonObject filter = new JsonObject();
+        filter.addProperty("test_id", str(p, "test_id"));
+        double score = 0;
+        int correct = 0, wrong = 0;
+        for (JsonElement e : select("questions", filter)) {
+            JsonObject q = e.getAsJsonObject();
+            String chosen = answers.has(str(q, "id")) ? answers.get(str(q, "id")).getAsString() : "";
+            if (chosen.isEmpty()) continue;
+            if (chosen.equals(str(q, "answer"))) { correct++; score += q.has("marks") ? q.get("marks").getAsDouble() : 1; }
+            else { wrong++; score -= q.has("negative_marks") ? q.get("negative_marks").getAsDouble() : 0; }
+        }
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("test_id", str(p, "test_id"));
+        attempt.addProperty("user_id", str(p, "user_id"));
+        attempt.addProperty("correct", correct);
+        attempt.addProperty("wrong", wrong);
+        attempt.addProperty("score", score);
+        attempt.add("answers", answers);
+        return reply(200, "Test submitted", add("attempts", attempt));
+    }
+
+    private static JsonArray attemptsByScore(String testId) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("test_id", testId);
+        JsonArray rows = select("attempts", filter);
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        rows.forEach(list::add);
+        list.sort((a, b) -> Double.compare(b.getAsJsonObject().get("score").getAsDouble(), a.getAsJsonObject().get("score").getAsDouble()));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static JsonElement rank(JsonObject p) {
+        JsonArray ranked = attemptsByScore(str(p, "test_id"));
+        JsonObject r = new JsonObject();
+        r.addProperty("total", ranked.size());
+        for (int i = 0; i < ranked.size(); i++) {
+            if (str(ranked.get(i).getAsJsonObject(), "user_id").equals(str(p, "user_id"))) {
+                r.addProperty("rank", i + 1);
+                r.add("score", ranked.get(i).getAsJsonObject().get("score"));
+                break;
+            }
+        }
+        return reply(200, "success", r);
+    }
+
+    private static JsonElement topScorers(JsonObject p) {
+        String id = !str(p, "test_id").isEmpty() ? str(p, "test_id") : str(p, "quiz_id");
+        JsonArray ranked = attemptsByScore(id);
+        JsonArray top = new JsonArray();
+        for (int i = 0; i < Math.min(10, ranked.size()); i++) top.add(ranked.get(i));
+        return reply(200, "success", top);
+    }
+
+    private static JsonElement attemptCount(JsonObject p, HttpExchange ex) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("test_id", str(p, "test_id"));
+        filter.addProperty("user_id", str(withUser(p, ex), "user_id"));
+        JsonObject r = new JsonObject();
+        r.addProperty("attempts", select("attempts", filter).size());
+        return reply(200, "success", r);
+    }
+
+    private static JsonElement myCourses(JsonObject p, HttpExchange ex) {
+        String user = str(withUser(p, ex), "user_id");
+        JsonArray mine = new JsonArray();
+        for (JsonElement c : collection("courses")) {
+            for (JsonElement b : collection("purchases")) {
+                JsonObject buy = b.getAsJsonObject();
+                if (user.equals(str(buy, "user_id")) && str(c.getAsJsonObject(), "id").equals(str(buy, "item_id"))) {
+                    mine.add(c);
+                    break;
+                }
+            }
+        }
+        return reply(200, "success", mine);
+    }
+}
