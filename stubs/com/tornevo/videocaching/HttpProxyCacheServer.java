@@ -5,4 +5,8 @@ import android.content.Context;
 
 public class HttpProxyCacheServer {
     public HttpProxyCacheServer(Context context) {}
+
+    public String getProxyUrl(String url) {
+        return url;
+    }
 }

@@ -12,7 +12,7 @@ import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.utils.AppUtils;
 
 import config.AppConfig;
-import layouts.IncludedLayoutBinding;
+import databinding.IncludedLayoutBinding;
 
 /**
  * Each kind is one contact or social action on the home screen. Any kind other than 0 to 13 opens
@@ -35,19 +35,19 @@ public final class ContactClickListener implements View.OnClickListener {
                 homeFragment.startActivity(new Intent(homeFragment.context, TestimonialActivity.class));
                 return;
             case 1:
-                AppUtils.openUrl(this.target.e1(), "");
+                AppUtils.openUrl(this.target.requireContext(), "");
                 return;
             case 2:
-                AppUtils.openDefaultContact(this.target.e1());
+                AppUtils.openDefaultContact(this.target.requireContext());
                 return;
             case 3:
-                AppUtils.openUrl(this.target.e1(), "https://wa.me/910000000000");
+                AppUtils.openUrl(this.target.requireContext(), "https://wa.me/910000000000");
                 return;
             case 4:
-                AppUtils.openUrl(this.target.e1(), "");
+                AppUtils.openUrl(this.target.requireContext(), "");
                 return;
             case 5:
-                AppUtils.openUrl(this.target.e1(), "");
+                AppUtils.openUrl(this.target.requireContext(), "");
                 return;
             case 6:
                 // The social links are read from the fragment's settings when the button is
@@ -84,21 +84,21 @@ public final class ContactClickListener implements View.OnClickListener {
                 // Any exception falls back to the fixed page and is printed. This covers building
                 // the Facebook URL and opening it.
                 try {
-                    AppUtils.openUrl(fragment.e1(), AppUtils.getFacebookUrl(fragment.e1()));
+                    AppUtils.openUrl(fragment.requireContext(), AppUtils.getFacebookUrl(fragment.requireContext()));
                     return;
                 } catch (Exception e) {
-                    AppUtils.openUrl(fragment.e1(), "https://www.facebook.com/demoinstitute/");
+                    AppUtils.openUrl(fragment.requireContext(), "https://www.facebook.com/demoinstitute/");
                     e.printStackTrace();
                     return;
                 }
             case 12:
-                AppUtils.openUrl(this.target.e1(), "https://www.instagram.com/demoinstitute/");
+                AppUtils.openUrl(this.target.requireContext(), "https://www.instagram.com/demoinstitute/");
                 return;
             case 13:
-                AppUtils.openUrl(this.target.e1(), "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
+                AppUtils.openUrl(this.target.requireContext(), "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
                 return;
             default:
-                AppUtils.openTelegramLink(this.target.e1(), "https://t.me/demoinstitute");
+                AppUtils.openTelegramLink(this.target.requireContext(), "https://t.me/demoinstitute");
                 return;
         }
     }

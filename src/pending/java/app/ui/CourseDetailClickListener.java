@@ -41,7 +41,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // branches set the player view and its layout to the same height, so they stay in
                 // step.
                 if (playerFragment.isFullScreen) {
-                    playerFragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(playerFragment.W(), 2131231170));
+                    playerFragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playerFragment.W(), 2131231170));
                     if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
                         ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().show();
                     }
@@ -62,7 +62,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     playerFragment.isFullScreen = false;
                     return;
                 }
-                playerFragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(playerFragment.W(), 2131231171));
+                playerFragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playerFragment.W(), 2131231171));
                 if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
                     ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().hide();
                 }

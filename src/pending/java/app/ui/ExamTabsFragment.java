@@ -44,7 +44,7 @@ public class ExamTabsFragment extends BaseFragment {
         androidx.fragment.app.Fragment examFragment = new ExamContentFragment();
         Bundle examArgs = new Bundle();
         examArgs.putString("examid", examId);
-        examFragment.i1(examArgs);
+        examFragment.setArguments(examArgs);
 
         // Tab setup
         TabLayout tabLayout = view.findViewById(R.id.exam_tab_layout_tabs);

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding.FeedBinding;
+import databinding.FeedBinding;
 import callbacks.FragmentCallback;
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;

@@ -83,7 +83,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             fragment.selectedPostOffice = parent.getSelectedItem().toString();
             fragment.binding.districtText.setText(office.district);
             fragment.binding.stateText.setText(office.state);
-            fragment.binding.postOfficeLayout.setBackground(F.e_2.getDrawable(fragment.activityContext, R.drawable.bg_rounded_square_light));
+            fragment.binding.postOfficeLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.activityContext, R.drawable.bg_rounded_square_light));
         } else {
             ActionClickListener3 fragment = (ActionClickListener3) owner;
             fragment.selectedPostOffice = "";
@@ -112,7 +112,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             fragment.selectedPostOffice = parent.getSelectedItem().toString();
             fragment.binding.districtText.setText(office.district);
             fragment.binding.stateText.setText(office.state);
-            fragment.binding.postOfficeLayout.setBackground(F.e_2.getDrawable(fragment.context, R.drawable.bg_rounded_square_light));
+            fragment.binding.postOfficeLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.context, R.drawable.bg_rounded_square_light));
         } else {
             BookOrderFragment fragment = (BookOrderFragment) owner;
             fragment.selectedPostOffice = "";

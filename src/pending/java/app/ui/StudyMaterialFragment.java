@@ -16,7 +16,7 @@ import com.tornevo.core.adapter.MultiTypeStudyAdapter;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import include.HeaderBinding;
 import include.IncludedViewBinding;
-import listbinding.NestedListBinding;
+import databinding.NestedListBinding;
 import views.ViewFinder;
 
 import java.util.List;

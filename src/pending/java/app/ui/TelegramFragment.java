@@ -23,7 +23,7 @@ import com.tornevo.core.viewmodel.TelegramViewModel;
 import java.util.List;
 
 import binding.DownloadHandler;
-import binding.GridItemBinding;
+import databinding.GridItemBinding;
 import databinding.TelegramLayoutBinding;
 import listeners.TelegramListener;
 
@@ -43,16 +43,16 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         // missingId follows the lookup order (empty layout, loading layout, recycler), so the
         // exception below names the first required view that was not found.
         int missingId = R.id.empty_layout;
-        View emptyView = U4.E_2.e(R.id.empty_layout, rootView);
+        View emptyView = views.ViewFinder.findChildViewById(R.id.empty_layout, rootView);
         if (emptyView != null) {
             DownloadHandler emptyBinding = DownloadHandler.bind(emptyView);
             missingId = R.id.loadingLayout;
-            View loadingView = U4.E_2.e(R.id.loadingLayout, rootView);
+            View loadingView = views.ViewFinder.findChildViewById(R.id.loadingLayout, rootView);
             if (loadingView != null) {
                 // The loading layout is bound only to confirm it exists. Its binding is not kept.
                 GridItemBinding.bind(loadingView);
                 missingId = R.id.telegram_cr;
-                RecyclerView recyclerView = (RecyclerView) U4.E_2.e(R.id.telegram_cr, rootView);
+                RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(R.id.telegram_cr, rootView);
                 if (recyclerView != null) {
                     RelativeLayout root = (RelativeLayout) rootView;
                     this.binding = new TelegramLayoutBinding(root, emptyBinding, recyclerView);

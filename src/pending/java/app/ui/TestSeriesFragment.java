@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.IncludedToolbarBinding;
+import databinding.IncludedToolbarBinding;
 import callbacks.TestSeriesListener;
 import listener.TestSeriesSubjectListener;
 import com.tornevo.core.activity.NewTestTitleActivity;

@@ -7,4 +7,10 @@ public class FirebaseCrashlytics {
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
+
+    public void setCustomKeys(CustomKeysAndValues keysAndValues) {}
+
+    public void setCustomKey(String key, String value) {}
+
+    public void recordException(Throwable throwable) {}
 }

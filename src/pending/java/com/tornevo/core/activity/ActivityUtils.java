@@ -45,10 +45,10 @@ public abstract class ActivityUtils {
     public static void releaseDrmSessions(DrmSession previous, DrmSession next) {
         if (previous != next) {
             if (next != null) {
-                next.a(null);
+                next.acquire(null);
             }
             if (previous != null) {
-                previous.b(null);
+                previous.release(null);
             }
         }
     }
@@ -61,11 +61,11 @@ public abstract class ActivityUtils {
         if (items.length == 0) {
             return;
         }
-        com.google.android.material.datepicker.c_2 listener = new com.google.android.material.datepicker.c_2(items);
+        View.OnFocusChangeListener listener = (view, hasFocus) -> { for (EditText field : items) { if (field.hasFocus()) { return; } } ViewUtils.hideKeyboard(view, false); };
         for (EditText editText : items) {
             editText.setOnFocusChangeListener(listener);
         }
-        ViewUtils.h(items[0]);
+        ViewUtils.requestFocusAndShowKeyboard(items[0]);
     }
 
     public static void writeSample(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int length) {
@@ -215,7 +215,7 @@ public abstract class ActivityUtils {
     }
 
     public static void showSnackbar(OTPSignUpActivity otpSignUpActivity, int duration, RelativeLayout relativeLayout, int duration2) {
-        Snackbar.h(relativeLayout, otpSignUpActivity.getResources().getString(duration), duration2).j();
+        Snackbar.make(relativeLayout, otpSignUpActivity.getResources().getString(duration), duration2).show();
     }
 
     public static void showCourseToast(CourseViewModel courseViewModel, int duration, Application id, int duration2) {

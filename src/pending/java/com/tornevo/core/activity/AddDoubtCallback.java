@@ -1,10 +1,10 @@
 package com.tornevo.core.activity;
 
 import Z1.z_2;
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class AddDoubtCallback implements b_2 {
+public final class AddDoubtCallback implements ActivityResultCallback {
     public final int caseId;
     public final AddDoubtActivity activity;
 
@@ -13,14 +13,14 @@ public final class AddDoubtCallback implements b_2 {
         this.activity = addDoubtActivity;
     }
 
-    @Override // f.b_2
-    public final void f(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         // The id order differs from the sign-up callbacks: here 0 is the image pick and 3 the
         // crop. Image pick and camera capture both take a_2, and any id above 4 reaches
         // onCameraCaptureResult.
         switch (this.caseId) {
             case 0:
-                AddDoubtActivity.onImagePickResult(this.activity, (a_2) obj);
+                AddDoubtActivity.onImagePickResult(this.activity, (ActivityResult) obj);
                 return;
             case 1:
                 AddDoubtActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
@@ -35,7 +35,7 @@ public final class AddDoubtCallback implements b_2 {
                 AddDoubtActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
                 return;
             default:
-                AddDoubtActivity.onCameraCaptureResult(this.activity, (a_2) obj);
+                AddDoubtActivity.onCameraCaptureResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

@@ -217,7 +217,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
         Bundle b = getIntent().getExtras();
         // Lets the fragment know which activity hosts it.
         if(b != null) b.putString("activity", "BookOrderDetailActivity");
-        frag.i1(b);
+        frag.setArguments(b);
 
         assert b != null;
         // String.valueOf turns a missing extra into "null", which counts as not paid because only

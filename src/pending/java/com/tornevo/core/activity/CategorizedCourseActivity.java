@@ -118,8 +118,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             return;
         }
         fragmentTransaction = myFragmentManager.beginTransaction();
-        fragmentTransaction.f(R.id.categorized_store_fragment, courseDetailFragment, "COURSE_DETAIL");
-        fragmentTransaction.c("COURSE_DETAIL");
+        fragmentTransaction.replace(R.id.categorized_store_fragment, courseDetailFragment, "COURSE_DETAIL");
+        fragmentTransaction.addToBackStack("COURSE_DETAIL");
         fragmentTransaction.commitAllowingStateLoss();
     }
 
@@ -176,13 +176,13 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         // here.
         if (!AppUtils.isBlank(category)) {
             CourseCategoryFragment categoryFragment = new CourseCategoryFragment(category);
-            fragmentTransaction.f(R.id.categorized_store_fragment, categoryFragment, "COURSE_CATEGORY");
+            fragmentTransaction.replace(R.id.categorized_store_fragment, categoryFragment, "COURSE_CATEGORY");
             fragmentTransaction.commitAllowingStateLoss();
         } else {
             if (bundle != null && "SEARCH".equals(bundle.getString("screenName"))) {
                 moveToCourseDetailFragment();
             } else {
-                fragmentTransaction.f(R.id.categorized_store_fragment, courseFragment, "COURSE");
+                fragmentTransaction.replace(R.id.categorized_store_fragment, courseFragment, "COURSE");
                 fragmentTransaction.commitAllowingStateLoss();
             }
         }
@@ -197,7 +197,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         dismissPleaseWaitDialog();
         fragmentTransaction = myFragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.categorized_store_fragment, fragment, "BOOK_ORDER_DETAIL");
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
         fragmentTransaction.commitAllowingStateLoss();
     }
 
@@ -283,8 +283,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
-        if (myFragmentManager.E() > 0) {
-            myFragmentManager.S();
+        if (myFragmentManager.getBackStackEntryCount() > 0) {
+            myFragmentManager.popBackStack();
         } else {
             super.onBackPressed();
         }

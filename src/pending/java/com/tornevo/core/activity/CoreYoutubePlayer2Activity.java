@@ -350,8 +350,8 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
             // progressive stream.
             binding.exoLayout.setVisibility(View.VISIBLE);
             playerLayout.setVisibility(View.GONE);
-            ExoPlayer player = new ExoPlayer.Builder(this).a();
-            player.A(true);
+            ExoPlayer player = new ExoPlayer.Builder(this).build();
+            player.setPlayWhenReady(true);
             playerView.setPlayer(player);
             Map<String, String> customHeaders = new HashMap<>();
             // Every HTTP request from this data source carries the configured Referer header.
@@ -365,9 +365,9 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
 
             // Create media item with headers
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory)
-                    .b(MediaItem.c(Uri.parse(url)));
-            player.d0(mediaSource);
-            player.f();
+                    .b(MediaItem.fromUri(Uri.parse(url)));
+            player.setMediaSource(mediaSource);
+            player.prepare();
         }
 
         seekFwd.setOnClickListener(v -> seekForward(v));

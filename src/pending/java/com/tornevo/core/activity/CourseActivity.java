@@ -662,7 +662,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // The original price is struck through and the discounted price is shown beside it.
         selectionDialogBinding.price.setPaintFlags(selectionDialogBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         selectionDialogBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
-        com.bumptech.glide.Glide.d(this).i(this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).error(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).into(selectionDialogBinding.image);
+        com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).error(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).into(selectionDialogBinding.image);
         selectionDialogBinding.firstButton.setOnClickListener(view -> onEBookSkipClicked(dialog, courseModel, view));
         selectionDialogBinding.secondButton.setOnClickListener(view -> onEBookPurchaseClicked(dialog, courseModel, view));
         if (!dialog.isShowing()) {
@@ -681,7 +681,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // Books have no discount price here, so the discount views are hidden.
         selectionDialogBinding.discountPrice.setVisibility(View.GONE);
         selectionDialogBinding.discountIcon.setVisibility(View.GONE);
-        com.bumptech.glide.Glide.d(this).i(this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).error(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).into(selectionDialogBinding.image);
+        com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).error(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).into(selectionDialogBinding.image);
         selectionDialogBinding.firstButton.setOnClickListener(view -> onNormalBookSkipClicked(dialog, courseModel, view));
         selectionDialogBinding.secondButton.setOnClickListener(view -> onNormalBookBuyClicked(dialog, courseModel, view));
         if (!dialog.isShowing()) {

@@ -288,7 +288,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         // With playInWakeLock enabled, the player is left untouched when the activity pauses.
         if (!playInWakeLock) {
             if (player != null) {
-                player.A(false);
+                player.setPlayWhenReady(false);
             }
         }
         logging.AppLogger.debug(this.selectedModel.getSavedPath());
@@ -378,9 +378,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             binding.playerView.setUseController(true);
             binding.playerView.requestFocus();
             binding.playerView.setPlayer(player);
-            player.f();
-            player.D(this);
-            player.A(true);
+            player.prepare();
+            player.addListener(this);
+            player.setPlayWhenReady(true);
 
             binding.playerView.setResizeMode(0);
         } catch (Exception e) {
@@ -444,13 +444,13 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         FrameLayout bottomSheet = settingsDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             com.google.android.material.bottomsheet.BottomSheetBehavior<FrameLayout> behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
-            behavior.C(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
-            behavior.H = true;
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
 
             // Setting the peek height to the full system display height makes the sheet open fully
             // rather than half-way.
             int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
-            behavior.B(screenHeight);
+            behavior.setPeekHeight(screenHeight);
         }
         // The extra settings row is hidden each time the dialog is shown.
         this.playerSettingsLayoutBinding.extraSettingLayout.setVisibility(View.GONE);
@@ -479,13 +479,13 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
 
         if (bottomSheet != null) {
             com.google.android.material.bottomsheet.BottomSheetBehavior<FrameLayout> behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(bottomSheet);
-            behavior.C(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
 
-            behavior.H = true;
+            behavior.setSkipCollapsed(true);
 
             int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-            behavior.B(screenHeight);
+            behavior.setPeekHeight(screenHeight);
         }
 
         // The initial selection is the index of selectedSpeed in the speed list, or -1 if it is

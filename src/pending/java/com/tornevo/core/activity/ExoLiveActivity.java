@@ -41,7 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import auth.ActivityHelper;
+import helpers.ActivityHelper;
 import auth.FacebookLogoutHelper;
 
 import com.tornevo.core.Appx;
@@ -686,7 +686,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     private void initDebugViews() {
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.c;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         DefaultTrackSelector.Parameters params = trackSelector.getParameters();
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
             TrackGroupArray trackGroups = mappedTrackInfo.c[rendererIndex];
@@ -736,7 +736,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             playerBuilder.setBandwidthMeter(bandwidthMeter);
             playerBuilder.e();
             playerBuilder.d();
-            player = playerBuilder.a();
+            player = playerBuilder.build();
             binding.playerView.setUseController(isVideoSeekable);
             binding.playerView.requestFocus();
             binding.playerView.setPlayer(player);
@@ -749,19 +749,19 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             httpDataSourceFactory.setDefaultRequestProperties(headers);
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, httpDataSourceFactory);
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-            mediaItemBuilder.b = Uri.parse(src);
+            mediaItemBuilder.setUri(Uri.parse(src));
             // The MIME type is set to HLS so the stream is handled as HLS even when the URL has no
             // .m3u8 suffix.
-            mediaItemBuilder.c = MimeTypes.APPLICATION_M3U8;
+            mediaItemBuilder.setMimeType(MimeTypes.APPLICATION_M3U8);
             MediaItem.LiveConfiguration.Builder liveConfigurationBuilder = new MediaItem.LiveConfiguration.Builder();
-            liveConfigurationBuilder.a = 15000;
-            mediaItemBuilder.l = liveConfigurationBuilder.a().b();
+            liveConfigurationBuilder.setTargetOffsetMs(15000);
+            mediaItemBuilder.setLiveConfiguration(liveConfigurationBuilder.build());
             final HlsMediaSource.Factory mediaSourceBuilder = new HlsMediaSource.Factory(dataSourceFactory);
-            mediaSourceBuilder.h = true;
-            HlsMediaSource mediaSource = mediaSourceBuilder.createMediaSource(mediaItemBuilder.a());
-            player.D(this);
-            player.d0(mediaSource);
-            player.f();
+            mediaSourceBuilder.setAllowChunklessPreparation(true);
+            HlsMediaSource mediaSource = mediaSourceBuilder.createMediaSource(mediaItemBuilder.build());
+            player.addListener(this);
+            player.setMediaSource(mediaSource);
+            player.prepare();
             setWaterMark();
             // With a watch limit, starting playback waits for the permission callback,
             // setPermission. Without one, A(true) is called here, the same call setPermission
@@ -769,7 +769,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             if (AppUtils.isWatchLimitEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(courseID, liveCourseID, ytFlag, this, "2");
             } else {
-                player.A(true);
+                player.setPlayWhenReady(true);
             }
         }catch (Exception exception){
             AppLogger.error();
@@ -790,8 +790,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
                     DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
                     DefaultTrackSelector.Parameters.Builder parametersBuilder = parameters.buildUpon();
                     // 732 * 1000 gives 732000.
-                    parametersBuilder.d = 732 * 1000;
-                    parametersBuilder.x = true;
+                    parametersBuilder.setMaxVideoBitrate(732 * 1000);
+                    parametersBuilder.setForceHighestSupportedBitrate(true);
                     parameters = parametersBuilder.build();
                     trackSelector.setParameters(parameters);
                     new Handler(Looper.getMainLooper()).postDelayed(new ExoLiveRunnable(this, 1), 2000);
@@ -1416,7 +1416,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     public void onPause() {
         super.onPause();
         if (player != null)
-            player.A(false);
+            player.setPlayWhenReady(false);
         AppLogger.debug(url);
         if (!AppUtils.isLiveChatDisabled())
             firebaseViewModel.removeLiveUser(chatID, loginManager.getUserId());
@@ -1608,7 +1608,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     public void onTracksChanged(TrackGroupArray tracks, TrackSelectionArray selections) {
         if (tracks != lastSeenTrackGroupArray) {
-            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.c;
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 if (mappedTrackInfo.c(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS)
                     Toast.makeText(this, 2132017612, Toast.LENGTH_SHORT).show();
@@ -1740,7 +1740,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     public void seekToLive() {
         seekBar.setProgress(seekBar.getMax());
-        player.t();
+        player.seekToDefaultPosition();
     }
 
     @Override
@@ -1920,7 +1920,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     @Override
     public void setPermission(boolean permission, String message) {
-        player.A(permission);
+        player.setPlayWhenReady(permission);
         if (!permission) {
             Toast.makeText(activity, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
             player = null;
@@ -2096,8 +2096,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      * picker again. That entry must parse as a number.
      */
     private void goLive() {
-        if (!player.l()) {
-            player.A(true);
+        if (!player.isPlaying()) {
+            player.setPlayWhenReady(true);
         }
         binding.liveText.setText(getResources().getString(2132017905));
         binding.liveText.setTextColor(getResources().getColor(2131100844));

@@ -490,9 +490,9 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         androidx.fragment.app.FragmentTransaction instructorDetailTransaction = fragmentManager.beginTransaction();
         // The instructor page goes into the overlay container under "INSTRUCTOR_DETAIL". The book
         // order form uses the same container.
-        instructorDetailTransaction.f(R.id.demofragment, instructorDetailFragment, "INSTRUCTOR_DETAIL");
-        instructorDetailTransaction.c("INSTRUCTOR_DETAIL");
-        instructorDetailTransaction.h(true);
+        instructorDetailTransaction.replace(R.id.demofragment, instructorDetailFragment, "INSTRUCTOR_DETAIL");
+        instructorDetailTransaction.addToBackStack("INSTRUCTOR_DETAIL");
+        instructorDetailTransaction.commitAllowingStateLoss();
     }
 
     public void setSelectedInstructor(InstructorDataItem item) {
@@ -731,13 +731,13 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         if (player != null) {
             player.release();
         }
-        player = new ExoPlayer.Builder(FitAppSliderCourseActivity.this).a();
+        player = new ExoPlayer.Builder(FitAppSliderCourseActivity.this).build();
         simpleExoPlayerView.setPlayer(player);
         MediaSource mediaSource = buildMediaSource(Uri.parse(url));
-        player.A(true);
+        player.setPlayWhenReady(true);
         simpleExoPlayerView.setUseController(true);
         player.setMediaSource(mediaSource,false);
-        player.f();
+        player.prepare();
         simpleExoPlayerView.setResizeMode(RESIZE_MODE_FIT);
     }
 
@@ -953,9 +953,9 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         androidx.fragment.app.FragmentTransaction instructorDetailTransaction = fragmentManager.beginTransaction();
-        instructorDetailTransaction.e(R.id.demofragment, fragment, "BOOK_ORDER_DETAIL", 1);
-        instructorDetailTransaction.c("BOOK_ORDER_DETAIL");
-        instructorDetailTransaction.h(true);
+        instructorDetailTransaction.add(R.id.demofragment, fragment, "BOOK_ORDER_DETAIL");
+        instructorDetailTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        instructorDetailTransaction.commitAllowingStateLoss();
     }
 
     public void showMainLayout() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.Analytics
-import bookselection.BookSelectionDialogBinding
+import dialogs.BookSelectionDialogBinding
 import com.tornevo.core.Appx
 import com.tornevo.core.R
 import com.tornevo.core.adapter.CouponAdapter
@@ -56,7 +56,7 @@ import listeners.PaymentFlowListener
 import listener.PlayBillingListener
 import logging.AppLogger
 import navigation.FragmentNavigator
-import pricingplans.PricingPlansBinding
+import viewbinding.PricingPlansBinding
 
 class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
     CourseActionListener, PaymentResultListener, InstructorListener,

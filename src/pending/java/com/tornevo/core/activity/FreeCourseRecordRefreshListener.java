@@ -55,7 +55,7 @@ public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout
                 FreeCourseRecordActivity2.setRecordClassListAdapter(freeCourseRecordActivity2,
                         new YoutubeClassAdapter(freeCourseRecordActivity2, FreeCourseRecordActivity2.getYoutubeClassArrayList(freeCourseRecordActivity2), null));
                 FreeCourseRecordActivity2.getRecordClassList(freeCourseRecordActivity2).setAdapter(FreeCourseRecordActivity2.getRecordClassListAdapter(freeCourseRecordActivity2));
-                FreeCourseRecordActivity2.getRecordClassListAdapter(freeCourseRecordActivity2).i();
+                FreeCourseRecordActivity2.getRecordClassListAdapter(freeCourseRecordActivity2).notifyDataSetChanged();
                 FreeCourseRecordActivity2.getNoDataFound(freeCourseRecordActivity2).setVisibility(8);
                 FreeCourseRecordActivity2.getProgressBar(freeCourseRecordActivity2).setVisibility(8);
                 FreeCourseRecordActivity2.getRecordClassList(freeCourseRecordActivity2).setVisibility(0);

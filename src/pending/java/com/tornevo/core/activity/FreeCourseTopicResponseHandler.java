@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import android.widget.Toast;
 
-import androidx.swiperefreshlayout.widget.i;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.adapter.TopicAdapter2;
 import com.tornevo.core.model.AllTopicYoutubeResponse;
@@ -15,14 +15,14 @@ import retrofit2.Response;
  * Serves both as the swipe-to-refresh listener and as the network callback, so a pull reloads
  * topics and the reply settles the same screen.
  */
-public final class FreeCourseTopicResponseHandler implements Callback, i {
+public final class FreeCourseTopicResponseHandler implements Callback, SwipeRefreshLayout.OnRefreshListener {
     public final FreeCourseTopicActivity2 activity;
 
     public FreeCourseTopicResponseHandler(FreeCourseTopicActivity2 freeCourseTopicActivity2) {
         this.activity = freeCourseTopicActivity2;
     }
 
-    @Override // androidx.swiperefreshlayout.widget.i
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         FreeCourseTopicActivity2.refreshTopics(this.activity);
     }
@@ -51,7 +51,7 @@ public final class FreeCourseTopicResponseHandler implements Callback, i {
                 // examid and subjectid.
                 FreeCourseTopicActivity2.setAdapter(freeCourseTopicActivity2, new TopicAdapter2(freeCourseTopicActivity2, FreeCourseTopicActivity2.getTopicList(freeCourseTopicActivity2), freeCourseTopicActivity2.examid, freeCourseTopicActivity2.subjectid));
                 FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setAdapter(FreeCourseTopicActivity2.getAdapter(freeCourseTopicActivity2));
-                FreeCourseTopicActivity2.getAdapter(freeCourseTopicActivity2).i();
+                FreeCourseTopicActivity2.getAdapter(freeCourseTopicActivity2).notifyDataSetChanged();
                 FreeCourseTopicActivity2.getMessageView(freeCourseTopicActivity2).setVisibility(8);
                 FreeCourseTopicActivity2.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
                 FreeCourseTopicActivity2.getRecyclerView(freeCourseTopicActivity2).setVisibility(0);

@@ -123,7 +123,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         courseDetailFragment = new CourseDetailFragment();
 
         fragmentTransaction = myFragmentManager.beginTransaction();
-        fragmentTransaction.f(R.id.container_frame_layout, courseFragment, "GOOGLE_DRIVE");
+        fragmentTransaction.replace(R.id.container_frame_layout, courseFragment, "GOOGLE_DRIVE");
 
         ((androidx.fragment.app.BackStackRecord) fragmentTransaction).h(true);
         bundle = getIntent().getExtras();
@@ -144,8 +144,8 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
      */
     public void moveToCourseDetailFragment() {
         fragmentTransaction = myFragmentManager.beginTransaction();
-        fragmentTransaction.e(R.id.container_frame_layout, courseDetailFragment, "GOOGLE_DRIVE_COURSE_DETAIL", 1);
-        fragmentTransaction.c("GOOGLE_DRIVE_COURSE_DETAIL");
+        fragmentTransaction.add(R.id.container_frame_layout, courseDetailFragment, "GOOGLE_DRIVE_COURSE_DETAIL");
+        fragmentTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_DETAIL");
         ((androidx.fragment.app.BackStackRecord) fragmentTransaction).h(true);
     }
 

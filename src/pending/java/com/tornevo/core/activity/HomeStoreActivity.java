@@ -187,7 +187,7 @@ public class HomeStoreActivity extends CustomAppCompatActivity implements Paymen
         // The first parse discards its result, but a non-numeric user id throws
         // NumberFormatException here, before any purchase is saved.
         Integer.parseInt(loginManager.getUserId());
-        Q6.a_2.c();
+        logging.AppLogger.log();
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(loginManager.getUserId()), itemId, str, itemType, String.valueOf(purchaseAmount));
         customPaymentViewModel.savePurchaseModel(purchaseModel);
         customPaymentViewModel.savePurchaseStatus(this, this, str);

@@ -62,9 +62,9 @@ public final class ListenerFunction implements kotlin.jvm.functions.Function1 {
                 TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) target;
                 // An existing searchJob is passed to c(null) before searchTestSeries starts; a
                 // null job is skipped.
-                r5.m0_2 searchJob = testSeriesCategoriesFragment.searchJob;
+                kotlinx.coroutines.Job searchJob = testSeriesCategoriesFragment.searchJob;
                 if (searchJob != null) {
-                    searchJob.c(null);
+                    searchJob.cancel(null);
                 }
                 testSeriesCategoriesFragment.searchTestSeries(query);
                 // A blank query reloads the full category list and hides the icon. A non-blank
@@ -79,7 +79,7 @@ public final class ListenerFunction implements kotlin.jvm.functions.Function1 {
                     ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.GONE);
                 } else {
                     ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.VISIBLE);
-                    android.graphics.drawable.Drawable drawable = F.e_2.getDrawable(testSeriesCategoriesFragment.e1(), 2131231567);
+                    android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(testSeriesCategoriesFragment.e1(), 2131231567);
                     ((ImageView) ((CardBinding) extra).iconView).setImageDrawable(drawable);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import platform.ActivityHelper;
+import helpers.ActivityHelper;
 import platform.FacebookLogoutHelper;
 
 import formatting.DateFormatter;
@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import androidx.core.content.ContextCompat;
 
-import widgets.BannerBinding;
+import databinding.BannerBinding;
 
 import logging.AppLogger;
 

@@ -212,8 +212,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 AdminUserChatActivity.stopRecording(adminUserChatActivity, true);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
-                com.bumptech.glide.b_2.m(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             case 2:
                 ((FolderCourseChatActivity) this.activity).stopRecording(true);
@@ -245,7 +245,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 AdminUserChatActivity.stopRecording(adminUserChatActivity, false);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
@@ -266,8 +266,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 AdminUserChatActivity.stopRecording(adminUserChatActivity, true);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
-                com.bumptech.glide.b_2.m(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
                 ((FolderCourseChatActivity) this.activity).stopRecording(true);
@@ -457,7 +457,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                                 new YoutubeClassAdapter(freeCourseRecordActivity, FreeCourseRecordActivity.getYoutubeClassArrayList(freeCourseRecordActivity),
                                 FreeCourseRecordActivity.getActivity(freeCourseRecordActivity)));
                         FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setAdapter(FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity));
-                        FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity).i();
+                        FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity).notifyDataSetChanged();
                         FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(8);
                         FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(8);
                         FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(0);
@@ -495,7 +495,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                                 new TopicAdapter2(freeCourseTopicActivity, FreeCourseTopicActivity.getFileType(freeCourseTopicActivity),
                                 FreeCourseTopicActivity.getCourseId(freeCourseTopicActivity), FreeCourseTopicActivity.getTopicArrayList(freeCourseTopicActivity)));
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setAdapter(FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity));
-                        FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).i();
+                        FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).notifyDataSetChanged();
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(8);
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(8);
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(0);
@@ -543,7 +543,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 // layout does not shift during recording.
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(4);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(0);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, R.drawable.bg_round_button_1));
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button_1));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.recording_icon)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 // The file is named with the current time in milliseconds plus ".mp3" under the
                 // app's private files directory. Two starts in the same millisecond would get the
@@ -588,9 +588,9 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Drawable drawable = F.e_2.getDrawable((FolderCourseChatActivity) this.activity, R.drawable.bg_round_button_1);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable((FolderCourseChatActivity) this.activity, R.drawable.bg_round_button_1);
                 binding3.recordButton.setBackground(drawable);
-                com.bumptech.glide.k_2 loadRequest = com.bumptech.glide.b_2.m((FolderCourseChatActivity) this.activity).load(Integer.valueOf(R.drawable.recording_icon));
+                com.bumptech.glide.RequestBuilder loadRequest = com.bumptech.glide.Glide.with((FolderCourseChatActivity) this.activity).load(Integer.valueOf(R.drawable.recording_icon));
                 ActivityFolderCourseChatBinding binding4 = ((FolderCourseChatActivity) this.activity).binding;
                 if (binding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,9 +15,9 @@ public final class NoteTabSelectedListener implements TabLayout.OnTabSelectedLis
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void b(TabLayout.Tab tab) {
-        // Only b moves the pager; a and c do nothing. The pager index is taken from tab.d with no
+        // Only b moves the pager; a and c do nothing. The pager index is taken from tab.getPosition() with no
         // offset.
-        NoteActivity.getBinding(this.activity).viewPager.setCurrentItem(tab.d);
+        NoteActivity.getBinding(this.activity).viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener

@@ -170,7 +170,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         b.putInt("isBookSelected", isBookSelected);
         b.putString("activity", "OfflineCenterCoursesActivity");
         Fragment fragment = new BookOrderDetailFragment();
-        fragment.i1(b);
+        fragment.setArguments(b);
         moveToNextFragment(fragment);
     }
 
@@ -237,9 +237,9 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             BackStackRecord transaction = myFragmentManager.beginTransaction();
             fragmentTransaction = transaction;
             // 1 is the "add" operation
-            transaction.e(R.id.fragment_container, courseDetailFragment, "COURSE_DETAIL", 1);
-            fragmentTransaction.c("COURSE_DETAIL");
-            transaction.h(false);
+            transaction.add(R.id.fragment_container, courseDetailFragment, "COURSE_DETAIL");
+            fragmentTransaction.addToBackStack("COURSE_DETAIL");
+            transaction.commit();
         }
     }
 
@@ -248,9 +248,9 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         BackStackRecord transaction = myFragmentManager.beginTransaction();
         fragmentTransaction = transaction;
         // 1 is the "add" operation
-        transaction.e(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        transaction.h(false);
+        transaction.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        transaction.commit();
     }
 
     /**
@@ -458,8 +458,8 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f(R.id.fragment_container, new GenericListFragment(), "MyCourseFragment");
-        fragmentTransaction.h(false);
+        fragmentTransaction.replace(R.id.fragment_container, new GenericListFragment(), "MyCourseFragment");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -548,7 +548,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvBookDiscountPrice.setText(course.getBook().getDiscountPrice());
 
-        Glide.d(this).i(this).load(course.getBook().getImage()).into(ivBook);
+        Glide.with(this).load(course.getBook().getImage()).into(ivBook);
 
         buyOnlyCourse.setOnClickListener(v -> onCourseOnlySelected(dialog, course, v));
 

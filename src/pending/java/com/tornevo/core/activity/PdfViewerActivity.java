@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import guard.ActivityHelper;
+import helpers.ActivityHelper;
 
 import downloader.PdfDownloader;
 
@@ -217,7 +217,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 this.binding.progressBar.setVisibility(8);
                 this.binding.errorImage.setVisibility(0);
                 this.binding.errorLayout.setVisibility(0);
-                Snackbar.h(this.binding.root, this.getResources().getString(2132017850), 0).j();
+                Snackbar.make(this.binding.root, this.getResources().getString(2132017850), 0).show();
                 logging.AppLogger.debug(error.toString());
             }
         };
@@ -263,7 +263,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 this.binding.progressBar.setVisibility(8);
                 this.binding.errorImage.setVisibility(0);
                 this.binding.errorLayout.setVisibility(0);
-                Snackbar.h(this.binding.root, this.getResources().getString(2132017850), 0).j();
+                Snackbar.make(this.binding.root, this.getResources().getString(2132017850), 0).show();
                 logging.AppLogger.debug(error.toString());
             }
         };
@@ -305,7 +305,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             this.binding.downloadButton.setVisibility(8);
             this.binding.progressBar.setVisibility(8);
             this.binding.errorImage.setVisibility(0);
-            Snackbar.h(this.binding.root, this.getResources().getString(2132018161), 0).j();
+            Snackbar.make(this.binding.root, this.getResources().getString(2132018161), 0).show();
         }
         else {
             this.downloadAndLoadPdf(s);
@@ -834,7 +834,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                                                                         this.binding.downloadButton.setVisibility(8);
                                                                         this.binding.progressBar.setVisibility(8);
                                                                         this.binding.errorImage.setVisibility(0);
-                                                                        Snackbar.h(this.binding.root, "URL Not found", 0).j();
+                                                                        Snackbar.make(this.binding.root, "URL Not found", 0).show();
                                                                     }
                                                                 }
                                                                 else {

@@ -34,7 +34,7 @@ public final class PdfViewerCallback implements H2.d_2, q1.J0_2 {
     @Override
     public void b(File file, String str) {
         file.getPath();
-        Q6.a_2.c();
+        logging.AppLogger.log();
         PdfViewerActivity pdfViewerActivity = this.activity;
         pdfViewerActivity.downloadedFile = file;
         // A blank key shows the file as downloaded. With isEncrypted set, r6.d_2.b turns the file

@@ -57,7 +57,7 @@ public final class PlayerTickRunnable implements Runnable {
                         LivePlayer2Activity.getBinding(activity2).seekBar.setMax(liveElapsedSeconds);
                     }
                     LivePlayer2Activity.getHandler(activity2).postDelayed(this, 1000L);
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                     return;
                 }
                 return;

@@ -25,7 +25,7 @@ public final class QrImageTarget extends U1.b_2 {
 
         ScanQRActivity activity = this.activity;
         activity.dismissPleaseWaitDialog();
-        RequestBuilder requestBuilder = Glide.d(activity).i(activity).load(resource);
+        RequestBuilder requestBuilder = Glide.with(activity).load(resource);
 
         databinding.ActivityScanQrBinding binding = activity.binding;
         if (binding == null) {

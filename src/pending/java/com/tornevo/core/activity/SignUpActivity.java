@@ -129,7 +129,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             signInWithGoogle();
             return;
         }
-        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).j();
+        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).show();
     }
 
     private void onFacebookSignInClick(View view) {
@@ -139,7 +139,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             this.binding.facebookLoginButton.callOnClick();
             return;
         }
-        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).j();
+        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).show();
     }
 
     private void callSubmitOnClick(View view) {
@@ -154,7 +154,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             return;
         }
         // -1 is Snackbar.LENGTH_SHORT; the network-error snackbars elsewhere use 0, LENGTH_LONG.
-        Snackbar.make(this.binding.rootLayout, "Agree the Terms and Conditions to proceed.", -1).j();
+        Snackbar.make(this.binding.rootLayout, "Agree the Terms and Conditions to proceed.", -1).show();
     }
 
     private void callDialSupport(View view) {
@@ -193,16 +193,16 @@ public class SignUpActivity extends CustomAppCompatActivity {
             if (validatePassword()) {
                 String obj = this.binding.nameInput.getText().toString().trim();
                 if (AppUtils.isNullOrEmpty(obj)) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_name), 0).j();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_name), 0).show();
                 } else if (this.binding.phoneInput.getText().toString().trim().length() != 10) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_phone), 0).j();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_phone), 0).show();
                 } else if (AppUtils.isEmailValid(this.binding.emailInput.getText().toString().trim())) {
                     this.binding.progressBar.setVisibility(0);
                     this.binding.signUpButton.setEnabled(false);
                     this.binding.signUpButton.setClickable(false);
                     this.authenticationViewModel.makeUserToSignUp(this.signupActivity, K_2.B(this.binding.emailInput), K_2.B(this.binding.phoneInput), K_2.B(this.binding.nameInput), K_2.B(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
                 } else {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_email), 0).j();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_email), 0).show();
                 }
             } else {
                 // 1 is Toast.LENGTH_LONG, so the password error stays longer than the short toasts
@@ -210,7 +210,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                 Toast.makeText(this.signupActivity, getResources().getString(R.string.password_error), 1).show();
             }
         } else {
-            Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).j();
+            Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).show();
         }
     }
 
@@ -235,7 +235,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         if (!NetworkUtils.isOnline(this)) {
             RelativeLayout relativeLayout = this.binding.rootLayout;
             String tempString = getResources().getString(R.string.connect_to_the_internet);
-            Snackbar.make(relativeLayout, tempString, -1).j();
+            Snackbar.make(relativeLayout, tempString, -1).show();
             return false;
         } else if (validatePassword()) {
             String tempString2;
@@ -250,12 +250,12 @@ public class SignUpActivity extends CustomAppCompatActivity {
             } else if (!Validator.isValidName(this.binding.nameInput.getText().toString().trim())) {
                 RelativeLayout relativeLayout2 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.error_name);
-                Snackbar.make(relativeLayout2, tempString2, -1).j();
+                Snackbar.make(relativeLayout2, tempString2, -1).show();
                 return false;
             } else if (!Validator.isValidPhone(this.binding.phoneInput.getText().toString().trim())) {
                 RelativeLayout relativeLayout3 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.error_phone);
-                Snackbar.make(relativeLayout3, tempString2, -1).j();
+                Snackbar.make(relativeLayout3, tempString2, -1).show();
                 return false;
             } else if (AppUtils.containsHtml(this.binding.phoneInput.getText().toString().trim())) {
                 showHtmlRelatedToast();
@@ -268,13 +268,13 @@ public class SignUpActivity extends CustomAppCompatActivity {
             } else if (!Validator.isValidEmail(this.binding.emailInput.getText().toString().trim())) {
                 RelativeLayout relativeLayout4 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.error_email);
-                Snackbar.make(relativeLayout4, tempString2, -1).j();
+                Snackbar.make(relativeLayout4, tempString2, -1).show();
                 return false;
             } else if (this.binding.stateSpinner.getSelectedItemPosition() == 0) {
                 // Position 0 is the "select state" placeholder
                 RelativeLayout relativeLayout5 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.select_state_error);
-                Snackbar.make(relativeLayout5, tempString2, -1).j();
+                Snackbar.make(relativeLayout5, tempString2, -1).show();
                 return false;
             } else {
                 return true;

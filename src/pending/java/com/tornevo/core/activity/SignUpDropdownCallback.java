@@ -1,14 +1,14 @@
 package com.tornevo.core.activity;
 
 import Z1.z_2;
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Routes one callback type to five handlers of the sign-up activity, chosen by caseId when the
  * instance is built.
  */
-public final class SignUpDropdownCallback implements b_2 {
+public final class SignUpDropdownCallback implements ActivityResultCallback {
     public final int caseId;
     public final SignUpWithDropdownExtraFieldsActivity activity;
 
@@ -17,8 +17,8 @@ public final class SignUpDropdownCallback implements b_2 {
         this.activity = signUpWithDropdownExtraFieldsActivity;
     }
 
-    @Override // f.b_2
-    public final void f(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         // Each branch casts obj to the type its handler takes, so an id paired with the wrong
         // result type fails with ClassCastException. Every id above 3 reaches onImagePickResult.
         switch (this.caseId) {
@@ -35,7 +35,7 @@ public final class SignUpDropdownCallback implements b_2 {
                 SignUpWithDropdownExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
                 return;
             default:
-                SignUpWithDropdownExtraFieldsActivity.onImagePickResult(this.activity, (a_2) obj);
+                SignUpWithDropdownExtraFieldsActivity.onImagePickResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package com.tornevo.core.activity;
 
 import Z1.z_2;
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SignUpExtraFieldsCallback implements b_2 {
+public final class SignUpExtraFieldsCallback implements ActivityResultCallback {
     public final int caseId;
     public final SignUpWithExtraFieldsActivity activity;
 
@@ -13,8 +13,8 @@ public final class SignUpExtraFieldsCallback implements b_2 {
         this.activity = signUpWithExtraFieldsActivity;
     }
 
-    @Override // f.b_2
-    public final void f(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         // Same id layout as SignUpDropdownCallback: 0 crop, 1 camera, 2 storage, 3 media
         // permission, others image pick. Each cast must match what is delivered for that id, or
         // ClassCastException follows.
@@ -32,7 +32,7 @@ public final class SignUpExtraFieldsCallback implements b_2 {
                 SignUpWithExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
                 return;
             default:
-                SignUpWithExtraFieldsActivity.onImagePickResult(this.activity, (a_2) obj);
+                SignUpWithExtraFieldsActivity.onImagePickResult(this.activity, (ActivityResult) obj);
                 return;
         }
     }

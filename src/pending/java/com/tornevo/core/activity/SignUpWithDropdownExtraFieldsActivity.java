@@ -117,17 +117,17 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     private AuthenticationViewModel authenticationViewModel;
     private Dialog imageDialog;
 
-    private f.c_2 cameraPermission;
+    private androidx.activity.result.ActivityResultLauncher cameraPermission;
     private ImageHelperViewModel imageHelperViewModel;
     private JSONArray jsonArray;
-    private f.c_2 galleryLauncher;
-    private final f.c_2 cropImage;
+    private androidx.activity.result.ActivityResultLauncher galleryLauncher;
+    private final androidx.activity.result.ActivityResultLauncher cropImage;
     private Uri imageUri;
     private DialogImageOptionsBinding optionsBinding;
     private final ArrayList<String> programList = new ArrayList<>();
-    private f.c_2 readStoragePermission;
+    private androidx.activity.result.ActivityResultLauncher readStoragePermission;
     private String takePhotoPath;
-    private f.c_2 takePicture;
+    private androidx.activity.result.ActivityResultLauncher takePicture;
 
     /**
      * cropImage is final, so its launcher has to be registered here in the constructor. AndroidX
@@ -135,7 +135,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      * and launchers() in onCreate meet that rule.
      */
     public SignUpWithDropdownExtraFieldsActivity() {
-        f.c_2 cropLauncher = registerForActivityResult(new Z1.u_2(0), new SignUpDropdownCallback(this, 0));
+        androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new Z1.u_2(0), new SignUpDropdownCallback(this, 0));
         cropImage = cropLauncher;
     }
 
@@ -146,7 +146,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.PICK");
-            activity.galleryLauncher.a(Intent.createChooser(intent, AppUtils.getString(2132018507)));
+            activity.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(2132018507)));
         } else {
             AppUtils.requestStoragePermission(activity.readStoragePermission);
         }
@@ -160,7 +160,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         Dialog dialog = activity.imageDialog;
         dialog.dismiss();
         if (!AppUtils.hasCameraPermission(activity)) {
-            activity.cameraPermission.a("android.permission.CAMERA");
+            activity.cameraPermission.launch("android.permission.CAMERA");
             return;
         }
         // If no app handles image capture, the click does nothing.
@@ -182,7 +182,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                 // The authority must match the FileProvider declared for this package as
                 // "<package>.provider"; otherwise getUriForFile fails.
                 Uri uriForFile = FileProvider.getUriForFile(activity, file, activity.getApplicationContext().getPackageName() + ".provider");
-                activity.takePicture.a(uriForFile);
+                activity.takePicture.launch(uriForFile);
             }
         }
     }
@@ -290,8 +290,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         activity.startCrop(Uri.fromFile(new File(str)));
     }
 
-    public static void onGalleryResult(SignUpWithDropdownExtraFieldsActivity activity, f.a_2 result) {
-        Intent data = result.b;
+    public static void onGalleryResult(SignUpWithDropdownExtraFieldsActivity activity, androidx.activity.result.ActivityResult result) {
+        Intent data = result.getData();
         // A result with no Intent is ignored silently. A result whose Intent has no URI shows a
         // toast.
         if (data != null) {
@@ -346,7 +346,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      */
     private final void startCrop(Uri uri) {
         if (uri != null) {
-            this.cropImage.a(new Z1.v_2(uri, new Z1.w_2(null, null, 0.0F, 0.0F, 0.0F, B_2.ON, null, false, false, false, true, false, false, 0,
+            this.cropImage.launch(new Z1.v_2(uri, new Z1.w_2(null, null, 0.0F, 0.0F, 0.0F, B_2.ON, null, false, false, false, true, false, false, 0,
                     0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, Bitmap.CompressFormat.PNG, false,
                     false, 0.0F, 0, null, -8321, -513)));
         }
@@ -792,10 +792,10 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      * The two permission launchers use the same contract and differ only in their callback.
      */
     private final void launchers() {
-        this.readStoragePermission = registerForActivityResult(new Z1.u_2(5), new SignUpDropdownCallback(this, 1));
-        this.cameraPermission = registerForActivityResult(new Z1.u_2(5), new SignUpDropdownCallback(this, 2));
-        this.takePicture = registerForActivityResult(new Z1.u_2(8), new SignUpDropdownCallback(this, 3));
-        this.galleryLauncher = registerForActivityResult(new Z1.u_2(6), new SignUpDropdownCallback(this, 4));
+        this.readStoragePermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new SignUpDropdownCallback(this, 1));
+        this.cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new SignUpDropdownCallback(this, 2));
+        this.takePicture = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new SignUpDropdownCallback(this, 3));
+        this.galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new SignUpDropdownCallback(this, 4));
     }
 
     public final void setCoutrydata(CountryData countryData) {

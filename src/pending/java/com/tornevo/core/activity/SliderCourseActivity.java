@@ -459,15 +459,15 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         AppLogger.log(url);
         // Create a player instance.
         if (player != null) player.release();
-        player = new ExoPlayer.Builder(this).a();
+        player = new ExoPlayer.Builder(this).build();
 
         simpleExoPlayerView.setPlayer(player);
         MediaSource mediaSource = buildMediaSource(Uri.parse(url));
 
-        player.A(true);
+        player.setPlayWhenReady(true);
         simpleExoPlayerView.setUseController(true);
         player.setMediaSource(mediaSource, false);
-        player.f();
+        player.prepare();
 
         simpleExoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
@@ -521,7 +521,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
                 model.putInt("isBookSelected", isBookSelected);
                 model.putSerializable("courseModel", courseModel);
                 BookOrderDetailFragment fragment = new BookOrderDetailFragment();
-                fragment.i1(model);
+                fragment.setArguments(model);
                 moveToNextFragment(fragment);
             }
             else {
@@ -1101,8 +1101,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         androidx.fragment.app.FragmentManager fm=getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft=fm.beginTransaction();
         ft.e(R.id.srcCourseDemoFullVideoOrderFrag,fragment,"BOOK_ORDER_DETAIL",1);
-        ft.c("BOOK_ORDER_DETAIL");
-        ft.h(true);
+        ft.addToBackStack("BOOK_ORDER_DETAIL");
+        ft.commitAllowingStateLoss();
     }
 
     public void showEBookSelectionPopup(CourseModel courseModel) {
@@ -1123,8 +1123,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         String discountPrice = courseModel.getStudyMaterial().getDiscountPrice();
         binding.discountPrice.setText(discountPrice);
 
-        com.bumptech.glide.b_2.d(this)
-                .i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(courseModel.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_dummy, getTheme()))
                 .error(getResources().getDrawable(R.drawable.ic_dummy, getTheme()))
@@ -1156,8 +1155,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         binding.discountPrice.setVisibility(View.GONE);
         binding.discountIcon.setVisibility(View.GONE);
 
-        com.bumptech.glide.b_2.d(this)
-                .i(this)
+        com.bumptech.glide.Glide.with(this)
                 .load(courseModel.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_dummy, getTheme()))
                 .error(getResources().getDrawable(R.drawable.ic_dummy, getTheme()))

@@ -34,13 +34,13 @@ public final class SliderCourseCallback implements retrofit2.Callback {
         switch (this.type) {
             case 0:
                 th.getMessage();
-                Q6.a_2.c();
+                logging.AppLogger.log();
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = this.activity;
                 Toast.makeText(fitAppSliderCourseActivity, fitAppSliderCourseActivity.getResources().getString(2132018523), 0).show();
                 return;
             default:
                 th.getMessage();
-                Q6.a_2.c();
+                logging.AppLogger.log();
                 Toast.makeText(this.activity, th.getMessage(), 1).show();
                 return;
         }
@@ -161,7 +161,7 @@ public final class SliderCourseCallback implements retrofit2.Callback {
             default:
                 // The status code is read, but nothing in the UI depends on it.
                 int code = response.code();
-                Q6.a_2.c();
+                logging.AppLogger.log();
                 return;
         }
     }

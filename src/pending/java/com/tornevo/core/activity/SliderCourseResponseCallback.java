@@ -25,7 +25,7 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
     public void onFailure(retrofit2.Call call, Throwable throwable) {
         // The wait dialog is dismissed on both paths, so a failed request never leaves it showing.
         this.activity.dismissPleaseWaitDialog();
-        Q6.a_2.c(throwable.toString());
+        logging.AppLogger.log(throwable.toString());
         // The duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, this.activity.getResources().getString(0x7F14055B), 0).show();
     }

@@ -146,7 +146,7 @@ import listeners.PermissionListener;
 import listeners.TestTitleListener;
 import logging.AppLogger;
 import results.UnitResult;
-import security.ActivityHelper;
+import helpers.ActivityHelper;
 import tasks.FileSizeTask;
 import toolbar.ToolbarLayoutBinding;
 
@@ -869,7 +869,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void onSpeedSelected(List speeds, MaterialSpinner spinner, int position, long id, String item) {
         float speedValue = Float.parseFloat(((String) speeds.get(position)).split("x")[0]);
         PlaybackParameters params = new PlaybackParameters(speedValue);
-        this.player.e(params);
+        this.player.setPlaybackParameters(params);
         this.selectedSpeed = (String) speeds.get(position);
     }
 
@@ -1078,7 +1078,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      */
     private UnitResult seekToChapter(ChapterData chapterData) {
         long seekTime = Long.parseLong(chapterData.getFrom_time()) * 1000L;
-        this.player.x(seekTime);
+        this.player.seekTo(seekTime);
         return null;
     }
 
@@ -1357,7 +1357,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         long newPosition = this.player.getCurrentPosition() + milliseconds;
         long audioDuration = this.player.getDuration();
         newPosition = Math.max(0L, Math.min(newPosition, audioDuration));
-        this.player.x(newPosition);
+        this.player.seekTo(newPosition);
     }
 
     private void seekTenSecondsForward() {
@@ -1365,8 +1365,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         long targetPosition = currentPosition + 10000L;
         AppLogger.debug(currentPosition);
         AppLogger.debug(targetPosition);
-        this.player.x(targetPosition);
-        this.player.A(true);
+        this.player.seekTo(targetPosition);
+        this.player.setPlayWhenReady(true);
         this.binding.playerView.findViewById(2131362586).callOnClick();
     }
 
@@ -1533,9 +1533,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         FrameLayout bottomSheet = settingsDialog.findViewById(2131362403);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.H = true;
-            behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
 
         this.playerSettingsLayoutBinding.speedValueText.setText(this.selectedSpeed);
@@ -1574,9 +1574,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             FrameLayout bottomSheet = qualityDialog.findViewById(2131362403);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.C(3);
-                behavior.H = true;
-                behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
+                behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
             }
 
             this.playerQualityLayoutBinding.currentQualityText.setText(this.resolutions.get(this.binding.resolutionSpinner.getSelectedIndex()));
@@ -1608,9 +1608,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         FrameLayout bottomSheet = speedDialog.findViewById(2131362403);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.C(3);
-            behavior.H = true;
-            behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
+            behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
 
         QualityAdapter adapter = new QualityAdapter(
@@ -1702,7 +1702,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         } else {
             this.binding.playerView.setResizeMode(0);
             this.setWaterMark();
-            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).a();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
             DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
             DefaultAllocator allocator = new DefaultAllocator();
@@ -1727,32 +1727,32 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                     .a();
 
 
-            this.player.A(true);
+            this.player.setPlayWhenReady(true);
             // selectedSpeed holds labels such as "1.5x Speed", and the text before the first "x"
             // is parsed, here 1.5. onCreate sets it to "1.0x Speed" before the first call can
             // arrive here.
             PlaybackParameters params = new PlaybackParameters(Float.parseFloat(this.selectedSpeed.split("x")[0]));
-            this.player.e(params);
+            this.player.setPlaybackParameters(params);
             this.binding.playerView.setPlayer(this.player);
-            this.player.D(this);
+            this.player.addListener(this);
             // DRM records get no media source here. Their playback starts once setMpdDrmLinks
             // clears isDRM and calls this method again.
             if (!this.isDRM) {
-                this.player.c(ExoPlayerFactory.createMediaSource(this, currentUrl), false);
+                this.player.setMediaSource(ExoPlayerFactory.createMediaSource(this, currentUrl), false);
             }
 
-            this.player.f();
+            this.player.prepare();
             if (quality) {
                 // A saved position of 0 is treated as no position, so the new player keeps its
                 // default start.
                 if (this.playerCurrentPosition != 0) {
-                    this.player.x(this.playerCurrentPosition);
+                    this.player.seekTo(this.playerCurrentPosition);
                 }
             } else if (this.playFromPreviousPosition) {
                 // The resume time is in milliseconds, as written by onDestroy.
                 long videoPosition = this.videoRecordViewModel.findVideoResumeTime(this.allRecordModel.getId());
                 if (videoPosition != 0) {
-                    this.player.x(videoPosition);
+                    this.player.seekTo(videoPosition);
                 }
             }
         }
@@ -2380,7 +2380,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 this.binding.premiereLayout.setVisibility(View.VISIBLE);
                 this.binding.playerView.hideController();
                 this.binding.playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this, 1));
-                this.player.x(startTime);
+                this.player.seekTo(startTime);
                 this.binding.downloadHighButton.setVisibility(View.GONE);
                 this.binding.downloadLowButton.setVisibility(View.GONE);
                 this.binding.rateTeacherButton.setVisibility(View.GONE);
@@ -2389,7 +2389,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 this.binding.embedPlayerButton.setVisibility(View.GONE);
             } else if ("0".equals(this.allRecordModel.getLiveStatus()) && !this.isProcessingSeek) {
                 this.isProcessingSeek = true;
-                this.player.x(0L);
+                this.player.seekTo(0L);
             }
         } else if (playbackState == Player.STATE_ENDED) {
             this.isPremier = false;
@@ -2509,7 +2509,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         super.onResume();
         if (((RelativeLayout) this.binding.pdfSection.root).getVisibility() == View.VISIBLE) {
             if (this.player != null) {
-                this.player.b();
+                this.player.play();
             }
         }
 
@@ -2710,7 +2710,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             this.binding.speedSpinner.setSelectedIndex(AppUtils.getSpeedOptions().indexOf(speedItem));
             float speedValue = Float.parseFloat(speedItem.split("x")[0]);
             PlaybackParameters params = new PlaybackParameters(speedValue);
-            this.player.e(params);
+            this.player.setPlaybackParameters(params);
             this.speedDialog.dismiss();
         } else {
             if (this.urls != null) {

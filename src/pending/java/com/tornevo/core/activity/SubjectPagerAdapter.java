@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import U4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 
@@ -41,7 +41,7 @@ public final class SubjectPagerAdapter extends FragmentStatePagerAdapter {
         this.type = str3;
         // Starts with four empty titles. setPageTitle replaces entries in place, so the page count
         // stays at four unless the list itself is resized.
-        this.titles = l_2.a(new String[]{"", "", "", ""});
+        this.titles = CollectionsKt.arrayListOf(new String[]{"", "", "", ""});
         // The keys are read once here, so a later change in AppConfig does not affect this
         // adapter.
         this.firstTabKey = AppConfig.getFirstTabTitle();

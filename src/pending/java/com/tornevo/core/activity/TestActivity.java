@@ -249,8 +249,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         frameLayout.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.f(R.id.fragmentContainer, fragment, null);
-        fragmentTransaction.h(true);
+        fragmentTransaction.replace(R.id.fragmentContainer, fragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1370,7 +1370,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                     testSubmitLayoutNewUpdatedUiBinding = new TestSubmitNewUpdatedUiBinding(root, closeIcon, titleText, cancelButton, sectionsList, submitButton);
 
                                     bottomSheetDialog_new_ui.setContentView(root);
-                                    bottomSheetDialog_new_ui.g().C(BottomSheetBehavior.STATE_EXPANDED);
+                                    bottomSheetDialog_new_ui.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     bottomSheetDialog_new_ui.show();
 
                                     TestSubmitAdapter testSubmitAdapter = new TestSubmitAdapter(2);
@@ -1430,7 +1430,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
 
                                     // Set Inflated View As Modal View
                                     bottomSheetDialog_new_ui.setContentView(root);
-                                    bottomSheetDialog_new_ui.g().C(BottomSheetBehavior.STATE_EXPANDED);
+                                    bottomSheetDialog_new_ui.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     bottomSheetDialog_new_ui.show();
 
                                     // Setup Recycler View
@@ -1503,7 +1503,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                             fullTestSubmitLayout = new FullTestSubmitBinding(root, closeIcon, divider, cancelButton, sectionsList, submitButton);
 
                                             bottomSheetDialog.setContentView(root);
-                                            bottomSheetDialog.g().C(BottomSheetBehavior.STATE_EXPANDED);
+                                            bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                             bottomSheetDialog.show();
 
                                             TestSubmitAdapter testSubmitAdapter = new TestSubmitAdapter(1);
@@ -2191,19 +2191,19 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             ArrayList<TestOptionModel> translatedOptions = new ArrayList<>();
             // An image link that is empty or "0" means there is no image.
             if (!questionModel.getImageLink1().isEmpty() && !questionModel.getImageLink1().equals("0")) {
-                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink1()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image1);
+                com.bumptech.glide.Glide.with(this.testActivity).load(questionModel.getImageLink1()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image1);
                 image1.setVisibility(View.VISIBLE);
             } else {
                 image1.setVisibility(View.GONE);
             }
             if (!questionModel.getImageLink2().isEmpty() && !questionModel.getImageLink2().equals("0")) {
-                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink2()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image2);
+                com.bumptech.glide.Glide.with(this.testActivity).load(questionModel.getImageLink2()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image2);
                 image2.setVisibility(View.VISIBLE);
             } else {
                 image2.setVisibility(View.GONE);
             }
             if (!questionModel.getImageLink3().isEmpty() && !questionModel.getImageLink3().equals("0")) {
-                com.bumptech.glide.b_2.m(this.testActivity).load(questionModel.getImageLink3()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image3);
+                com.bumptech.glide.Glide.with(this.testActivity).load(questionModel.getImageLink3()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.image3);
                 image3.setVisibility(View.VISIBLE);
             } else {
                 image3.setVisibility(View.GONE);
@@ -2284,7 +2284,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             for (String part : partList) {
                 TabLayout partTabLayout = this.partLayout;
                 TabLayout.Tab partTab = partTabLayout.newTab();
-                partTab.b(part);
+                partTab.setText(part);
                 partTabLayout.addTab(partTab);
             }
             partLayout.addOnTabSelectedListener(new ItemClickListener(this));

@@ -36,7 +36,7 @@ import listeners.PaymentListener
 import listeners.TestPassListener
 import callbacks.TestSeriesListener
 import config.BuildFlags
-import j1.PaymentDialogBinding
+import databinding.PaymentDialogBinding
 import j1.TestPassSubjectBinding
 import j1.TestSeriesSubjectBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy

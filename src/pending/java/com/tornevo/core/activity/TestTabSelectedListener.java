@@ -41,11 +41,11 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
         if (TestActivity.getQuestion(testActivity) != null) {
             TestActivity.getTestViewModel(testActivity).updateQuestionTimeConsumed(TestActivity.getQuestion(testActivity).getQuestionNumber(), TestActivity.getTimeConsumed(testActivity));
         }
-        int position = tab.d;
-        TestActivity.getTestViewModel(testActivity).isCurrentTabDisabled(tab.d);
+        int position = tab.getPosition();
+        TestActivity.getTestViewModel(testActivity).isCurrentTabDisabled(tab.getPosition());
         int i = 0;
         DebugLog.trace();
-        TestActivity.getTestViewModel(testActivity).setCurrentTestSectionId(tab.d);
+        TestActivity.getTestViewModel(testActivity).setCurrentTestSectionId(tab.getPosition());
         // Loads the current question of the newly selected section through the activity's
         // callback.
         TestActivity.getTestViewModel(testActivity).getCurrentQuestion(TestActivity.getQuestionCallback(testActivity));
@@ -62,7 +62,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
                     break;
                 }
             }
-            TestActivity.getPartTabPositions(testActivity).put(TestActivity.getTestViewModel(testActivity).getSelectedTestSection().getPartTitle(), tab.d);
+            TestActivity.getPartTabPositions(testActivity).put(TestActivity.getTestViewModel(testActivity).getSelectedTestSection().getPartTitle(), tab.getPosition());
             TestActivity.getPartTabLayout(testActivity).getTabAt(partIndex).a();
             return;
         }

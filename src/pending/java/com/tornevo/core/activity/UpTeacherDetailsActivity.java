@@ -224,9 +224,9 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     public void moveToCourseDetailFragment() {
         FragmentManager FM = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = FM.beginTransaction();
-        transaction.e(R.id.UIHolder, courseDetailFragment, "COURSE_DETAIL", 1);
-        transaction.c("COURSE_DETAIL");
-        transaction.h(true);
+        transaction.add(R.id.UIHolder, courseDetailFragment, "COURSE_DETAIL");
+        transaction.addToBackStack("COURSE_DETAIL");
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -294,8 +294,8 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         }
         FragmentManager fm = myFragmentManager;
         androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-        transaction.f(R.id.UIHolder, teacherCoursesFragment, null);
-        transaction.h(true);
+        transaction.replace(R.id.UIHolder, teacherCoursesFragment, null);
+        transaction.commitAllowingStateLoss();
         bundle = getIntent().getExtras();
         // A SEARCH entry goes straight to course detail, after the list fragment transaction above
         // has been issued.

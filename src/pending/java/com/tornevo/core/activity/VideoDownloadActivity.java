@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import B2.ActivityHelper;
+import helpers.ActivityHelper;
 
 import Z0.PdfDownloader;
 
@@ -10,7 +10,7 @@ import formatting.FileSizeFormatter;
 
 import j1.ActivityVideoDownloadBinding;
 
-import j1.RatingDialogLayoutBinding;
+import databinding.RatingDialogLayoutBinding;
 
 import config.AppConfig;
 

@@ -43,7 +43,7 @@ import httpserver.ClientConnection;
 import httpserver.HttpServerCore;
 import insets.InsetsControllerHelper;
 import io.IoUtils;
-import layout.IncludedToolbarBinding;
+import databinding.IncludedToolbarBinding;
 import logging.AppLogger;
 import listeners.ExtractListener;
 import media.LocalHttpServer;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tornevo.core.utils.AppUtils;
 import config.AppConfig;
-import layoutbinding.IncludedToolbarBinding;
+import layouts.IncludedToolbarBinding;
 import logging.AppLogger;
 import views.ViewFinder;
 

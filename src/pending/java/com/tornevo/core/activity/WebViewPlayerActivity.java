@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import B2.ActivityHelper;
+import helpers.ActivityHelper;
 
 import Z0.PdfDownloader;
 
@@ -8,7 +8,7 @@ import K6.FileSizeTask;
 
 import E.PermissionRequester;
 
-import F.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import logging.AppLogger;
 
@@ -18,9 +18,9 @@ import views.ViewFinder;
 
 import b4.CardBinding;
 
-import x6.IncludedToolbarBinding;
+import databinding.IncludedToolbarBinding;
 
-import D1.PdfViewerBinding;
+import databinding.PdfViewerBinding;
 
 import formatting.FileSizeFormatter;
 
@@ -342,7 +342,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // the check is skipped and the download starts directly.
         if (Build.VERSION.SDK_INT >= 33) {
             activity.onDownloadClick();
-        } else if (ColorResolver.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             activity.onDownloadClick();
         } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
@@ -358,7 +358,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      */
     public static final void onDownload2ButtonClick(WebViewPlayerActivity activity, View view) {
         activity.downloadButton = "2";
-        if (ColorResolver.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             activity.onDownload2Click();
         } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
@@ -1057,7 +1057,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         activityWebViewPlayerBinding.videoTitle.setVisibility(8);
-        RequestBuilder requestBuilder = Glide.d(this).i(this).load(Integer.valueOf(R.drawable.ic_baseline_fullscreen_exit));
+        RequestBuilder requestBuilder = Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_fullscreen_exit));
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
         if (activityWebViewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1069,7 +1069,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int color = ColorResolver.getColor(this, R.color.white);
+        int color = ContextCompat.getColor(this, R.color.white);
         activityWebViewPlayerBinding3.fullscreenButton.setColorFilter(color);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = this.binding;
         if (activityWebViewPlayerBinding4 == null) {
@@ -1116,7 +1116,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         activityWebViewPlayerBinding.videoTitle.setVisibility(0);
-        RequestBuilder requestBuilder = Glide.d(this).i(this).load(Integer.valueOf(R.drawable.ic_baseline_fullscreen));
+        RequestBuilder requestBuilder = Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_fullscreen));
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
         if (activityWebViewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1128,7 +1128,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding3.fullscreenButton.setColorFilter(ColorResolver.getColor(this, R.color.white));
+        activityWebViewPlayerBinding3.fullscreenButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = this.binding;
         if (activityWebViewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import common.ActivityHelper;
+import helpers.ActivityHelper;
 
 import config.BuildFlags;
 

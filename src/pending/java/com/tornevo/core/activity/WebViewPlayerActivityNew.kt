@@ -35,8 +35,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.MaxTestAttemptReachedBinding
-import bindings.QualityDialogBinding
-import bindings.WebViewPlayerBinding
+import databinding.QualityDialogBinding
+import databinding.WebViewPlayerBinding
 import com.tornevo.core.R
 import com.tornevo.core.adapter.ChapterListAdapter
 import com.tornevo.core.adapter.CommentReplyListener
@@ -74,7 +74,7 @@ import downloader.PdfDownloader
 import downloads.DownloadRecorder
 import config.BuildFlags
 import formatting.FileSizeFormatter
-import guard.ActivityHelper
+import helpers.ActivityHelper
 import config.AppConfig
 import helper.StopWatchHelper
 import listeners.DownloadOptionListener

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import widgets.BannerBinding;
+import databinding.BannerBinding;
 
 public final class BannerViewHolder3 extends RecyclerView.ViewHolder {
    public final BannerBinding binding;

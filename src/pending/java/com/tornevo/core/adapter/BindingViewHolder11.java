@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemPdfBinding;
+import itembinding.ItemPdfBinding;
 
 /**
  * Holds the ItemPdfBinding bound once to the row view.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listbindings.ListItemBinding;
+import databinding.ListItemBinding;
 
 public final class BindingViewHolder6 extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;

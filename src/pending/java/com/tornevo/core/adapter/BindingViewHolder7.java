@@ -6,10 +6,10 @@ import android.view.View;
  * The binding is built once from the item view and reused on every rebind.
  */
 public final class BindingViewHolder7 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final w6.ListItemBinding binding;
+    public final databinding.ListItemBinding binding;
 
     public BindingViewHolder7(View view) {
         super(view);
-        this.binding = w6.ListItemBinding.bind(view);
+        this.binding = databinding.ListItemBinding.bind(view);
     }
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import bindings.ListItemBinding;
+import databinding.ListItemBinding;
 import com.tornevo.core.utils.BaseViewHolder;
 
 public final class BindingViewHolder8 extends BaseViewHolder {

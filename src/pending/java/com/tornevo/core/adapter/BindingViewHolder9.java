@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import android.view.View;
 
 public final class BindingViewHolder9 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public j1.OfflineCenterBinding binding;
+    public databinding.OfflineCenterBinding binding;
 
     /**
      * binding is not assigned here and starts out null.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.ImageItemBinding;
+import databinding.ImageItemBinding;
 
 /**
  * The binding is created once, when the holder is built, not on each bind.

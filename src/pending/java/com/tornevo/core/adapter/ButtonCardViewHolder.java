@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.VideoItemBinding;
+import databinding.VideoItemBinding;
 import views.ViewFinder;
 
 public final class ButtonCardViewHolder extends RecyclerView.ViewHolder {

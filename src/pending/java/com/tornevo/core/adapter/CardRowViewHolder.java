@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * of them.
  */
 public final class CardRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final G5.BannerBinding binding;
+    public final banner.BannerBinding binding;
 
     public CardRowViewHolder(View view) {
         super(view);
@@ -20,42 +20,42 @@ public final class CardRowViewHolder extends androidx.recyclerview.widget.Recycl
         // view. Reordering the checks changes which id is reported.
         int i = 2131362041;
         // Some children are only checked for presence and are not kept in the binding.
-        if (((TextView) U4.ViewFinder.findChildView(2131362041, view)) != null) {
+        if (((TextView) views.ViewFinder.findChildView(2131362041, view)) != null) {
             // The root is cast to CardView before the remaining children are checked. A root of
             // another type fails with ClassCastException instead of the missing-view message.
             CardView cardView = (CardView) view;
             i = 2131362437;
-            if (((TextView) U4.ViewFinder.findChildView(2131362437, view)) != null) {
+            if (((TextView) views.ViewFinder.findChildView(2131362437, view)) != null) {
                 i = 2131362869;
-                ImageView firstImage = (ImageView) U4.ViewFinder.findChildView(2131362869, view);
+                ImageView firstImage = (ImageView) views.ViewFinder.findChildView(2131362869, view);
                 if (firstImage != null) {
                     i = 2131362886;
-                    ImageView secondImage = (ImageView) U4.ViewFinder.findChildView(2131362886, view);
+                    ImageView secondImage = (ImageView) views.ViewFinder.findChildView(2131362886, view);
                     if (secondImage != null) {
                         i = 2131362887;
-                        ImageView thirdImage = (ImageView) U4.ViewFinder.findChildView(2131362887, view);
+                        ImageView thirdImage = (ImageView) views.ViewFinder.findChildView(2131362887, view);
                         if (thirdImage != null) {
                             i = 2131363225;
-                            if (((TextView) U4.ViewFinder.findChildView(2131363225, view)) != null) {
+                            if (((TextView) views.ViewFinder.findChildView(2131363225, view)) != null) {
                                 i = 2131363603;
-                                if (((TextView) U4.ViewFinder.findChildView(2131363603, view)) != null) {
+                                if (((TextView) views.ViewFinder.findChildView(2131363603, view)) != null) {
                                     i = 2131363605;
-                                    if (((LinearLayout) U4.ViewFinder.findChildView(2131363605, view)) != null) {
+                                    if (((LinearLayout) views.ViewFinder.findChildView(2131363605, view)) != null) {
                                         i = 2131363607;
-                                        if (((LinearLayout) U4.ViewFinder.findChildView(2131363607, view)) != null) {
+                                        if (((LinearLayout) views.ViewFinder.findChildView(2131363607, view)) != null) {
                                             i = 2131364089;
-                                            TextView firstText = (TextView) U4.ViewFinder.findChildView(2131364089, view);
+                                            TextView firstText = (TextView) views.ViewFinder.findChildView(2131364089, view);
                                             if (firstText != null) {
                                                 i = 2131364403;
-                                                TextView secondText = (TextView) U4.ViewFinder.findChildView(2131364403, view);
+                                                TextView secondText = (TextView) views.ViewFinder.findChildView(2131364403, view);
                                                 if (secondText != null) {
                                                     i = 2131364565;
-                                                    TextView thirdText = (TextView) U4.ViewFinder.findChildView(2131364565, view);
+                                                    TextView thirdText = (TextView) views.ViewFinder.findChildView(2131364565, view);
                                                     if (thirdText != null) {
                                                         // The binding keeps the card, three images and three
                                                         // texts. CheckBoxRowViewHolder builds the same
                                                         // binding type from different views.
-                                                        this.binding = new G5.BannerBinding(cardView, firstImage, secondImage, thirdImage, firstText, secondText, thirdText, 15);
+                                                        this.binding = new banner.BannerBinding(cardView, firstImage, secondImage, thirdImage, firstText, secondText, thirdText, 15);
                                                         return;
                                                     }
                                                 }

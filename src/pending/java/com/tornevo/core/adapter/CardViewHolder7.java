@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import bindings.CardItemBinding;
+import databinding.CardItemBinding;
 import views.ViewFinder;
 
 /**

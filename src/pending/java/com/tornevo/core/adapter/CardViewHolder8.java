@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.cardview.widget.CardView;
 
-import cardbindings.CardItemBinding;
+import databinding.CardItemBinding;
 
 public final class CardViewHolder8 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CardItemBinding binding;

@@ -11,29 +11,29 @@ import android.widget.TextView;
  * checkbox, an image and three texts.
  */
 public final class CheckBoxRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final G5.BannerBinding binding;
+    public final banner.BannerBinding binding;
 
     public CheckBoxRowViewHolder(View view) {
         super(view);
         // i tracks the id under check, so the exception names the first missing child.
         int i = 2131362169;
-        CheckBox checkBox = (CheckBox) U4.ViewFinder.findChildView(2131362169, view);
+        CheckBox checkBox = (CheckBox) views.ViewFinder.findChildView(2131362169, view);
         if (checkBox != null) {
             i = 2131362436;
-            TextView firstText = (TextView) U4.ViewFinder.findChildView(2131362436, view);
+            TextView firstText = (TextView) views.ViewFinder.findChildView(2131362436, view);
             if (firstText != null) {
                 i = 2131362869;
-                ImageView imageView = (ImageView) U4.ViewFinder.findChildView(2131362869, view);
+                ImageView imageView = (ImageView) views.ViewFinder.findChildView(2131362869, view);
                 if (imageView != null) {
                     i = 2131363603;
-                    TextView secondText = (TextView) U4.ViewFinder.findChildView(2131363603, view);
+                    TextView secondText = (TextView) views.ViewFinder.findChildView(2131363603, view);
                     if (secondText != null) {
                         i = 2131364403;
-                        TextView thirdText = (TextView) U4.ViewFinder.findChildView(2131364403, view);
+                        TextView thirdText = (TextView) views.ViewFinder.findChildView(2131364403, view);
                         if (thirdText != null) {
                             // The root must be a RelativeLayout, and it is cast only after all
                             // five children are found.
-                            binding = new G5.BannerBinding((RelativeLayout) view, checkBox, firstText, imageView, secondText, thirdText, 27);
+                            binding = new banner.BannerBinding((RelativeLayout) view, checkBox, firstText, imageView, secondText, thirdText, 27);
                             return;
                         }
                     }

@@ -18,16 +18,16 @@ public final class CircleImageRowViewHolder extends androidx.recyclerview.widget
         super(view);
         // i tracks the id under check, so the exception names the first missing child.
         int i = 2131362390;
-        LinearLayout linearLayout = (LinearLayout) U4.ViewFinder.findChildView(2131362390, view);
+        LinearLayout linearLayout = (LinearLayout) views.ViewFinder.findChildView(2131362390, view);
         if (linearLayout != null) {
             i = 2131363817;
-            CircleImageView circleImageView = (CircleImageView) U4.ViewFinder.findChildView(2131363817, view);
+            CircleImageView circleImageView = (CircleImageView) views.ViewFinder.findChildView(2131363817, view);
             if (circleImageView != null) {
                 i = 2131363818;
-                TextView titleText = (TextView) U4.ViewFinder.findChildView(2131363818, view);
+                TextView titleText = (TextView) views.ViewFinder.findChildView(2131363818, view);
                 if (titleText != null) {
                     i = 2131363819;
-                    TextView subtitleText = (TextView) U4.ViewFinder.findChildView(2131363819, view);
+                    TextView subtitleText = (TextView) views.ViewFinder.findChildView(2131363819, view);
                     if (subtitleText != null) {
                         // The root is cast to CardView only after all four lookups succeed.
                         this.binding = new b4.CardBinding(linearLayout, circleImageView, (CardView) view, titleText, subtitleText);

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import widgets.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 import views.ViewFinder;
 
 /**

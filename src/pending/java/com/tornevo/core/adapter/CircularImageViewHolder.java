@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import itemviews.CircularItemBinding;
+import databinding.CircularItemBinding;
 import views.ViewFinder;
 
 /**

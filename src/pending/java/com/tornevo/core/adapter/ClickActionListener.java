@@ -55,7 +55,7 @@ import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
 
-import bindings.ListItemBinding;
+import databinding.ListItemBinding;
 import bindings.NestedListBinding;
 import dialogs.BookSelectionDialogBinding;
 import fragments.CategoryFragment;
@@ -191,9 +191,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentTransaction beginTransaction = new FragmentTransaction(transaction);
                 // The same string is used in both calls, so both refer to the new fragment by one
                 // name.
-                beginTransaction.c("COURSE_CATEGORY2");
-                beginTransaction.f(2131362997, fragment2, "COURSE_CATEGORY2");
-                beginTransaction.h(true);
+                beginTransaction.addToBackStack("COURSE_CATEGORY2");
+                beginTransaction.replace(2131362997, fragment2, "COURSE_CATEGORY2");
+                beginTransaction.commitAllowingStateLoss();
                 break;
             }
             case 4: {
@@ -304,9 +304,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentTransaction beginTransaction = new FragmentTransaction(transaction);
                 // The same string is used in both calls, so both refer to the new fragment by one
                 // name.
-                beginTransaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                beginTransaction.f(2131362997, fragment2, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                beginTransaction.h(true);
+                beginTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                beginTransaction.replace(2131362997, fragment2, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                beginTransaction.commitAllowingStateLoss();
                 break;
             }
             case 16: {

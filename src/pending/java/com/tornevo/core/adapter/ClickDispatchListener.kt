@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import bindings.FragmentShortsBinding
+import shorts.FragmentShortsBinding
 import com.tornevo.core.R
 import com.tornevo.core.activity.ActivityUtils
 import com.tornevo.core.activity.FolderNewCourseDetailActivity
@@ -39,12 +39,12 @@ import app.ui.QuizFragment
 import app.ui.TestAttemptFragment
 import fragments.TestSeriesFragment
 import app.ui.TestTitleFragment
-import layouts.BookSelectionDialogBinding
+import dialogs.BookSelectionDialogBinding
 import network.ApiClient
 import payments.DownloadHandler
 import widgets.PaymentResponseCallback
-import widgets.TestTitleBinding
-import widgets.VideoItemBinding
+import bindings.TestTitleBinding
+import databinding.VideoItemBinding
 import java.io.File
 import java.util.Locale
 import java.util.regex.Pattern

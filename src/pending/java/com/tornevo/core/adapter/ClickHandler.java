@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import categoryviews.CategoryBinding;
+import databinding.CategoryBinding;
 
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
@@ -25,13 +25,13 @@ import fragments.FullSolutionFragment;
 import itemviews.CardItemBinding;
 import itemviews.ImageCardBinding;
 import itemviews.ItemRowBinding;
-import itemviews.RelativeImageCardBinding;
+import databinding.RelativeImageCardBinding;
 
 import listviews.ListItemBinding;
 
 import navigation.FragmentHelper;
 
-import questionviews.BannerBinding;
+import binding.BannerBinding;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RelativeImageCardBinding) target).root.performClick();
                 break;
             case 21:
-                CardView cardView2 = (CardView) ((quizviews.BookSelectionDialogBinding) target).root;
+                CardView cardView2 = (CardView) ((dialogs.BookSelectionDialogBinding) target).root;
                 cardView2.callOnClick();
                 break;
             case 22:

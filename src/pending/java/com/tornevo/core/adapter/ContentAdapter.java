@@ -120,8 +120,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 AppUtils.loadImage((CategorizedCourseActivity) this.context, simpleBindingViewHolder.binding.examLogo, courseModel.getExamLogo());
                 AppUtils.loadImage((CategorizedCourseActivity) this.context, simpleBindingViewHolder.binding.courseThumbnail, courseModel.getCourseThumbnail());
 
-                com.bumptech.glide.b_2.m((CategorizedCourseActivity) this.context).asGif().load(R.drawable.gif_live).into(simpleBindingViewHolder.binding.liveGif);
-                com.bumptech.glide.b_2.d((CategorizedCourseActivity) this.context).i((CategorizedCourseActivity) this.context).asGif().load(R.drawable.gif_ribbon).into(simpleBindingViewHolder.binding.ribbonGif);
+                com.bumptech.glide.Glide.with((CategorizedCourseActivity) this.context).asGif().load(R.drawable.gif_live).into(simpleBindingViewHolder.binding.liveGif);
+                com.bumptech.glide.Glide.with((CategorizedCourseActivity) this.context).asGif().load(R.drawable.gif_ribbon).into(simpleBindingViewHolder.binding.ribbonGif);
 
                 // The unpaid indicator shows unless the price is "-3" or isPaid is "1".
                 if (!"-3".equals(courseModel.getPrice()) && !"1".equals(courseModel.getIsPaid()))

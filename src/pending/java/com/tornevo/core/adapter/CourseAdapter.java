@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import bindings.AdapterItemBinding;
-import bindings.CourseActionsBinding;
+import databinding.CourseActionsBinding;
 import bindings.CourseCardBinding;
 import config.AppConfig;
 import listeners.DynamicLinkListener;

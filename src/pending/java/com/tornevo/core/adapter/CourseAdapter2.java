@@ -19,7 +19,7 @@ import config.AppConfig;
 
 import courseviews.CourseItemBinding;
 
-import itemviews.CourseActionsBinding;
+import databinding.CourseActionsBinding;
 import itemviews.PlaceholderBinding;
 
 import java.util.ArrayList;

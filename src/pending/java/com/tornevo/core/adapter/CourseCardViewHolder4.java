@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ButtonRowBinding;
+import rowviews.ButtonRowBinding;
 import views.ViewFinder;
 
 public final class CourseCardViewHolder4 extends RecyclerView.ViewHolder {

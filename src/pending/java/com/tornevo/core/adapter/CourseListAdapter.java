@@ -15,7 +15,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import j1.CourseActionsBinding;
+import databinding.CourseActionsBinding;
 import j1.CourseCardBinding;
 import j1.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             // 0, meaning a non-null entry.
             CourseModel course = (CourseModel) obj;
             course.getCourseName();
-            Q6.a_2.c();
+            logging.AppLogger.log();
             CourseCardBinding binding = ((RecordHolder) holder).binding;
             ((TextView) binding.courseName).setText(course.getCourseName());
             AppUtils.loadImage(binding.card.getContext(), binding.thumbnail, course.getCourseThumbnail());

@@ -70,7 +70,7 @@ public final class CurrentAffairBytesAdapter extends PagerAdapter {
                 this.dateView.setVisibility(8);
             }
         }
-        RequestBuilder transition = (RequestBuilder) Glide.with(this.activity).load(((CurrentAffairBytesModel) this.items.get(position)).getImageUrl()).diskCacheStrategy(D1.n_2.a);
+        RequestBuilder transition = (RequestBuilder) Glide.with(this.activity).load(((CurrentAffairBytesModel) this.items.get(position)).getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         transition.into(this.imageView);
         viewGroup.addView(this.itemView);
         this.cardView.setOnClickListener(new ItemClickListener(position, 2, this));

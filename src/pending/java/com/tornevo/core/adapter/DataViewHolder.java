@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CircleCardBinding;
+import bindings.CircleCardBinding;
 
 public final class DataViewHolder extends RecyclerView.ViewHolder {
 

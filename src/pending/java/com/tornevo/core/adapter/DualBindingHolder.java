@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CircleCardBinding;
-import layout.ContentBinding;
+import bindings.CircleCardBinding;
+import binding.ContentBinding;
 
 public final class DualBindingHolder extends RecyclerView.ViewHolder {
     public final ContentBinding primaryBinding;

@@ -116,17 +116,17 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 navigationLiveClassDataModel.getVideoId();
                 AppLogger.log();
                 boolean startsWith = navigationLiveClassDataModel.getVideoId().startsWith("https://");
-                D1.m_2 cacheStrategy = D1.n_2.a;
+                com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
                 // If the primary thumbnail fails, Glide's error request loads the fallback URL
                 // into the same view. The disk cache strategy is set on the primary request.
                 if (startsWith) {
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.m(this.activity)
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity)
                             .load(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))
                             .error(com.bumptech.glide.Glide.with(this.activity)
                             .load(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))))
                             .diskCacheStrategy(cacheStrategy)).into((ImageView) liveClassViewHolder.binding.channelImage);
                 } else {
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.m(this.activity)
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity)
                             .load(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId()))
                             .error(com.bumptech.glide.Glide.with(this.activity)
                             .load(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(cacheStrategy))

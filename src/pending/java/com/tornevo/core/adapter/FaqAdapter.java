@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.FAQDataModel;
 
-import itembinding.PricingPlansBinding;
+import databinding.PricingPlansBinding;
 
 import java.util.ArrayList;
 

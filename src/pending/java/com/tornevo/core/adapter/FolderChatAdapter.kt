@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import attempt.QuizAttemptBinding
 import banner.BannerBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import category.CategoryBinding
+import bindings.CategoryBinding
 import com.tornevo.core.activity.ActionClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.core.utils.AppUtils
@@ -36,10 +36,10 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.stfalcon.chatkit.utils.ShapeImageView
 import androidx.core.content.ContextCompat
 import content.ContentBinding
-import dialog.BookSelectionDialogBinding
-import listing.ListItemBinding
+import dialogs.BookSelectionDialogBinding
+import databinding.ListItemBinding
 import views.ViewFinder
-import media.ImageItemBinding
+import databinding.ImageItemBinding
 import media.ImageMessageBinding
 import message.MessageItemBinding
 import received.ReceivedMessageBinding

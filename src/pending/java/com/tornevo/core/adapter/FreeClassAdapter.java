@@ -43,19 +43,19 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
 import callbacks.NoteCategoryListener;
-import classbinding.CourseRowBinding;
+import bindings.CourseRowBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import common.CardBinding;
 import androidx.core.content.ContextCompat;
-import doubtbinding.ButtonRowBinding;
+import rows.ButtonRowBinding;
 import imaging.ImageOptions;
-import itembinding.AudioItemBinding;
+import databinding.AudioItemBinding;
 import itembinding.GridItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TestSeriesListener;
 import notes.PdfDownloader;
-import seriesbinding.CategoryBinding;
-import seriesbinding.CircleCardBinding;
+import databinding.CategoryBinding;
+import bindings.CircleCardBinding;
 import testnav.Pagination;
 import views.ViewFinder;
 
@@ -325,7 +325,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                             if (textView4 != null) {
                                 // The same MaterialCardView is passed both as the root and as the
                                 // clickable card.
-                                alt.CardBinding cardBinding = new alt.CardBinding(materialCardView, imageView2, materialCardView, imageView3, textView4);
+                                cardbinding.CardBinding cardBinding = new cardbinding.CardBinding(materialCardView, imageView2, materialCardView, imageView3, textView4);
                                 return new CardViewHolder5(this, cardBinding);
                             }
                             missingId = 2131364531;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gridbinding.GridItemBinding;
+import databinding.GridItemBinding;
 import views.ViewFinder;
 
 public final class ImageTextViewHolder extends RecyclerView.ViewHolder {

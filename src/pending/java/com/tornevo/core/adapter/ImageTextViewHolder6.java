@@ -15,10 +15,10 @@ public final class ImageTextViewHolder6 extends androidx.recyclerview.widget.Rec
         // missingId tracks the lookup in progress, so the exception names the first required view
         // that was absent.
         int missingId = 2131364381;
-        ImageView imageView = (ImageView) U4.E_2.e(2131364381, view);
+        ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(2131364381, view);
         if (imageView != null) {
             missingId = 2131364403;
-            TextView textView = (TextView) U4.E_2.e(2131364403, view);
+            TextView textView = (TextView) views.ViewFinder.findChildViewById(2131364403, view);
             if (textView != null) {
                 // The root view must be a LinearLayout, or the cast throws.
                 this.binding = new IconTextRowBinding((LinearLayout) view, imageView, textView);

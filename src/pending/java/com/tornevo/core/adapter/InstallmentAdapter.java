@@ -52,7 +52,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         ((TextView) cardBinding.priceText).setAlpha(1.0f);
         ((TextView) cardBinding.detailText).setAlpha(1.0f);
         ((ImageView) cardBinding.icon).setAlpha(1.0f);
-        int color = F.e_2.getColor(root.getContext(), 2131099725);
+        int color = androidx.core.content.ContextCompat.getColor(root.getContext(), 2131099725);
         ((CardView) cardBinding.card).setCardBackgroundColor(color);
     }
 
@@ -66,7 +66,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         ((TextView) cardBinding.priceText).setAlpha(1.0f);
         ((TextView) cardBinding.detailText).setAlpha(1.0f);
         ((ImageView) cardBinding.icon).setAlpha(1.0f);
-        int color = F.e_2.getColor(((CardView) cardBinding.root).getContext(), 2131100985);
+        int color = androidx.core.content.ContextCompat.getColor(((CardView) cardBinding.root).getContext(), 2131100985);
         ((CardView) cardBinding.card).setCardBackgroundColor(color);
     }
 
@@ -143,13 +143,13 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
             priceText.setAlpha(1.0f);
             detailText.setAlpha(1.0f);
             icon.setAlpha(1.0f);
-            card.setCardBackgroundColor(F.e_2.getColor(root.getContext(), 2131100985));
+            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), 2131100985));
         } else if (courseInstallationModel.getInsCanselect() == 1) {
             titleText.setAlpha(1.0f);
             priceText.setAlpha(1.0f);
             detailText.setAlpha(1.0f);
             icon.setAlpha(1.0f);
-            card.setCardBackgroundColor(F.e_2.getColor(root.getContext(), 2131100985));
+            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), 2131100985));
         }
         root.setOnClickListener(new ActionClickListener(courseInstallationModel, this, cardBinding, 14));
     }

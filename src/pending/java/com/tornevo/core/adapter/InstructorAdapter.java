@@ -36,7 +36,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         InstructorDataItem instructorDataItem = (InstructorDataItem) this.instructors.get(position);
 
         // The picture is loaded again on every bind, so recycled avatars are replaced.
-        com.bumptech.glide.b_2.j(this.context).load(instructorDataItem.getPicture()).into(instructorViewHolder.avatarView);
+        com.bumptech.glide.Glide.with(this.context).load(instructorDataItem.getPicture()).into(instructorViewHolder.avatarView);
         instructorViewHolder.nameView.setText(instructorDataItem.getName());
         // The id view is always hidden on bind, whatever the layout says.
         instructorViewHolder.idView.setVisibility(View.GONE);

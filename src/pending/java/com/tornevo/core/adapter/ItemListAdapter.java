@@ -131,7 +131,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                         // set. SRC_IN keeps the drawable's shape and replaces its colour.
                         for (Drawable drawable : textView.getCompoundDrawables()) {
                             if (drawable != null) {
-                                drawable.setColorFilter(new PorterDuffColorFilter(F.ColorResolver.getColor(textView.getContext(), 2131100048), PorterDuff.Mode.SRC_IN));
+                                drawable.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100048), PorterDuff.Mode.SRC_IN));
                             }
                         }
                         textView.setTextColor(activity.getResources().getColor(2131100048));
@@ -140,7 +140,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                             textView.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(2131231217), (Drawable) null, (Drawable) null, (Drawable) null);
                             for (Drawable drawable : textView.getCompoundDrawables()) {
                                 if (drawable != null) {
-                                    drawable.setColorFilter(new PorterDuffColorFilter(F.ColorResolver.getColor(textView.getContext(), 2131100838), PorterDuff.Mode.SRC_IN));
+                                    drawable.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(textView.getContext(), 2131100838), PorterDuff.Mode.SRC_IN));
                                 }
                             }
                             textView.setTextColor(activity.getResources().getColor(2131100838));
@@ -187,7 +187,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // row's image.
                 if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.imageUrl)) {
                     imageView.setVisibility(0);
-                    Glide.with(this.activity).load(feedItem.imageUrl).diskCacheStrategy(D1.n_2.a).into(imageView);
+                    Glide.with(this.activity).load(feedItem.imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 } else {
                     imageView.setVisibility(8);
                 }
@@ -248,21 +248,21 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // CardView.
                 View itemView = LayoutInflater.from(this.activity).inflate(2131558779, viewGroup, false);
                 int viewId = 2131362006;
-                if (((LinearLayout) U4.ViewFinder.findChildView(2131362006, itemView)) != null) {
+                if (((LinearLayout) views.ViewFinder.findChildView(2131362006, itemView)) != null) {
                     viewId = 2131362383;
-                    TextView textView = (TextView) U4.ViewFinder.findChildView(2131362383, itemView);
+                    TextView textView = (TextView) views.ViewFinder.findChildView(2131362383, itemView);
                     if (textView != null) {
                         viewId = 2131362869;
-                        ImageView imageView = (ImageView) U4.ViewFinder.findChildView(2131362869, itemView);
+                        ImageView imageView = (ImageView) views.ViewFinder.findChildView(2131362869, itemView);
                         if (imageView != null) {
                             CardView cardView = (CardView) itemView;
                             viewId = 2131363187;
-                            TextView secondText = (TextView) U4.ViewFinder.findChildView(2131363187, itemView);
+                            TextView secondText = (TextView) views.ViewFinder.findChildView(2131363187, itemView);
                             if (secondText != null) {
                                 viewId = 2131363380;
-                                if (((CircularImageView) U4.ViewFinder.findChildView(2131363380, itemView)) != null) {
+                                if (((CircularImageView) views.ViewFinder.findChildView(2131363380, itemView)) != null) {
                                     viewId = 2131364403;
-                                    TextView thirdText = (TextView) U4.ViewFinder.findChildView(2131364403, itemView);
+                                    TextView thirdText = (TextView) views.ViewFinder.findChildView(2131364403, itemView);
                                     if (thirdText != null) {
                                         // The same CardView is passed both as root and as the card
                                         // that later receives the click listener.

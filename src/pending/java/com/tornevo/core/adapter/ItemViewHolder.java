@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardbinding.CircleCardBinding;
+import bindings.CircleCardBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 

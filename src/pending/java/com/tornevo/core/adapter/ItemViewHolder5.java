@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.CourseActionsBinding;
-import listviews.CardBinding;
+import databinding.CourseActionsBinding;
+import common.CardBinding;
 import views.ViewFinder;
 
 /**

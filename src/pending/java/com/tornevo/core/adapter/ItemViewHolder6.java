@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ImageItemBinding;
+import databinding.ImageItemBinding;
 
 /**
  * All child lookup is left to ImageItemBinding.bind.

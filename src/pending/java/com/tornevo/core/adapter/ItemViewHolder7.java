@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.VideoItemBinding;
+import databinding.VideoItemBinding;
 
 public final class ItemViewHolder7 extends RecyclerView.ViewHolder {
 

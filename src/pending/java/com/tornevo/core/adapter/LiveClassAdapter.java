@@ -93,14 +93,14 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                     // a full link carries a fixed-length prefix before the video id
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(AppUtils.getHqThumbnailUrl(videoId.substring(24)))
-                            .error(Glide.d(activity).i(activity)
+                            .error(Glide.with(activity)
                                     .load(AppUtils.getDefaultThumbnailUrl(videoId.substring(24))))
                             .diskCacheStrategy(cacheStrategy))
                             .placeholder(2131230873)).into((ImageView) cardBinding.thumbnail);
                 } else {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(AppUtils.getHqThumbnailUrl(videoId))
-                            .error(Glide.d(activity).i(activity).load(AppUtils.getDefaultThumbnailUrl(videoId)))
+                            .error(Glide.with(activity).load(AppUtils.getDefaultThumbnailUrl(videoId)))
                             .diskCacheStrategy(cacheStrategy)).placeholder(2131230873)).into((ImageView) cardBinding.thumbnail);
                 }
                 // Rows alternate background colour by position: 0, 2, 4 take the first colour and
@@ -145,7 +145,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 if (isLink) {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(AppUtils.getHqThumbnailUrl(videoId.substring(24)))
-                            .error(Glide.d(activity).i(activity)
+                            .error(Glide.with(activity)
                                     .load(AppUtils.getDefaultThumbnailUrl(videoId.substring(24))))
                             .diskCacheStrategy(cacheStrategy))
                             .placeholder(2131230873)).into(thumbnail);
@@ -158,7 +158,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                     }
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(AppUtils.getHqThumbnailUrl(videoId))
-                            .error(Glide.d(activity).i(activity).load(AppUtils.getDefaultThumbnailUrl(videoId)))
+                            .error(Glide.with(activity).load(AppUtils.getDefaultThumbnailUrl(videoId)))
                             .diskCacheStrategy(cacheStrategy)).placeholder(2131230873)).into(thumbnail);
                 }
                 // Rows without a date hide the subtitle with GONE. Visibility is set in both

@@ -79,7 +79,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       if(isLink) {
          // Both branches load the high-quality thumbnail and fall back to the default thumbnail if
          // that load fails.
-         Glide.with(activity).load(AppUtils.getHighQualityThumbnail(videoId)).error(Glide.d(activity).i(activity).load(AppUtils.getDefaultThumbnail(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
+         Glide.with(activity).load(AppUtils.getHighQualityThumbnail(videoId)).error(Glide.with(activity).load(AppUtils.getDefaultThumbnail(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
       } else {
          // A bare id is cut to its first 11 characters, so "abcdefghijk?t=5" (15 characters)
          // becomes "abcdefghijk". The tail of a link is used without this cut.
@@ -87,7 +87,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
             videoId = videoId.substring(0, 11);
          }
 
-         Glide.with(activity).load(AppUtils.getHighQualityThumbnail(videoId)).error(Glide.d(activity).i(activity).load(AppUtils.getDefaultThumbnail(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
+         Glide.with(activity).load(AppUtils.getHighQualityThumbnail(videoId)).error(Glide.with(activity).load(AppUtils.getDefaultThumbnail(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
       }
 
       // A null or empty date hides the subtitle. Otherwise it is shown again, because a recycled

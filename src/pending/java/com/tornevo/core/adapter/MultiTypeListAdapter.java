@@ -22,7 +22,7 @@ import io.github.kexanie.library.MathView;
 import java.util.List;
 
 import cardviews.CardBinding;
-import quizviews.ButtonRowBinding;
+import rowviews.ButtonRowBinding;
 import views.ViewFinder;
 
 /**

@@ -38,7 +38,7 @@ import mathrender.MathRenderer;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import options.TestOptionBinding;
 import optiontext.TextOptionBinding;
-import rows.DetailItemBinding;
+import layouts.DetailItemBinding;
 import formatting.DateFormatter;
 
 import java.util.ArrayList;

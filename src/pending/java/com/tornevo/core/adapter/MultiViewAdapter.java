@@ -75,7 +75,7 @@ import io.github.kexanie.library.MathView;
 import listeners.FeedListener;
 import listeners.ItemSelectionListener;
 
-import lists.ListItemBinding;
+import items.ListItemBinding;
 
 import pdf.Pdf_Downloader_4;
 
@@ -87,11 +87,11 @@ import subscription.SubscriptionCardBinding;
 
 import app.ui.ShortsFragment;
 
-import uikit.AudioItemBinding;
+import databinding.AudioItemBinding;
 import uikit.DownloadHandler;
 
 import views.CourseItemBinding;
-import views.ImageTextBinding;
+import databinding.ImageTextBinding;
 import views.ViewHelper;
 
 import java.text.DateFormat;
@@ -212,8 +212,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 CardImageViewHolder cardImageViewHolder = (CardImageViewHolder) holder;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) ((List) this.primary).get(position);
                 ((RequestBuilder) Glide.with(cardImageViewHolder.itemView.getContext()).load(courseCategoryItem.getLogo())
-                        .apply(((T1.h_2) T1.h_2.circleCropTransform().placeholder(2131230873)).error(2131230873))
-                        .diskCacheStrategy(D1.n_2.a)).into(cardImageViewHolder.image);
+                        .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(2131230873)).error(2131230873))
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(cardImageViewHolder.image);
                 String examCategory = courseCategoryItem.getExamCategory();
                 cardImageViewHolder.title.setText(examCategory);
                 ClickActionListener clickActionListener = new ClickActionListener(16, this, courseCategoryItem);
@@ -231,11 +231,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (rowParity != 0) {
                     if (rowParity == 1) {
                         View rootLayout = (RelativeLayout) downloadHandler.rootLayout;
-                        rootLayout.setBackgroundColor(F.e_2.getColor(rootLayout.getContext(), 2131099710));
+                        rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(rootLayout.getContext(), 2131099710));
                     }
                 } else {
                     View rootLayout = (RelativeLayout) downloadHandler.rootLayout;
-                    rootLayout.setBackgroundColor(F.e_2.getColor(rootLayout.getContext(), 2131099711));
+                    rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(rootLayout.getContext(), 2131099711));
                 }
                 ((TextView) downloadHandler.priceText).setText("\u20b9 "
                         + AppUtils.formatPrice(coursePricingPlansModel.getPrice(), coursePricingPlansModel.getPrice_without_gst(), false));
@@ -607,11 +607,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // Only the rate, share and logout types get their own title colour. Other types
                 // keep whatever colour the layout gives them.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(type, rateType.getType())) {
-                    titleText.setTextColor(F.e_2.getColor(context5, 2131100837));
+                    titleText.setTextColor(androidx.core.content.ContextCompat.getColor(context5, 2131100837));
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, NavDrawerType.SHARE.getType())) {
-                    titleText.setTextColor(F.e_2.getColor(context5, 2131100872));
+                    titleText.setTextColor(androidx.core.content.ContextCompat.getColor(context5, 2131100872));
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, NavDrawerType.LOGOUT.getType())) {
-                    titleText.setTextColor(F.e_2.getColor(context5, 2131100947));
+                    titleText.setTextColor(androidx.core.content.ContextCompat.getColor(context5, 2131100947));
                 }
                 ImageView imageView = (ImageView) audioItemBinding.icon;
                 // Every type other than rate, share and logout gets one common icon tint. Those
@@ -619,16 +619,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), rateType.getType())
                         && !kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType())
                         && !kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
-                    imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100068)));
+                    imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context5, 2131100068)));
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), rateType.getType())) {
-                    imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100837)));
+                    imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context5, 2131100837)));
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
-                    imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100872)));
+                    imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context5, 2131100872)));
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
-                    imageView.setImageTintList(ColorStateList.valueOf(F.e_2.getColor(context5, 2131100861)));
+                    imageView.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context5, 2131100861)));
                 }
                 View linearLayout = (LinearLayout) audioItemBinding.root;
                 RequestManager requestManager = Glide.with(linearLayout.getContext());
@@ -639,18 +639,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // matching name, or the home icon is used.
                 String drawableSuffix = kotlin.text.StringsKt.replace(lowerCase, " ", "_", false);
                 "ic_nav_drawer_".concat(drawableSuffix);
-                Q6.a_2.c();
+                logging.AppLogger.log();
                 // Icon is looked up by name; falls back to the home icon
                 Drawable drawable;
                 try {
-                    drawable = F.e_2.getDrawable(context5,
+                    drawable = androidx.core.content.ContextCompat.getDrawable(context5,
                             AppUtils.getDrawableId(context5, "ic_nav_drawer_".concat(drawableSuffix)));
                     if (drawable == null) {
-                        drawable = F.e_2.getDrawable(context5,
+                        drawable = androidx.core.content.ContextCompat.getDrawable(context5,
                                 AppUtils.getDrawableId(context5, "ic_nav_drawer_home"));
                     }
                 } catch (Exception e2) {
-                    drawable = F.e_2.getDrawable(context5, AppUtils.getDrawableId(context5, "ic_nav_drawer_home"));
+                    drawable = androidx.core.content.ContextCompat.getDrawable(context5, AppUtils.getDrawableId(context5, "ic_nav_drawer_home"));
                 }
                 requestManager.load(drawable).into(imageView);
                 linearLayout.setOnClickListener(new ActionClickListener(this, audioItemBinding, navDrawerModel, 21));
@@ -709,7 +709,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ((TextView) pdf_Downloader_4.text).setText((CharSequence) ((List) this.primary).get(position));
                 // Even and odd rows alternate between two colours, the same pattern as the pricing
                 // rows.
-                int color = F.e_2.getColor(((LinearLayout) pdf_Downloader_4.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
+                int color = androidx.core.content.ContextCompat.getColor(((LinearLayout) pdf_Downloader_4.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
                 View row = (LinearLayout) pdf_Downloader_4.row;
                 row.setBackgroundColor(color);
                 // The click passes the row position, not the string, so the listener resolves the
@@ -764,7 +764,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     } else {
                         videoUrl = shortsDataModel.getVideoUrl();
                     }
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                     VideoView videoView = (VideoView) shortItemBinding.videoView;
                     videoView.setVideoPath(videoUrl);
                     videoView.setOnPreparedListener(new VideoPreparedListener(shortItemBinding));
@@ -907,10 +907,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // one share the same tint.
                     switch (attemptOrdinal) {
                         case 0:
-                            indicator.setBackgroundTintList(F.e_2.getColorStateList(card.getContext(), 2131100054));
+                            indicator.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(card.getContext(), 2131100054));
                             break;
                         case 1: {
-                            indicator.setBackgroundTintList(F.e_2.getColorStateList(card.getContext(), 2131100844));
+                            indicator.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(card.getContext(), 2131100844));
                             TestOmrModel testOmrModel = (TestOmrModel) this.secondary;
                             List<TestOmrAttemptModel> testAttempt = testOmrModel.getTestAttempt();
                             TestOmrSolutionModel solution4 = testOmrResultAttemptModel.getSolution();
@@ -930,10 +930,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case 2:
-                            indicator.setBackgroundTintList(F.e_2.getColorStateList(card.getContext(), 2131100072));
+                            indicator.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(card.getContext(), 2131100072));
                             break;
                         default:
-                            indicator.setBackgroundTintList(F.e_2.getColorStateList(card.getContext(), 2131100072));
+                            indicator.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(card.getContext(), 2131100072));
                             break;
                     }
                 }
@@ -983,27 +983,27 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // missingId always holds the id checked last. If any required child is absent,
                     // the exception names that exact resource.
                     int missingId = 2131362400;
-                    TextView textView = (TextView) U4.E_2.e(2131362400, inflate7);
+                    TextView textView = (TextView) views.ViewFinder.findChildViewById(2131362400, inflate7);
                     if (textView != null) {
                         missingId = 2131362651;
-                        TextView textView2 = (TextView) U4.E_2.e(2131362651, inflate7);
+                        TextView textView2 = (TextView) views.ViewFinder.findChildViewById(2131362651, inflate7);
                         if (textView2 != null) {
                             missingId = 2131362652;
-                            RoundedImageView roundedImageView = (RoundedImageView) U4.E_2.e(2131362652, inflate7);
+                            RoundedImageView roundedImageView = (RoundedImageView) views.ViewFinder.findChildViewById(2131362652, inflate7);
                             if (roundedImageView != null) {
                                 missingId = 2131362656;
-                                TextView textView3 = (TextView) U4.E_2.e(2131362656, inflate7);
+                                TextView textView3 = (TextView) views.ViewFinder.findChildViewById(2131362656, inflate7);
                                 if (textView3 != null) {
                                     // The inflated root is the CardView itself, so it is passed to
                                     // FeedBinding as both the root and the card.
                                     CardView cardView = (CardView) inflate7;
                                     missingId = 2131363485;
-                                    if ((LinearLayout) U4.E_2.e(2131363485, inflate7) != null) {
+                                    if ((LinearLayout) views.ViewFinder.findChildViewById(2131363485, inflate7) != null) {
                                         missingId = 2131363972;
-                                        ImageView imageView = (ImageView) U4.E_2.e(2131363972, inflate7);
+                                        ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(2131363972, inflate7);
                                         if (imageView != null) {
                                             missingId = 2131363975;
-                                            RelativeLayout relativeLayout = (RelativeLayout) U4.E_2.e(2131363975, inflate7);
+                                            RelativeLayout relativeLayout = (RelativeLayout) views.ViewFinder.findChildViewById(2131363975, inflate7);
                                             if (relativeLayout != null) {
                                                 FeedBinding feedBinding = new FeedBinding(cardView, textView, textView2, roundedImageView, textView3, cardView,
                                                         imageView, relativeLayout);
@@ -1040,12 +1040,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // The title id is assigned to missingId only after its lookup fails, because it is
                 // the last check. The image and container ids are set before their own checks.
                 int missingId = 2131362869;
-                RoundedImageView roundedImageView2 = (RoundedImageView) U4.E_2.e(2131362869, inflate12);
+                RoundedImageView roundedImageView2 = (RoundedImageView) views.ViewFinder.findChildViewById(2131362869, inflate12);
                 if (roundedImageView2 != null) {
                     missingId = 2131363022;
-                    if ((LinearLayout) U4.E_2.e(2131363022, inflate12) != null) {
+                    if ((LinearLayout) views.ViewFinder.findChildViewById(2131363022, inflate12) != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate12;
-                        TextView textView4 = (TextView) U4.E_2.e(2131364403, inflate12);
+                        TextView textView4 = (TextView) views.ViewFinder.findChildViewById(2131364403, inflate12);
                         if (textView4 != null) {
                             ListItemBinding listItemBinding = new ListItemBinding(relativeLayout, roundedImageView2, relativeLayout, textView4);
                             BoundViewHolder3 boundViewHolder3 = new BoundViewHolder3(relativeLayout);

@@ -29,8 +29,8 @@ import com.google.android.material.chip.Chip;
 
 import bindings.CategoryBinding;
 import bindings.CircleCardBinding;
-import cards.BannerBinding;
-import sections.NestedListBinding;
+import databinding.BannerBinding;
+import databinding.NestedListBinding;
 import databinding.DetailItemBinding;
 import databinding.ViewHelper;
 

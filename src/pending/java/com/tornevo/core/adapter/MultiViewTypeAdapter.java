@@ -35,10 +35,10 @@ import java.util.List;
 
 import config.AppConfig;
 import databinding.CourseItemBinding;
-import itembinding.ListItemBinding;
+import items.ListItemBinding;
 import listeners.DynamicLinkListener;
 import notesbinding.PdfNotesCardBinding;
-import rowbinding.ButtonRowBinding;
+import rows.ButtonRowBinding;
 import views.ViewFinder;
 
 /**
@@ -319,7 +319,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // One cache strategy shared by all Glide loads below.
-        D1.m_2 cacheStrategy = D1.n_2.a;
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
 
         switch (viewType) {
             case 0: {
@@ -329,18 +329,18 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The alternate layout crops the logo to a circle and shows the placeholder while
                 // loading as well as on error.
                 if (useAltLayout) {
-                    Glide.j((Context) context).load(item.getLogo())
-                            .apply(T1.h_2.circleCropTransform().placeholder(R.drawable.placeholder).error(R.drawable.placeholder))
+                    Glide.with((Context) context).load(item.getLogo())
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(R.drawable.placeholder).error(R.drawable.placeholder))
                             .diskCacheStrategy(cacheStrategy).into(cardViewHolder.imageView);
                 } else {
-                    Glide.j((Context) context).load(item.getLogo()).error(R.drawable.placeholder).diskCacheStrategy(cacheStrategy).into(cardViewHolder.imageView);
+                    Glide.with((Context) context).load(item.getLogo()).error(R.drawable.placeholder).diskCacheStrategy(cacheStrategy).into(cardViewHolder.imageView);
                 }
 
                 // The blinking icon shows only when gifDisplay is exactly "1". The else resets it
                 // to GONE so a recycled holder does not keep it.
                 if (!AppUtils.isNullOrEmpty(item.getGifDisplay()) && item.getGifDisplay().equals("1")) {
                     cardViewHolder.iconView.setVisibility(View.VISIBLE);
-                    Glide.j((Context) context).asGif().load(R.drawable.blinking_gif).into(cardViewHolder.iconView);
+                    Glide.with((Context) context).asGif().load(R.drawable.blinking_gif).into(cardViewHolder.iconView);
                 } else {
                     cardViewHolder.iconView.setVisibility(View.GONE);
                 }
@@ -360,9 +360,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 // Rows alternate between blue and white, with blue at position 0.
                 if (position % 2 == 0) {
-                    ((LinearLayout) bannerViewHolder.binding.container).setBackgroundColor(F.e_2.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.banner_blue));
+                    ((LinearLayout) bannerViewHolder.binding.container).setBackgroundColor(androidx.core.content.ContextCompat.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.banner_blue));
                 } else {
-                    ((LinearLayout) bannerViewHolder.binding.container).setBackgroundColor(F.e_2.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.white));
+                    ((LinearLayout) bannerViewHolder.binding.container).setBackgroundColor(androidx.core.content.ContextCompat.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.white));
                 }
 
                 AppUtils.loadImage(((LinearLayout) bannerViewHolder.binding.root).getContext(), bannerViewHolder.binding.logo, banner.getLogo());
@@ -414,12 +414,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 // fallback URL is loaded instead.
                 if (item.getVideoId().startsWith("https://")) {
                     Glide.with((Activity) context).load(AppUtils.primaryThumbnailUrl(item.getVideoId().substring(24)))
-                            .error(Glide.d((Activity) context).e((Activity) context)
+                            .error(Glide.with((Activity) context)
                                     .load(AppUtils.fallbackThumbnailUrl(item.getVideoId().substring(24))))
                             .diskCacheStrategy(cacheStrategy).placeholder(R.drawable.placeholder).into((ImageView) listener.binding.image);
                 } else {
                     Glide.with((Activity) context).load(AppUtils.primaryThumbnailUrl(item.getVideoId()))
-                            .error(Glide.d((Activity) context).e((Activity) context)
+                            .error(Glide.with((Activity) context)
                                     .load(AppUtils.fallbackThumbnailUrl(item.getVideoId())))
                             .diskCacheStrategy(cacheStrategy).placeholder(R.drawable.placeholder).into((ImageView) listener.binding.image);
                 }
@@ -528,7 +528,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     ((TextView) notesViewHolder.binding.mrpText).setVisibility(View.GONE);
 
                     if (!AppUtils.isNullOrEmpty(item.getImage())) {
-                        Glide.j(((LinearLayout) notesViewHolder.binding.root).getContext())
+                        Glide.with(((LinearLayout) notesViewHolder.binding.root).getContext())
                                 .load(item.getImage())
                                 .into((ImageView) notesViewHolder.binding.image);
                     }
@@ -602,7 +602,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     // Loaded without an empty check because this holder is only created for notes
                     // whose image is non-empty.
-                    Glide.j(((CardView) fragment.binding.root).getContext()).load(item.getImage()).into((ImageView) fragment.binding.image);
+                    Glide.with(((CardView) fragment.binding.root).getContext()).load(item.getImage()).into((ImageView) fragment.binding.image);
 
                     if (AppUtils.isNullOrEmpty(item.getFreeStatus())) {
                         ((Button) fragment.binding.buyButton).setVisibility(View.GONE);

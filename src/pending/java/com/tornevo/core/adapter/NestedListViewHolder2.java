@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.NestedListBinding;
+import bindings.NestedListBinding;
 import views.ViewFinder;
 
 public final class NestedListViewHolder2 extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import itemviews.ItemDownloadBinding;
+import databinding.ItemDownloadBinding;
 import views.ViewFinder;
 
 import java.util.List;
@@ -164,16 +164,16 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
 
         // The activity is the Glide context for all four image loads below.
         AppCompatActivity context = this.activity;
-        ((RequestBuilder) Glide.m(context).load(model.getCourseThumbnail())
+        ((RequestBuilder) Glide.with(context).load(model.getCourseThumbnail())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into((ImageView) viewHolder.binding.thumbnail);
         // Loaded as a GIF so the indicator animates. Its visibility is set at the end of this
         // method.
-        Glide.d(context).i(context).asGif().load(2131231910).into(viewHolder.binding.liveIndicator);
-        ((RequestBuilder) Glide.d(context).i(context).load(model.getSmallCourseLogo())
+        Glide.with(context).asGif().load(2131231910).into(viewHolder.binding.liveIndicator);
+        ((RequestBuilder) Glide.with(context).load(model.getSmallCourseLogo())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(viewHolder.binding.smallLogo);
-        Glide.d(context).i(context).asGif().load(2131232005).into(viewHolder.binding.animatedIcon);
+        Glide.with(context).asGif().load(2131232005).into(viewHolder.binding.animatedIcon);
 
         // Paid courses (isPaid == 1) show buttonText only when their id is in purchasedIds. The
         // EMI view is hidden for every paid course.

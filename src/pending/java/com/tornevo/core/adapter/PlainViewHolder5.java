@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import toolbar.IncludedToolbarBinding;
+import databinding.IncludedToolbarBinding;
 
 public final class PlainViewHolder5 extends RecyclerView.ViewHolder {
     public IncludedToolbarBinding binding;

@@ -117,7 +117,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackException, "error");
-        Q6.a_2.d();
+        logging.AppLogger.log();
     }
 
     @Override
@@ -129,18 +129,18 @@ public final class PlayerEventListener implements Player.Listener {
         // 1 to 4 are ExoPlayer's IDLE, BUFFERING, READY and ENDED states. Every branch makes the
         // same call, and any other value makes none.
         if (playbackState == 1) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
         } else if (playbackState == 2) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
         } else if (playbackState == 3) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
         } else if (playbackState == 4) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
         }
         // Runs after the per-state call above, and only for READY with playWhenReady set, so a
         // ready but paused player skips it.
         if (playWhenReady && playbackState == 3) {
-            Q6.a_2.a();
+            logging.AppLogger.log();
         }
     }
 
@@ -162,7 +162,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onSeekProcessed() {
-        Q6.a_2.c();
+        logging.AppLogger.log();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeline, "timeline");
-        Q6.a_2.c(reason);
+        logging.AppLogger.log(reason);
     }
 
     @Override

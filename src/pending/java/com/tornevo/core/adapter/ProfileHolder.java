@@ -21,19 +21,19 @@ public final class ProfileHolder extends androidx.recyclerview.widget.RecyclerVi
       // i is updated before each lookup, so on failure it holds the first missing ID and the
       // exception names that view. The root layout and image are checked here but not passed on.
       int i = 2131362230;
-      TextView txt3 = (TextView) U4.E_2.e(i, view);
+      TextView txt3 = (TextView) views.ViewFinder.findChildViewById(i, view);
       if (txt3 != null) {
          i = 2131363036;
-         ConstraintLayout root = (ConstraintLayout) U4.E_2.e(i, view);
+         ConstraintLayout root = (ConstraintLayout) views.ViewFinder.findChildViewById(i, view);
          if (root != null) {
             i = 2131363267;
-            TextView textView2 = (TextView) U4.E_2.e(i, view);
+            TextView textView2 = (TextView) views.ViewFinder.findChildViewById(i, view);
             if (textView2 != null) {
                i = 2131364389;
-               TextView textView3 = (TextView) U4.E_2.e(i, view);
+               TextView textView3 = (TextView) views.ViewFinder.findChildViewById(i, view);
                if (textView3 != null) {
                   i = 2131364605;
-                  CircularImageView circleImageView = (CircularImageView) U4.E_2.e(i, view);
+                  CircularImageView circleImageView = (CircularImageView) views.ViewFinder.findChildViewById(i, view);
                   if (circleImageView != null) {
                      this.binding = new ProfileCardBinding((CardView)view, txt3, textView2, textView3, 4);
                      return;

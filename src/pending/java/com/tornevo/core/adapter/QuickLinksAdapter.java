@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banners.BannerBinding;
+import databinding.BannerBinding;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.tornevo.core.utils.AppUtils;

@@ -16,7 +16,7 @@ import io.github.kexanie.library.MathView;
  * required child, so a holder never has a partial binding.
  */
 public final class QuizOptionViewHolder extends RecyclerView.ViewHolder {
-    public final quizviews.BookSelectionDialogBinding binding;
+    public final dialogs.BookSelectionDialogBinding binding;
 
     public QuizOptionViewHolder(View view) {
         super(view);
@@ -49,7 +49,7 @@ public final class QuizOptionViewHolder extends RecyclerView.ViewHolder {
                                     if (lineView != null) {
                                         // The root itself must be a CardView, or this cast throws
                                         // ClassCastException before binding is assigned.
-                                        this.binding = new quizviews.BookSelectionDialogBinding((CardView) view, button, textView2, advancedWebView, mathView, textView3, cardView, textView4, lineView);
+                                        this.binding = new dialogs.BookSelectionDialogBinding((CardView) view, button, textView2, advancedWebView, mathView, textView3, cardView, textView4, lineView);
                                         return;
                                     }
                                 }

@@ -13,7 +13,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import bindings.CircularItemBinding;
+import databinding.CircularItemBinding;
 import views.ViewFinder;
 
 /**

@@ -67,7 +67,7 @@ public final class RecordActionListener3 implements View.OnClickListener {
                 break;
             default:
                 allRecordModel.toString();
-                Q6.a_2.c();
+                logging.AppLogger.log();
                 imageView.callOnClick();
                 // Streams with both download links and true as the last argument. The thumbnail
                 // click runs first here too.

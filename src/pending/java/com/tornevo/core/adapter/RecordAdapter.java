@@ -468,7 +468,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // URL, media id (asynchronous HLS lookup), plain download links, and finally the
         // YouTube/Vimeo/direct-link fallbacks.
         if (!noPlayerToken) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
             if (videoViewListener != null) {
                 videoViewListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
             }
@@ -478,7 +478,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             activity2.startActivity(new Intent(activity2, WebViewPlayerActivityNew.class));
         } else if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && Intrinsics.areEqual(allRecordModel.getRecordingType(), "3")
                 && !AppUtils.isEmptyList(download_links)) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
             AppUtils.setQualityList(AppUtils.qualityListToString(download_links));
             if (downloadEnabled2) {
                 QualityModel userQuality = AppUtils.getUserQualityModel(download_links);
@@ -487,7 +487,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             showQualityDialog(allRecordModel, download_links);
         } else if (!AppUtils.isBlank(allRecordModel.getEmbedUrl())) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
             if (videoViewListener != null) {
                 videoViewListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
             }
@@ -496,7 +496,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             activity2.startActivity(new Intent(activity2, WebViewPlayerActivity.class));
         } else if (!AppUtils.isBlank(allRecordModel.getMediaId())) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
             String mediaId = allRecordModel.getMediaId();
             VideoRecordViewModel videoRecordViewModel = coursesFragment.videoRecordViewModel;
             if (videoRecordViewModel == null) {
@@ -507,7 +507,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // selectedModel set above.
             videoRecordViewModel.getHlsLinks(mediaId, this, coursesFragment);
         } else if (!AppUtils.isEmptyList(download_links)) {
-            Q6.a_2.c();
+            logging.AppLogger.log();
             AppUtils.setQualityList(AppUtils.qualityListToString(download_links));
             if (downloadEnabled2) {
                 QualityModel userQuality = AppUtils.getUserQualityModel(download_links);
@@ -519,17 +519,17 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (allRecordModel.getYtFlag() == 2) {
                 String fileLink = allRecordModel.getFileLink();
                 if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDownloadLink(allRecordModel)) {
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                     openEventLink(allRecordModel);
                     return;
                 }
             }
             if (allRecordModel.getYtFlag() == 1) {
-                Q6.a_2.c();
+                logging.AppLogger.log();
                 showYoutubeDialog(allRecordModel);
                 return;
             }
-            Q6.a_2.c();
+            logging.AppLogger.log();
             startStreaming(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
         }
     }
@@ -579,7 +579,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         allRecordModel.setImageUrl(thumbnailOf(allRecordModel));
 
         allRecordModel.toString();
-        Q6.a_2.c();
+        logging.AppLogger.log();
         ((CoursesFragment) listener).setSelectedRecordVideo(allRecordModel);
         Activity activity2 = activity;
         activity2.startActivity(new Intent(activity2, StreamingActivity.class));

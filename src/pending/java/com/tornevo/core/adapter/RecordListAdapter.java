@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.ItemClickAction;
-import cards.BannerBinding;
+import databinding.BannerBinding;
 import codingtests.CodingTestBinding;
 import com.tornevo.core.activity.AdapterActionListener;
 import com.tornevo.core.activity.StreamingActivity;
@@ -42,7 +42,7 @@ import config.AppConfig;
 import databinding.CourseCardBinding;
 import databinding.QualityDialogBinding;
 import databinding.ViewHelper;
-import images.ListItemBinding;
+import databinding.ListItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import layouts.FeedBinding;
@@ -53,7 +53,7 @@ import listeners.VideoDetailsListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
 import quizzes.ItemPdfBinding;
-import tiles.CircleCardBinding;
+import bindings.CircleCardBinding;
 
 import java.text.DateFormat;
 import java.text.ParseException;

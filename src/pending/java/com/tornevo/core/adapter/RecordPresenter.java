@@ -37,7 +37,7 @@ import databinding.QualityDialogBinding;
 import listener.HlsQualitiesListener;
 import listeners.VideoViewListener;
 import app.ui.RecordSelector;
-import views.DetailItemBinding;
+import itembinding.DetailItemBinding;
 
 /**
  * Adapter for records. Video rows get a detail item and every other row gets an empty placeholder.
@@ -126,7 +126,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
       allRecordModel.setSecondaryUrl(str2);
       allRecordModel.setImageUrl(resolveThumbnail(allRecordModel));
       allRecordModel.toString();
-      Q6.a_2.c();
+      logging.AppLogger.log();
       ((RecordSelector) this.listener).setSelectedRecordVideo(allRecordModel);
       Activity activity = this.activity;
       Intent intent = new Intent(activity, StreamingActivity.class);

@@ -47,7 +47,7 @@ public final class ReplyClickListener implements View.OnClickListener {
             // not empty.
             default:
                 Set keySet = ((Map) noteCommentAdapter.comments.get(i2)).keySet();
-                int length = ((CharSequence) U4.k_2.x(keySet)).length();
+                int length = ((CharSequence) kotlin.collections.CollectionsKt.first(keySet)).length();
                 if (length > 0) {
                     listener = noteCommentAdapter.listener;
                     if (listener != null) {

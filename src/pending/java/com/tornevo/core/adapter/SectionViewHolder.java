@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import sectionviews.ImageItemBinding;
+import databinding.ImageItemBinding;
 
 /**
  * Keeps the owning FolderChatAdapter and the binding whose root becomes the item view.

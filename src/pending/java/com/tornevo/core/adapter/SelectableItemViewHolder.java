@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import selection.CardItemBinding;
+import itemviews.CardItemBinding;
 import views.ViewFinder;
 
 /**

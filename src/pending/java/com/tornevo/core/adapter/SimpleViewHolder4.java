@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import imagebinding.ImageItemBinding;
+import databinding.ImageItemBinding;
 
 /**
  * The binding is not set by the constructor and stays null until assigned.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import feeds.FeedBinding;
+import feed.FeedBinding;
 
 public final class SimpleViewHolder5 extends RecyclerView.ViewHolder {
     public final FeedBinding binding;

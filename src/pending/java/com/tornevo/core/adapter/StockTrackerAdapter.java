@@ -15,7 +15,7 @@ import com.tornevo.core.model.StockTrackerDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import grid.GridItemBinding;
+import databinding.GridItemBinding;
 
 import java.util.List;
 

@@ -124,7 +124,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
             textView.setText(durationLabel);
         }
         Context context = cardViewHolder9.parent.context;
-        int cardColor = F.e_2.getColor(context, 2131100937);
+        int cardColor = androidx.core.content.ContextCompat.getColor(context, 2131100937);
         View testCard = binding.testCard;
         ((MaterialCardView) testCard).setBackgroundColor(cardColor);
         // equals holds only when the free flag is exactly "0". A null flag is not "0" and so
@@ -143,7 +143,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
             // hasCompletedTest is shared by all rows and is only ever set to true. Once any
             // completed row is bound, later binds skip this default color.
             if (!testPaperAdapter.hasCompletedTest) {
-                int defaultColor = F.e_2.getColor(testPaperAdapter.context, 2131100937);
+                int defaultColor = androidx.core.content.ContextCompat.getColor(testPaperAdapter.context, 2131100937);
                 ((MaterialCardView) testCard).setBackgroundColor(defaultColor);
             }
         } else {
@@ -173,7 +173,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
         // attempt counts only if it is completed.
         if (testTitleFragment.hasAttempt(testPaperModel) && testTitleFragment.getAttempt(testPaperModel).isCompleted() || testPaperModel.isCompleted()) {
             actionText.setText(context.getResources().getString(2132018767));
-            int submittedColor = F.e_2.getColor(testPaperAdapter.context, 2131100938);
+            int submittedColor = androidx.core.content.ContextCompat.getColor(testPaperAdapter.context, 2131100938);
             ((MaterialCardView) testCard).setBackgroundColor(submittedColor);
             testPaperAdapter.hasCompletedTest = true;
             ((MaterialCardView) testCard).setActivated(true);

@@ -73,16 +73,16 @@ public final class TestSeriesCategoryAdapter extends RecyclerView.Adapter {
         // The selected card uses one colour for both stroke and background. The others use the
         // base background with that colour as stroke.
         if (selected == i) {
-            int color = F.e_2.getColor(adapterContext, 2131100007);
-            textView.setTextColor(F.e_2.getColor(adapterContext, 2131100985));
-            textView2.setTextColor(F.e_2.getColor(adapterContext, 2131100985));
+            int color = androidx.core.content.ContextCompat.getColor(adapterContext, 2131100007);
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131100985));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131100985));
             materialCardView.setStrokeColor(color);
             materialCardView.setCardBackgroundColor(color);
         } else {
-            int color2 = F.e_2.getColor(adapterContext, 2131100985);
-            textView.setTextColor(F.e_2.getColor(adapterContext, 2131099715));
-            textView2.setTextColor(F.e_2.getColor(adapterContext, 2131100045));
-            materialCardView.setStrokeColor(F.e_2.getColor(adapterContext, 2131100007));
+            int color2 = androidx.core.content.ContextCompat.getColor(adapterContext, 2131100985);
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131099715));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131100045));
+            materialCardView.setStrokeColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131100007));
             materialCardView.setCardBackgroundColor(color2);
         }
         materialCardView.setOnClickListener(new CategoryClickListener(testSeriesCategoryAdapter, categoryViewHolder2, testSeriesCategoriesData, 0));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import banners.BannerBinding;
+import databinding.BannerBinding;
 import views.ViewFinder;
 
 /**

@@ -20,8 +20,8 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.crypto.tink.shaded.protobuf.a_2;
 import config.AppConfig;
@@ -102,7 +102,7 @@ public final class TestTitleHandler extends Adapter {
             TestTitleModel item = (TestTitleModel) this.items.get(position);
             TestTitleBinding binding = courseRowViewHolder.binding;
             if (this.testSeries != null) {
-                ((k_2) b_2.j(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.logoImage);
+                ((RequestBuilder) Glide.with(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.logoImage);
             }
             ((TextView) binding.titleText).setText(item.getTitle());
             ((TextView) binding.subtitleText).setText(item.getTitle());
@@ -287,7 +287,7 @@ public final class TestTitleHandler extends Adapter {
             TestTitleModel item = (TestTitleModel) this.items.get(position);
             TestTitleBinding binding2 = cardItemViewHolder4.binding;
             if (this.testSeries != null) {
-                ((k_2) b_2.j(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding2.logoImage);
+                ((RequestBuilder) Glide.with(this.context).load(this.testSeries.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding2.logoImage);
             }
             ((TextView) binding2.titleText).setText(item.getTitle());
             ((TextView) binding2.subtitleText).setText(item.getTitle());

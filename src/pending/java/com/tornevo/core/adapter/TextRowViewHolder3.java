@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listrows.CardBinding;
+import card.CardBinding;
 import views.ViewFinder;
 
 public final class TextRowViewHolder3 extends RecyclerView.ViewHolder {

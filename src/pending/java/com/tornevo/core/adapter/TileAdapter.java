@@ -225,7 +225,7 @@ public final class TileAdapter extends androidx.recyclerview.widget.RecyclerView
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
                 binding.title.setTextColor(Color.parseColor(tile.getTextColor()));
             } else {
-                binding.title.setTextColor(F.e_2.getColor(binding.root.getContext(), 2131099715));
+                binding.title.setTextColor(androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099715));
             }
             binding.root.setOnClickListener(new TileItemClickListener(this, tile, 19));
             binding.card.setOnClickListener(new TileItemClickListener(this, tile, 1));

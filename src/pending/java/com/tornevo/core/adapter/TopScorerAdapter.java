@@ -86,16 +86,16 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
         int missingId = R.id.name_tv;
         // missingId moves forward before each lookup, so the exception names the first view that
         // was not found.
-        TextView nameView = (TextView) U4.E_2.e(R.id.name_tv, inflate);
+        TextView nameView = (TextView) views.ViewFinder.findChildViewById(R.id.name_tv, inflate);
         if (nameView != null) {
             missingId = R.id.profile_pic;
-            CircleImageView photoView = (CircleImageView) U4.E_2.e(R.id.profile_pic, inflate);
+            CircleImageView photoView = (CircleImageView) views.ViewFinder.findChildViewById(R.id.profile_pic, inflate);
             if (photoView != null) {
                 missingId = R.id.txt_rank_number;
-                TextView rankView = (TextView) U4.E_2.e(R.id.txt_rank_number, inflate);
+                TextView rankView = (TextView) views.ViewFinder.findChildViewById(R.id.txt_rank_number, inflate);
                 if (rankView != null) {
                     missingId = R.id.tv_marks;
-                    TextView marksView = (TextView) U4.E_2.e(R.id.tv_marks, inflate);
+                    TextView marksView = (TextView) views.ViewFinder.findChildViewById(R.id.tv_marks, inflate);
                     if (marksView != null) {
                         cardViewHolder4.binding = new CircleCardBinding(
                                 (LinearLayout) inflate,

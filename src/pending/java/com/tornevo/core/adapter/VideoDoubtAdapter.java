@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import itemviews.DetailBinding;
+import bindings.DetailBinding;
 import jvm.Intrinsics;
 import lazyinit.LazyValue;
 import rescompat.ResourceHelper;

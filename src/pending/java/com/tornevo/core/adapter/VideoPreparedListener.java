@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
-import video.CategoryBinding;
+import databinding.CategoryBinding;
 
 /**
  * Once the video is prepared, this hides the loader and thumbnail, starts playback, and scales the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import widgets.CardBinding;
+import databinding.CardBinding;
 
 /**
  * Binds the card views once at creation. The binding then stays fixed for the holder's life.

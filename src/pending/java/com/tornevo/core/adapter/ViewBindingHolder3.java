@@ -16,21 +16,21 @@ public final class ViewBindingHolder3 extends androidx.recyclerview.widget.Recyc
         // missingId always holds the id being checked, so the exception names the first required
         // view that is absent.
         int missingId = R.id.play_button;
-        ImageView playButton = (ImageView) U4.E_2.e(R.id.play_button, view);
+        ImageView playButton = (ImageView) views.ViewFinder.findChildViewById(R.id.play_button, view);
         if (playButton != null) {
             missingId = R.id.playlist_img;
-            ImageView playlistImage = (ImageView) U4.E_2.e(R.id.playlist_img, view);
+            ImageView playlistImage = (ImageView) views.ViewFinder.findChildViewById(R.id.playlist_img, view);
             if (playlistImage != null) {
                 missingId = R.id.progress;
                 // progress and title must exist but are not kept in the binding.
-                if (((LinearLayout) U4.E_2.e(R.id.progress, view)) != null) {
+                if (((LinearLayout) views.ViewFinder.findChildViewById(R.id.progress, view)) != null) {
                     missingId = R.id.title;
-                    if (((TextView) U4.E_2.e(R.id.title, view)) != null) {
+                    if (((TextView) views.ViewFinder.findChildViewById(R.id.title, view)) != null) {
                         missingId = R.id.total_videos;
-                        TextView totalVideosText = (TextView) U4.E_2.e(R.id.total_videos, view);
+                        TextView totalVideosText = (TextView) views.ViewFinder.findChildViewById(R.id.total_videos, view);
                         if (totalVideosText != null) {
                             missingId = R.id.video_duration;
-                            TextView durationText = (TextView) U4.E_2.e(R.id.video_duration, view);
+                            TextView durationText = (TextView) views.ViewFinder.findChildViewById(R.id.video_duration, view);
                             if (durationText != null) {
                                 this.binding = new e2.c_2((RelativeLayout) view, playButton, playlistImage, totalVideosText, durationText, 3);
                                 return;

@@ -54,20 +54,20 @@ import listeners.PaymentListener;
 import listeners.FacultyViewHolder;
 import listeners.StockViewHolder2;
 
-import r5.C_2;
-import r5.L;
-import r5.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import w5.n_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import y5.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TestSeriesCategoriesFragment extends BaseFragment implements TestSeriesCallbacks, TestSeriesHost, PaymentListener, FacultyViewHolder, StockViewHolder2 {
     public CardBinding binding;
     public TestSeriesViewModel testSeriesViewModel;
     public String testSeriesIsPaid;
 
-    public s0_2 searchJob;
+    public Job searchJob;
     /**
      * Read only when the view is created, so it must be set before that to take effect.
      */
@@ -273,9 +273,9 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         if (query.length() >= 3) {
             ((TextView) binding.tvTitle).setText("Test Series");
             ((RecyclerView) binding.rvCategories).setVisibility(View.GONE);
-            d_2 dispatcher = L.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Runs the search in a coroutine on the main dispatcher
-            searchJob = C_2.t(C_2.b(n_2.a), null, new CourseListener(this, query, null), 3);
+            searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseListener(this, query, null));
         }
     }
 }

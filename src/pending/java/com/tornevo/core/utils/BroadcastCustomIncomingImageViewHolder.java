@@ -48,11 +48,11 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
         if (kotlin.text.StringsKt.equals(message.getUserName(), "admin", true) || kotlin.jvm.internal.Intrinsics.areEqual(message.getUserId(), "-1")) {
             verifyFlag.setVisibility(View.VISIBLE);
             role.setText("\u2022 Admin");
-            userName.setTextColor(F.e_2.getColor(view.getContext(), R.color._11c26d));
+            userName.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color._11c26d));
         } else {
             verifyFlag.setVisibility(View.GONE);
             role.setText("\u2022 User");
-            userName.setTextColor(F.e_2.getColor(view.getContext(), R.color.selector));
+            userName.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.selector));
         }
     }
 }

@@ -9,29 +9,29 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tornevo.core.activity.FooterViewHolder;
 
-import r5.m0_2;
-import r5.s0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DebouncedTextWatcher implements TextWatcher, LifecycleObserver {
     public final kotlin.jvm.functions.Function1 activity;
-    public final w5.e_2 scope;
-    public s0_2 job;
+    public final CoroutineScope scope;
+    public Job job;
     
     public DebouncedTextWatcher(Lifecycle lifecycle, FooterViewHolder activity) {
         this.activity = activity;
-        y5.d_2 dispatcher = r5.L.a;
-        this.scope = r5.C_2.b(w5.n_2.a);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         lifecycle.addObserver(this);
     }
     
     @Override
     public final void afterTextChanged(Editable s) {
         // Cancel the pending run and start a new one for the latest text
-        m0_2 currentJob = job;
+        Job currentJob = job;
         if (currentJob != null) {
-            currentJob.c(null);
+            currentJob.cancel(null);
         }
-        job = r5.C_2.t(scope, null, new DebounceTextCoroutine(s, this, null), 3);
+        job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DebounceTextCoroutine(s, this, null));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class DebouncedTextWatcher implements TextWatcher, LifecycleObserve
     
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void destroy() {
-        m0_2 job = this.job;
+        Job job = this.job;
         if (job != null)
-            job.c(null);
+            job.cancel(null);
     }
 }

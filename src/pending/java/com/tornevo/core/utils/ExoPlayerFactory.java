@@ -35,7 +35,7 @@ public abstract class ExoPlayerFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).a();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
 
         DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
@@ -50,7 +50,7 @@ public abstract class ExoPlayerFactory {
         builder2.setTrackSelector(trackSelector);
         builder2.e();
         builder2.d();
-        ExoPlayer player = builder2.a();
+        ExoPlayer player = builder2.build();
 
         ProgressiveMediaSource mediaSource;
 
@@ -82,13 +82,13 @@ public abstract class ExoPlayerFactory {
             ProgressiveMediaSource.Factory factoryBuilder = new ProgressiveMediaSource.Factory(eventStoreTask, extractorsFactory);
 
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-            mediaItemBuilder.b = Uri.fromFile(decryptedFile);
-            MediaItem mediaItem = mediaItemBuilder.a();
+            mediaItemBuilder.setUri(Uri.fromFile(decryptedFile));
+            MediaItem mediaItem = mediaItemBuilder.build();
 
             mediaSource = factoryBuilder.createMediaSource(mediaItem);
         } else {
             String referer = AppConfig.getReferer();
-            Map<String, String> headersMap = U4.z_2.z(
+            Map<String, String> headersMap = kotlin.collections.MapsKt.mapOf(
                     new kotlin.Pair("Referer", referer)
             );
 
@@ -100,13 +100,13 @@ public abstract class ExoPlayerFactory {
             ProgressiveMediaSource.Factory factoryBuilder = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory);
 
             MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-            mediaItemBuilder.b = Uri.fromFile(decryptedFile);
-            MediaItem mediaItem = mediaItemBuilder.a();
+            mediaItemBuilder.setUri(Uri.fromFile(decryptedFile));
+            MediaItem mediaItem = mediaItemBuilder.build();
 
             mediaSource = factoryBuilder.createMediaSource(mediaItem);
         }
 
-        player.d0(mediaSource);
+        player.setMediaSource(mediaSource);
         return player;
     }
 
@@ -117,7 +117,7 @@ public abstract class ExoPlayerFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "url");
         Uri parsedUri = Uri.parse(uri);
         String referer = AppConfig.getReferer();
-        Map<String, String> headers = U4.z_2.z(
+        Map<String, String> headers = kotlin.collections.MapsKt.mapOf(
                 new kotlin.Pair("Referer", referer)
         );
 

@@ -43,6 +43,6 @@ public final class ReadMoreSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setUnderlineText(false);
-        textPaint.setColor(F.e_2.getColor(this.context, R.color.purple_500));
+        textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.purple_500));
     }
 }

@@ -11,6 +11,6 @@ public final class ValidationUtils {
         String string = "Input contains HTML-like content. Please enter a valid value.";
         // A duration of -1 is Snackbar.LENGTH_SHORT.
         Snackbar snackbar = Snackbar.make(view, string, -1);
-        snackbar.j();
+        snackbar.show();
     }
 }

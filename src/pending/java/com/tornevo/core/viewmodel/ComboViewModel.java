@@ -118,7 +118,7 @@ public class ComboViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<ComboResponseModel> call, Throwable t) {
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                     // Transport failure leaves the same UI as the offline branch: the refresh
                     // spinner stops, the list is hidden and the no-data layout is shown.
                     if (comboListener != null) {
@@ -131,7 +131,7 @@ public class ComboViewModel extends CustomViewModel {
                 }
             });
         } else {
-            Q6.a_2.c();
+            logging.AppLogger.log();
             if (comboListener != null) {
                 ComboFragment comboFragment = (ComboFragment) comboListener;
                 comboFragment.swipeRefreshLayout.setRefreshing(false);
@@ -172,7 +172,7 @@ public class ComboViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(2132018672), Toast.LENGTH_LONG).show();
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                 }
             });
         }
@@ -191,12 +191,12 @@ public class ComboViewModel extends CustomViewModel {
                 .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        Q6.a_2.c();
+                        logging.AppLogger.log();
                         // On a non-2xx response no message is shown and RAZORPAY_ORDER_ID stays
                         // empty.
                         if (response.isSuccessful()) {
                             RazorPayOrderModel razorPayOrderModel = response.body();
-                            Q6.a_2.c();
+                            logging.AppLogger.log();
                             editor.putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(2132018671), Toast.LENGTH_LONG).show();
@@ -205,7 +205,7 @@ public class ComboViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                        Q6.a_2.c();
+                        logging.AppLogger.log();
                         ActivityUtils.showErrorToast(t, getApplication(), 1);
 
                     }
@@ -233,7 +233,7 @@ public class ComboViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable t) {
                     Toast.makeText(getApplication(), getApplication().getResources().getString(2132018672), Toast.LENGTH_LONG).show();
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                 }
             });
         }
@@ -251,10 +251,10 @@ public class ComboViewModel extends CustomViewModel {
                 .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        Q6.a_2.c();
+                        logging.AppLogger.log();
                         if (response.isSuccessful()) {
                             RazorPayOrderModel razorPayOrderModel = response.body();
-                            Q6.a_2.c();
+                            logging.AppLogger.log();
                             editor.putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId());
                             editor.commit();
                             Toast.makeText(getApplication(), getApplication().getResources().getString(2132018671), Toast.LENGTH_LONG).show();
@@ -263,7 +263,7 @@ public class ComboViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                        Q6.a_2.c();
+                        logging.AppLogger.log();
                         ActivityUtils.showErrorToast(t, getApplication(), 1);
 
                     }

@@ -33,7 +33,7 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
         ref.putFile(filePath)
                 .addOnSuccessListener(taskSnapshot -> {
                     listener.uploadedSuccessfully(imageStoragePath);
-                    Q6.a_2.c();
+                    logging.AppLogger.log();
                 })
                 .addOnFailureListener(e -> {
                     listener.uploadedSuccessfully("");

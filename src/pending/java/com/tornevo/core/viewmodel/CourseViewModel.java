@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import D1.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import E2.TextUtil;
 
@@ -113,7 +113,7 @@ import q1.TeacherCourseListener;
 import network.ApiClient;
 import network.ApiService;
 
-import w6.NestedListBinding;
+import databinding.NestedListBinding;
 
 /**
  * Course and purchase logic shared by many screens. Fetched lists are cached as JSON in app
@@ -1714,7 +1714,7 @@ public class CourseViewModel extends CustomViewModel {
         if (videoId == null || videoId.isEmpty()) {
             fragment.videoLayout.setVisibility(8);
             fragment.thumbnailImage.setVisibility(0);
-            Glide.j(fragment.W()).load(googleDriveCourseModel.getThumbnail()).into(fragment.thumbnailImage);
+            Glide.with(fragment.W()).load(googleDriveCourseModel.getThumbnail()).into(fragment.thumbnailImage);
         }
         DemoVideoCallback videoCallback = new DemoVideoCallback(fragment, videoId);
         fragment.youTubePlayerView.initialize(PlayerOptions.DEFAULT, videoCallback);
@@ -1724,7 +1724,7 @@ public class CourseViewModel extends CustomViewModel {
         // The description is cut at 500 characters by TextUtil.setTruncatedText.
         TextUtil.setTruncatedText(googleDriveCourseModel.getDescription(), fragment.descriptionText, 500, null);
         fragment.priceText.setText(fragment.E().getResources().getString(2132018465) + " " + googleDriveCourseModel.getPrice());
-        ((RequestBuilder) Glide.m(fragment.E()).load(googleDriveCourseModel.getTeacherImage()).diskCacheStrategy(DiskCacheStrategy.a)).into(fragment.teacherImage);
+        ((RequestBuilder) Glide.with(fragment.E()).load(googleDriveCourseModel.getTeacherImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(fragment.teacherImage);
         fragment.teacherNameText.setText(googleDriveCourseModel.getTeacherName());
     }
 
@@ -1741,7 +1741,7 @@ public class CourseViewModel extends CustomViewModel {
         }
         InstructorDetailFragment fragment = (InstructorDetailFragment) instructorDetailListener;
         fragment.nameText.setText(instructorDataItem.getName());
-        ((RequestBuilder) Glide.m(fragment.E()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.profileImage);
+        ((RequestBuilder) Glide.with(fragment.E()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.profileImage);
         fragment.aboutText.setVisibility(8);
         fragment.readMoreText.setVisibility(8);
         if (fragment.aboutText.length() > 200) {
@@ -2439,8 +2439,8 @@ public class CourseViewModel extends CustomViewModel {
                         if (activity instanceof CourseActivity) {
                             FragmentManager supportFragmentManager = ((CourseActivity) activity).getSupportFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            transaction.f(2131362997, new MyCourseFragment(), "MyCourseFragment");
-                            transaction.h(true);
+                            transaction.replace(2131362997, new MyCourseFragment(), "MyCourseFragment");
+                            transaction.commitAllowingStateLoss();
                         } else if (activity instanceof SliderCourseActivity) {
                             // The slider activity first hides one view and shows the container
                             // that the fragment is then placed into.
@@ -2448,13 +2448,13 @@ public class CourseViewModel extends CustomViewModel {
                             activity.findViewById(2131362732).setVisibility(0);
                             FragmentManager supportFragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            transaction.f(2131362732, new MyCourseFragment(), "MyCourseFragment");
-                            transaction.h(true);
+                            transaction.replace(2131362732, new MyCourseFragment(), "MyCourseFragment");
+                            transaction.commitAllowingStateLoss();
                         } else if (activity instanceof ExampurStyleCourseActivity) {
                             FragmentManager supportFragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                            transaction.f(2131362997, new MyCourseFragment(), "MyCourseFragment");
-                            transaction.h(false);
+                            transaction.replace(2131362997, new MyCourseFragment(), "MyCourseFragment");
+                            transaction.commit();
                         }
                     } else {
                         ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);

@@ -139,7 +139,7 @@ public class CustomViewModel extends AndroidViewModel {
         httpClient.readTimeout(120L, timeUnit);
         httpClient.writeTimeout(120L, timeUnit);
         HttpLoggingInterceptor pdfLoggingInterceptor = new HttpLoggingInterceptor();
-        pdfLoggingInterceptor.a = 1;
+        pdfLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         httpClient.interceptors().add(pdfLoggingInterceptor);
         OkHttpClient pdfClient = new OkHttpClient(httpClient);
 
@@ -379,7 +379,7 @@ public class CustomViewModel extends AndroidViewModel {
      */
     public void showMessage(ActivityContext activityContext, int message) {
         getApplication().getResources().getString(message);
-        Q6.a_2.c();
+        logging.AppLogger.log();
         Toast.makeText(getApplication(), getApplication().getResources().getString(message), Toast.LENGTH_SHORT).show();
         activityContext.setLayoutForNoResult(getApplication().getResources().getString(message));
     }

@@ -120,7 +120,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 // -1 marks a missing connection
                 liveClassListListener.setLayoutForNoConnection();
             } else {
-                Q6.a_2.c(startPositionNavigationLiveClass);
+                logging.AppLogger.log(startPositionNavigationLiveClass);
                 this.api.getDanceLiveClasses(startPositionNavigationLiveClass, danceClasstype).enqueue(new Callback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(Call<NavigationLiveClassModel> call, Response<NavigationLiveClassModel> response) {
@@ -171,7 +171,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<NavigationLiveClassModel> call, Throwable th) {
                         th.getMessage();
-                        Q6.a_2.c();
+                        logging.AppLogger.log();
                         liveClassListListener.loadingData(false);
                     }
 
@@ -218,14 +218,14 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                                 if (startPositionNavigationLiveClass <= featuredData.size()) {
                                     featuredData.addAll(startPositionNavigationLiveClass, navigationLiveClassModel.getData());
                                 } else {
-                                    Q6.a_2.c(startPositionNavigationLiveClass);
+                                    logging.AppLogger.log(startPositionNavigationLiveClass);
                                 }
                                 // The whole merged list is re-saved, so a later restore gets every
                                 // page loaded so far.
                                 editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
                                 editor.commit();
                                 featuredData.size();
-                                Q6.a_2.c();
+                                logging.AppLogger.log();
                                 liveClassListListener.setClasses(featuredData);
                                 return;
                             }
@@ -237,7 +237,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<NavigationLiveClassModel> call, Throwable th) {
                         th.getMessage();
-                        Q6.a_2.c();
+                        logging.AppLogger.log();
                         liveClassListListener.loadingData(false);
                     }
                 });

@@ -21,7 +21,7 @@ import com.tornevo.videocaching.HttpProxyCacheServer;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.FragmentShortsBinding;
+import shorts.FragmentShortsBinding;
 
 import app.ui.ShortsFragment;
 

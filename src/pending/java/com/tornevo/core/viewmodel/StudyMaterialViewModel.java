@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import Q6.a_2;
+import logging.AppLogger;
 
 import android.app.Application;
 import android.widget.Toast;
@@ -69,7 +69,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 Toast.makeText(StudyMaterialViewModel.this.getApplication(), StudyMaterialViewModel.this.getApplication().getResources().getString(2132018672), Toast.LENGTH_LONG).show();
-                a_2.c();
+                logging.AppLogger.log();
             }
 
             @Override
@@ -111,18 +111,18 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                        a_2.c(t.getMessage());
+                        logging.AppLogger.log(t.getMessage());
                         ActivityUtils.showErrorToast(t, StudyMaterialViewModel.this.getApplication(), Toast.LENGTH_LONG);
                     }
 
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                        a_2.c(response.raw().code());
+                        logging.AppLogger.log(response.raw().code());
                         // Only a successful status stores the new order id. Any other outcome
                         // leaves the blank written above.
                         if (response.raw().isSuccessful()) {
                             final RazorPayOrderModel model = response.body();
-                            a_2.c(model.toString());
+                            logging.AppLogger.log(model.toString());
                             StudyMaterialViewModel.this.getEditor().putString("RAZORPAY_ORDER_ID", model.getOrderId());
                             StudyMaterialViewModel.this.getEditor().commit();
                             Toast.makeText(StudyMaterialViewModel.this.getApplication(), StudyMaterialViewModel.this.getApplication().getResources().getString(2132018671), Toast.LENGTH_LONG).show();
@@ -156,7 +156,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
             public void onFailure(Call<MaterialResponse> call, Throwable t) {
                 listener.noData();
                 t.getLocalizedMessage();
-                a_2.c();
+                logging.AppLogger.log();
             }
 
             @Override
@@ -188,7 +188,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 // failure.
                 StudyMaterialViewModel.this.getEditor().putString("STUDY_MATERIAL_" + type, "").commit();
                 t.getLocalizedMessage();
-                a_2.c();
+                logging.AppLogger.log();
             }
 
             @Override
@@ -229,7 +229,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 if (listener != null)
                     listener.noData();
                 StudyMaterialViewModel.this.getEditor().putString("STUDY_MATERIAL_" + type, "").commit();
-                a_2.c(t.getLocalizedMessage());
+                logging.AppLogger.log(t.getLocalizedMessage());
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import Q6.a_2;
+import logging.AppLogger;
 
 import android.app.Application;
 
@@ -36,7 +36,7 @@ public class TelegramViewModel extends CustomViewModel {
             this.getApi().getTelegram(courseId, subjectId).enqueue(new Callback<TelegramResponse>() {
                 @Override
                 public void onFailure(Call<TelegramResponse> call, Throwable t) {
-                    a_2.c(t.toString());
+                    logging.AppLogger.log(t.toString());
                     telegramListener.onEmpty();
                 }
 
@@ -58,7 +58,7 @@ public class TelegramViewModel extends CustomViewModel {
             this.getApi().getTelegramFromUrl(AppUtils.getAppInfo().getApiUrl()+ "get/telegram", courseId, subjectId).enqueue(new Callback<TelegramResponse>() {
                 @Override
                 public void onFailure(Call<TelegramResponse> call, Throwable t) {
-                    a_2.c(t.toString());
+                    logging.AppLogger.log(t.toString());
                     telegramListener.onEmpty();
                 }
 

@@ -4,7 +4,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import Q6.a_2;
+import logging.AppLogger;
 
 import android.app.Application;
 import android.util.ArrayMap;
@@ -41,7 +41,7 @@ public class TestResultViewModel extends CustomViewModel {
      * and only the solutions are fetched. isInit is only passed on to fetchTestPaper.
      */
     public void fetchTestAttemptWithUrl(PairAdapter pairAdapter, boolean isInit) {
-        a_2.c();
+        logging.AppLogger.log();
         if (this.testViewModel.getCurrentCompletedTestPaper() != null) {
             fetchTestQuestionsSolution(pairAdapter);
         } else {
@@ -70,7 +70,7 @@ public class TestResultViewModel extends CustomViewModel {
                     getApi().fetchTestAttemptWithUrlsFromUrl(baseApiUrl + "Test_Series/test_attempt_with_urls", params).enqueue(new Callback<TestAttemptServerResponseModel>() {
                         @Override
                         public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                            a_2.c(response.code());
+                            logging.AppLogger.log(response.code());
                             // Replies that fail c() or have d of 300 or more go to handleErrorAuth
                             // first, then to handleErrorAndDismissDialog with the same d value.
                             if (!response.isSuccessful() || response.code() >= 300) {
@@ -81,7 +81,7 @@ public class TestResultViewModel extends CustomViewModel {
                             // A null body ends the chain here; neither an error handler nor
                             // fetchTestPaper runs.
                             if (response.body() == null) return;
-                            a_2.c(response.body());
+                            logging.AppLogger.log(response.body());
                             // A body without a result model is reported as 404.
                             if (response.body().getTestResultResponseModel() == null)
                                 TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 404);
@@ -99,14 +99,14 @@ public class TestResultViewModel extends CustomViewModel {
                     getApi().fetchTestAttemptWithUrls(params).enqueue(new Callback<TestAttemptServerResponseModel>() {
                         @Override
                         public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                            a_2.c(response.code());
+                            logging.AppLogger.log(response.code());
                             if (!response.isSuccessful() || response.code() >= 300) {
                                 TestResultViewModel.this.handleErrorAuth(pairAdapter, response.code());
                                 TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                                 return;
                             }
                             if (response.body() == null) return;
-                            a_2.c(response.body());
+                            logging.AppLogger.log(response.body());
                             if (response.body().getTestResultResponseModel() == null)
                                 TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 404);
                             else
@@ -131,18 +131,18 @@ public class TestResultViewModel extends CustomViewModel {
      * here skips handleErrorAuth.
      */
     public void fetchTestPaper(PairAdapter pairAdapter, TestAttemptModel testAttemptModel, boolean isInit) {
-        a_2.c();
+        logging.AppLogger.log();
         if (AppUtils.isOnline(getApplication()))
             getApi().fetchTestPaper(testAttemptModel.getAnswerUrl()).enqueue(new Callback<TestPaperModel>() {
                 @Override
                 public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> response) {
-                    a_2.c(response.code());
+                    logging.AppLogger.log(response.code());
                     if (!response.isSuccessful() || response.code() >= 300) {
                         TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                         return;
                     }
                     if (response.body() == null) return;
-                    a_2.c(response.body());
+                    logging.AppLogger.log(response.body());
                     // An empty section list shows a toast and closes pairAdapter instead of going
                     // through the error handlers, and nothing is saved.
                     if (AppUtils.isListEmpty(response.body().getTestSectionModelArrayList())) {
@@ -159,7 +159,7 @@ public class TestResultViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(Call<TestPaperModel> call, Throwable t) {
-                    a_2.c(t.toString());
+                    logging.AppLogger.log(t.toString());
                     TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, 500);
                 }
             });
@@ -172,13 +172,13 @@ public class TestResultViewModel extends CustomViewModel {
      * getTestQuestionUrl2 decides whether a second list is fetched.
      */
     public void fetchTestQuestionsSolution(PairAdapter pairAdapter) {
-        a_2.c();
+        logging.AppLogger.log();
 
         if (AppUtils.isOnline(getApplication()))
             getApi().fetchTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
                 public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
-                    a_2.c(response.code());
+                    logging.AppLogger.log(response.code());
                     if (!response.isSuccessful() || response.code() >= 300) {
                         TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                         return;
@@ -211,14 +211,14 @@ public class TestResultViewModel extends CustomViewModel {
      * The first list travels in oldList so both lists reach moveToResultFragment in one call.
      */
     public void fetchTestQuestionsSolutionTranslated(PairAdapter pairAdapter, List<TestQuestionSolutionModel> oldList) {
-        a_2.c();
+        logging.AppLogger.log();
 
         if (AppUtils.isOnline(getApplication())) getApi().fetchTestQuestionSolutions(
                         this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2())
                 .enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                     @Override
                     public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
-                        a_2.c(response.code());
+                        logging.AppLogger.log(response.code());
                         if (!response.isSuccessful() || response.code() >= 300) {
                             TestResultViewModel.this.handleErrorAndDismissDialog(pairAdapter, response.code());
                             return;

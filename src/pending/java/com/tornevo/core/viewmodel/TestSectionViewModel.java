@@ -4,7 +4,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import Q6.a_2;
+import logging.AppLogger;
 
 import android.app.Application;
 
@@ -38,7 +38,7 @@ public class TestSectionViewModel extends CustomViewModel {
      * when the id is not a decimal integer.
      */
     public void fetchTestSectionList(final TestSectionListener testSectionListener) {
-        a_2.c();
+        logging.AppLogger.log();
 
         if (AppUtils.isOnline(this.getApplication())) {
             if (!AppUtils.isLinkedCourse()) {
@@ -52,10 +52,10 @@ public class TestSectionViewModel extends CustomViewModel {
                     this.getApi().fetchTestSectionsFromUrl(baseApiUrl + "Test_Series/test_section", params).enqueue(new Callback<TestSectionResponseModel>() {
                         @Override
                         public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                            a_2.c(response.code());
+                            logging.AppLogger.log(response.code());
                             if (response.isSuccessful() && response.code() < 300) {
                                 if (response.body() != null) {
-                                    a_2.c(response.body());
+                                    logging.AppLogger.log(response.body());
                                     // The list is reversed in place before it is shown, so the
                                     // listener gets the reply's order backwards.
                                     Collections.reverse(response.body().getData());
@@ -80,10 +80,10 @@ public class TestSectionViewModel extends CustomViewModel {
                     this.getApi().fetchTestSections(Integer.parseInt(this.getSelectedTestTitle().getId())).enqueue(new Callback<TestSectionResponseModel>() {
                         @Override
                         public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                            a_2.c(response.code());
+                            logging.AppLogger.log(response.code());
                             if (response.isSuccessful() && response.code() < 300) {
                                 if (response.body() != null) {
-                                    a_2.c(response.body());
+                                    logging.AppLogger.log(response.body());
                                     Collections.reverse(response.body().getData());
                                     testSectionListener.setView(response.body().getData());
                                     if (AppUtils.isListEmpty(response.body().getData())) {
@@ -109,10 +109,10 @@ public class TestSectionViewModel extends CustomViewModel {
                 this.getApi().fetchTestSectionsFromUrl(baseApiUrl + "Test_Series/test_section", map).enqueue(new Callback<TestSectionResponseModel>() {
                     @Override
                     public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                        a_2.c(response.code());
+                        logging.AppLogger.log(response.code());
                         if (response.isSuccessful() && response.code() < 300) {
                             if (response.body() != null) {
-                                a_2.c(response.body());
+                                logging.AppLogger.log(response.body());
                                 Collections.reverse(response.body().getData());
                                 testSectionListener.setView(response.body().getData());
                                 if (response.body().getData().size() == 0) {
@@ -165,7 +165,7 @@ public class TestSectionViewModel extends CustomViewModel {
     public boolean isSectionSelected(final TestSectionServerModel testSectionServerModel) {
         final ArrayList<TestSectionServerModel> list = this.getTestSectionServerModelList();
         list.size();
-        a_2.c();
+        logging.AppLogger.log();
         TestSectionServerModel testSectionServerModel2 = null;
         for (final TestSectionServerModel testSectionServerModel3 : list) {
             if (testSectionServerModel.getSectionId().equals(testSectionServerModel3.getSectionId())) {

@@ -4,7 +4,7 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import Q6.a_2;
+import logging.AppLogger;
 
 import android.app.Application;
 import android.widget.Toast;
@@ -48,7 +48,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
                             final TopScorersResponseModel topScorersResponseModel = response.body();
-                            a_2.c(topScorersResponseModel.getData().size());
+                            logging.AppLogger.log(topScorersResponseModel.getData().size());
                             TestSubjectiveViewModel.this.getEditor().putString("SUBJECTIVE_TOP_SCORERS_LIST", new Gson().toJson(topScorersResponseModel.getData()));
                             // apply writes in the background, unlike the commit used elsewhere in
                             // this class.
@@ -66,7 +66,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(final Call<TopScorersResponseModel> call, final Throwable obj) {
                     Objects.toString(obj);
-                    a_2.c();
+                    logging.AppLogger.log();
                     final TopScorersListener listener = topScorersListener;
                     if (listener != null) {
                         listener.setEmptyList();
@@ -74,7 +74,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                 }
             });
         } else {
-            a_2.c();
+            logging.AppLogger.log();
             Toast.makeText(this.getApplication(), this.getApplication().getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
@@ -89,15 +89,15 @@ public class TestSubjectiveViewModel extends CustomViewModel {
     }
 
     public void getTestSubjectiveAttempt(final ViewInflater viewInflater) {
-        a_2.c();
+        logging.AppLogger.log();
         if (AppUtils.isOnline(this.getApplication())) {
             this.getApi().fetchTestSubjectiveAttempt(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId()).enqueue(new Callback<TestSubjectiveResponseResultModel>() {
                 @Override
                 public void onResponse(final Call<TestSubjectiveResponseResultModel> call, final Response<TestSubjectiveResponseResultModel> response) {
-                    a_2.c(response.code());
+                    logging.AppLogger.log(response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            a_2.c(response.body());
+                            logging.AppLogger.log(response.body());
                             // The result is stored before setView, and the view gets the model
                             // read back from preferences.
                             TestSubjectiveViewModel.this.setTestSubjectiveModelResult(response.body().getResult());
@@ -122,15 +122,15 @@ public class TestSubjectiveViewModel extends CustomViewModel {
      * Fetches test s, stores it as the selected test, then loads its attempt.
      */
     public void getTestSubjectiveAttemptById(final ViewInflater viewInflater, final String s) {
-        a_2.c();
+        logging.AppLogger.log();
         if (AppUtils.isOnline(this.getApplication())) {
             this.getApi().fetchSubjectiveTest(s).enqueue(new Callback<SelectedSubjectiveTest>() {
                 @Override
                 public void onResponse(final Call<SelectedSubjectiveTest> call, final Response<SelectedSubjectiveTest> response) {
-                    a_2.c(response.code());
+                    logging.AppLogger.log(response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            a_2.c(response.body());
+                            logging.AppLogger.log(response.body());
                             // Must run before getTestSubjectiveAttempt, which reads the test id
                             // back from TEST_SUBJECTIVE_MODEL. apply updates the in-memory
                             // preferences at once, so that read sees the new value.
@@ -175,15 +175,15 @@ public class TestSubjectiveViewModel extends CustomViewModel {
      */
     public void uploadTestSubjective(final ViewInflater viewInflater, final String s, final String s2) {
         final TestSubjectivePostRequestModel testSubjectivePostRequestModel = new TestSubjectivePostRequestModel(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId(), s, s2);
-        a_2.c(testSubjectivePostRequestModel.toString());
+        logging.AppLogger.log(testSubjectivePostRequestModel.toString());
         if (AppUtils.isOnline(this.getApplication())) {
             this.getApi().uploadTestSubjective(testSubjectivePostRequestModel).enqueue(new Callback<StatusResponseModel>() {
                 @Override
                 public void onResponse(final Call<StatusResponseModel> call, final Response<StatusResponseModel> response) {
-                    a_2.c(response.code());
+                    logging.AppLogger.log(response.code());
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            a_2.c(response.body());
+                            logging.AppLogger.log(response.body());
                             Toast.makeText(TestSubjectiveViewModel.this.getApplication(), TestSubjectiveViewModel.this.getApplication().getResources().getString(R.string.upload_successfully), Toast.LENGTH_SHORT).show();
                             // refresh runs only after a successful reply with a non-null body.
                             viewInflater.refresh();

@@ -1,0 +1,43 @@
+package audiobinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/audiobinding_audio_item.xml. */
+public final class AudioItemBinding {
+    public final android.view.View root;
+    public android.widget.ImageView icon;
+    public android.widget.TextView title;
+
+    private AudioItemBinding(View rootView) {
+        root = (android.view.View) rootView;
+        icon = rootView.findViewById(R.id.icon);
+        title = rootView.findViewById(R.id.title);
+    }
+
+    public AudioItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.TextView a2) {
+        root = (android.view.View) a0;
+        icon = a1;
+        title = a2;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static AudioItemBinding bind(View view) {
+        return new AudioItemBinding(view);
+    }
+
+    public static AudioItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.audiobinding_audio_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,50 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/binding_content.xml. */
+public final class ContentBinding {
+    public final androidx.cardview.widget.CardView root;
+    public androidx.cardview.widget.CardView emptyLayout;
+    public android.widget.Button playButton;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+    public android.widget.TextView titleText;
+
+    private ContentBinding(View rootView) {
+        root = (androidx.cardview.widget.CardView) rootView;
+        emptyLayout = rootView.findViewById(R.id.empty_layout);
+        playButton = rootView.findViewById(R.id.play_button);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public ContentBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.Button a4) {
+        root = (androidx.cardview.widget.CardView) a0;
+        emptyLayout = a1;
+        titleText = a3;
+        playButton = a4;
+    }
+
+    public androidx.cardview.widget.CardView getRoot() {
+        return root;
+    }
+
+    public static ContentBinding bind(View view) {
+        return new ContentBinding(view);
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.binding_content, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,59 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/bindings_book_selection_dialog.xml. */
+public final class BookSelectionDialogBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.Button addButton;
+    public android.widget.Button buyButton;
+    public android.widget.ImageView discountBadge;
+    public android.widget.ImageView discountIcon;
+    public android.widget.TextView discountPrice;
+    public android.widget.TextView discountPriceText;
+    public android.widget.ImageView image;
+    public android.widget.TextView price;
+    public android.widget.TextView priceText;
+    public android.widget.Button skipButton;
+    public android.widget.ImageView thumbnail;
+    public android.widget.TextView title;
+    public android.widget.TextView titleText;
+
+    private BookSelectionDialogBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        addButton = rootView.findViewById(R.id.add_button);
+        buyButton = rootView.findViewById(R.id.buy_button);
+        discountBadge = rootView.findViewById(R.id.discount_badge);
+        discountIcon = rootView.findViewById(R.id.discount_icon);
+        discountPrice = rootView.findViewById(R.id.discount_price);
+        discountPriceText = rootView.findViewById(R.id.discount_price_text);
+        image = rootView.findViewById(R.id.image);
+        price = rootView.findViewById(R.id.price);
+        priceText = rootView.findViewById(R.id.price_text);
+        skipButton = rootView.findViewById(R.id.skip_button);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        title = rootView.findViewById(R.id.title);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static BookSelectionDialogBinding bind(View view) {
+        return new BookSelectionDialogBinding(view);
+    }
+
+    public static BookSelectionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bindings_book_selection_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

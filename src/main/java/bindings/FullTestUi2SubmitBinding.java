@@ -1,0 +1,48 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/full_test_ui2_submit.xml. */
+public final class FullTestUi2SubmitBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.TextView cancelButton;
+    public android.view.View closeIcon;
+    public android.widget.AutoCompleteTextView sectionsList;
+    public android.widget.TextView submitButton;
+
+    private FullTestUi2SubmitBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        cancelButton = rootView.findViewById(R.id.cancel_button);
+        closeIcon = rootView.findViewById(R.id.close_icon);
+        sectionsList = rootView.findViewById(R.id.sections_list);
+        submitButton = rootView.findViewById(R.id.submit_button);
+    }
+
+    public FullTestUi2SubmitBinding(android.widget.RelativeLayout a0, android.widget.TextView a1, android.view.View a2, android.widget.TextView a3, androidx.recyclerview.widget.RecyclerView a4, android.widget.TextView a5) {
+        root = (android.widget.RelativeLayout) a0;
+        cancelButton = a1;
+        closeIcon = a2;
+        submitButton = a3;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static FullTestUi2SubmitBinding bind(View view) {
+        return new FullTestUi2SubmitBinding(view);
+    }
+
+    public static FullTestUi2SubmitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.full_test_ui2_submit, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/max_test_attempt_reached.xml. */
+public final class MaxTestAttemptReachedBinding {
+    public final android.view.View root;
+
+    private MaxTestAttemptReachedBinding(View rootView) {
+        root = (android.view.View) rootView;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static MaxTestAttemptReachedBinding bind(View view) {
+        return new MaxTestAttemptReachedBinding(view);
+    }
+
+    public static MaxTestAttemptReachedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.max_test_attempt_reached, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,51 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/test_submit_new_updated_ui.xml. */
+public final class TestSubmitNewUpdatedUiBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.ImageView cancelButton;
+    public android.widget.TextView closeIcon;
+    public android.widget.AutoCompleteTextView sectionsList;
+    public com.google.android.material.button.MaterialButton submitButton;
+    public androidx.recyclerview.widget.RecyclerView titleText;
+
+    private TestSubmitNewUpdatedUiBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        cancelButton = rootView.findViewById(R.id.cancel_button);
+        closeIcon = rootView.findViewById(R.id.close_icon);
+        sectionsList = rootView.findViewById(R.id.sections_list);
+        submitButton = rootView.findViewById(R.id.submit_button);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public TestSubmitNewUpdatedUiBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, com.google.android.material.button.MaterialButton a3, androidx.recyclerview.widget.RecyclerView a4, com.google.android.material.button.MaterialButton a5) {
+        root = (android.widget.RelativeLayout) a0;
+        cancelButton = a1;
+        closeIcon = a2;
+        submitButton = a3;
+        titleText = a4;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static TestSubmitNewUpdatedUiBinding bind(View view) {
+        return new TestSubmitNewUpdatedUiBinding(view);
+    }
+
+    public static TestSubmitNewUpdatedUiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.test_submit_new_updated_ui, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

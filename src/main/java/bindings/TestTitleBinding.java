@@ -1,0 +1,71 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/bindings_test_title.xml. */
+public final class TestTitleBinding {
+    public final android.view.View root;
+    public android.widget.TextView attemptsText;
+    public androidx.cardview.widget.CardView cardContainer;
+    public androidx.cardview.widget.CardView contentCard;
+    public android.widget.RadioGroup extraLayout;
+    public android.view.View lockView;
+    public android.view.View logoImage;
+    public android.widget.TextView marksText;
+    public android.view.View pdfDivider;
+    public android.widget.LinearLayout pdfLayout;
+    public android.widget.TextView questionsText;
+    public android.widget.RadioGroup reattemptLayout;
+    public android.widget.RadioGroup startLayout;
+    public android.widget.TextView startText;
+    public android.widget.TextView statusText;
+    public android.widget.TextView subtitleText;
+    public android.widget.TextView timeText;
+    public android.widget.TextView titleText;
+    public android.widget.LinearLayout upcomingLayout;
+    public android.widget.TextView upcomingText;
+
+    private TestTitleBinding(View rootView) {
+        root = (android.view.View) rootView;
+        attemptsText = rootView.findViewById(R.id.attempts_text);
+        cardContainer = rootView.findViewById(R.id.card_container);
+        contentCard = rootView.findViewById(R.id.content_card);
+        extraLayout = rootView.findViewById(R.id.extra_layout);
+        lockView = rootView.findViewById(R.id.lock_view);
+        logoImage = rootView.findViewById(R.id.logo_image);
+        marksText = rootView.findViewById(R.id.marks_text);
+        pdfDivider = rootView.findViewById(R.id.pdf_divider);
+        pdfLayout = rootView.findViewById(R.id.pdf_layout);
+        questionsText = rootView.findViewById(R.id.questions_text);
+        reattemptLayout = rootView.findViewById(R.id.reattempt_layout);
+        startLayout = rootView.findViewById(R.id.start_layout);
+        startText = rootView.findViewById(R.id.start_text);
+        statusText = rootView.findViewById(R.id.status_text);
+        subtitleText = rootView.findViewById(R.id.subtitle_text);
+        timeText = rootView.findViewById(R.id.time_text);
+        titleText = rootView.findViewById(R.id.title_text);
+        upcomingLayout = rootView.findViewById(R.id.upcoming_layout);
+        upcomingText = rootView.findViewById(R.id.upcoming_text);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static TestTitleBinding bind(View view) {
+        return new TestTitleBinding(view);
+    }
+
+    public static TestTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.bindings_test_title, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/test_top_items.xml. */
+public final class TestTopItemsBinding {
+    public final android.view.View root;
+
+    private TestTopItemsBinding(View rootView) {
+        root = (android.view.View) rootView;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static TestTopItemsBinding bind(View view) {
+        return new TestTopItemsBinding(view);
+    }
+
+    public static TestTopItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.test_top_items, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

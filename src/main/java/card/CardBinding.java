@@ -1,0 +1,52 @@
+package card;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/card_card.xml. */
+public final class CardBinding {
+    public final android.widget.LinearLayout root;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView change;
+    public android.widget.ImageView downArrow;
+    public android.widget.TextView ltp;
+    public android.widget.TextView title;
+    public android.widget.ImageView upArrow;
+
+    private CardBinding(View rootView) {
+        root = (android.widget.LinearLayout) rootView;
+        card = rootView.findViewById(R.id.card);
+        change = rootView.findViewById(R.id.change);
+        downArrow = rootView.findViewById(R.id.down_arrow);
+        ltp = rootView.findViewById(R.id.ltp);
+        title = rootView.findViewById(R.id.title);
+        upArrow = rootView.findViewById(R.id.up_arrow);
+    }
+
+    public CardBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.TextView a5) {
+        root = (android.widget.LinearLayout) a0;
+        change = a1;
+        ltp = a2;
+        title = a3;
+    }
+
+    public android.widget.LinearLayout getRoot() {
+        return root;
+    }
+
+    public static CardBinding bind(View view) {
+        return new CardBinding(view);
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.card_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

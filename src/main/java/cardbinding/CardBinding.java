@@ -1,0 +1,55 @@
+package cardbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/cardbinding_card.xml. */
+public final class CardBinding {
+    public final android.view.View root;
+    public android.widget.Button actionButton;
+    public android.widget.RelativeLayout actionLayout;
+    public android.widget.RadioGroup background;
+    public com.google.android.material.card.MaterialCardView liveIndicator;
+    public android.widget.ImageView thumbnail;
+    public android.widget.ImageView thumbnailView;
+    public android.widget.TextView titleView;
+
+    private CardBinding(View rootView) {
+        root = (android.view.View) rootView;
+        actionButton = rootView.findViewById(R.id.action_button);
+        actionLayout = rootView.findViewById(R.id.action_layout);
+        background = rootView.findViewById(R.id.background);
+        liveIndicator = rootView.findViewById(R.id.live_indicator);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        thumbnailView = rootView.findViewById(R.id.thumbnail_view);
+        titleView = rootView.findViewById(R.id.title_view);
+    }
+
+    public CardBinding(com.google.android.material.card.MaterialCardView a0, android.widget.ImageView a1, com.google.android.material.card.MaterialCardView a2, android.widget.ImageView a3, android.widget.TextView a4) {
+        root = (android.view.View) a0;
+        thumbnail = a1;
+        liveIndicator = a2;
+        thumbnailView = a3;
+        titleView = a4;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static CardBinding bind(View view) {
+        return new CardBinding(view);
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.cardbinding_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

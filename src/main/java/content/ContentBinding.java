@@ -1,0 +1,47 @@
+package content;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/content_content.xml. */
+public final class ContentBinding {
+    public final androidx.cardview.widget.CardView root;
+    public androidx.cardview.widget.CardView card;
+    public de.hdodenhof.circleimageview.CircleImageView image;
+    public android.widget.TextView name;
+    public android.widget.TextView subject;
+
+    private ContentBinding(View rootView) {
+        root = (androidx.cardview.widget.CardView) rootView;
+        card = rootView.findViewById(R.id.card);
+        image = rootView.findViewById(R.id.image);
+        name = rootView.findViewById(R.id.name);
+        subject = rootView.findViewById(R.id.subject);
+    }
+
+    public ContentBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.RelativeLayout a3, android.widget.TextView a4) {
+        root = (androidx.cardview.widget.CardView) a0;
+        name = a1;
+        subject = a2;
+    }
+
+    public androidx.cardview.widget.CardView getRoot() {
+        return root;
+    }
+
+    public static ContentBinding bind(View view) {
+        return new ContentBinding(view);
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.content_content, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

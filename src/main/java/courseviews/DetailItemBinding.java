@@ -1,0 +1,35 @@
+package courseviews;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/courseviews_detail_item.xml. */
+public final class DetailItemBinding {
+    public final android.view.View root;
+    public android.widget.RadioGroup container;
+
+    private DetailItemBinding(View rootView) {
+        root = (android.view.View) rootView;
+        container = rootView.findViewById(R.id.container);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static DetailItemBinding bind(View view) {
+        return new DetailItemBinding(view);
+    }
+
+    public static DetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.courseviews_detail_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

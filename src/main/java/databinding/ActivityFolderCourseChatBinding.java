@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/activity_folder_course_chat.xml. */
+public final class ActivityFolderCourseChatBinding {
+    public final android.view.View root;
+    public android.view.View messageLayout;
+    public android.view.View recordButton;
+    public android.view.View recordingLayout;
+
+    private ActivityFolderCourseChatBinding(View rootView) {
+        root = (android.view.View) rootView;
+        messageLayout = rootView.findViewById(R.id.message_layout);
+        recordButton = rootView.findViewById(R.id.record_button);
+        recordingLayout = rootView.findViewById(R.id.recording_layout);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ActivityFolderCourseChatBinding bind(View view) {
+        return new ActivityFolderCourseChatBinding(view);
+    }
+
+    public static ActivityFolderCourseChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_folder_course_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,45 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/activity_youtube_player2.xml. */
+public final class ActivityYoutubePlayer2Binding {
+    public final android.view.View root;
+    public android.view.View contentLayout;
+    public android.view.View footerLayout;
+    public android.view.ViewGroup fullscreenContainer;
+    public android.view.View headerLayout;
+    public android.view.View infoLayout;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView;
+
+    private ActivityYoutubePlayer2Binding(View rootView) {
+        root = (android.view.View) rootView;
+        contentLayout = rootView.findViewById(R.id.content_layout);
+        footerLayout = rootView.findViewById(R.id.footer_layout);
+        fullscreenContainer = rootView.findViewById(R.id.fullscreen_container);
+        headerLayout = rootView.findViewById(R.id.header_layout);
+        infoLayout = rootView.findViewById(R.id.info_layout);
+        youtubePlayerView = rootView.findViewById(R.id.youtube_player_view);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ActivityYoutubePlayer2Binding bind(View view) {
+        return new ActivityYoutubePlayer2Binding(view);
+    }
+
+    public static ActivityYoutubePlayer2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_youtube_player2, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/adapter_item.xml. */
+public final class AdapterItemBinding {
+    public final android.widget.LinearLayout root;
+    public android.widget.ImageView actionView;
+    public android.widget.LinearLayout nameText;
+    public android.widget.TextView thumbnail;
+
+    private AdapterItemBinding(View rootView) {
+        root = (android.widget.LinearLayout) rootView;
+        actionView = rootView.findViewById(R.id.action_view);
+        nameText = rootView.findViewById(R.id.name_text);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+    }
+
+    public AdapterItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.LinearLayout a2, android.widget.TextView a3, android.widget.TextView a4) {
+        root = (android.widget.LinearLayout) a0;
+        actionView = a1;
+        nameText = a2;
+        thumbnail = a3;
+    }
+
+    public android.widget.LinearLayout getRoot() {
+        return root;
+    }
+
+    public static AdapterItemBinding bind(View view) {
+        return new AdapterItemBinding(view);
+    }
+
+    public static AdapterItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.adapter_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

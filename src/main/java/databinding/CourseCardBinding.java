@@ -1,0 +1,123 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/course_card.xml. */
+public final class CourseCardBinding {
+    public final android.widget.RelativeLayout root;
+    public CourseActionsBinding actions;
+    public ActionsBindingBinding actionsBinding;
+    public android.widget.Button buyButton;
+    public android.widget.LinearLayout card;
+    public android.widget.LinearLayout container;
+    public android.widget.RadioGroup dateLayout;
+    public android.widget.TextView dateText;
+    public android.widget.TextView discountText;
+    public android.widget.LinearLayout downloadButton;
+    public android.widget.TextView durationLayout;
+    public android.widget.TextView durationText;
+    public android.widget.TextView emiButton;
+    public android.widget.LinearLayout enrollButton;
+    public android.widget.Button freeButton;
+    public android.widget.TextView gifImage;
+    public android.view.View liveButton;
+    public android.widget.ImageView lockIcon;
+    public android.widget.TextView mrpText;
+    public android.view.View nameText;
+    public android.widget.Button openButton;
+    public android.view.View pdfButton;
+    public android.widget.ImageView playedBadge;
+    public android.view.View priceLayout;
+    public android.widget.TextView priceText;
+    public android.view.View quizButton;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public android.widget.RadioGroup shareLayout;
+    public android.view.View studyMaterialButton;
+    public android.view.View studyMaterialIcon;
+    public android.view.View testButton;
+    public android.widget.ImageView thumbnail;
+    public android.widget.RadioGroup timeAllowedLayout;
+    public android.widget.TextView timeAllowedText;
+    public android.view.View title;
+    public android.view.View titleText;
+
+    private CourseCardBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        actions = CourseActionsBinding.bind(rootView.findViewById(R.id.actions));
+        actionsBinding = ActionsBindingBinding.bind(rootView.findViewById(R.id.actions_binding));
+        buyButton = rootView.findViewById(R.id.buy_button);
+        card = rootView.findViewById(R.id.card);
+        container = rootView.findViewById(R.id.container);
+        dateLayout = rootView.findViewById(R.id.date_layout);
+        dateText = rootView.findViewById(R.id.date_text);
+        discountText = rootView.findViewById(R.id.discount_text);
+        downloadButton = rootView.findViewById(R.id.download_button);
+        durationLayout = rootView.findViewById(R.id.duration_layout);
+        durationText = rootView.findViewById(R.id.duration_text);
+        emiButton = rootView.findViewById(R.id.emi_button);
+        enrollButton = rootView.findViewById(R.id.enroll_button);
+        freeButton = rootView.findViewById(R.id.free_button);
+        gifImage = rootView.findViewById(R.id.gif_image);
+        liveButton = rootView.findViewById(R.id.live_button);
+        lockIcon = rootView.findViewById(R.id.lock_icon);
+        mrpText = rootView.findViewById(R.id.mrp_text);
+        nameText = rootView.findViewById(R.id.name_text);
+        openButton = rootView.findViewById(R.id.open_button);
+        pdfButton = rootView.findViewById(R.id.pdf_button);
+        playedBadge = rootView.findViewById(R.id.played_badge);
+        priceLayout = rootView.findViewById(R.id.price_layout);
+        priceText = rootView.findViewById(R.id.price_text);
+        quizButton = rootView.findViewById(R.id.quiz_button);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        shareLayout = rootView.findViewById(R.id.share_layout);
+        studyMaterialButton = rootView.findViewById(R.id.study_material_button);
+        studyMaterialIcon = rootView.findViewById(R.id.study_material_icon);
+        testButton = rootView.findViewById(R.id.test_button);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        timeAllowedLayout = rootView.findViewById(R.id.time_allowed_layout);
+        timeAllowedText = rootView.findViewById(R.id.time_allowed_text);
+        title = rootView.findViewById(R.id.title);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public CourseCardBinding(android.widget.RelativeLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.LinearLayout a4, android.widget.ImageView a5, android.widget.ImageView a6, android.widget.LinearLayout a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.TextView a12, android.widget.TextView a13, android.widget.LinearLayout a14, android.widget.ImageView a15, android.widget.TextView a16) {
+        root = (android.widget.RelativeLayout) a0;
+        dateText = a1;
+        discountText = a2;
+        durationLayout = a3;
+        card = a4;
+        lockIcon = a5;
+        playedBadge = a6;
+        container = a7;
+        durationText = a8;
+        emiButton = a9;
+        gifImage = a10;
+        downloadButton = a11;
+        mrpText = a12;
+        priceText = a13;
+        enrollButton = a14;
+        thumbnail = a15;
+        timeAllowedText = a16;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static CourseCardBinding bind(View view) {
+        return new CourseCardBinding(view);
+    }
+
+    public static CourseCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.course_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

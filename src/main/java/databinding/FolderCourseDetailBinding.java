@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/folder_course_detail.xml. */
+public final class FolderCourseDetailBinding {
+    public final android.view.View root;
+    public android.view.View playButton;
+
+    private FolderCourseDetailBinding(View rootView) {
+        root = (android.view.View) rootView;
+        playButton = rootView.findViewById(R.id.play_button);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static FolderCourseDetailBinding bind(View view) {
+        return new FolderCourseDetailBinding(view);
+    }
+
+    public static FolderCourseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.folder_course_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/image_item.xml. */
+public final class ImageItemBinding {
+    public final android.view.View root;
+
+    private ImageItemBinding(View rootView) {
+        root = (android.view.View) rootView;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ImageItemBinding bind(View view) {
+        return new ImageItemBinding(view);
+    }
+
+    public static ImageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.image_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,43 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/image_text.xml. */
+public final class ImageTextBinding {
+    public final android.widget.ImageView root;
+    public android.widget.TextView image;
+    public android.widget.LinearLayout title;
+
+    private ImageTextBinding(View rootView) {
+        root = (android.widget.ImageView) rootView;
+        image = rootView.findViewById(R.id.image);
+        title = rootView.findViewById(R.id.title);
+    }
+
+    public ImageTextBinding(android.widget.ImageView a0, android.widget.TextView a1, android.widget.LinearLayout a2) {
+        root = (android.widget.ImageView) a0;
+        image = a1;
+        title = a2;
+    }
+
+    public android.widget.ImageView getRoot() {
+        return root;
+    }
+
+    public static ImageTextBinding bind(View view) {
+        return new ImageTextBinding(view);
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.image_text, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

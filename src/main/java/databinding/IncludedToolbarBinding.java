@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/included_toolbar.xml. */
+public final class IncludedToolbarBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.RadioGroup emptyState;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public android.widget.LinearLayout toolbar;
+
+    private IncludedToolbarBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        emptyState = rootView.findViewById(R.id.empty_state);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        toolbar = rootView.findViewById(R.id.toolbar);
+    }
+
+    public IncludedToolbarBinding(android.widget.RelativeLayout a0, android.widget.LinearLayout a1, androidx.swiperefreshlayout.widget.SwipeRefreshLayout a2, androidx.recyclerview.widget.RecyclerView a3, int a4) {
+        root = (android.widget.RelativeLayout) a0;
+        toolbar = a1;
+        refreshLayout = a2;
+        recyclerView = a3;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static IncludedToolbarBinding bind(View view) {
+        return new IncludedToolbarBinding(view);
+    }
+
+    public static IncludedToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.included_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

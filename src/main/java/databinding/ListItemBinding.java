@@ -1,0 +1,55 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/list_item.xml. */
+public final class ListItemBinding {
+    public final android.view.View root;
+    public android.widget.Button actionButton;
+    public android.widget.Button demoButton;
+    public android.widget.ImageView image;
+    public android.widget.ImageView lockIcon;
+    public PollContainerBinding pollContainer;
+    public androidx.constraintlayout.widget.ConstraintLayout seeClosedPoll;
+    public android.widget.TextView titleText;
+
+    private ListItemBinding(View rootView) {
+        root = (android.view.View) rootView;
+        actionButton = rootView.findViewById(R.id.action_button);
+        demoButton = rootView.findViewById(R.id.demo_button);
+        image = rootView.findViewById(R.id.image);
+        lockIcon = rootView.findViewById(R.id.lock_icon);
+        pollContainer = PollContainerBinding.bind(rootView.findViewById(R.id.poll_container));
+        seeClosedPoll = rootView.findViewById(R.id.see_closed_poll);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public ListItemBinding(android.widget.ImageView a0, android.widget.TextView a1, androidx.constraintlayout.widget.ConstraintLayout a2, android.widget.Button a3, android.widget.Button a4) {
+        root = (android.view.View) a0;
+        titleText = a1;
+        seeClosedPoll = a2;
+        actionButton = a3;
+        demoButton = a4;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ListItemBinding bind(View view) {
+        return new ListItemBinding(view);
+    }
+
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,42 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+import include.HeaderBinding;
+
+/** View binding of res/layout/nested_list.xml. */
+public final class NestedListBinding {
+    public final android.widget.RadioGroup root;
+    public HeaderBinding header;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public android.widget.TextView titleText;
+
+    private NestedListBinding(View rootView) {
+        root = (android.widget.RadioGroup) rootView;
+        header = HeaderBinding.bind(rootView.findViewById(R.id.header));
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public android.widget.RadioGroup getRoot() {
+        return root;
+    }
+
+    public static NestedListBinding bind(View view) {
+        return new NestedListBinding(view);
+    }
+
+    public static NestedListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.nested_list, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/new_otp_sign_up.xml. */
+public final class NewOtpSignUpBinding {
+    public final android.view.View root;
+    public android.widget.Spinner stateSpinner;
+
+    private NewOtpSignUpBinding(View rootView) {
+        root = (android.view.View) rootView;
+        stateSpinner = rootView.findViewById(R.id.state_spinner);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static NewOtpSignUpBinding bind(View view) {
+        return new NewOtpSignUpBinding(view);
+    }
+
+    public static NewOtpSignUpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.new_otp_sign_up, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,37 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/offline_center.xml. */
+public final class OfflineCenterBinding {
+    public final android.widget.LinearLayout root;
+
+    private OfflineCenterBinding(View rootView) {
+        root = (android.widget.LinearLayout) rootView;
+    }
+
+    public OfflineCenterBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
+        root = (android.widget.LinearLayout) a0;
+    }
+
+    public android.widget.LinearLayout getRoot() {
+        return root;
+    }
+
+    public static OfflineCenterBinding bind(View view) {
+        return new OfflineCenterBinding(view);
+    }
+
+    public static OfflineCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.offline_center, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

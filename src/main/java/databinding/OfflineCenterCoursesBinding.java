@@ -1,0 +1,51 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/offline_center_courses.xml. */
+public final class OfflineCenterCoursesBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.LinearLayout contentLayout;
+    public androidx.recyclerview.widget.RecyclerView fragmentContainer;
+    public android.widget.FrameLayout noDataLayout;
+    public android.widget.AutoCompleteTextView recyclerView;
+    public androidx.appcompat.widget.Toolbar toolbar;
+
+    private OfflineCenterCoursesBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        contentLayout = rootView.findViewById(R.id.content_layout);
+        fragmentContainer = rootView.findViewById(R.id.fragment_container);
+        noDataLayout = rootView.findViewById(R.id.no_data_layout);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        toolbar = rootView.findViewById(R.id.toolbar);
+    }
+
+    public OfflineCenterCoursesBinding(android.widget.RelativeLayout a0, androidx.appcompat.widget.Toolbar a1, android.widget.LinearLayout a2, androidx.recyclerview.widget.RecyclerView a3, android.widget.FrameLayout a4, android.widget.LinearLayout a5) {
+        root = (android.widget.RelativeLayout) a0;
+        toolbar = a1;
+        contentLayout = a2;
+        fragmentContainer = a3;
+        noDataLayout = a4;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static OfflineCenterCoursesBinding bind(View view) {
+        return new OfflineCenterCoursesBinding(view);
+    }
+
+    public static OfflineCenterCoursesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.offline_center_courses, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/player_quality_layout.xml. */
+public final class PlayerQualityLayoutBinding {
+    public final android.view.View root;
+    public android.view.View currentQualityText;
+    public android.view.View qualityRecycler;
+    public android.view.View selectedQuality;
+
+    private PlayerQualityLayoutBinding(View rootView) {
+        root = (android.view.View) rootView;
+        currentQualityText = rootView.findViewById(R.id.current_quality_text);
+        qualityRecycler = rootView.findViewById(R.id.quality_recycler);
+        selectedQuality = rootView.findViewById(R.id.selected_quality);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static PlayerQualityLayoutBinding bind(View view) {
+        return new PlayerQualityLayoutBinding(view);
+    }
+
+    public static PlayerQualityLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.player_quality_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,49 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/up_sell.xml. */
+public final class UpSellBinding {
+    public final android.view.View root;
+    public android.view.View confirmButton;
+    public android.view.View continueButton;
+    public android.view.View proceedButton;
+    public android.widget.AutoCompleteTextView recyclerView;
+    public android.widget.TextView totalPrice;
+    public android.widget.TextView totalPriceView;
+    public android.widget.AutoCompleteTextView upSellList;
+    public android.widget.AutoCompleteTextView upSellRecycler;
+
+    private UpSellBinding(View rootView) {
+        root = (android.view.View) rootView;
+        confirmButton = rootView.findViewById(R.id.confirm_button);
+        continueButton = rootView.findViewById(R.id.continue_button);
+        proceedButton = rootView.findViewById(R.id.proceed_button);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        totalPrice = rootView.findViewById(R.id.total_price);
+        totalPriceView = rootView.findViewById(R.id.total_price_view);
+        upSellList = rootView.findViewById(R.id.up_sell_list);
+        upSellRecycler = rootView.findViewById(R.id.up_sell_recycler);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static UpSellBinding bind(View view) {
+        return new UpSellBinding(view);
+    }
+
+    public static UpSellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.up_sell, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,52 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/video_item.xml. */
+public final class VideoItemBinding {
+    public final androidx.cardview.widget.CardView root;
+    public androidx.cardview.widget.CardView container;
+    public android.widget.TextView hiddenView;
+    public android.widget.ImageView image;
+    public android.widget.TextView priceText;
+    public android.widget.TextView titleText;
+
+    private VideoItemBinding(View rootView) {
+        root = (androidx.cardview.widget.CardView) rootView;
+        container = rootView.findViewById(R.id.container);
+        hiddenView = rootView.findViewById(R.id.hidden_view);
+        image = rootView.findViewById(R.id.image);
+        priceText = rootView.findViewById(R.id.price_text);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public VideoItemBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.ImageView a4, android.widget.TextView a5) {
+        root = (androidx.cardview.widget.CardView) a0;
+        container = a1;
+        hiddenView = a2;
+        priceText = a3;
+        image = a4;
+        titleText = a5;
+    }
+
+    public androidx.cardview.widget.CardView getRoot() {
+        return root;
+    }
+
+    public static VideoItemBinding bind(View view) {
+        return new VideoItemBinding(view);
+    }
+
+    public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.video_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

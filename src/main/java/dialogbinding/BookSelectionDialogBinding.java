@@ -1,0 +1,47 @@
+package dialogbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/dialogbinding_book_selection_dialog.xml. */
+public final class BookSelectionDialogBinding {
+    public final android.view.View root;
+    public android.view.View discountIcon;
+    public android.view.View discountPrice;
+    public android.view.View firstButton;
+    public android.view.View image;
+    public android.widget.TextView price;
+    public android.view.View secondButton;
+    public android.widget.TextView title;
+
+    private BookSelectionDialogBinding(View rootView) {
+        root = (android.view.View) rootView;
+        discountIcon = rootView.findViewById(R.id.discount_icon);
+        discountPrice = rootView.findViewById(R.id.discount_price);
+        firstButton = rootView.findViewById(R.id.first_button);
+        image = rootView.findViewById(R.id.image);
+        price = rootView.findViewById(R.id.price);
+        secondButton = rootView.findViewById(R.id.second_button);
+        title = rootView.findViewById(R.id.title);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static BookSelectionDialogBinding bind(View view) {
+        return new BookSelectionDialogBinding(view);
+    }
+
+    public static BookSelectionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialogbinding_book_selection_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,59 @@
+package feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/feed_feed.xml. */
+public final class FeedBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.TextView actionView;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView descriptionText;
+    public android.widget.TextView iconView;
+    public android.view.View image;
+    public android.widget.ImageView imageView;
+    public android.widget.ImageView infoView;
+    public android.widget.TextView labelView;
+    public android.widget.RelativeLayout optionsLayout;
+    public android.widget.RadioGroup subtitleView;
+    public android.widget.TextView timeText;
+    public android.widget.TextView titleText;
+    public android.widget.TextView titleView;
+
+    private FeedBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        actionView = rootView.findViewById(R.id.action_view);
+        card = rootView.findViewById(R.id.card);
+        descriptionText = rootView.findViewById(R.id.description_text);
+        iconView = rootView.findViewById(R.id.icon_view);
+        image = rootView.findViewById(R.id.image);
+        imageView = rootView.findViewById(R.id.image_view);
+        infoView = rootView.findViewById(R.id.info_view);
+        labelView = rootView.findViewById(R.id.label_view);
+        optionsLayout = rootView.findViewById(R.id.options_layout);
+        subtitleView = rootView.findViewById(R.id.subtitle_view);
+        timeText = rootView.findViewById(R.id.time_text);
+        titleText = rootView.findViewById(R.id.title_text);
+        titleView = rootView.findViewById(R.id.title_view);
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static FeedBinding bind(View view) {
+        return new FeedBinding(view);
+    }
+
+    public static FeedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.feed_feed, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

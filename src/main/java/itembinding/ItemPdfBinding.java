@@ -1,0 +1,53 @@
+package itembinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/itembinding_item_pdf.xml. */
+public final class ItemPdfBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.RadioGroup dateLayout;
+    public android.widget.TextView dateText;
+    public android.widget.RadioGroup durationLayout;
+    public android.widget.TextView durationText;
+    public android.widget.RadioGroup optionsLayout;
+    public android.widget.ImageView playedIcon;
+    public android.view.View thumbnail;
+    public android.widget.RadioGroup timeLayout;
+    public android.widget.TextView timeText;
+    public android.widget.TextView title;
+
+    private ItemPdfBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        dateLayout = rootView.findViewById(R.id.date_layout);
+        dateText = rootView.findViewById(R.id.date_text);
+        durationLayout = rootView.findViewById(R.id.duration_layout);
+        durationText = rootView.findViewById(R.id.duration_text);
+        optionsLayout = rootView.findViewById(R.id.options_layout);
+        playedIcon = rootView.findViewById(R.id.played_icon);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        timeLayout = rootView.findViewById(R.id.time_layout);
+        timeText = rootView.findViewById(R.id.time_text);
+        title = rootView.findViewById(R.id.title);
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static ItemPdfBinding bind(View view) {
+        return new ItemPdfBinding(view);
+    }
+
+    public static ItemPdfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.itembinding_item_pdf, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

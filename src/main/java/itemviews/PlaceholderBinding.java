@@ -1,0 +1,33 @@
+package itemviews;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/placeholder.xml. */
+public final class PlaceholderBinding {
+    public final android.view.View root;
+
+    private PlaceholderBinding(View rootView) {
+        root = (android.view.View) rootView;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static PlaceholderBinding bind(View view) {
+        return new PlaceholderBinding(view);
+    }
+
+    public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.placeholder, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

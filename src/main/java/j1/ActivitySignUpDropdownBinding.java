@@ -1,0 +1,90 @@
+package j1;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/activity_sign_up_dropdown.xml. */
+public final class ActivitySignUpDropdownBinding {
+    public final android.widget.RelativeLayout root;
+    public android.widget.Spinner backTextView;
+    public android.widget.AutoCompleteTextView batchSpinner;
+    public android.widget.Button callTextView;
+    public android.widget.AutoCompleteTextView collegeNameSpinner;
+    public android.widget.AutoCompleteTextView collegeYearSpinner;
+    public android.widget.AutoCompleteTextView countrySpinner;
+    public android.widget.AutoCompleteTextView districtSpinner;
+    public android.widget.EditText emailEditText;
+    public android.widget.Spinner loginTextView;
+    public android.widget.EditText nameEditText;
+    public android.widget.TextView passwordEditText;
+    public android.widget.EditText phoneEditText;
+    public android.widget.TextView photoStatusTextView;
+    public android.widget.AutoCompleteTextView programSpinner;
+    public android.widget.Spinner progressBar;
+    public android.widget.Spinner signUpButton;
+    public android.widget.AutoCompleteTextView stateSpinner;
+    public android.widget.CheckBox termsCheckBox;
+    public android.widget.Button termsTextView;
+    public android.widget.ImageView uploadPhotoButton;
+
+    private ActivitySignUpDropdownBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+        backTextView = rootView.findViewById(R.id.back_text_view);
+        batchSpinner = rootView.findViewById(R.id.batch_spinner);
+        callTextView = rootView.findViewById(R.id.call_text_view);
+        collegeNameSpinner = rootView.findViewById(R.id.college_name_spinner);
+        collegeYearSpinner = rootView.findViewById(R.id.college_year_spinner);
+        countrySpinner = rootView.findViewById(R.id.country_spinner);
+        districtSpinner = rootView.findViewById(R.id.district_spinner);
+        emailEditText = rootView.findViewById(R.id.email_edit_text);
+        loginTextView = rootView.findViewById(R.id.login_text_view);
+        nameEditText = rootView.findViewById(R.id.name_edit_text);
+        passwordEditText = rootView.findViewById(R.id.password_edit_text);
+        phoneEditText = rootView.findViewById(R.id.phone_edit_text);
+        photoStatusTextView = rootView.findViewById(R.id.photo_status_text_view);
+        programSpinner = rootView.findViewById(R.id.program_spinner);
+        progressBar = rootView.findViewById(R.id.progress_bar);
+        signUpButton = rootView.findViewById(R.id.sign_up_button);
+        stateSpinner = rootView.findViewById(R.id.state_spinner);
+        termsCheckBox = rootView.findViewById(R.id.terms_check_box);
+        termsTextView = rootView.findViewById(R.id.terms_text_view);
+        uploadPhotoButton = rootView.findViewById(R.id.upload_photo_button);
+    }
+
+    public ActivitySignUpDropdownBinding(android.widget.RelativeLayout a0, android.widget.Spinner a1, android.widget.Button a2, android.widget.TextView a3, android.widget.Spinner a4, android.widget.Spinner a5, android.widget.Spinner a6, android.widget.EditText a7, android.widget.Button a8, android.widget.TextView a9, android.widget.ImageView a10, android.widget.Spinner a11, android.widget.TextView a12, android.widget.EditText a13, android.widget.EditText a14, com.google.android.material.textfield.TextInputEditText a15, android.widget.Spinner a16, android.widget.ProgressBar a17, android.widget.Spinner a18, android.widget.CheckBox a19, android.widget.TextView a20, android.widget.TextView a21) {
+        root = (android.widget.RelativeLayout) a0;
+        backTextView = a1;
+        callTextView = a2;
+        passwordEditText = a3;
+        loginTextView = a4;
+        progressBar = a5;
+        signUpButton = a6;
+        emailEditText = a7;
+        termsTextView = a8;
+        photoStatusTextView = a9;
+        uploadPhotoButton = a10;
+        nameEditText = a13;
+        phoneEditText = a14;
+        termsCheckBox = a19;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static ActivitySignUpDropdownBinding bind(View view) {
+        return new ActivitySignUpDropdownBinding(view);
+    }
+
+    public static ActivitySignUpDropdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_sign_up_dropdown, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

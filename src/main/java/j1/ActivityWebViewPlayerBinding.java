@@ -1,0 +1,76 @@
+package j1;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+import databinding.CommentsSectionBinding;
+import databinding.PdfViewerBinding;
+import toolbar.ToolbarLayoutBinding;
+
+/** View binding of res/layout/j1_activity_web_view_player.xml. */
+public final class ActivityWebViewPlayerBinding {
+    public final android.view.View root;
+    public android.view.View chatLayout;
+    public android.widget.TextView commentInput;
+    public CommentsSectionBinding commentsSection;
+    public android.view.View detailsLayout;
+    public android.view.View downloadIcon;
+    public android.widget.TextView downloadVideo2Button;
+    public android.widget.TextView downloadVideoButton;
+    public android.widget.ImageView fullscreenButton;
+    public android.view.View mainLayout;
+    public android.view.View pdfButton;
+    public PdfViewerBinding pdfViewer;
+    public android.view.View playerLayout;
+    public android.view.View progressBar;
+    public android.view.View quizButton;
+    public android.view.View sendButton;
+    public android.view.View timeLeftLayout;
+    public android.widget.TextView timeLeftText;
+    public ToolbarLayoutBinding toolbarLayout;
+    public android.view.View videoTitle;
+    public android.webkit.WebView webView;
+
+    private ActivityWebViewPlayerBinding(View rootView) {
+        root = (android.view.View) rootView;
+        chatLayout = rootView.findViewById(R.id.chat_layout);
+        commentInput = rootView.findViewById(R.id.comment_input);
+        commentsSection = CommentsSectionBinding.bind(rootView.findViewById(R.id.comments_section));
+        detailsLayout = rootView.findViewById(R.id.details_layout);
+        downloadIcon = rootView.findViewById(R.id.download_icon);
+        downloadVideo2Button = rootView.findViewById(R.id.download_video2_button);
+        downloadVideoButton = rootView.findViewById(R.id.download_video_button);
+        fullscreenButton = rootView.findViewById(R.id.fullscreen_button);
+        mainLayout = rootView.findViewById(R.id.main_layout);
+        pdfButton = rootView.findViewById(R.id.pdf_button);
+        pdfViewer = PdfViewerBinding.bind(rootView.findViewById(R.id.pdf_viewer));
+        playerLayout = rootView.findViewById(R.id.player_layout);
+        progressBar = rootView.findViewById(R.id.progress_bar);
+        quizButton = rootView.findViewById(R.id.quiz_button);
+        sendButton = rootView.findViewById(R.id.send_button);
+        timeLeftLayout = rootView.findViewById(R.id.time_left_layout);
+        timeLeftText = rootView.findViewById(R.id.time_left_text);
+        toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
+        videoTitle = rootView.findViewById(R.id.video_title);
+        webView = rootView.findViewById(R.id.web_view);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ActivityWebViewPlayerBinding bind(View view) {
+        return new ActivityWebViewPlayerBinding(view);
+    }
+
+    public static ActivityWebViewPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.j1_activity_web_view_player, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

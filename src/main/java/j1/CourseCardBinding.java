@@ -1,0 +1,62 @@
+package j1;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+import databinding.CourseActionsBinding;
+
+/** View binding of res/layout/j1_course_card.xml. */
+public final class CourseCardBinding {
+    public final android.view.View root;
+    public android.view.View alternateButton;
+    public android.view.View buyLayout;
+    public android.view.View card;
+    public android.widget.TextView contentCounts;
+    public CourseActionsBinding courseActions;
+    public android.widget.TextView courseName;
+    public android.view.View discount;
+    public androidx.recyclerview.widget.RecyclerView examList;
+    public android.view.View gifImage;
+    public android.widget.TextView mrp;
+    public android.view.View price;
+    public android.view.View purchaseOptionsLayout;
+    public android.view.View thumbnail;
+    public android.widget.Button viewButton;
+
+    private CourseCardBinding(View rootView) {
+        root = (android.view.View) rootView;
+        alternateButton = rootView.findViewById(R.id.alternate_button);
+        buyLayout = rootView.findViewById(R.id.buy_layout);
+        card = rootView.findViewById(R.id.card);
+        contentCounts = rootView.findViewById(R.id.content_counts);
+        courseActions = CourseActionsBinding.bind(rootView.findViewById(R.id.course_actions));
+        courseName = rootView.findViewById(R.id.course_name);
+        discount = rootView.findViewById(R.id.discount);
+        examList = rootView.findViewById(R.id.exam_list);
+        gifImage = rootView.findViewById(R.id.gif_image);
+        mrp = rootView.findViewById(R.id.mrp);
+        price = rootView.findViewById(R.id.price);
+        purchaseOptionsLayout = rootView.findViewById(R.id.purchase_options_layout);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        viewButton = rootView.findViewById(R.id.view_button);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static CourseCardBinding bind(View view) {
+        return new CourseCardBinding(view);
+    }
+
+    public static CourseCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.j1_course_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

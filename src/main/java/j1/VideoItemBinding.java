@@ -1,0 +1,52 @@
+package j1;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/j1_video_item.xml. */
+public final class VideoItemBinding {
+    public final androidx.cardview.widget.CardView root;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView dateText;
+    public android.widget.TextView descriptionText;
+    public android.widget.ImageView image;
+    public android.widget.TextView titleText;
+
+    private VideoItemBinding(View rootView) {
+        root = (androidx.cardview.widget.CardView) rootView;
+        card = rootView.findViewById(R.id.card);
+        dateText = rootView.findViewById(R.id.date_text);
+        descriptionText = rootView.findViewById(R.id.description_text);
+        image = rootView.findViewById(R.id.image);
+        titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public VideoItemBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.ImageView a2, androidx.cardview.widget.CardView a3, android.widget.TextView a4, android.widget.TextView a5) {
+        root = (androidx.cardview.widget.CardView) a0;
+        dateText = a1;
+        image = a2;
+        card = a3;
+        descriptionText = a4;
+        titleText = a5;
+    }
+
+    public androidx.cardview.widget.CardView getRoot() {
+        return root;
+    }
+
+    public static VideoItemBinding bind(View view) {
+        return new VideoItemBinding(view);
+    }
+
+    public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.j1_video_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,47 @@
+package layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/layouts_content.xml. */
+public final class ContentBinding {
+    public final androidx.cardview.widget.CardView root;
+    public android.widget.TextView codeText;
+    public android.widget.RelativeLayout container;
+    public android.widget.TextView discountText;
+    public android.widget.TextView expiryText;
+
+    private ContentBinding(View rootView) {
+        root = (androidx.cardview.widget.CardView) rootView;
+        codeText = rootView.findViewById(R.id.code_text);
+        container = rootView.findViewById(R.id.container);
+        discountText = rootView.findViewById(R.id.discount_text);
+        expiryText = rootView.findViewById(R.id.expiry_text);
+    }
+
+    public ContentBinding(androidx.cardview.widget.CardView a0, de.hdodenhof.circleimageview.CircleImageView a1, android.widget.TextView a2, android.widget.TextView a3) {
+        root = (androidx.cardview.widget.CardView) a0;
+        codeText = a2;
+        discountText = a3;
+    }
+
+    public androidx.cardview.widget.CardView getRoot() {
+        return root;
+    }
+
+    public static ContentBinding bind(View view) {
+        return new ContentBinding(view);
+    }
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.layouts_content, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,37 @@
+package layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/layouts_pricing_plans.xml. */
+public final class PricingPlansBinding {
+    public final android.view.View root;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView nameText;
+
+    private PricingPlansBinding(View rootView) {
+        root = (android.view.View) rootView;
+        card = rootView.findViewById(R.id.card);
+        nameText = rootView.findViewById(R.id.name_text);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static PricingPlansBinding bind(View view) {
+        return new PricingPlansBinding(view);
+    }
+
+    public static PricingPlansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.layouts_pricing_plans, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

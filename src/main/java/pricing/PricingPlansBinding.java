@@ -1,0 +1,35 @@
+package pricing;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/pricing_pricing_plans.xml. */
+public final class PricingPlansBinding {
+    public final android.view.View root;
+    public android.widget.AutoCompleteTextView recyclerView;
+
+    private PricingPlansBinding(View rootView) {
+        root = (android.view.View) rootView;
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static PricingPlansBinding bind(View view) {
+        return new PricingPlansBinding(view);
+    }
+
+    public static PricingPlansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.pricing_pricing_plans, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,35 @@
+package quality;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/quality_button.xml. */
+public final class QualityButtonBinding {
+    public final android.view.View root;
+    public android.widget.Button button;
+
+    private QualityButtonBinding(View rootView) {
+        root = (android.view.View) rootView;
+        button = rootView.findViewById(R.id.button);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static QualityButtonBinding bind(View view) {
+        return new QualityButtonBinding(view);
+    }
+
+    public static QualityButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.quality_button, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package recordview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/image_record.xml. */
+public final class ImageRecordBinding {
+    public final android.view.View root;
+
+    private ImageRecordBinding(View rootView) {
+        root = (android.view.View) rootView;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ImageRecordBinding bind(View view) {
+        return new ImageRecordBinding(view);
+    }
+
+    public static ImageRecordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.image_record, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

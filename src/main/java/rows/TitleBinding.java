@@ -1,0 +1,33 @@
+package rows;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/title.xml. */
+public final class TitleBinding {
+    public final androidx.cardview.widget.CardView root;
+
+    private TitleBinding(View rootView) {
+        root = (androidx.cardview.widget.CardView) rootView;
+    }
+
+    public androidx.cardview.widget.CardView getRoot() {
+        return root;
+    }
+
+    public static TitleBinding bind(View view) {
+        return new TitleBinding(view);
+    }
+
+    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.title, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,33 @@
+package shorts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/fragment_shorts.xml. */
+public final class FragmentShortsBinding {
+    public final android.view.View root;
+
+    private FragmentShortsBinding(View rootView) {
+        root = (android.view.View) rootView;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static FragmentShortsBinding bind(View view) {
+        return new FragmentShortsBinding(view);
+    }
+
+    public static FragmentShortsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_shorts, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,37 @@
+package tiles;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/tiles_list_item.xml. */
+public final class ListItemBinding {
+    public final android.widget.LinearLayout root;
+
+    private ListItemBinding(View rootView) {
+        root = (android.widget.LinearLayout) rootView;
+    }
+
+    public ListItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
+        root = (android.widget.LinearLayout) a0;
+    }
+
+    public android.widget.LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ListItemBinding bind(View view) {
+        return new ListItemBinding(view);
+    }
+
+    public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.tiles_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

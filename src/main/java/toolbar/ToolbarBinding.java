@@ -1,0 +1,37 @@
+package toolbar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/toolbar.xml. */
+public final class ToolbarBinding {
+    public final android.view.View root;
+    public androidx.appcompat.widget.Toolbar rootView;
+    public androidx.appcompat.widget.Toolbar toolbar;
+
+    private ToolbarBinding(View rootView) {
+        root = (android.view.View) rootView;
+        rootView = rootView.findViewById(R.id.root_view);
+        toolbar = rootView.findViewById(R.id.toolbar);
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static ToolbarBinding bind(View view) {
+        return new ToolbarBinding(view);
+    }
+
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,37 @@
+package viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tornevo.core.R;
+
+
+/** View binding of res/layout/quiz_row.xml. */
+public final class QuizRowBinding {
+    public final android.widget.RelativeLayout root;
+
+    private QuizRowBinding(View rootView) {
+        root = (android.widget.RelativeLayout) rootView;
+    }
+
+    public QuizRowBinding(android.widget.RelativeLayout a0, android.widget.RelativeLayout a1, android.widget.TextView a2, int a3) {
+        root = (android.widget.RelativeLayout) a0;
+    }
+
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static QuizRowBinding bind(View view) {
+        return new QuizRowBinding(view);
+    }
+
+    public static QuizRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.quiz_row, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for autoimageslider's SliderAnimations (not served). */
+package com.smarteist.autoimageslider;
+
+public enum SliderAnimations {
+    SIMPLETRANSFORMATION
+}
