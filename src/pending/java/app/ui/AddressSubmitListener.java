@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
@@ -32,15 +32,15 @@ public final class AddressSubmitListener implements View.OnClickListener {
             // Form values are copied into owner before any check, so they are updated even when
             // validation fails. owner.landmark is not read from the form here; its checks use the
             // value owner already holds.
-            owner.phone = K_2.B(owner.binding.phone);
-            owner.email = K_2.B(owner.binding.email);
-            owner.houseNo = K_2.B(owner.binding.houseNo);
-            owner.pincode = K_2.B(owner.binding.pincode);
-            owner.address = K_2.B(owner.binding.address);
-            owner.city = K_2.B(owner.binding.city);
-            owner.state = K_2.B(owner.binding.state);
-            owner.area = K_2.B(owner.binding.area);
-            owner.name = K_2.B(owner.binding.name);
+            owner.phone = com.tornevo.core.utils.InputFields.text(owner.binding.phone);
+            owner.email = com.tornevo.core.utils.InputFields.text(owner.binding.email);
+            owner.houseNo = com.tornevo.core.utils.InputFields.text(owner.binding.houseNo);
+            owner.pincode = com.tornevo.core.utils.InputFields.text(owner.binding.pincode);
+            owner.address = com.tornevo.core.utils.InputFields.text(owner.binding.address);
+            owner.city = com.tornevo.core.utils.InputFields.text(owner.binding.city);
+            owner.state = com.tornevo.core.utils.InputFields.text(owner.binding.state);
+            owner.area = com.tornevo.core.utils.InputFields.text(owner.binding.area);
+            owner.name = com.tornevo.core.utils.InputFields.text(owner.binding.name);
             if (NetworkUtils.isConnected(owner.context)) {
                 // There are two rule sets. With book orders enabled and extra fields set to "1",
                 // house number and landmark are always required. Otherwise house number is not

@@ -92,11 +92,11 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 CourseDetailFragment demoFragment = this.fragment;
                 // The first check failing shows one message. The demo is requested only when the
                 // second check equals 10; any other result shows a different message.
-                if (androidx.datastore.preferences.protobuf.K_2.z((EditText) demoFragment.demoBinding.mobileEditText)) {
+                if (com.tornevo.core.utils.InputFields.isEmpty((EditText) demoFragment.demoBinding.mobileEditText)) {
                     Context context = demoFragment.activity;
                     Toast.makeText(context, context.getResources().getString(2132018309), 1).show();
                     return;
-                } else if (androidx.datastore.preferences.protobuf.K_2.c((EditText) demoFragment.demoBinding.mobileEditText) == 10) {
+                } else if (com.tornevo.core.utils.InputFields.length((EditText) demoFragment.demoBinding.mobileEditText) == 10) {
                     demoFragment.demoDialog.dismiss();
                     // The dialog is dismissed before the request, and the raw field text is sent
                     // unchanged.

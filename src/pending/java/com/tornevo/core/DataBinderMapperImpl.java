@@ -1,7 +1,7 @@
 package com.tornevo.core;
 
-import V.DataBinderMapper;
-import V.DataBindingUtil;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBindingUtil getDataBinder(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(int layoutId, View view) {
         // An unknown layout skips the switch and returns null.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/course_purchase_list_item_0".equals(tag)) {
                         Object viewsWithIds = CoursePurchaseListItemBinding.viewsWithIds;
                         // Views of the layout, indexed as mapped by the binding
-                        Object[] boundViews = DataBindingUtil.mapBindings(view, 16, CoursePurchaseListItemBinding.viewsWithIds);
+                        Object[] boundViews = ViewDataBinding.mapBindings(view, 16, CoursePurchaseListItemBinding.viewsWithIds);
                         MaterialButton firstButton = (MaterialButton) boundViews[13];
                         MaterialButton secondButton = (MaterialButton) boundViews[12];
                         MaterialButton thirdButton = (MaterialButton) boundViews[11];
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final DataBindingUtil getDataBinderForViews(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinderForViews(int layoutId, View[] views) {
         // An empty array returns before views[0] is read.
         if (views.length == 0) {
             return null;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
@@ -106,8 +106,8 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // shows a message.
                 if (activity.name.getText().toString() != null && !activity.name.getText().toString().equals("")) {
                     if (activity.email.getText().toString() != null && !activity.email.getText().toString().equals("")) {
-                        // The phone passes only when it is non-empty and K_2.c(phone) returns 10.
-                        if (activity.phone.getText().toString() == null || activity.phone.getText().toString().equals("") || K_2.c(activity.phone) != 10) {
+                        // The phone passes only when it is non-empty and com.tornevo.core.utils.InputFields.length(phone) returns 10.
+                        if (activity.phone.getText().toString() == null || activity.phone.getText().toString().equals("") || com.tornevo.core.utils.InputFields.length(activity.phone) != 10) {
                             Toast.makeText(activity, R.string.err_phone, Toast.LENGTH_SHORT).show();
                         } else {
                             // The request goes through the activity's view model, keyed by its

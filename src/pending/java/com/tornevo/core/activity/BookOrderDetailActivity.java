@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -234,8 +234,8 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
     public void onDestroy() {
         super.onDestroy();
         // Clears the stored plan on exit so the next checkout starts with no plan selected.
-        K_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-        K_2.r(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_MODEL");
+        com.tornevo.core.utils.PrefsWriter.putString(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_MODEL");
     }
     
     @Override

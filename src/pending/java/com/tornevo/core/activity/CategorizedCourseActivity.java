@@ -688,7 +688,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
        upSellDialog.setCanceledOnTouchOutside(true);
        upSellSelectedItems = new ArrayMap<>();
 
-        androidx.datastore.preferences.protobuf.K_2.u(upSellBinding.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.recyclerView);
        upSellBinding.recyclerView.setAdapter(adapter);
        List<CourseUpSellModel> list = model.getUpSellModelList();
        adapter.differ.b(list, null);

@@ -105,7 +105,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -358,7 +358,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
             customHeaders.put("Referer", AppConfig.getReferer());
 
             DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
-            dataSourceFactory.b(customHeaders);
+            dataSourceFactory.setDefaultRequestProperties(customHeaders);
 
             // Create DefaultDataSourceFactory with the HTTP data source factory
             DefaultDataSource.Factory defaultDataSourceFactory = new DefaultDataSource.Factory(this, dataSourceFactory);
@@ -411,7 +411,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         ((RelativeLayout) binding.comments.container).setVisibility(View.VISIBLE);
         binding.chatLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        K_2.u((RecyclerView) binding.comments.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) binding.comments.recyclerView);
         ((RecyclerView) binding.comments.recyclerView).setAdapter(commentsAdapter);
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }

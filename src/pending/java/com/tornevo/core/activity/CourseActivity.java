@@ -259,7 +259,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // The selection starts empty each time the dialog opens, so choices from an earlier
         // opening do not carry into the total or into the saved COURSE_UPSELL_ITEMS.
         upSellSelectedItems = new ArrayMap<>();
-        androidx.datastore.preferences.protobuf.K_2.u(upSellBinding.upSellList);
+        com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.upSellList);
         upSellBinding.upSellList.setAdapter(adapter);
         List<CourseUpSellModel> courseUpSellModelList = courseModel.getUpSellModelList();
         adapter.differ.submitList(courseUpSellModelList, null);

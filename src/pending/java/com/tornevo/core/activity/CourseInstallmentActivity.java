@@ -467,8 +467,8 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.datastore.preferences.protobuf.K_2.r(sharedpreferences, "SELECTED_INSTALLMENTS");
-        androidx.datastore.preferences.protobuf.K_2.r(sharedpreferences, "COURSE_INSTALLMENT_MODEL");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "SELECTED_INSTALLMENTS");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "COURSE_INSTALLMENT_MODEL");
     }
 
     @Override

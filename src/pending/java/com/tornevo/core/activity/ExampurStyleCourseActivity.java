@@ -191,9 +191,9 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
      * message and leave it open for another try.
      */
     private void handlePopupSubmit(EditText et, View view) {
-        if (androidx.datastore.preferences.protobuf.K_2.z(et)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(et)) {
             Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.enter_your_phone_number_txt), Toast.LENGTH_LONG).show();
-        } else if (androidx.datastore.preferences.protobuf.K_2.c(et) == 10) {
+        } else if (com.tornevo.core.utils.InputFields.length(et) == 10) {
             Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.req_submitted_txt), Toast.LENGTH_LONG).show();
             this.requestDialog.dismiss();
         } else {
@@ -220,9 +220,9 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
      * message and leave it open.
      */
     private void handleRequestDemoSubmit(EditText et, View view) {
-        if (androidx.datastore.preferences.protobuf.K_2.z(et)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(et)) {
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-        } else if (androidx.datastore.preferences.protobuf.K_2.c(et) == 10) {
+        } else if (com.tornevo.core.utils.InputFields.length(et) == 10) {
             Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             requestDialog.dismiss();
         } else {
@@ -313,7 +313,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         // dropped. The adapter gets its own separate empty map, and only this field feeds the
         // total and the payment dialog.
         upSellSelectedItems = new ArrayMap<>();
-        androidx.datastore.preferences.protobuf.K_2.u(upSellBinding.upSellRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.upSellRecycler);
         upSellBinding.upSellRecycler.setAdapter(upSellAdapter);
         List<CourseUpSellModel> items = course.getUpSellModelList();
         upSellAdapter.differ.submitList(items, null);

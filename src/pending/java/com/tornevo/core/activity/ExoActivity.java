@@ -492,7 +492,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         // not there.
         QualityAdapter adapter = new QualityAdapter(AppUtils.getPlaybackSpeeds(), AppUtils.getPlaybackSpeeds().indexOf(this.selectedSpeed), true, this);
         RecyclerView qualityRv = this.playerSpeedLayoutBinding.speedRecycler;
-        androidx.datastore.preferences.protobuf.K_2.u(qualityRv);
+        com.tornevo.core.utils.ListLayouts.setLinear(qualityRv);
         qualityRv.setAdapter(adapter);
         this.speedDialog.show();
     }

@@ -658,8 +658,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         dividerItemDecoration.a = dividerDrawable;
         binding.chatLayout.chatRecycler.addItemDecoration(dividerItemDecoration);
         binding.overlayChat.recycler.addItemDecoration(dividerItemDecoration);
-        androidx.datastore.preferences.protobuf.K_2.u(binding.chatLayout.chatRecycler);
-        androidx.datastore.preferences.protobuf.K_2.u(binding.overlayChat.recycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.chatLayout.chatRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.overlayChat.recycler);
         binding.browserLiveChat.recycler.setLayoutManager(new LinearLayoutManager());
         liveChatAdapter = new LiveChatAdapter(this, liveChatModels);
         overlayLiveChatAdapter = new OverlayLiveChatAdapter(this, liveChatModels);
@@ -874,7 +874,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     private void sendDialogComment(View view) {
-        String comment = androidx.datastore.preferences.protobuf.K_2.B(commentDialogBinding.commentInput);
+        String comment = com.tornevo.core.utils.InputFields.text(commentDialogBinding.commentInput);
         if (AppUtils.isTextEmpty(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
@@ -989,7 +989,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     private void sendChatComment(View view) {
-        String comment = androidx.datastore.preferences.protobuf.K_2.B(binding.chatLayout.commentInput);
+        String comment = com.tornevo.core.utils.InputFields.text(binding.chatLayout.commentInput);
         if (AppUtils.isTextEmpty(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
@@ -999,7 +999,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     private void sendOverlayComment(View view) {
-        String comment = androidx.datastore.preferences.protobuf.K_2.B(binding.overlayChat.input);
+        String comment = com.tornevo.core.utils.InputFields.text(binding.overlayChat.input);
         if (AppUtils.isTextEmpty(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
@@ -1009,7 +1009,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     private void sendBrowserComment(View view) {
-        String comment = androidx.datastore.preferences.protobuf.K_2.B(binding.browserLiveChat.input);
+        String comment = com.tornevo.core.utils.InputFields.text(binding.browserLiveChat.input);
         if (AppUtils.isTextEmpty(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
@@ -2299,7 +2299,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     private void showQualityDialog() {
         playerQualityLayoutBinding.selectedQuality.setText(videoQualities.get(binding.qualitySpinner.getSelectedIndex()));
         QualityAdapter qualityAdapter = new QualityAdapter(videoQualities, -1, false, this);
-        androidx.datastore.preferences.protobuf.K_2.u(playerQualityLayoutBinding.qualityRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(playerQualityLayoutBinding.qualityRecycler);
         playerQualityLayoutBinding.qualityRecycler.setAdapter(qualityAdapter);
         qualityDialog.show();
     }

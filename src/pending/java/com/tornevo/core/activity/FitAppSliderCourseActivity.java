@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -664,9 +664,9 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             // The number is sent only when the check below gives 10. The dialog closes before the
             // request, so a second tap cannot resend it.
             submit.setOnClickListener(view -> {
-                if (K_2.z(phoneNumber)) {
+                if (com.tornevo.core.utils.InputFields.isEmpty(phoneNumber)) {
                     Toast.makeText(fitAppSliderCourseActivity, fitAppSliderCourseActivity.getResources().getString(R.string.enter_number), Toast.LENGTH_LONG).show();
-                } else if (K_2.c(phoneNumber) == 10) {
+                } else if (com.tornevo.core.utils.InputFields.length(phoneNumber) == 10) {
                     requestDialog.dismiss();
                     courseViewModel.requestDemo(courseDetailListener, courseModel.getId(), phoneNumber.getText().toString());
                 } else {
@@ -746,7 +746,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
 
     private void onDiscountApplyClicked(View view) {
-        if (K_2.z(paymentsBinding.discountCodeInput)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(paymentsBinding.discountCodeInput)) {
             Toast.makeText(fitAppSliderCourseActivity, getResources().getString(R.string.enter_discount_code), Toast.LENGTH_SHORT).show();
         } else {
             // The entered code is checked against this course id.
@@ -780,7 +780,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         upSellDialog.setContentView(upSellBinding.getRoot());
         upSellDialog.setCanceledOnTouchOutside(true);
         upSellSelectedItems = new ArrayMap<>();
-        K_2.u(upSellBinding.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.recyclerView);
         upSellBinding.recyclerView.setAdapter(upSellAdapter);
         List<CourseUpSellModel> items = course.getUpSellModelList();
         upSellAdapter.differ.b(items, null);

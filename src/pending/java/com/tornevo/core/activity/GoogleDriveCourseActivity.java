@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -396,7 +396,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     }
 
     private void applyDiscountCode(View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(courseActivity, getResources().getString(R.string.validCouponMessages), Toast.LENGTH_SHORT).show();
         } else {
             paymentViewModel.discount(courseActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
@@ -410,9 +410,9 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     private void validateRequestPhone(EditText editTextPhone, View v) {
         // The request is accepted, and the dialog dismissed, only when the check result equals 10.
         // Otherwise the dialog stays open.
-        if (K_2.z(editTextPhone)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(editTextPhone)) {
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-        } else if (K_2.c(editTextPhone) == 10) {
+        } else if (com.tornevo.core.utils.InputFields.length(editTextPhone) == 10) {
             Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             requestDialog.dismiss();
         } else {
@@ -432,7 +432,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     }
 
     private void applyCourseDiscount(int itemType, int itemId, View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(courseActivity, getResources().getString(R.string.validCouponMessages), Toast.LENGTH_SHORT).show();
         } else {
             paymentViewModel.discount(courseActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
@@ -449,7 +449,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     }
 
     private void applyItemDiscount(int itemType, int itemId, View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(courseActivity, getResources().getString(R.string.validCouponMessages), Toast.LENGTH_SHORT).show();
         } else {
             paymentViewModel.discount(courseActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));

@@ -716,7 +716,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     }
 
     private void sendChatFromInput(View v) {
-        String userInput = androidx.datastore.preferences.protobuf.K_2.B(binding.chatLayout.chatInput);
+        String userInput = com.tornevo.core.utils.InputFields.text(binding.chatLayout.chatInput);
         if (AppUtils.isBlank(userInput)) {
             Toast.makeText(this, getResources().getString(R.string.no_comment_error), Toast.LENGTH_SHORT).show();
         } else {
@@ -726,7 +726,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     }
 
     private void sendCommentFromDialog(View view) {
-        String userInput = androidx.datastore.preferences.protobuf.K_2.B(commentDialogBinding.commentInput);
+        String userInput = com.tornevo.core.utils.InputFields.text(commentDialogBinding.commentInput);
         if (AppUtils.isBlank(userInput)) {
             Toast.makeText(this, getResources().getString(R.string.no_comment_error), Toast.LENGTH_SHORT).show();
         } else {

@@ -92,7 +92,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -383,19 +383,19 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             DataSource dataSource = dataSourceFactory.createDataSource();
             ParsingLoadable.Parser<DashManifest> parser = new DashManifestParser();
             ParsingLoadable<DashManifest> manifestDataSource = new ParsingLoadable<>(dataSource, uri, 4, parser);
-            manifestDataSource.a();
+            manifestDataSource.load();
 
-            DashManifest manifest = manifestDataSource.f;
+            DashManifest manifest = manifestDataSource.getResult();
             // Dereferences the manifest so that a null result fails right here with a
             // NullPointerException, before any indexing into it.
             manifest.getClass();
-            Format  sampleFormat = DashUtil.loadFormatWithDrmInitData(dataSource, manifest.b(0));
+            Format  sampleFormat = DashUtil.loadFormatWithDrmInitData(dataSource, manifest.getPeriod(0));
 
             if (sampleFormat != null) {
                 byte[] offlineLicenseKeySetId;
                 synchronized (offlineLicenseHelper) {
-                    Assertions.a(sampleFormat.C != null);
-                    offlineLicenseKeySetId = offlineLicenseHelper.a(sampleFormat);
+                    Assertions.checkArgument(sampleFormat.drmInitData != null);
+                    offlineLicenseKeySetId = offlineLicenseHelper.downloadLicense(sampleFormat);
                 }
 
                 // SharedPreferences holds only strings, so the key set id bytes are stored as
@@ -595,7 +595,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             logging.AppLogger.log();
         } else if (!Intrinsics.areEqual(drmLicense, licenseUrl)) {
             sharedpreferences.edit().putString("LICENSE_URL", drmLicense).apply();
-            androidx.datastore.preferences.protobuf.K_2.r(sharedpreferences, "DRM_LICENSE_DATA");
+            com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "DRM_LICENSE_DATA");
 
             logging.AppLogger.log();
         }
@@ -647,7 +647,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         ((RelativeLayout) binding.commentsLayout.container).setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        androidx.datastore.preferences.protobuf.K_2.u((RecyclerView) binding.commentsLayout.commentsList);
+        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) binding.commentsLayout.commentsList);
         ((RecyclerView) binding.commentsLayout.commentsList).setAdapter(commentsAdapter);
         // Loads comments for firebaseNode, 20 at a time.
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
@@ -1781,7 +1781,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);
         DefaultLoadControl.Builder builder2 = new DefaultLoadControl.Builder();
         DefaultAllocator defaultAllocator = new DefaultAllocator();
-        Assertions.f(!builder2.h);
+        Assertions.checkState(!builder2.h);
         builder2.a = defaultAllocator;
         // Buffer between half of and the full configured duration
         builder2.b(config.AppConfig.getMaxBufferSeconds() / 2 * 1000, config.AppConfig.getMaxBufferSeconds() * 1000);
@@ -2361,9 +2361,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         super.onDestroy();
         // Clears the per-video preference keys so the next video does not read this one's folder
         // flag, qualities or MPD list.
-        K_2.r(sharedpreferences, "IS_FOLDER");
-        K_2.r(sharedpreferences, "VIDEO_QUALITIES");
-        K_2.r(sharedpreferences, "MPD");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "IS_FOLDER");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "VIDEO_QUALITIES");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "MPD");
         // Read elapsed play time before reset() below zeroes the stopwatch.
         long elapsed = this.stopWatchHelper.getElapsedTime();
         AppLogger.log(this.stopWatchHelper.getElapsedTime());
@@ -2690,7 +2690,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             isMpd = true;
             isDRM = false;
             // The old license data no longer applies once playback moves to MPD.
-            K_2.r(sharedpreferences, "DRM_LICENSE_DATA");
+            com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "DRM_LICENSE_DATA");
             sharedpreferences.edit().putString("MPD", new Gson().toJson(arrayList)).apply();
             if (!AppUtils.isNullOrEmpty(this.quality)) {
                 // The match ignores case, and the last matching entry wins. If nothing matches, no

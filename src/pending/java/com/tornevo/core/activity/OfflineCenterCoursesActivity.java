@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -131,9 +131,9 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
      * value shows the 10-digit prompt.
      */
     private void submitDemoRequest(EditText phone, View v) {
-        if (K_2.z(phone)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(phone)) {
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-        } else if (K_2.c(phone) == 10) {
+        } else if (com.tornevo.core.utils.InputFields.length(phone) == 10) {
             Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             request_dialog.dismiss();
         } else {
@@ -196,7 +196,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
      * comes back through showCouponMessage.
      */
     private void applyCoupon(int itemType, int courseId, View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(this, getResources().getString(R.string.enter_a_coupon_and_try_again), Toast.LENGTH_SHORT).show();
             return;
         }

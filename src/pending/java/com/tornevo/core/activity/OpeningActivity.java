@@ -251,7 +251,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
 
         SocialLinksAdapter adapter = new SocialLinksAdapter(false);
         // prepares the recycler's layout before the adapter is set
-        androidx.datastore.preferences.protobuf.K_2.q(0, false, socialRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(0, false, socialRecycler);
         socialRecycler.setAdapter(adapter);
         ((androidx.recyclerview.widget.AsyncListDiffer)adapter.differ).submitList(socialLinks, null);
     }

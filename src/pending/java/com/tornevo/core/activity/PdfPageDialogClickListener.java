@@ -25,7 +25,7 @@ public final class PdfPageDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // On failure the dialog stays open and "Add Title" is shown. Otherwise the bookmark is
         // keyed by contentId when present, else by pdfId, with the page stored as decimal text.
-        if (!androidx.datastore.preferences.protobuf.K_2.z(titleInput)) {
+        if (!com.tornevo.core.utils.InputFields.isEmpty(titleInput)) {
             dialog.dismiss();
             if (PdfViewerActivity.getContentId(activity) == null) {
                 AppUtils.addBookmark(activity, PdfViewerActivity.getPdfId(activity), String.valueOf(activity.currentPageNumber), titleInput.getText().toString());

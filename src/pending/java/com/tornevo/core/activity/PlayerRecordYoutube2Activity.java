@@ -129,7 +129,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
         RecyclerView recyclerView = (RecyclerView) binding.commentsLayout.recyclerView;
-        androidx.datastore.preferences.protobuf.K_2.u(recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear(recyclerView);
         recyclerView.setAdapter(commentsAdapter);
 
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
@@ -651,7 +651,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
 
     @Override public void onDestroy() {
         super.onDestroy();
-        androidx.datastore.preferences.protobuf.K_2.r(sharedpreferences, "IS_FOLDER");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "IS_FOLDER");
         binding.youtubePlayerView.release();
 
         // Elapsed time runs from onCreate to destruction, including time spent in the background.

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -200,7 +200,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                     this.binding.progressBar.setVisibility(0);
                     this.binding.signUpButton.setEnabled(false);
                     this.binding.signUpButton.setClickable(false);
-                    this.authenticationViewModel.makeUserToSignUp(this.signupActivity, K_2.B(this.binding.emailInput), K_2.B(this.binding.phoneInput), K_2.B(this.binding.nameInput), K_2.B(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
+                    this.authenticationViewModel.makeUserToSignUp(this.signupActivity, com.tornevo.core.utils.InputFields.text(this.binding.emailInput), com.tornevo.core.utils.InputFields.text(this.binding.phoneInput), com.tornevo.core.utils.InputFields.text(this.binding.nameInput), com.tornevo.core.utils.InputFields.text(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
                 } else {
                     Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_email), 0).show();
                 }
@@ -225,7 +225,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         this.binding.progressBar.setVisibility(0);
         this.binding.signUpButton.setEnabled(false);
         this.binding.signUpButton.setClickable(false);
-        this.authenticationViewModel.makeUserToSignUp(this.signupActivity, K_2.B(this.binding.emailInput), K_2.B(this.binding.phoneInput), K_2.B(this.binding.nameInput), K_2.B(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
+        this.authenticationViewModel.makeUserToSignUp(this.signupActivity, com.tornevo.core.utils.InputFields.text(this.binding.emailInput), com.tornevo.core.utils.InputFields.text(this.binding.phoneInput), com.tornevo.core.utils.InputFields.text(this.binding.nameInput), com.tornevo.core.utils.InputFields.text(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
     }
 
     private boolean validateData() {

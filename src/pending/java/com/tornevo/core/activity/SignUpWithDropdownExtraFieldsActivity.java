@@ -331,11 +331,11 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         if (imageUri != null) {
             this.imageHelperViewModel.uploadByApi(this, ".jpg", imageUri, null);
         } else {
-            String email = androidx.datastore.preferences.protobuf.K_2.g(this.binding.emailEditText);
+            String email = com.tornevo.core.utils.InputFields.text(this.binding.emailEditText);
             String password = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
-            String name = androidx.datastore.preferences.protobuf.K_2.g(this.binding.nameEditText);
+            String name = com.tornevo.core.utils.InputFields.text(this.binding.nameEditText);
             this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, name,
-                    androidx.datastore.preferences.protobuf.K_2.g(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
+                    com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
                     this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, this);
         }
     }
@@ -812,11 +812,11 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     @Override
     public void uploadedSuccessfully(String path) {
-        String email = androidx.datastore.preferences.protobuf.K_2.g(this.binding.emailEditText);
+        String email = com.tornevo.core.utils.InputFields.text(this.binding.emailEditText);
         String password = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
-        String name = androidx.datastore.preferences.protobuf.K_2.g(this.binding.nameEditText);
+        String name = com.tornevo.core.utils.InputFields.text(this.binding.nameEditText);
         this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, name,
-                androidx.datastore.preferences.protobuf.K_2.g(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
+                com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
                 this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, this);
     }
 

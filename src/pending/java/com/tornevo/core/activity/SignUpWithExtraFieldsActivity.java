@@ -398,15 +398,15 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
             imageHelperViewModel.uploadByApi(this, ".jpg", imageUri, null);
         } else {
             authenticationViewModel.signUpWithExtraFields2(
-                    androidx.datastore.preferences.protobuf.K_2.g(binding.emailInput),
+                    com.tornevo.core.utils.InputFields.text(binding.emailInput),
                     StringsKt.trim((CharSequence) String.valueOf(binding.passwordInput.getText())).toString(),
-                    androidx.datastore.preferences.protobuf.K_2.g(binding.phoneInput),
-                    androidx.datastore.preferences.protobuf.K_2.g(binding.nameInput),
-                    androidx.datastore.preferences.protobuf.K_2.g(binding.usernameInput),
+                    com.tornevo.core.utils.InputFields.text(binding.phoneInput),
+                    com.tornevo.core.utils.InputFields.text(binding.nameInput),
+                    com.tornevo.core.utils.InputFields.text(binding.usernameInput),
                     stateFieldInSignup ? binding.stateSpinner.getSelectedItem().toString() : "",
-                    districtFieldInSignup ? androidx.datastore.preferences.protobuf.K_2.g(binding.districtInput) : "",
-                    androidx.datastore.preferences.protobuf.K_2.g(binding.info1Input),
-                    androidx.datastore.preferences.protobuf.K_2.g(binding.info2Input),
+                    districtFieldInSignup ? com.tornevo.core.utils.InputFields.text(binding.districtInput) : "",
+                    com.tornevo.core.utils.InputFields.text(binding.info1Input),
+                    com.tornevo.core.utils.InputFields.text(binding.info2Input),
                     "",
                     this
             );
@@ -419,15 +419,15 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         // The fields are read again at upload completion, so whatever the inputs hold at that
         // moment is what gets submitted.
         authenticationViewModel.signUpWithExtraFields2(
-                androidx.datastore.preferences.protobuf.K_2.g(binding.emailInput),
+                com.tornevo.core.utils.InputFields.text(binding.emailInput),
                 StringsKt.trim((CharSequence) String.valueOf(binding.passwordInput.getText())).toString(),
-                androidx.datastore.preferences.protobuf.K_2.g(binding.phoneInput),
-                androidx.datastore.preferences.protobuf.K_2.g(binding.nameInput),
-                androidx.datastore.preferences.protobuf.K_2.g(binding.usernameInput),
+                com.tornevo.core.utils.InputFields.text(binding.phoneInput),
+                com.tornevo.core.utils.InputFields.text(binding.nameInput),
+                com.tornevo.core.utils.InputFields.text(binding.usernameInput),
                 stateFieldInSignup ? binding.stateSpinner.getSelectedItem().toString() : "",
-                districtFieldInSignup ? androidx.datastore.preferences.protobuf.K_2.g(binding.districtInput) : "",
-                androidx.datastore.preferences.protobuf.K_2.g(binding.info1Input),
-                androidx.datastore.preferences.protobuf.K_2.g(binding.info2Input),
+                districtFieldInSignup ? com.tornevo.core.utils.InputFields.text(binding.districtInput) : "",
+                com.tornevo.core.utils.InputFields.text(binding.info1Input),
+                com.tornevo.core.utils.InputFields.text(binding.info2Input),
                 path,
                 this
         );

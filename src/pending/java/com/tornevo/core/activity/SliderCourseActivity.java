@@ -478,7 +478,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
      * study material, book, then the plain payment dialog. Each branch returns.
      */
     private void initiatePayment(String planId) {
-        androidx.datastore.preferences.protobuf.K_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
+        com.tornevo.core.utils.PrefsWriter.putString(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
 
         //Subscription
         if (!AppUtils.isListEmpty(courseModel.getSubscriptions())) {
@@ -633,9 +633,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
      * keeps the dialog open and shows a toast.
      */
     void submitDemoRequest(View v) {
-        if (androidx.datastore.preferences.protobuf.K_2.z(phoneNumber)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(phoneNumber)) {
             Toast.makeText(sliderActivity, sliderActivity.getResources().getString(R.string.please_enter_a_valid_mobile_number), Toast.LENGTH_LONG).show();
-        } else if (androidx.datastore.preferences.protobuf.K_2.c(phoneNumber) == 10) {
+        } else if (com.tornevo.core.utils.InputFields.length(phoneNumber) == 10) {
             requestDialog.dismiss();
             courseViewModel.requestDemo(courseDetailListener, courseModel.getId(), phoneNumber.getText().toString());
         } else {
@@ -693,7 +693,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
             player.release();
             player = null;
         }
-        androidx.datastore.preferences.protobuf.K_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        com.tornevo.core.utils.PrefsWriter.putString(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         sharedpreferences.edit().remove("COURSE_SELECTED_PRICE_PLAN_MODEL").apply();
     }
 
@@ -899,7 +899,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         upSellDialog.setCanceledOnTouchOutside(true);
         upSellSelectedItems=new ArrayMap<>();
 
-        androidx.datastore.preferences.protobuf.K_2.u(upSellBinding.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.recyclerView);
         upSellBinding.recyclerView.setAdapter(courseUpSellAdapter);
         List<CourseUpSellModel> model=courseModel.getUpSellModelList();
 
@@ -1004,7 +1004,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         if (!AppUtils.isListEmpty(model)) {
             offers.setVisibility(View.VISIBLE);
             CouponAdapter couponAdapter = new CouponAdapter(this, model);
-            androidx.datastore.preferences.protobuf.K_2.q(0, false, offers);
+            com.tornevo.core.utils.ListLayouts.setLinear(0, false, offers);
             offers.setAdapter(couponAdapter);
         } else {
             offers.setVisibility(View.GONE);

@@ -700,7 +700,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             AppLogger.debug();
         } else if (!Objects.equals(this.drmLicense, licenseUrl)) {
             this.sharedpreferences.edit().putString("LICENSE_URL", this.drmLicense).apply();
-            androidx.datastore.preferences.protobuf.K_2.r(this.sharedpreferences, "DRM_LICENSE_DATA");
+            com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "DRM_LICENSE_DATA");
             AppLogger.debug();
         }
 
@@ -740,7 +740,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         ((RelativeLayout) this.binding.chatSection.root).setVisibility(View.VISIBLE);
         this.binding.chatContainer.setVisibility(View.VISIBLE);
         this.commentsAdapter = new CommentsAdapter(this);
-        androidx.datastore.preferences.protobuf.K_2.u((RecyclerView) this.binding.chatSection.commentsRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) this.binding.chatSection.commentsRecycler);
         ((RecyclerView) this.binding.chatSection.commentsRecycler).setAdapter(this.commentsAdapter);
         this.firebaseViewModel.getRecordedComments(this, this.firebaseNode, 20, false, false);
     }
@@ -813,21 +813,21 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             DefaultDrmSessionManager.Builder drmSessionManagerBuilder = new DefaultDrmSessionManager.Builder();
             HashMap requestParameters = drmSessionManagerBuilder.a;
             requestParameters.clear();
-            DefaultDrmSessionManager drmSessionManager = drmSessionManagerBuilder.a(new HttpMediaDrmCallback(manifestDataSourceUrl, false, dataSourceFactory));
+            DefaultDrmSessionManager drmSessionManager = drmSessionManagerBuilder.build(new HttpMediaDrmCallback(manifestDataSourceUrl, false, dataSourceFactory));
             OfflineLicenseHelper offlineLicenseHelper = new OfflineLicenseHelper(drmSessionManager, eventDispatcher);
-            DataSource manifestDataSource = dataSourceFactory.a();
+            DataSource manifestDataSource = dataSourceFactory.createDataSource();
             DashManifestParser manifestParser = new DashManifestParser();
             ParsingLoadable manifestLoader = new ParsingLoadable<>(manifestDataSource, manifestUri, 4, manifestParser);
-            manifestLoader.a();
-            Object manifest = manifestLoader.f;
+            manifestLoader.load();
+            Object manifest = manifestLoader.getResult();
             manifest.getClass();
             DashManifest dashManifest = (DashManifest) manifest;
-            Format format = DashUtil.c(manifestDataSource, dashManifest.b(0));
+            Format format = DashUtil.loadFormatWithDrmInitData(manifestDataSource, dashManifest.getPeriod(0));
             if (format != null) {
                 byte[] keySetId;
                 synchronized (offlineLicenseHelper) {
-                    Assertions.a(format.C != null);
-                    keySetId = offlineLicenseHelper.a(format);
+                    Assertions.checkArgument(format.drmInitData != null);
+                    keySetId = offlineLicenseHelper.downloadLicense(format);
                 }
 
                 String str = Base64.encodeToString(keySetId, 0);
@@ -1503,7 +1503,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         MultiViewAdapter adapter = new MultiViewAdapter(this);
         List<EncryptedRecordModel> encryptedLinks = this.allRecordModel.getEncryptedLinks();
         adapter.f.b(encryptedLinks, null);
-        androidx.datastore.preferences.protobuf.K_2.u(this.qualityBinding.linksRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(this.qualityBinding.linksRecycler);
         this.qualityBinding.linksRecycler.setAdapter(adapter);
         this.qualityBinding.closeButton.setOnClickListener(new StreamingClickListener(this, 15));
         this.downloadDialog.show();
@@ -1586,7 +1586,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                     false,
                     this
             );
-            androidx.datastore.preferences.protobuf.K_2.u(this.playerQualityLayoutBinding.qualityRecycler);
+            com.tornevo.core.utils.ListLayouts.setLinear(this.playerQualityLayoutBinding.qualityRecycler);
             this.playerQualityLayoutBinding.qualityRecycler.setAdapter(adapter);
             this.qualityDialog.show();
         }
@@ -1619,7 +1619,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 true,
                 this
         );
-        androidx.datastore.preferences.protobuf.K_2.u(this.playerSpeedLayoutBinding.speedRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(this.playerSpeedLayoutBinding.speedRecycler);
         this.playerSpeedLayoutBinding.speedRecycler.setAdapter(adapter);
         this.speedDialog.show();
     }
@@ -1706,7 +1706,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
             DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
             DefaultAllocator allocator = new DefaultAllocator();
-            Assertions.f(!loadControlBuilder.h);
+            Assertions.checkState(!loadControlBuilder.h);
             loadControlBuilder.a = allocator;
             // Buffer bounds in milliseconds, from a setting in seconds. The minimum is half the
             // maximum, and the halving uses integer division first. 50 gives 25000 and 50000 ms;
@@ -2260,9 +2260,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.datastore.preferences.protobuf.K_2.r(this.sharedpreferences, "IS_FOLDER");
-        androidx.datastore.preferences.protobuf.K_2.r(this.sharedpreferences, "VIDEO_QUALITIES");
-        androidx.datastore.preferences.protobuf.K_2.r(this.sharedpreferences, "MPD");
+        com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "IS_FOLDER");
+        com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "VIDEO_QUALITIES");
+        com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "MPD");
         // Watch time is the stopwatch total in milliseconds, converted to whole seconds. The
         // stopwatch is resumed and paused in onIsPlayingChanged. The last played position is also
         // sent in seconds: 125500 ms gives 125.
@@ -2515,7 +2515,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         // The chat is rebuilt only when chatRefresh is on and the REFRESH_COMMENTS flag is set.
         if (this.chatRefresh && this.sharedpreferences.getBoolean("REFRESH_COMMENTS", false)) {
-            androidx.datastore.preferences.protobuf.K_2.r(this.sharedpreferences, "REFRESH_COMMENTS");
+            com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "REFRESH_COMMENTS");
             if (!AppUtils.isEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
                 this.initChat();
             } else {
@@ -2601,7 +2601,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (data.size() > 0) {
             this.chapterDataAdapter = new ChapterListAdapter(data, new ChapterClickListener(this, 2));
             ((ConstraintLayout) this.binding.chapterSection.root).setVisibility(View.VISIBLE);
-            androidx.datastore.preferences.protobuf.K_2.u((RecyclerView) this.binding.chapterSection.chapterRecycler);
+            com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) this.binding.chapterSection.chapterRecycler);
             ((RecyclerView) this.binding.chapterSection.chapterRecycler).setAdapter(this.chapterDataAdapter);
             this.customTimeBar = (CustomDefaultTimeBar) ((PlayerControlView) this.binding.playerView.findViewById(2131362564)).findViewById(2131362591);
             ArrayList<Long> segments = new ArrayList<>();
@@ -2629,7 +2629,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (!AppUtils.isListEmpty(mpdDrmLinksList)) {
             this.isMpd = true;
             this.isDRM = false;
-            androidx.datastore.preferences.protobuf.K_2.r(this.sharedpreferences, "DRM_LICENSE_DATA");
+            com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "DRM_LICENSE_DATA");
             this.sharedpreferences.edit().putString("MPD", new Gson().toJson(mpdDrmLinksList)).apply();
             QualityModel selectedQuality = null;
             Iterator<QualityModel> itr;

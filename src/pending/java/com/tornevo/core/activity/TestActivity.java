@@ -1379,7 +1379,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                     testSubmitLayoutNewUpdatedUiBinding.titleText.setText("" + testViewModel.getSelectedTestTitle().getTitle());
 
                                     // Setting RecyclerView
-                                    androidx.datastore.preferences.protobuf.K_2.u(testSubmitLayoutNewUpdatedUiBinding.sectionsList);
+                                    com.tornevo.core.utils.ListLayouts.setLinear(testSubmitLayoutNewUpdatedUiBinding.sectionsList);
                                     testSubmitLayoutNewUpdatedUiBinding.sectionsList.setAdapter(testSubmitAdapter);
                                     testSubmitAdapter.e.b(submitDetailsModelList, null);
 
@@ -1434,7 +1434,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                     bottomSheetDialog_new_ui.show();
 
                                     // Setup Recycler View
-                                    androidx.datastore.preferences.protobuf.K_2.u(fullTestUi2SubmitLayout.sectionsList);
+                                    com.tornevo.core.utils.ListLayouts.setLinear(fullTestUi2SubmitLayout.sectionsList);
                                     fullTestUi2SubmitLayout.sectionsList.setAdapter(testSubmitAdapter);
 
                                     // Setting Clicks
@@ -1509,7 +1509,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                             TestSubmitAdapter testSubmitAdapter = new TestSubmitAdapter(1);
 
                                             // Setting RecyclerView
-                                            androidx.datastore.preferences.protobuf.K_2.u(fullTestSubmitLayout.sectionsList);
+                                            com.tornevo.core.utils.ListLayouts.setLinear(fullTestSubmitLayout.sectionsList);
                                             fullTestSubmitLayout.sectionsList.setAdapter(testSubmitAdapter);
                                             testSubmitAdapter.e.b(submitDetailsModelList, null);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.TestOmrResultPagerAdapter;
@@ -121,8 +121,8 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         super.onDestroy();
         // onCreate treats a stored RESULT_TEST_OMR_MODEL as an already loaded result and skips the
         // fetch, so both keys are handled here when this screen goes away.
-        K_2.r(sharedpreferences, "RESULT_TEST_OMR_MODEL");
-        K_2.r(sharedpreferences, "SELECTED_TEST_PDF");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "RESULT_TEST_OMR_MODEL");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "SELECTED_TEST_PDF");
     }
 
     @Override

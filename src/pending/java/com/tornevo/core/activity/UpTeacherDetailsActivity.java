@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -150,9 +150,9 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      * any other count keep the popup open and show a toast.
      */
     private void submitPhoneRequest(EditText text, View view) {
-        if (K_2.z(text)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(text)) {
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-        } else if (K_2.c(text) == 10) {
+        } else if (com.tornevo.core.utils.InputFields.length(text) == 10) {
             Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             requestDialog.dismiss();
         } else {
@@ -538,7 +538,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      * and itemId.
      */
     private void applyEnteredCoupon(View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.coupon_message), Toast.LENGTH_SHORT).show();
         } else {
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
@@ -563,7 +563,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      * itemId slot.
      */
     private void applyCouponForPair(int courseId,int courseIdInt,View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.coupon_message), Toast.LENGTH_SHORT).show();
         } else {
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(courseId), String.valueOf(courseIdInt)));
@@ -587,7 +587,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      * courseIdInt in the item id slot.
      */
     private void applyCouponForCourse(int courseId,int courseIdInt,View v) {
-        if (K_2.z(couponText)) {
+        if (com.tornevo.core.utils.InputFields.isEmpty(couponText)) {
             Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.coupon_message), Toast.LENGTH_SHORT).show();
         } else {
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(courseId), String.valueOf(courseIdInt)));

@@ -205,7 +205,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         binding.chatCard.chatContainer.setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        androidx.datastore.preferences.protobuf.K_2.u((RecyclerView) binding.chatCard.chatList);
+        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) binding.chatCard.chatList);
         ((RecyclerView) binding.chatCard.chatList).setAdapter(commentsAdapter);
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
@@ -754,7 +754,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.datastore.preferences.protobuf.K_2.r(sharedpreferences, "IS_FOLDER");
+        com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "IS_FOLDER");
         long elapsedTime = stopWatchHelper.getElapsed();
         stopWatchHelper.reset();
         AppLogger.log(elapsedTime, TimeUnit.MILLISECONDS.toSeconds(elapsedTime));

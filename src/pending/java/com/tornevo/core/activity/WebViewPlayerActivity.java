@@ -234,7 +234,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidx.datastore.preferences.protobuf.K_2.u((RecyclerView) activityWebViewPlayerBinding3.commentsSection.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) activityWebViewPlayerBinding3.commentsSection.recyclerView);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = this.binding;
         if (activityWebViewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

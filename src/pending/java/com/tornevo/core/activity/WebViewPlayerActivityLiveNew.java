@@ -311,7 +311,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         });
 
         binding.chatSection.sendButton.setOnClickListener(view -> {
-            String chat = androidx.datastore.preferences.protobuf.K_2.B(binding.chatSection.commentInput);
+            String chat = com.tornevo.core.utils.InputFields.text(binding.chatSection.commentInput);
 
             if (AppUtils.isEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
@@ -322,7 +322,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         });
 
         ((Button) binding.overlayChat.sendButton).setOnClickListener(view -> {
-            String chat = androidx.datastore.preferences.protobuf.K_2.B(((EditText) binding.overlayChat.commentInput));
+            String chat = com.tornevo.core.utils.InputFields.text(((EditText) binding.overlayChat.commentInput));
 
             if (AppUtils.isEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
@@ -333,7 +333,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         });
 
         ((Button) binding.browserLiveChat.sendButton).setOnClickListener(view -> {
-            String chat = androidx.datastore.preferences.protobuf.K_2.B(((EditText) binding.browserLiveChat.commentInput));
+            String chat = com.tornevo.core.utils.InputFields.text(((EditText) binding.browserLiveChat.commentInput));
 
             if (AppUtils.isEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
@@ -1022,7 +1022,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         binding.chatSection.commentInput.setEnabled(false);
         commentDialogBinding.sendButton.setOnClickListener(view -> {
-            String chat = androidx.datastore.preferences.protobuf.K_2.B(commentDialogBinding.commentInput);
+            String chat = com.tornevo.core.utils.InputFields.text(commentDialogBinding.commentInput);
 
             if (AppUtils.isEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
@@ -1070,8 +1070,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         binding.chatSection.chatRecycler.addItemDecoration(dividerItemDecoration2);
         ((RecyclerView) binding.overlayChat.chatRecycler).addItemDecoration(dividerItemDecoration2);
 
-        androidx.datastore.preferences.protobuf.K_2.u(binding.chatSection.chatRecycler);
-        androidx.datastore.preferences.protobuf.K_2.u(((RecyclerView) binding.overlayChat.chatRecycler));
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.chatSection.chatRecycler);
+        com.tornevo.core.utils.ListLayouts.setLinear(((RecyclerView) binding.overlayChat.chatRecycler));
         ((RecyclerView) binding.browserLiveChat.chatRecycler).setLayoutManager(new LinearLayoutManager(this));
 
         // All three adapters are built over the same liveChatModels list.

@@ -23,8 +23,8 @@ public final class YoutubeBackPressedCallback extends OnBackPressedCallback {
         // In fullscreen, back only toggles fullscreen off and does nothing else.
         if (activity.isFullscreen) {
             final YouTubePlayer2 youtubePlayer = activity.youtubePlayer;
-            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youtubePlayer;
-            playerView.b(playerView.a, "toggleFullscreen", new Object[0]);
+            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youtubePlayer;
+            playerView.toggleFullscreen();
         }else if(activity.isNotification){
             activity.startActivity(new Intent(activity, SplashActivity.class));
         } else if (activity.isSlider){

@@ -6,13 +6,13 @@ import androidx.appcompat.app.ActionBar;
 
 import databinding.ActivityYoutubePlayer2Binding;
 import kotlin.jvm.internal.Intrinsics;
-import o3.b_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 /**
  * Moves the player's fullscreen view between this activity's normal layout and its
  * fullscreenContainer. Method a enters fullscreen and b undoes each of its steps.
  */
-public final class YoutubePlayer2FullscreenHandler implements b_2 {
+public final class YoutubePlayer2FullscreenHandler implements FullscreenListener {
     public final YoutubePlayer2Activity activity;
 
     public YoutubePlayer2FullscreenHandler(YoutubePlayer2Activity youtubePlayer2Activity) {
@@ -24,7 +24,7 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
      * argument is not used here.
      */
     @Override
-    public final void a(View view, A0.t_2 callback) {
+    public final void onEnterFullscreen(View view, kotlin.jvm.functions.Function0 callback) {
         Intrinsics.checkNotNullParameter(view, "fullscreenView");
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         // The flag is set before any binding check, so it is already true if binding turns out to
@@ -88,7 +88,7 @@ public final class YoutubePlayer2FullscreenHandler implements b_2 {
      * the container, resets the system UI flags and requests portrait.
      */
     @Override
-    public final void b() {
+    public final void onExitFullscreen() {
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         youtubePlayer2Activity.isFullscreen = false;
         ActivityYoutubePlayer2Binding binding = youtubePlayer2Activity.binding;

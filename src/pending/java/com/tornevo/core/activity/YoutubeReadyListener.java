@@ -41,9 +41,9 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.playerUi);
                     // This cast assumes the player passed to onReady is the library's e_2 class;
                     // any other implementation throws ClassCastException.
-                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 webViewPlayer =
-                            (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youTubePlayer;
-                    webViewPlayer.a(youTubeControlsView);
+                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl webViewPlayer =
+                            (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer;
+                    webViewPlayer.addListener(youTubeControlsView);
                     // videoId rules: null throws an uninitialized-property error, and empty shows
                     // "Invalid Url" and closes the screen. Otherwise it is replaced by the result
                     // of AppUtils.getYoutubeVideoId, which must also be non-null.
@@ -59,7 +59,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                             youtubePlayer2Activity.videoId = AppUtils.getYoutubeVideoId(youtubePlayer2Activity.videoId);
                             String str2 = youtubePlayer2Activity.videoId;
                             if (str2 != null) {
-                                webViewPlayer.c(str2, 0.0f);
+                                webViewPlayer.loadVideo(str2, 0.0f);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("videoId");
@@ -88,8 +88,8 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                         youtubePlayer2Activity2.videoId = AppUtils.getYoutubeVideoId(youtubePlayer2Activity2.videoId);
                         String str4 = youtubePlayer2Activity2.videoId;
                         if (str4 != null) {
-                            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youTubePlayer)
-                                    .c(str4, 0.0f);
+                            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer)
+                                    .loadVideo(str4, 0.0f);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("videoId");

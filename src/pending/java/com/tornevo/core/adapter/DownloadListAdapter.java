@@ -440,10 +440,10 @@ public final class DownloadListAdapter extends Adapter {
             identifiedItem.task = task;
             items.add(identifiedItem);
             completedItems.add(identifiedItem);
-            k(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         } else {
             identifiedItem.task = task;
-            j(index);
+            notifyItemChanged(index);
         }
     }
 
@@ -480,7 +480,7 @@ public final class DownloadListAdapter extends Adapter {
         }
         // The repository is told the new count whether or not anything matched.
         downloadRepository.onItemCountChanged(items.size());
-        i();
+        notifyDataSetChanged();
     }
 
     /**
@@ -500,11 +500,11 @@ public final class DownloadListAdapter extends Adapter {
                     identifiedItem.task = model;
                     identifiedItem.timeRemaining = timeRemaining;
                     identifiedItem.speed = speed;
-                    j(i);
+                    notifyItemChanged(i);
                 } else {
                     this.items.remove(i);
                     this.completedItems.remove(i);
-                    m(i);
+                    notifyItemRemoved(i);
                     downloadRepository.onItemCountChanged(this.items.size());
                 }
                 // Only the first entry with the task's id is touched. An id not in the list

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.AdminUserChatActivity;
@@ -557,7 +557,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // result is saved back as JSON. An emptied list is stored as an empty list, not
                 // removed.
                 bookmarks.put((String) pageAdapter.liveVideo, data);
-                K_2.s(AppUtils.getSharedPreferences(activity), "pdf_bookmarks", new Gson().toJson(bookmarks));
+                com.tornevo.core.utils.PrefsWriter.putString(AppUtils.getSharedPreferences(activity), "pdf_bookmarks", new Gson().toJson(bookmarks));
                 break;
             }
             case 16: {

@@ -326,7 +326,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // filled one is set on the body, the dialog closes, and then the purchase is sent.
             case 9:
                 BaseFragment baseFragment = (BaseFragment) obj;
-                String brokerId = androidx.datastore.preferences.protobuf.K_2.B(baseFragment.brokerBinding.input);
+                String brokerId = com.tornevo.core.utils.InputFields.text(baseFragment.brokerBinding.input);
                 if (!AppUtils.isNullOrEmpty(brokerId)) {
                     ((BrokerBodyModel) target).setBrokerId(brokerId);
                     ((Dialog) data).dismiss();

@@ -270,7 +270,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         final PageAdapter pageadapter = new PageAdapter(list, model, this);
 
         // Setup RecyclerView with adapter
-        androidx.datastore.preferences.protobuf.K_2.u(this.binding.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear(this.binding.recyclerView);
         this.binding.recyclerView.setAdapter(pageadapter);
 
         // Set click listener for close button
@@ -318,7 +318,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 this.dialog.setContentView(this.binding.root);
                 this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 final MultiViewAdapter multiviewadapter = new MultiViewAdapter(linkList, this);
-                androidx.datastore.preferences.protobuf.K_2.u(this.binding.recyclerView);
+                com.tornevo.core.utils.ListLayouts.setLinear(this.binding.recyclerView);
                 this.binding.recyclerView.setAdapter(multiviewadapter);
                 this.binding.closeButton.setOnClickListener(new DismissClickListener(this, 1));
                 this.dialog.show();
@@ -654,7 +654,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                                     this.dialog.setContentView(this.binding.root);
                                     this.dialog.getWindow().setBackgroundDrawableResource(17170445);
                                     final MultiTypeAdapter recordstypeadapter = new MultiTypeAdapter(liveStreamLinks, model, this);
-                                    androidx.datastore.preferences.protobuf.K_2.u(this.binding.recyclerView);
+                                    com.tornevo.core.utils.ListLayouts.setLinear(this.binding.recyclerView);
                                     this.binding.recyclerView.setAdapter(recordstypeadapter);
                                     this.binding.closeButton.setOnClickListener(new DismissClickListener(this, 3));
                                     this.dialog.show();

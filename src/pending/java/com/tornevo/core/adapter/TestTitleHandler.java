@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -482,18 +482,18 @@ public final class TestTitleHandler extends Adapter {
      */
     public final void addItems(List list) {
         this.items.addAll(list);
-        i();
+        notifyDataSetChanged();
     }
 
     public final void showLoader() {
         // Appends the null placeholder that h() maps to the loader view type.
         this.items.add(null);
-        k(this.items.size() - 1);
+        notifyItemInserted(this.items.size() - 1);
     }
 
     public final void refreshItems() {
-        K_2.p(1, this.items);
-        m(this.items.size());
+        com.tornevo.core.utils.ListLayouts.removeFromEnd(1, this.items);
+        notifyItemRemoved(this.items.size());
     }
 
     /**

@@ -173,7 +173,7 @@ public final class LoginPrefs {
         while(iter.hasNext()) {
             String it = (String)iter.next();
             if (!it.equals("last_userid")) {
-                androidx.datastore.preferences.protobuf.K_2.r(sharedPrefs, it);
+                com.tornevo.core.utils.PrefsWriter.remove(sharedPrefs, it);
             }
         }
 

@@ -401,6 +401,6 @@ public class AdminUserChatViewModel extends CustomViewModel {
             this.sendMessage(model);
         }
         list.clear();
-        androidx.datastore.preferences.protobuf.K_2.r(this.sharedPreferences, "BROADCAST_NOTIFICATION_LIST");
+        com.tornevo.core.utils.PrefsWriter.remove(this.sharedPreferences, "BROADCAST_NOTIFICATION_LIST");
     }
 }

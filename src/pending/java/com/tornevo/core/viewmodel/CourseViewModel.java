@@ -22,7 +22,7 @@ import android.util.ArrayMap;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -269,7 +269,7 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void clearBookUserModel() {
-        K_2.s(this.sharedpreferences, "SELECTED_BOOK_USER_MODEL", "");
+        com.tornevo.core.utils.PrefsWriter.putString(this.sharedpreferences, "SELECTED_BOOK_USER_MODEL", "");
     }
 
     public void createRazorPayApi(CourseInstallmentListener courseInstallmentListener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {

@@ -218,7 +218,7 @@ public class DashboardViewModel extends CustomViewModel {
     }
 
     public void updateCart(List<NewOrderModel> cartItems) {
-        androidx.datastore.preferences.protobuf.K_2.y(cartItems, getSharedPreferences().edit(), "CART_ITEMS");
+        com.tornevo.core.utils.PrefsWriter.putJson(cartItems, getSharedPreferences().edit(), "CART_ITEMS");
     }
 
     public void clearCart() {
@@ -1084,7 +1084,7 @@ public class DashboardViewModel extends CustomViewModel {
             } else {
                 // When offline, the merged list replaces the cache so the next online call sends
                 // it.
-                androidx.datastore.preferences.protobuf.K_2.y(list, getSharedPreferences().edit(), "CACHE_VIDEO_TIME");
+                com.tornevo.core.utils.PrefsWriter.putJson(list, getSharedPreferences().edit(), "CACHE_VIDEO_TIME");
             }
         } else {
             if(isOnline()) {

@@ -3,7 +3,7 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.util.ArrayMap;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 
 import com.tornevo.core.model.StockTrackerDataModel;
 import com.tornevo.core.model.StockTrackerResponseModel;
@@ -46,7 +46,7 @@ public final class StockViewModel extends CustomViewModel {
         if (!favourites.contains(stockModel)) {
             favourites.add(stockModel);
         }
-        K_2.y(favourites, getSharedPreferences().edit(), Companion.getSTOCK_FAVOURITES());
+        com.tornevo.core.utils.PrefsWriter.putJson(favourites, getSharedPreferences().edit(), Companion.getSTOCK_FAVOURITES());
     }
 
     public final StockTrackerDataModel getCurrentStock() {
@@ -101,7 +101,7 @@ public final class StockViewModel extends CustomViewModel {
             if (favourites.contains(stockModel)) {
                 favourites.remove(stockModel);
             }
-            K_2.y(favourites, getSharedPreferences().edit(), Companion.getSTOCK_FAVOURITES());
+            com.tornevo.core.utils.PrefsWriter.putJson(favourites, getSharedPreferences().edit(), Companion.getSTOCK_FAVOURITES());
         }
     }
 

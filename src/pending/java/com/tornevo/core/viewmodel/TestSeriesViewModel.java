@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.util.ArrayMap;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.K_2;
+import com.tornevo.core.utils.InputFields;
 
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.AttemptTestModel;
@@ -2063,7 +2063,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 break;
             }
         }
-        K_2.y(testSubjectiveAttemptList, getSharedPreferences().edit(), "TEST_SUBJECTIVE_MODEL_ATTEMPT_LIST");
+        com.tornevo.core.utils.PrefsWriter.putJson(testSubjectiveAttemptList, getSharedPreferences().edit(), "TEST_SUBJECTIVE_MODEL_ATTEMPT_LIST");
     }
 
     public void setTestMode(int mode) {
@@ -2168,7 +2168,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             }
         }
         list.add(testSubjectiveAttemptModel);
-        K_2.y(list, getSharedPreferences().edit(), "TEST_SUBJECTIVE_MODEL_ATTEMPT_LIST");
+        com.tornevo.core.utils.PrefsWriter.putJson(list, getSharedPreferences().edit(), "TEST_SUBJECTIVE_MODEL_ATTEMPT_LIST");
     }
 
     private void resetAllTestSeriesSlugs(List<TestSeriesModel> testSeriesModels) {

@@ -13,7 +13,7 @@ import tasks.HideControlsTask;
  * Fades the controls view as the player state changes, and hides it again after 3000 ms in some
  * states.
  */
-public final class YouTubeControlsFader implements o3.d_2 {
+public final class YouTubeControlsFader implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener {
     public boolean buffering;
     public boolean controlsEnabled;
     public final View controlsView;
@@ -56,37 +56,37 @@ public final class YouTubeControlsFader implements o3.d_2 {
     }
 
     @Override
-    public final void onApiChange(n3.e_2 youTubePlayer) {
+    public final void onApiChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onCurrentSecond(n3.e_2 youTubePlayer, float f) {
+    public final void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float f) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onError(n3.e_2 youTubePlayer, n3.c_2 playerError) {
+    public final void onError(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError playerError) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onPlaybackQualityChange(n3.e_2 youTubePlayer, n3.a_2 playbackQuality) {
+    public final void onPlaybackQualityChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality playbackQuality) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onPlaybackRateChange(n3.e_2 youTubePlayer, n3.b_2 playbackRate) {
+    public final void onPlaybackRateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate playbackRate) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onReady(n3.e_2 youTubePlayer) {
+    public final void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onStateChange(n3.e_2 youTubePlayer, n3.d_2 playerState) {
+    public final void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState playerState) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Updated before the switch so setControlsAlpha below reads the new value. Ordinals other
         // than 2, 3 and 4 leave it unchanged.
@@ -117,7 +117,7 @@ public final class YouTubeControlsFader implements o3.d_2 {
                 // Enables the controls without changing alpha. The hide is scheduled only in
                 // PLAYING and is cancelled in the other two states.
                 controlsEnabled = true;
-                n3.d_2 playerState2 = n3.d_2.PLAYING;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState playerState2 = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING;
                 HideControlsTask hideRunnable = this.hideRunnable;
                 View controlsView = this.controlsView;
                 if (playerState == playerState2) {
@@ -145,18 +145,18 @@ public final class YouTubeControlsFader implements o3.d_2 {
     }
 
     @Override
-    public final void onVideoDuration(n3.e_2 youTubePlayer, float f) {
+    public final void onVideoDuration(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float f) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 
     @Override
-    public final void onVideoId(n3.e_2 youTubePlayer, String str) {
+    public final void onVideoId(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, String str) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         Intrinsics.checkNotNullParameter(str, "videoId");
     }
 
     @Override
-    public final void onVideoLoadedFraction(n3.e_2 youTubePlayer, float f) {
+    public final void onVideoLoadedFraction(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float f) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
 }

@@ -22,7 +22,7 @@ import navigation.ActivityRouter;
  * Controls overlay for a YouTube player, inflated from item_youtube_controls and wired to the
  * player's events in the constructor.
  */
-public final class YouTubeControlsView extends o3.a_2 {
+public final class YouTubeControlsView extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
     public final YouTubeControlsFader controlsFader;
     public final boolean controlsReady;
     public View.OnClickListener clickListener;
@@ -35,7 +35,7 @@ public final class YouTubeControlsView extends o3.a_2 {
     public final View playButton;
     public final YouTubePlayerSeekBar seekBar;
     public boolean seeking;
-    public final n3.e_2 player;
+    public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player;
     public final ControlsClickListener playerClickListener;
     public final YouTubePlayerView playerView;
     public final ImageView playPauseButton;
@@ -44,7 +44,7 @@ public final class YouTubeControlsView extends o3.a_2 {
     public final View fadeTarget;
     public final ImageView youtubeLogo;
 
-    public YouTubeControlsView(YouTubePlayerView youTubePlayerView, n3.e_2 youTubePlayer) {
+    public YouTubeControlsView(YouTubePlayerView youTubePlayerView, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.playerView = youTubePlayerView;
         this.player = youTubePlayer;
@@ -105,12 +105,12 @@ public final class YouTubeControlsView extends o3.a_2 {
         playerClickListener = new ControlsClickListener(this, 1);
         // Assumes the player is the library's e_2 implementation. Any other implementation throws
         // ClassCastException here.
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youTubePlayer;
-        playerImpl.a(seekBar);
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer;
+        playerImpl.addListener(seekBar);
         // Without this registration the fader never gets a state change, so controlsEnabled stays
         // false and its fades never run.
-        playerImpl.a(controlsFader);
-        playerImpl.a(playerListener);
+        playerImpl.addListener(controlsFader);
+        playerImpl.addListener(playerListener);
         seekBar.setYoutubePlayerSeekBarListener(new SeekBarCallback(this, 22));
         // Each button gets its own ControlsClickListener kind, 2 through 5.
         playButton.setOnClickListener(new ControlsClickListener(this, 2));
