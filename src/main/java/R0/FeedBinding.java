@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/r0_feed.xml. */
-public final class FeedBinding {
+public final class FeedBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionText;
 
@@ -17,6 +19,7 @@ public final class FeedBinding {
         actionText = rootView.findViewById(R.id.action_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/z0_content.xml. */
-public final class ContentBinding {
+public final class ContentBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView changeText;
     public android.view.View divider;
@@ -23,6 +25,7 @@ public final class ContentBinding {
         valueText = rootView.findViewById(R.id.value_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -25,6 +25,16 @@ public final class Analytics {
         return instance;
     }
 
+    /** Writes the values to the log as one line. */
+    public static void log(Object... values) {
+        StringBuilder line = new StringBuilder();
+        for (Object value : values) {
+            if (line.length() > 0) line.append(' ');
+            line.append(value);
+        }
+        Log.d(TAG, line.toString());
+    }
+
     public void logEvent(Bundle parameters, String event) {
         StringBuilder line = new StringBuilder(event);
         if (parameters != null) {

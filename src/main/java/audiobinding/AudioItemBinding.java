@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/audiobinding_audio_item.xml. */
-public final class AudioItemBinding {
+public final class AudioItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ImageView icon;
     public android.widget.TextView title;
@@ -25,6 +27,7 @@ public final class AudioItemBinding {
         title = a2;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/b4_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionText;
     public com.google.android.material.card.MaterialCardView cardView;
@@ -26,6 +28,7 @@ public final class CardBinding {
         actionText = a3;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/banner_banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView change;
@@ -69,6 +71,7 @@ public final class BannerBinding {
         contentView = a5;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

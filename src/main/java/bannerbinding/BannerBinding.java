@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bannerbinding_banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RadioGroup actionLayout;
     public android.widget.RadioGroup container;
@@ -31,6 +33,7 @@ public final class BannerBinding {
         testCount = a2;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

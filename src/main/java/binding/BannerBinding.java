@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/binding_banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public androidx.cardview.widget.CardView cardView;
 
@@ -22,6 +24,7 @@ public final class BannerBinding {
         cardView = a2;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

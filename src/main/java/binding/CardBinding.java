@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/binding_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.Button actionButton;
     public androidx.cardview.widget.CardView card;
@@ -36,6 +38,7 @@ public final class CardBinding {
         actionButton = a6;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

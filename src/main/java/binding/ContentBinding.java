@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/binding_content.xml. */
-public final class ContentBinding {
+public final class ContentBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public androidx.cardview.widget.CardView emptyLayout;
     public android.widget.Button playButton;
@@ -32,6 +34,7 @@ public final class ContentBinding {
         playButton = a4;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/action.xml. */
-public final class ActionBinding {
+public final class ActionBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View firstActionView;
     public android.view.View secondActionView;
@@ -19,6 +21,7 @@ public final class ActionBinding {
         secondActionView = rootView.findViewById(R.id.second_action_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.QuestionLayoutsBinding;
 import databinding.TopLayoutsBinding;
 
 /** View binding of res/layout/activity_test.xml. */
-public final class ActivityTestBinding {
+public final class ActivityTestBinding implements ViewBinding {
     public final android.view.View root;
     public QuestionLayoutsBinding questionLayouts;
     public TopLayoutsBinding topLayouts;
@@ -21,6 +23,7 @@ public final class ActivityTestBinding {
         topLayouts = TopLayoutsBinding.bind(rootView.findViewById(R.id.top_layouts));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

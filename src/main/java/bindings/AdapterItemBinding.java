@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_adapter_item.xml. */
-public final class AdapterItemBinding {
+public final class AdapterItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View actionView;
     public android.view.View button;
@@ -23,6 +25,7 @@ public final class AdapterItemBinding {
         thumbnail = rootView.findViewById(R.id.thumbnail);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

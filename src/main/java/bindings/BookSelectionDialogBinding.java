@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_book_selection_dialog.xml. */
-public final class BookSelectionDialogBinding {
+public final class BookSelectionDialogBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.Button addButton;
     public android.widget.Button buyButton;
@@ -41,6 +43,7 @@ public final class BookSelectionDialogBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

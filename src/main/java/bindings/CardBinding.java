@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import layouts.SliderContainerBinding;
 
 /** View binding of res/layout/bindings_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView card;
     public com.google.android.material.card.MaterialCardView cardView;
@@ -61,6 +63,7 @@ public final class CardBinding {
         cardView = a13;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

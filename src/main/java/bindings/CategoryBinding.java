@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_category.xml. */
-public final class CategoryBinding {
+public final class CategoryBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView descriptionText;
     public android.widget.ImageView image;
@@ -33,6 +35,7 @@ public final class CategoryBinding {
         nameText = a3;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_circle_card.xml. */
-public final class CircleCardBinding {
+public final class CircleCardBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.TextView dateText;
     public android.widget.ProgressBar divider;
@@ -39,6 +41,7 @@ public final class CircleCardBinding {
         thumbnail = a4;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_content.xml. */
-public final class ContentBinding {
+public final class ContentBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RadioGroup container;
     public de.hdodenhof.circleimageview.CircleImageView icon;
@@ -26,6 +28,7 @@ public final class ContentBinding {
         title = a1;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

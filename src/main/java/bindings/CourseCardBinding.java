@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.CourseActionsBinding;
 
 /** View binding of res/layout/bindings_course_card.xml. */
-public final class CourseCardBinding {
+public final class CourseCardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionButton;
     public CourseActionsBinding actions;
@@ -58,6 +60,7 @@ public final class CourseCardBinding {
         viewButton = rootView.findViewById(R.id.view_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_course_item.xml. */
-public final class CourseItemBinding {
+public final class CourseItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View itemLayout;
 
@@ -17,6 +19,7 @@ public final class CourseItemBinding {
         itemLayout = rootView.findViewById(R.id.item_layout);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_course_row.xml. */
-public final class CourseRowBinding {
+public final class CourseRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.ImageView containerView;
     public android.widget.TextView downloadIcon;
@@ -37,6 +39,7 @@ public final class CourseRowBinding {
         titleView = a6;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

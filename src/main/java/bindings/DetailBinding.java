@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_detail.xml. */
-public final class DetailBinding {
+public final class DetailBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.LinearLayout acceptedView;
     public android.widget.TextView exam;
@@ -52,6 +54,7 @@ public final class DetailBinding {
         videoButton = a12;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/full_test_ui2_submit.xml. */
-public final class FullTestUi2SubmitBinding {
+public final class FullTestUi2SubmitBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.TextView cancelButton;
     public android.view.View closeIcon;
@@ -30,6 +32,7 @@ public final class FullTestUi2SubmitBinding {
         submitButton = a3;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

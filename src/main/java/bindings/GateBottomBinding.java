@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/gate_bottom.xml. */
-public final class GateBottomBinding {
+public final class GateBottomBinding implements ViewBinding {
     public final android.view.View root;
 
     private GateBottomBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

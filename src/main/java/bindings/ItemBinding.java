@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/item.xml. */
-public final class ItemBinding {
+public final class ItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView action;
     public android.view.View certificate;
@@ -29,6 +31,7 @@ public final class ItemBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

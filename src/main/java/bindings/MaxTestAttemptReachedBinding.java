@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/max_test_attempt_reached.xml. */
-public final class MaxTestAttemptReachedBinding {
+public final class MaxTestAttemptReachedBinding implements ViewBinding {
     public final android.view.View root;
 
     private MaxTestAttemptReachedBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

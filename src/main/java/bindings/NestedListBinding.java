@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_nested_list.xml. */
-public final class NestedListBinding {
+public final class NestedListBinding implements ViewBinding {
     public final android.view.View root;
 
     private NestedListBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class NestedListBinding {
         root = (android.view.View) a0;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/relative_card.xml. */
-public final class RelativeCardBinding {
+public final class RelativeCardBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View card;
     public android.widget.ImageView image;
@@ -21,6 +23,7 @@ public final class RelativeCardBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/single_tile.xml. */
-public final class SingleTileBinding {
+public final class SingleTileBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View card;
     public android.widget.ImageView image;
@@ -21,6 +23,7 @@ public final class SingleTileBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/subject_item.xml. */
-public final class SubjectItemBinding {
+public final class SubjectItemBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.widget.RadioGroup container;
     public de.hdodenhof.circleimageview.CircleImageView logo;
@@ -21,6 +23,7 @@ public final class SubjectItemBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/test_series_item.xml. */
-public final class TestSeriesItemBinding {
+public final class TestSeriesItemBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.widget.Button actionButton;
     public com.google.android.material.textview.MaterialTextView expiryDateText;
@@ -37,6 +39,7 @@ public final class TestSeriesItemBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/test_submit_new_updated_ui.xml. */
-public final class TestSubmitNewUpdatedUiBinding {
+public final class TestSubmitNewUpdatedUiBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.ImageView cancelButton;
     public android.widget.TextView closeIcon;
@@ -22,7 +24,7 @@ public final class TestSubmitNewUpdatedUiBinding {
         closeIcon = rootView.findViewById(R.id.close_icon);
         sectionsList = rootView.findViewById(R.id.sections_list);
         submitButton = rootView.findViewById(R.id.submit_button);
-        titleText = rootView.findViewById(R.id.title_text);
+        titleText = rootView.findViewById(R.id.title_text_2);
     }
 
     public TestSubmitNewUpdatedUiBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, com.google.android.material.button.MaterialButton a3, androidx.recyclerview.widget.RecyclerView a4, com.google.android.material.button.MaterialButton a5) {
@@ -33,6 +35,7 @@ public final class TestSubmitNewUpdatedUiBinding {
         titleText = a4;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/bindings_test_title.xml. */
-public final class TestTitleBinding {
+public final class TestTitleBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView attemptsText;
     public androidx.cardview.widget.CardView cardContainer;
@@ -53,6 +55,7 @@ public final class TestTitleBinding {
         upcomingText = rootView.findViewById(R.id.upcoming_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/test_top_items_alt.xml. */
-public final class TestTopItemsAltBinding {
+public final class TestTopItemsAltBinding implements ViewBinding {
     public final android.view.View root;
 
     private TestTopItemsAltBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/tile_type_nine.xml. */
-public final class TileTypeNineBinding {
+public final class TileTypeNineBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View card;
     public android.widget.ImageView image;
@@ -21,6 +23,7 @@ public final class TileTypeNineBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

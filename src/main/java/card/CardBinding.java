@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/card_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView change;
@@ -34,6 +36,7 @@ public final class CardBinding {
         title = a3;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/cardbinding_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button actionButton;
     public android.widget.RelativeLayout actionLayout;
@@ -20,13 +22,13 @@ public final class CardBinding {
 
     private CardBinding(View rootView) {
         root = (android.view.View) rootView;
-        actionButton = rootView.findViewById(R.id.action_button);
+        actionButton = rootView.findViewById(R.id.action_button_3);
         actionLayout = rootView.findViewById(R.id.action_layout);
         background = rootView.findViewById(R.id.background);
         liveIndicator = rootView.findViewById(R.id.live_indicator);
-        thumbnail = rootView.findViewById(R.id.thumbnail);
+        thumbnail = rootView.findViewById(R.id.thumbnail_4);
         thumbnailView = rootView.findViewById(R.id.thumbnail_view);
-        titleView = rootView.findViewById(R.id.title_view);
+        titleView = rootView.findViewById(R.id.title_view_2);
     }
 
     public CardBinding(com.google.android.material.card.MaterialCardView a0, android.widget.ImageView a1, com.google.android.material.card.MaterialCardView a2, android.widget.ImageView a3, android.widget.TextView a4) {
@@ -37,6 +39,7 @@ public final class CardBinding {
         titleView = a4;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/cards_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView detailText;
@@ -41,6 +43,7 @@ public final class CardBinding {
         icon = a4;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

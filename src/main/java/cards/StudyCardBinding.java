@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/study_card.xml. */
-public final class StudyCardBinding {
+public final class StudyCardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.Button buyButton;
     public android.widget.RadioGroup container;
@@ -33,6 +35,7 @@ public final class StudyCardBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

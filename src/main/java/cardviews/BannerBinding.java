@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/cardviews_banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
 
     private BannerBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class BannerBinding {
         root = (androidx.cardview.widget.CardView) a0;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.CourseActionsBinding;
 
 /** View binding of res/layout/cardviews_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.TextView bodyView;
     public android.widget.TextView dateText;
@@ -26,14 +28,14 @@ public final class CardBinding {
     private CardBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
         bodyView = rootView.findViewById(R.id.body_view);
-        dateText = rootView.findViewById(R.id.date_text);
+        dateText = rootView.findViewById(R.id.date_text_6);
         detailView = rootView.findViewById(R.id.detail_view);
         footerView = rootView.findViewById(R.id.footer_view);
         headerView = CourseActionsBinding.bind(rootView.findViewById(R.id.header_view));
         itemLayout = rootView.findViewById(R.id.item_layout);
         pdfText = rootView.findViewById(R.id.pdf_text);
         rowLayout = rootView.findViewById(R.id.row_layout);
-        subtitleView = rootView.findViewById(R.id.subtitle_view);
+        subtitleView = rootView.findViewById(R.id.subtitle_view_2);
         thumbnail = rootView.findViewById(R.id.thumbnail);
         titleView = rootView.findViewById(R.id.title_view);
     }
@@ -48,6 +50,7 @@ public final class CardBinding {
         pdfText = a6;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/chapter_item.xml. */
-public final class ChapterItemBinding {
+public final class ChapterItemBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.RadioGroup container;
     public android.widget.TextView timeView;
@@ -27,6 +29,7 @@ public final class ChapterItemBinding {
         titleView = a4;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

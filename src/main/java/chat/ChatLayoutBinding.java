@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.BannerBinding;
 import databinding.PollLayoutBinding;
 
 /** View binding of res/layout/chat_layout.xml. */
-public final class ChatLayoutBinding {
+public final class ChatLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View bottomDivider;
     public android.view.View chatContainer;
@@ -67,6 +69,7 @@ public final class ChatLayoutBinding {
         toggleText = rootView.findViewById(R.id.toggle_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

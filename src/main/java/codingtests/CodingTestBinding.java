@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/coding_test.xml. */
-public final class CodingTestBinding {
+public final class CodingTestBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.TextView actionText;
     public android.widget.ImageView lockIcon;
@@ -21,6 +23,7 @@ public final class CodingTestBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

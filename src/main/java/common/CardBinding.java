@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.CourseActionsBinding;
 
 /** View binding of res/layout/common_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RadioGroup backgroundView;
     public android.widget.TextView dateView;
@@ -34,6 +36,7 @@ public final class CardBinding {
         titleView = a5;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/subjective_options.xml. */
-public final class SubjectiveOptionsBinding {
+public final class SubjectiveOptionsBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView mainButton;
     public android.widget.TextView solutionButton;
@@ -28,6 +30,7 @@ public final class SubjectiveOptionsBinding {
         solutionButton2 = a3;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

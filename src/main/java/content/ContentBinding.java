@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/content_content.xml. */
-public final class ContentBinding {
+public final class ContentBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public androidx.cardview.widget.CardView card;
     public de.hdodenhof.circleimageview.CircleImageView image;
@@ -29,6 +31,7 @@ public final class ContentBinding {
         subject = a2;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/courseviews_course_item.xml. */
-public final class CourseItemBinding {
+public final class CourseItemBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.widget.ImageView thumbnail;
     public android.widget.TextView title;
@@ -19,6 +21,7 @@ public final class CourseItemBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

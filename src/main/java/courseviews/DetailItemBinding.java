@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/courseviews_detail_item.xml. */
-public final class DetailItemBinding {
+public final class DetailItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RadioGroup container;
 
@@ -17,6 +19,7 @@ public final class DetailItemBinding {
         container = rootView.findViewById(R.id.container);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

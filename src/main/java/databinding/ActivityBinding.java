@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import layouts.CardBinding;
 
 /** View binding of res/layout/activity.xml. */
-public final class ActivityBinding {
+public final class ActivityBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.Button attemptQuiz;
     public android.widget.ImageView chatLayout;
@@ -49,6 +51,7 @@ public final class ActivityBinding {
         commentInput = a18;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_book_order_detail.xml. */
-public final class ActivityBookOrderDetailBinding {
+public final class ActivityBookOrderDetailBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View container;
     public ToolbarLayoutBinding toolbarLayout;
@@ -20,6 +22,7 @@ public final class ActivityBookOrderDetailBinding {
         toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

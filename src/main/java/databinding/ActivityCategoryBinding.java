@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_category.xml. */
-public final class ActivityCategoryBinding {
+public final class ActivityCategoryBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.ImageView categoryLayout;
     public android.widget.RelativeLayout clearIcon;
@@ -40,6 +42,7 @@ public final class ActivityCategoryBinding {
         toolbarLayout = a8;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarBinding;
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_course_installment.xml. */
-public final class ActivityCourseInstallmentBinding {
+public final class ActivityCourseInstallmentBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.Button buyNowButton;
     public android.widget.TextView courseDescription;
@@ -24,7 +26,7 @@ public final class ActivityCourseInstallmentBinding {
         buyNowButton = rootView.findViewById(R.id.buy_now_button);
         courseDescription = rootView.findViewById(R.id.course_description);
         courseImage = rootView.findViewById(R.id.course_image);
-        courseName = rootView.findViewById(R.id.course_name);
+        courseName = rootView.findViewById(R.id.course_name_2);
         installmentsList = rootView.findViewById(R.id.installments_list);
         toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
     }
@@ -38,6 +40,7 @@ public final class ActivityCourseInstallmentBinding {
         buyNowButton = a5;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

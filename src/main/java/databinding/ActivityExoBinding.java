@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_exo.xml. */
-public final class ActivityExoBinding {
+public final class ActivityExoBinding implements ViewBinding {
     public final android.view.View root;
     public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
     public android.view.View settingsButton;
@@ -32,6 +34,7 @@ public final class ActivityExoBinding {
         watermarkLayout = WatermarkLayoutBinding.bind(rootView.findViewById(R.id.watermark_layout));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import chat.ChatLayoutBinding;
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_exo_live.xml. */
-public final class ActivityExoLiveBinding {
+public final class ActivityExoLiveBinding implements ViewBinding {
     public final android.view.View root;
     public BlinkLayoutBinding blinkLayout;
     public BrowserLiveChatBinding browserLiveChat;
@@ -79,6 +81,7 @@ public final class ActivityExoLiveBinding {
         watermark = WatermarkBinding.bind(rootView.findViewById(R.id.watermark));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_folder_course_chat.xml. */
-public final class ActivityFolderCourseChatBinding {
+public final class ActivityFolderCourseChatBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View messageLayout;
     public android.view.View recordButton;
@@ -21,6 +23,7 @@ public final class ActivityFolderCourseChatBinding {
         recordingLayout = rootView.findViewById(R.id.recording_layout);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_instant_doubts_answer.xml. */
-public final class ActivityInstantDoubtsAnswerBinding {
+public final class ActivityInstantDoubtsAnswerBinding implements ViewBinding {
     public final android.view.View root;
 
     private ActivityInstantDoubtsAnswerBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_player_record_youtube2.xml. */
-public final class ActivityPlayerRecordYoutube2Binding {
+public final class ActivityPlayerRecordYoutube2Binding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView btnDownload;
     public android.widget.TextView btnDownload2;
@@ -46,6 +48,7 @@ public final class ActivityPlayerRecordYoutube2Binding {
         youtubePlayerView = rootView.findViewById(R.id.youtube_player_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_scan_qr.xml. */
-public final class ActivityScanQrBinding {
+public final class ActivityScanQrBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View qrImage;
     public android.widget.TextView timerText;
@@ -19,6 +21,7 @@ public final class ActivityScanQrBinding {
         timerText = rootView.findViewById(R.id.timer_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

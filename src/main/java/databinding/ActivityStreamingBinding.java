@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_streaming.xml. */
-public final class ActivityStreamingBinding {
+public final class ActivityStreamingBinding implements ViewBinding {
     public final android.view.View root;
     public DownloadProgressLayoutBinding downloadProgressLayout;
     public android.view.View durationText;
@@ -39,6 +41,7 @@ public final class ActivityStreamingBinding {
         timeLeftText = rootView.findViewById(R.id.time_left_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

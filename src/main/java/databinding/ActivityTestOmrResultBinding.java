@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_test_omr_result.xml. */
-public final class ActivityTestOmrResultBinding {
+public final class ActivityTestOmrResultBinding implements ViewBinding {
     public final android.view.View root;
     public IncludedToolbarBinding includedToolbar;
     public com.google.android.material.tabs.TabLayout tabLayout;
@@ -21,6 +23,7 @@ public final class ActivityTestOmrResultBinding {
         viewPager = rootView.findViewById(R.id.view_pager);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

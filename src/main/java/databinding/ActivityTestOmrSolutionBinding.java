@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_test_omr_solution.xml. */
-public final class ActivityTestOmrSolutionBinding {
+public final class ActivityTestOmrSolutionBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View progressBar;
 
@@ -17,6 +19,7 @@ public final class ActivityTestOmrSolutionBinding {
         progressBar = rootView.findViewById(R.id.progress_bar);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

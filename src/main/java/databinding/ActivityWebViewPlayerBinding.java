@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_web_view_player.xml. */
-public final class ActivityWebViewPlayerBinding {
+public final class ActivityWebViewPlayerBinding implements ViewBinding {
     public final android.view.View root;
     public DownloadProgressLayoutBinding downloadProgressLayout;
 
@@ -17,6 +19,7 @@ public final class ActivityWebViewPlayerBinding {
         downloadProgressLayout = DownloadProgressLayoutBinding.bind(rootView.findViewById(R.id.download_progress_layout));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_web_view_player_new.xml. */
-public final class ActivityWebViewPlayerNewBinding {
+public final class ActivityWebViewPlayerNewBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View progressBar;
     public android.view.View webView;
@@ -19,6 +21,7 @@ public final class ActivityWebViewPlayerNewBinding {
         webView = rootView.findViewById(R.id.web_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_youtube_player2.xml. */
-public final class ActivityYoutubePlayer2Binding {
+public final class ActivityYoutubePlayer2Binding implements ViewBinding {
     public final android.view.View root;
     public android.view.View contentLayout;
     public android.view.View footerLayout;
@@ -27,6 +29,7 @@ public final class ActivityYoutubePlayer2Binding {
         youtubePlayerView = rootView.findViewById(R.id.youtube_player_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

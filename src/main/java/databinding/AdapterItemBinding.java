@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/adapter_item.xml. */
-public final class AdapterItemBinding {
+public final class AdapterItemBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.ImageView actionView;
     public android.widget.LinearLayout nameText;
@@ -28,6 +30,7 @@ public final class AdapterItemBinding {
         thumbnail = a3;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

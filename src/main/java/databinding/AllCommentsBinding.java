@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/all_comments.xml. */
-public final class AllCommentsBinding {
+public final class AllCommentsBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View recyclerView;
 
@@ -17,6 +19,7 @@ public final class AllCommentsBinding {
         recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

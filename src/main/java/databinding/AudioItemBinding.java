@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/audio_item.xml. */
-public final class AudioItemBinding {
+public final class AudioItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ImageView icon;
     public android.widget.TextView title;
@@ -16,7 +18,7 @@ public final class AudioItemBinding {
     private AudioItemBinding(View rootView) {
         root = (android.view.View) rootView;
         icon = rootView.findViewById(R.id.icon);
-        title = rootView.findViewById(R.id.title);
+        title = rootView.findViewById(R.id.title_2);
     }
 
     public AudioItemBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.LinearLayout a2, android.widget.TextView a3) {
@@ -24,6 +26,7 @@ public final class AudioItemBinding {
         title = a1;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button actionButton;
     public android.widget.TextView actionText;
@@ -29,13 +31,13 @@ public final class BannerBinding {
 
     private BannerBinding(View rootView) {
         root = (android.view.View) rootView;
-        actionButton = rootView.findViewById(R.id.action_button);
+        actionButton = rootView.findViewById(R.id.action_button_2);
         actionText = rootView.findViewById(R.id.action_text);
         categoryChip = rootView.findViewById(R.id.category_chip);
         commentText = rootView.findViewById(R.id.comment_text);
         dateText = rootView.findViewById(R.id.date_text);
         examCard = rootView.findViewById(R.id.exam_card);
-        lockIcon = rootView.findViewById(R.id.lock_icon);
+        lockIcon = rootView.findViewById(R.id.lock_icon_3);
         logoImage = rootView.findViewById(R.id.logo_image);
         messageLayout = rootView.findViewById(R.id.message_layout);
         nameText = rootView.findViewById(R.id.name_text);
@@ -43,7 +45,7 @@ public final class BannerBinding {
         rootCard = rootView.findViewById(R.id.root_card);
         thumbnail = rootView.findViewById(R.id.thumbnail);
         timeText = rootView.findViewById(R.id.time_text);
-        titleText = rootView.findViewById(R.id.title_text);
+        titleText = rootView.findViewById(R.id.title_text_7);
         userNameText = rootView.findViewById(R.id.user_name_text);
     }
 
@@ -66,6 +68,7 @@ public final class BannerBinding {
         actionButton = a5;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

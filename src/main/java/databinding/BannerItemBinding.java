@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/banner_item.xml. */
-public final class BannerItemBinding {
+public final class BannerItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.LinearLayout actionLayout;
     public com.google.android.material.card.MaterialCardView adLayout;
@@ -113,6 +115,7 @@ public final class BannerItemBinding {
         testCount = a13;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/blink_layout.xml. */
-public final class BlinkLayoutBinding {
+public final class BlinkLayoutBinding implements ViewBinding {
     public final android.view.View root;
 
     private BlinkLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

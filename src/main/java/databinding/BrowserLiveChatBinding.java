@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/browser_live_chat.xml. */
-public final class BrowserLiveChatBinding {
+public final class BrowserLiveChatBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.recyclerview.widget.RecyclerView chatRecycler;
     public android.widget.RelativeLayout chatRoot;
@@ -31,6 +33,7 @@ public final class BrowserLiveChatBinding {
         sendButton = rootView.findViewById(R.id.send_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RadioGroup actionLayout;
     public android.widget.LinearLayout attemptButton;
@@ -73,6 +75,7 @@ public final class CardBinding {
         countText = a6;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

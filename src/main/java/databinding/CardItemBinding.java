@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/card_item.xml. */
-public final class CardItemBinding {
+public final class CardItemBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
 
     private CardItemBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class CardItemBinding {
         root = (androidx.cardview.widget.CardView) a0;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/category.xml. */
-public final class CategoryBinding {
+public final class CategoryBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ProgressBar progressBar;
     public android.widget.ImageView thumbnail;
@@ -17,7 +19,7 @@ public final class CategoryBinding {
     private CategoryBinding(View rootView) {
         root = (android.view.View) rootView;
         progressBar = rootView.findViewById(R.id.progress_bar);
-        thumbnail = rootView.findViewById(R.id.thumbnail);
+        thumbnail = rootView.findViewById(R.id.thumbnail_3);
         videoView = rootView.findViewById(R.id.video_view);
     }
 
@@ -26,6 +28,7 @@ public final class CategoryBinding {
         thumbnail = a4;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

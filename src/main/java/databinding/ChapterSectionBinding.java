@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/chapter_section.xml. */
-public final class ChapterSectionBinding {
+public final class ChapterSectionBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public androidx.recyclerview.widget.RecyclerView chapterRecycler;
 
@@ -17,6 +19,7 @@ public final class ChapterSectionBinding {
         chapterRecycler = rootView.findViewById(R.id.chapter_recycler);
     }
 
+    @Override
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/chat_card.xml. */
-public final class ChatCardBinding {
+public final class ChatCardBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View chatContainer;
     public androidx.recyclerview.widget.RecyclerView chatList;
@@ -21,6 +23,7 @@ public final class ChatCardBinding {
         viewAllCommentsText = rootView.findViewById(R.id.view_all_comments_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

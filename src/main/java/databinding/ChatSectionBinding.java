@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import layouts.PinnedMessageBinding;
 
 /** View binding of res/layout/chat_section.xml. */
-public final class ChatSectionBinding {
+public final class ChatSectionBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.view.View addComment;
     public android.view.View chatDisabledView;
@@ -50,6 +52,7 @@ public final class ChatSectionBinding {
         viewAllText = rootView.findViewById(R.id.view_all_text);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

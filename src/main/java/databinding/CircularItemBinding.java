@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/circular_item.xml. */
-public final class CircularItemBinding {
+public final class CircularItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View image;
     public android.view.View name;
@@ -23,6 +25,7 @@ public final class CircularItemBinding {
         testimonial = rootView.findViewById(R.id.testimonial);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

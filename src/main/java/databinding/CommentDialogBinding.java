@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/comment_dialog.xml. */
-public final class CommentDialogBinding {
+public final class CommentDialogBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.EditText commentInput;
     public android.view.View sendButton;
@@ -19,6 +21,7 @@ public final class CommentDialogBinding {
         sendButton = rootView.findViewById(R.id.send_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

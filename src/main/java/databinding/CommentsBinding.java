@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/comments.xml. */
-public final class CommentsBinding {
+public final class CommentsBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RelativeLayout container;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -21,6 +23,7 @@ public final class CommentsBinding {
         viewAll = rootView.findViewById(R.id.view_all);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/comments_layout.xml. */
-public final class CommentsLayoutBinding {
+public final class CommentsLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView btnAllComments;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -19,6 +21,7 @@ public final class CommentsLayoutBinding {
         recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

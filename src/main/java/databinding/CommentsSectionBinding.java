@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/comments_section.xml. */
-public final class CommentsSectionBinding {
+public final class CommentsSectionBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RelativeLayout container;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -21,6 +23,7 @@ public final class CommentsSectionBinding {
         viewAllComments = rootView.findViewById(R.id.view_all_comments);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

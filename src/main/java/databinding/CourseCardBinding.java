@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/course_card.xml. */
-public final class CourseCardBinding {
+public final class CourseCardBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public CourseActionsBinding actions;
     public ActionsBindingBinding actionsBinding;
@@ -105,6 +107,7 @@ public final class CourseCardBinding {
         timeAllowedText = a16;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/course_item.xml. */
-public final class CourseItemBinding {
+public final class CourseItemBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public com.google.android.material.chip.Chip banner;
     public android.widget.TextView buyButton;
@@ -77,6 +79,7 @@ public final class CourseItemBinding {
         mrp = a6;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/course_purchase_list_item.xml. */
-public final class CoursePurchaseListItemBinding {
+public final class CoursePurchaseListItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View h;
 
@@ -17,6 +19,7 @@ public final class CoursePurchaseListItemBinding {
         h = rootView.findViewById(R.id.h);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

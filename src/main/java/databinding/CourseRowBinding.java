@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/course_row.xml. */
-public final class CourseRowBinding {
+public final class CourseRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     private CourseRowBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class CourseRowBinding {
         root = (android.widget.LinearLayout) a0;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/detail.xml. */
-public final class DetailBinding {
+public final class DetailBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.LinearLayout actionButton;
     public android.widget.LinearLayout badge;
@@ -63,6 +65,7 @@ public final class DetailBinding {
         thumbnail = a12;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/detail_item.xml. */
-public final class DetailItemBinding {
+public final class DetailItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ImageView markIcon;
     public android.widget.TextView numberText;
@@ -19,6 +21,7 @@ public final class DetailItemBinding {
         numberText = rootView.findViewById(R.id.number_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

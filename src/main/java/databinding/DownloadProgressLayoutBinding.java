@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/download_progress_layout.xml. */
-public final class DownloadProgressLayoutBinding {
+public final class DownloadProgressLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ProgressBar progressBar;
     public android.widget.TextView progressText;
@@ -19,6 +21,7 @@ public final class DownloadProgressLayoutBinding {
         progressText = rootView.findViewById(R.id.progress_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

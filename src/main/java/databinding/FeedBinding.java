@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/feed.xml. */
-public final class FeedBinding {
+public final class FeedBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public com.google.android.material.textfield.TextInputEditText passwordEditText;
     public android.widget.Button submitButton;
@@ -25,6 +27,7 @@ public final class FeedBinding {
         passwordEditText = a6;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/folder_course_chat.xml. */
-public final class FolderCourseChatBinding {
+public final class FolderCourseChatBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.recyclerview.widget.RecyclerView g;
 
@@ -17,6 +19,7 @@ public final class FolderCourseChatBinding {
         g = rootView.findViewById(R.id.g);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

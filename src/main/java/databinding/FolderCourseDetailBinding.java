@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/folder_course_detail.xml. */
-public final class FolderCourseDetailBinding {
+public final class FolderCourseDetailBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View playButton;
 
@@ -17,6 +19,7 @@ public final class FolderCourseDetailBinding {
         playButton = rootView.findViewById(R.id.play_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

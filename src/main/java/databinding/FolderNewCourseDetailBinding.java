@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/folder_new_course_detail.xml. */
-public final class FolderNewCourseDetailBinding {
+public final class FolderNewCourseDetailBinding implements ViewBinding {
     public final android.view.View root;
 
     private FolderNewCourseDetailBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

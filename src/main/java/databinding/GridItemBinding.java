@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/grid_item.xml. */
-public final class GridItemBinding {
+public final class GridItemBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.ImageView icon;
     public android.widget.TextView title;
@@ -25,6 +27,7 @@ public final class GridItemBinding {
         title = a2;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/image_text.xml. */
-public final class ImageTextBinding {
+public final class ImageTextBinding implements ViewBinding {
     public final android.widget.ImageView root;
     public android.widget.TextView image;
     public android.widget.LinearLayout title;
@@ -25,6 +27,7 @@ public final class ImageTextBinding {
         title = a2;
     }
 
+    @Override
     public android.widget.ImageView getRoot() {
         return root;
     }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/included_layout.xml. */
-public final class IncludedLayoutBinding {
+public final class IncludedLayoutBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
 
     private IncludedLayoutBinding(View rootView) {
         root = (android.widget.RadioGroup) rootView;
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

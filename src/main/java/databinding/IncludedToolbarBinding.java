@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/included_toolbar.xml. */
-public final class IncludedToolbarBinding {
+public final class IncludedToolbarBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.RadioGroup emptyState;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -18,8 +20,8 @@ public final class IncludedToolbarBinding {
     private IncludedToolbarBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
         emptyState = rootView.findViewById(R.id.empty_state);
-        recyclerView = rootView.findViewById(R.id.recycler_view);
-        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        recyclerView = rootView.findViewById(R.id.recycler_view_8);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout_2);
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 
@@ -30,6 +32,7 @@ public final class IncludedToolbarBinding {
         recyclerView = a3;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/item_download.xml. */
-public final class ItemDownloadBinding {
+public final class ItemDownloadBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     private ItemDownloadBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class ItemDownloadBinding {
         root = (android.widget.LinearLayout) a0;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import chat.ChatLayoutBinding;
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/live_player1.xml. */
-public final class LivePlayer1Binding {
+public final class LivePlayer1Binding implements ViewBinding {
     public final android.view.View root;
     public ChatLayoutBinding chatLayout;
     public LiveQuizLayoutBinding liveQuizLayout;
@@ -39,6 +41,7 @@ public final class LivePlayer1Binding {
         toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

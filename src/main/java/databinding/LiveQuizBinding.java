@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/live_quiz.xml. */
-public final class LiveQuizBinding {
+public final class LiveQuizBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView option1;
     public android.widget.RadioGroup option1Button;
@@ -91,6 +93,7 @@ public final class LiveQuizBinding {
         statusText = rootView.findViewById(R.id.status_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

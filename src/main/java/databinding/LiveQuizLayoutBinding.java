@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/live_quiz_layout.xml. */
-public final class LiveQuizLayoutBinding {
+public final class LiveQuizLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View answerStatus;
     public android.widget.RadioGroup option1Button;
@@ -57,6 +59,7 @@ public final class LiveQuizLayoutBinding {
         quizLayout = rootView.findViewById(R.id.quiz_layout);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

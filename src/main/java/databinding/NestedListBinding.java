@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import include.HeaderBinding;
 
 /** View binding of res/layout/nested_list.xml. */
-public final class NestedListBinding {
+public final class NestedListBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public HeaderBinding header;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -24,6 +26,7 @@ public final class NestedListBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/new_otp_sign_up.xml. */
-public final class NewOtpSignUpBinding {
+public final class NewOtpSignUpBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Spinner stateSpinner;
 
@@ -17,6 +19,7 @@ public final class NewOtpSignUpBinding {
         stateSpinner = rootView.findViewById(R.id.state_spinner);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/offline_center_courses.xml. */
-public final class OfflineCenterCoursesBinding {
+public final class OfflineCenterCoursesBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.LinearLayout contentLayout;
     public androidx.recyclerview.widget.RecyclerView fragmentContainer;
@@ -18,7 +20,7 @@ public final class OfflineCenterCoursesBinding {
 
     private OfflineCenterCoursesBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
-        contentLayout = rootView.findViewById(R.id.content_layout);
+        contentLayout = rootView.findViewById(R.id.content_layout_2);
         fragmentContainer = rootView.findViewById(R.id.fragment_container);
         noDataLayout = rootView.findViewById(R.id.no_data_layout);
         recyclerView = rootView.findViewById(R.id.recycler_view);
@@ -33,6 +35,7 @@ public final class OfflineCenterCoursesBinding {
         noDataLayout = a4;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

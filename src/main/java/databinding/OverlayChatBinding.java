@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/overlay_chat.xml. */
-public final class OverlayChatBinding {
+public final class OverlayChatBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RelativeLayout chatPanel;
     public androidx.recyclerview.widget.RecyclerView chatRecycler;
@@ -39,6 +41,7 @@ public final class OverlayChatBinding {
         toggleIcon = rootView.findViewById(R.id.toggle_icon);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

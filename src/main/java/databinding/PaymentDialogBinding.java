@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/payment_dialog.xml. */
-public final class PaymentDialogBinding {
+public final class PaymentDialogBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView amountText;
     public android.view.View applyCoupon;
@@ -43,6 +45,7 @@ public final class PaymentDialogBinding {
         payNowButton = rootView.findViewById(R.id.pay_now_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pdf_card.xml. */
-public final class PdfCardBinding {
+public final class PdfCardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RelativeLayout pdfContainer;
     public android.widget.RadioGroup pdfLoadingLayout;
@@ -25,6 +27,7 @@ public final class PdfCardBinding {
         pdfView = rootView.findViewById(R.id.pdf_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pdf_section.xml. */
-public final class PdfSectionBinding {
+public final class PdfSectionBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.ImageView closeButton;
     public android.view.View loadingLayout;
@@ -23,6 +25,7 @@ public final class PdfSectionBinding {
         pdfView = rootView.findViewById(R.id.pdf_view);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pdf_viewer.xml. */
-public final class PdfViewerBinding {
+public final class PdfViewerBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View backButton;
     public android.view.View bookmarkButton;
@@ -49,6 +51,7 @@ public final class PdfViewerBinding {
         watermark = WatermarkBinding.bind(rootView.findViewById(R.id.watermark));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

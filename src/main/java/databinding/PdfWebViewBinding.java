@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pdf_web_view.xml. */
-public final class PdfWebViewBinding {
+public final class PdfWebViewBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View downloadButton;
     public android.view.View exportButton;
@@ -25,6 +27,7 @@ public final class PdfWebViewBinding {
         webView = rootView.findViewById(R.id.web_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/player_quality_layout.xml. */
-public final class PlayerQualityLayoutBinding {
+public final class PlayerQualityLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View currentQualityText;
     public android.view.View qualityRecycler;
@@ -21,6 +23,7 @@ public final class PlayerQualityLayoutBinding {
         selectedQuality = rootView.findViewById(R.id.selected_quality);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/player_settings_layout.xml. */
-public final class PlayerSettingsLayoutBinding {
+public final class PlayerSettingsLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View extraSettingLayout;
     public android.view.View qualityLayout;
@@ -31,6 +33,7 @@ public final class PlayerSettingsLayoutBinding {
         speedValueText = rootView.findViewById(R.id.speed_value_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

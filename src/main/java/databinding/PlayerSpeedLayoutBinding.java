@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/player_speed_layout.xml. */
-public final class PlayerSpeedLayoutBinding {
+public final class PlayerSpeedLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.recyclerview.widget.RecyclerView speedRecycler;
 
@@ -17,6 +19,7 @@ public final class PlayerSpeedLayoutBinding {
         speedRecycler = rootView.findViewById(R.id.speed_recycler);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

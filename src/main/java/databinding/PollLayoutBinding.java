@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/poll_layout.xml. */
-public final class PollLayoutBinding {
+public final class PollLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View container;
 
@@ -17,6 +19,7 @@ public final class PollLayoutBinding {
         container = rootView.findViewById(R.id.container);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/previous_live.xml. */
-public final class PreviousLiveBinding {
+public final class PreviousLiveBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View recyclerView;
 
@@ -17,6 +19,7 @@ public final class PreviousLiveBinding {
         recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

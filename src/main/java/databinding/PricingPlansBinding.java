@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pricing_plans.xml. */
-public final class PricingPlansBinding {
+public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView answer;
     public android.widget.TextView question;
@@ -19,6 +21,7 @@ public final class PricingPlansBinding {
         question = rootView.findViewById(R.id.question);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

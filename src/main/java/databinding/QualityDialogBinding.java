@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/quality_dialog.xml. */
-public final class QualityDialogBinding {
+public final class QualityDialogBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.view.View closeButton;
     public android.widget.AutoCompleteTextView linksRecycler;
@@ -25,6 +27,7 @@ public final class QualityDialogBinding {
         rootLayout = rootView.findViewById(R.id.root_layout);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

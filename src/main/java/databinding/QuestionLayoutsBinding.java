@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import testlayouts.ButtonRowBinding;
 
 /** View binding of res/layout/question_layouts.xml. */
-public final class QuestionLayoutsBinding {
+public final class QuestionLayoutsBinding implements ViewBinding {
     public final android.view.View root;
     public ButtonRowBinding ctetQuestion;
     public ButtonRowBinding defaultQuestion;
@@ -26,6 +28,7 @@ public final class QuestionLayoutsBinding {
         kvsQuestion = ButtonRowBinding.bind(rootView.findViewById(R.id.kvs_question));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

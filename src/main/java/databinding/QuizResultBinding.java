@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/quiz_result.xml. */
-public final class QuizResultBinding {
+public final class QuizResultBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView closeButton;
     public android.widget.TextView resultDescription;
@@ -29,6 +31,7 @@ public final class QuizResultBinding {
         scoreText = rootView.findViewById(R.id.score_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/quiz_result_layout.xml. */
-public final class QuizResultLayoutBinding {
+public final class QuizResultLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView closeButton;
     public android.widget.ImageView resultIcon;
@@ -25,6 +27,7 @@ public final class QuizResultLayoutBinding {
         scoreText = rootView.findViewById(R.id.score_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/rating_dialog_layout.xml. */
-public final class RatingDialogLayoutBinding {
+public final class RatingDialogLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View btnSubmit;
     public android.widget.RatingBar ratingBar;
@@ -27,6 +29,7 @@ public final class RatingDialogLayoutBinding {
         tvTitle = rootView.findViewById(R.id.tv_title);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/record_item_layout.xml. */
-public final class RecordItemLayoutBinding {
+public final class RecordItemLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public com.google.android.material.card.MaterialCardView card;
     public android.widget.TextView dateText;
@@ -39,6 +41,7 @@ public final class RecordItemLayoutBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/relative_image_card.xml. */
-public final class RelativeImageCardBinding {
+public final class RelativeImageCardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
 
     private RelativeImageCardBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class RelativeImageCardBinding {
         root = (androidx.cardview.widget.CardView) a0;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

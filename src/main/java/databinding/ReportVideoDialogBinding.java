@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/report_video_dialog.xml. */
-public final class ReportVideoDialogBinding {
+public final class ReportVideoDialogBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView firstReason;
     public android.widget.TextView optionOne;
@@ -25,6 +27,7 @@ public final class ReportVideoDialogBinding {
         submitButton = rootView.findViewById(R.id.submit_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/sign_up.xml. */
-public final class SignUpBinding {
+public final class SignUpBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View additionalInput;
     public android.view.View additionalLayout;
@@ -73,6 +75,7 @@ public final class SignUpBinding {
         usernameLayout = rootView.findViewById(R.id.username_layout);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

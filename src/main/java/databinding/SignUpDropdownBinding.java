@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/sign_up_dropdown.xml. */
-public final class SignUpDropdownBinding {
+public final class SignUpDropdownBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Spinner batchSpinner;
     public android.widget.Spinner collegeSpinner;
@@ -27,6 +29,7 @@ public final class SignUpDropdownBinding {
         yearSpinner = rootView.findViewById(R.id.year_spinner);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/sign_up_options.xml. */
-public final class SignUpOptionsBinding {
+public final class SignUpOptionsBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View cameraButton;
     public android.view.View galleryButton;
@@ -19,6 +21,7 @@ public final class SignUpOptionsBinding {
         galleryButton = rootView.findViewById(R.id.gallery_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/streaming.xml. */
-public final class StreamingBinding {
+public final class StreamingBinding implements ViewBinding {
     public final android.view.View root;
     public BlinkLayoutBinding blinkLayout;
     public ChapterSectionBinding chapterSection;
@@ -84,6 +86,7 @@ public final class StreamingBinding {
         watermark = WatermarkBinding.bind(rootView.findViewById(R.id.watermark));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import viewbinding.EmptyLayoutBinding;
 
 /** View binding of res/layout/telegram_layout.xml. */
-public final class TelegramLayoutBinding {
+public final class TelegramLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public EmptyLayoutBinding emptyLayout;
     public androidx.recyclerview.widget.RecyclerView telegramRecycler;
@@ -20,6 +22,7 @@ public final class TelegramLayoutBinding {
         telegramRecycler = rootView.findViewById(R.id.telegram_recycler);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/test_title.xml. */
-public final class TestTitleBinding {
+public final class TestTitleBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.RadioGroup layout;
 
@@ -21,6 +23,7 @@ public final class TestTitleBinding {
         root = (androidx.cardview.widget.CardView) a0;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

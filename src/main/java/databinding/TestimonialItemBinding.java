@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/testimonial_item.xml. */
-public final class TestimonialItemBinding {
+public final class TestimonialItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View imageView;
     public android.view.View nameView;
@@ -23,6 +25,7 @@ public final class TestimonialItemBinding {
         testimonialView = rootView.findViewById(R.id.testimonial_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

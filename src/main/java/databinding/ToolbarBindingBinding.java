@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/toolbar_binding.xml. */
-public final class ToolbarBindingBinding {
+public final class ToolbarBindingBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View headerToolbar;
     public androidx.appcompat.widget.Toolbar toolbar;
@@ -19,6 +21,7 @@ public final class ToolbarBindingBinding {
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

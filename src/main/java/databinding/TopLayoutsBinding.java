@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import bindings.TestTopItemsAltBinding;
@@ -11,7 +13,7 @@ import bindings.TestTopItemsBinding;
 import layouts.KvsTopItemsBinding;
 
 /** View binding of res/layout/top_layouts.xml. */
-public final class TopLayoutsBinding {
+public final class TopLayoutsBinding implements ViewBinding {
     public final android.view.View root;
     public TestTopItemsBinding ctetTop;
     public TestTopItemsAltBinding defaultTop;
@@ -28,6 +30,7 @@ public final class TopLayoutsBinding {
         kvsTop = KvsTopItemsBinding.bind(rootView.findViewById(R.id.kvs_top));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

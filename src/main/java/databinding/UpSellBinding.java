@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/up_sell.xml. */
-public final class UpSellBinding {
+public final class UpSellBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View confirmButton;
     public android.view.View continueButton;
@@ -31,6 +33,7 @@ public final class UpSellBinding {
         upSellRecycler = rootView.findViewById(R.id.up_sell_recycler);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

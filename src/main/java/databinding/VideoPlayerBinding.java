@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarBinding;
 
 /** View binding of res/layout/video_player.xml. */
-public final class VideoPlayerBinding {
+public final class VideoPlayerBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.ImageView fullscreenButton;
     public android.widget.ProgressBar progressBar;
@@ -48,6 +50,7 @@ public final class VideoPlayerBinding {
         webviewPlayerView = a9;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/watermark.xml. */
-public final class WatermarkBinding {
+public final class WatermarkBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView watermarkText;
 
@@ -17,6 +19,7 @@ public final class WatermarkBinding {
         watermarkText = rootView.findViewById(R.id.watermark_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/watermark_layout.xml. */
-public final class WatermarkLayoutBinding {
+public final class WatermarkLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View watermarkText;
 
@@ -17,6 +19,7 @@ public final class WatermarkLayoutBinding {
         watermarkText = rootView.findViewById(R.id.watermark_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

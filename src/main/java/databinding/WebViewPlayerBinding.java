@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/web_view_player.xml. */
-public final class WebViewPlayerBinding {
+public final class WebViewPlayerBinding implements ViewBinding {
     public final android.view.View root;
     public ProgressSectionBinding progressSection;
     public android.webkit.WebView webView;
@@ -19,6 +21,7 @@ public final class WebViewPlayerBinding {
         webView = rootView.findViewById(R.id.web_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

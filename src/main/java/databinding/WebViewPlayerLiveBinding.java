@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/web_view_player_live.xml. */
-public final class WebViewPlayerLiveBinding {
+public final class WebViewPlayerLiveBinding implements ViewBinding {
     public final android.view.View root;
     public BrowserLiveChatBinding browserLiveChat;
     public ChatSectionBinding chatSection;
@@ -58,6 +60,7 @@ public final class WebViewPlayerLiveBinding {
         webView = rootView.findViewById(R.id.web_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import toolbar.ToolbarBinding;
 
 /** View binding of res/layout/youtube_player2.xml. */
-public final class YoutubePlayer2Binding {
+public final class YoutubePlayer2Binding implements ViewBinding {
     public final android.view.View root;
     public android.view.View recyclerView;
     public android.view.View relatedLayout;
@@ -21,7 +23,7 @@ public final class YoutubePlayer2Binding {
 
     private YoutubePlayer2Binding(View rootView) {
         root = (android.view.View) rootView;
-        recyclerView = rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view_5);
         relatedLayout = rootView.findViewById(R.id.related_layout);
         shareButton = rootView.findViewById(R.id.share_button);
         speedSpinner = rootView.findViewById(R.id.speed_spinner);
@@ -30,6 +32,7 @@ public final class YoutubePlayer2Binding {
         youtubePlayerView = rootView.findViewById(R.id.youtube_player_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

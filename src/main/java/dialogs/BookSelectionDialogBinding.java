@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/dialogs_book_selection_dialog.xml. */
-public final class BookSelectionDialogBinding {
+public final class BookSelectionDialogBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.Button actionView;
     public android.widget.ImageView badgeView;
@@ -57,6 +59,7 @@ public final class BookSelectionDialogBinding {
         headingText = a8;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

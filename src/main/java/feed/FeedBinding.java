@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/feed_feed.xml. */
-public final class FeedBinding {
+public final class FeedBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.TextView actionView;
     public androidx.cardview.widget.CardView card;
@@ -41,6 +43,7 @@ public final class FeedBinding {
         titleView = rootView.findViewById(R.id.title_view);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

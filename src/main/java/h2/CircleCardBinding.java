@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/h2_circle_card.xml. */
-public final class CircleCardBinding {
+public final class CircleCardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView marksText;
     public android.widget.TextView nameText;
@@ -31,6 +33,7 @@ public final class CircleCardBinding {
         rankText = a4;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

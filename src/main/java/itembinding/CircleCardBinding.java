@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/itembinding_circle_card.xml. */
-public final class CircleCardBinding {
+public final class CircleCardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.TextView detailView;
     public de.hdodenhof.circleimageview.CircleImageView imageView;
@@ -21,6 +23,7 @@ public final class CircleCardBinding {
         nameView = rootView.findViewById(R.id.name_view);
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/itembinding_grid_item.xml. */
-public final class GridItemBinding {
+public final class GridItemBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView cardView;
     public android.widget.ImageView iconView;
@@ -21,6 +23,7 @@ public final class GridItemBinding {
         nameView = rootView.findViewById(R.id.name_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/itembinding_item_pdf.xml. */
-public final class ItemPdfBinding {
+public final class ItemPdfBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.RadioGroup dateLayout;
     public android.widget.TextView dateText;
@@ -29,12 +31,13 @@ public final class ItemPdfBinding {
         durationText = rootView.findViewById(R.id.duration_text);
         optionsLayout = rootView.findViewById(R.id.options_layout);
         playedIcon = rootView.findViewById(R.id.played_icon);
-        thumbnail = rootView.findViewById(R.id.thumbnail);
+        thumbnail = rootView.findViewById(R.id.thumbnail_5);
         timeLayout = rootView.findViewById(R.id.time_layout);
         timeText = rootView.findViewById(R.id.time_text);
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/items_list_item.xml. */
-public final class ListItemBinding {
+public final class ListItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RelativeLayout container;
     public android.widget.ImageView image;
@@ -27,6 +29,7 @@ public final class ListItemBinding {
         title = a4;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/up_sell_item.xml. */
-public final class UpSellItemBinding {
+public final class UpSellItemBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.CheckBox checkBox;
     public android.widget.TextView discountPriceText;
@@ -25,6 +27,7 @@ public final class UpSellItemBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

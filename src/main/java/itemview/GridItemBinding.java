@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/itemview_grid_item.xml. */
-public final class GridItemBinding {
+public final class GridItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View icon;
 
@@ -17,6 +19,7 @@ public final class GridItemBinding {
         icon = rootView.findViewById(R.id.icon);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/item_view.xml. */
-public final class ItemViewBinding {
+public final class ItemViewBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
 
     private ItemViewBinding(View rootView) {
         root = (android.widget.RadioGroup) rootView;
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

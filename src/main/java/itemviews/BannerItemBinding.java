@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/itemviews_banner_item.xml. */
-public final class BannerItemBinding {
+public final class BannerItemBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
 
     private BannerItemBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/image_card.xml. */
-public final class ImageCardBinding {
+public final class ImageCardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
 
     private ImageCardBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class ImageCardBinding {
         root = (androidx.cardview.widget.CardView) a0;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

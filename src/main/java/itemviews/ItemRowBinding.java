@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/item_row.xml. */
-public final class ItemRowBinding {
+public final class ItemRowBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View actionView;
 
@@ -17,6 +19,7 @@ public final class ItemRowBinding {
         actionView = rootView.findViewById(R.id.action_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_ep_special_watch.xml. */
-public final class ActivityEpSpecialWatchBinding {
+public final class ActivityEpSpecialWatchBinding implements ViewBinding {
     public final android.view.View root;
 
     public ActivityEpSpecialWatchBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_sign_up_dropdown.xml. */
-public final class ActivitySignUpDropdownBinding {
+public final class ActivitySignUpDropdownBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.Spinner backTextView;
     public android.widget.AutoCompleteTextView batchSpinner;
@@ -47,7 +49,7 @@ public final class ActivitySignUpDropdownBinding {
         phoneEditText = rootView.findViewById(R.id.phone_edit_text);
         photoStatusTextView = rootView.findViewById(R.id.photo_status_text_view);
         programSpinner = rootView.findViewById(R.id.program_spinner);
-        progressBar = rootView.findViewById(R.id.progress_bar);
+        progressBar = rootView.findViewById(R.id.progress_bar_3);
         signUpButton = rootView.findViewById(R.id.sign_up_button);
         stateSpinner = rootView.findViewById(R.id.state_spinner);
         termsCheckBox = rootView.findViewById(R.id.terms_check_box);
@@ -72,6 +74,7 @@ public final class ActivitySignUpDropdownBinding {
         termsCheckBox = a19;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

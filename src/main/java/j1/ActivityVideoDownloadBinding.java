@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.ChatCardBinding;
@@ -11,7 +13,7 @@ import databinding.PdfCardBinding;
 import databinding.ToolbarBindingBinding;
 
 /** View binding of res/layout/activity_video_download.xml. */
-public final class ActivityVideoDownloadBinding {
+public final class ActivityVideoDownloadBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View actionsLayout;
     public ChatCardBinding chatCard;
@@ -58,6 +60,7 @@ public final class ActivityVideoDownloadBinding {
         toolbarBinding = ToolbarBindingBinding.bind(rootView.findViewById(R.id.toolbar_binding));
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.CommentsSectionBinding;
@@ -11,7 +13,7 @@ import databinding.PdfViewerBinding;
 import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/j1_activity_web_view_player.xml. */
-public final class ActivityWebViewPlayerBinding {
+public final class ActivityWebViewPlayerBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View chatLayout;
     public android.widget.TextView commentInput;
@@ -58,6 +60,7 @@ public final class ActivityWebViewPlayerBinding {
         webView = rootView.findViewById(R.id.web_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.CourseActionsBinding;
 
 /** View binding of res/layout/j1_course_card.xml. */
-public final class CourseCardBinding {
+public final class CourseCardBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View alternateButton;
     public android.view.View buyLayout;
@@ -44,6 +46,7 @@ public final class CourseCardBinding {
         viewButton = rootView.findViewById(R.id.view_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

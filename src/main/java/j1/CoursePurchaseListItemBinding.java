@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/j1_course_purchase_list_item.xml. */
-public final class CoursePurchaseListItemBinding {
+public final class CoursePurchaseListItemBinding implements ViewBinding {
     public final android.view.View root;
     public com.google.android.material.button.MaterialButton dirtyFlags;
     public com.google.android.material.button.MaterialButton fifthBoundView;
@@ -43,6 +45,7 @@ public final class CoursePurchaseListItemBinding {
         thirdBoundView = a8;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/j1_detail.xml. */
-public final class DetailBinding {
+public final class DetailBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView cardView;
 
@@ -17,6 +19,7 @@ public final class DetailBinding {
         cardView = rootView.findViewById(R.id.card_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

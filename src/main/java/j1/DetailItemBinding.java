@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/j1_detail_item.xml. */
-public final class DetailItemBinding {
+public final class DetailItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View image;
     public android.view.View titleText;
@@ -19,6 +21,7 @@ public final class DetailItemBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

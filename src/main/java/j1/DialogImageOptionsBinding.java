@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/dialog_image_options.xml. */
-public final class DialogImageOptionsBinding {
+public final class DialogImageOptionsBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View cameraOption;
     public android.view.View galleryOption;
@@ -19,6 +21,7 @@ public final class DialogImageOptionsBinding {
         galleryOption = rootView.findViewById(R.id.gallery_option);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

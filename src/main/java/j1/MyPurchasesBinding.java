@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/fragment_my_purchases.xml. */
-public final class MyPurchasesBinding {
+public final class MyPurchasesBinding implements ViewBinding {
     public final android.view.View root;
 
     public MyPurchasesBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

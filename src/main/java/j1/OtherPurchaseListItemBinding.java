@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/other_purchase_list_item.xml. */
-public final class OtherPurchaseListItemBinding {
+public final class OtherPurchaseListItemBinding implements ViewBinding {
     public final android.view.View root;
 
     public OtherPurchaseListItemBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

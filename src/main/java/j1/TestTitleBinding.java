@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/j1_test_title.xml. */
-public final class TestTitleBinding {
+public final class TestTitleBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionText;
     public android.widget.RadioGroup buttonsLayout;
@@ -39,6 +41,7 @@ public final class TestTitleBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

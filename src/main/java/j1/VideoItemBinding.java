@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/j1_video_item.xml. */
-public final class VideoItemBinding {
+public final class VideoItemBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView dateText;
@@ -34,6 +36,7 @@ public final class VideoItemBinding {
         titleText = a5;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/layouts_banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.TextView clickArea;
     public android.widget.RadioGroup container;
@@ -33,6 +35,7 @@ public final class BannerBinding {
         title = a4;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

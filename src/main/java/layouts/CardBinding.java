@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/layouts_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionButton;
     public androidx.cardview.widget.CardView card;
@@ -46,6 +48,7 @@ public final class CardBinding {
         thumbnail = a6;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/layouts_content.xml. */
-public final class ContentBinding {
+public final class ContentBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.TextView codeText;
     public android.widget.RelativeLayout container;
@@ -29,6 +31,7 @@ public final class ContentBinding {
         discountText = a3;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/developer_access.xml. */
-public final class DeveloperAccessBinding {
+public final class DeveloperAccessBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public androidx.cardview.widget.CardView cardView;
 
@@ -22,6 +24,7 @@ public final class DeveloperAccessBinding {
         cardView = a1;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

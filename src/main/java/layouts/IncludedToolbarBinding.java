@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/layouts_included_toolbar.xml. */
-public final class IncludedToolbarBinding {
+public final class IncludedToolbarBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.appcompat.widget.Toolbar toolbar;
 
@@ -21,6 +23,7 @@ public final class IncludedToolbarBinding {
         root = (android.view.View) a0;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/kvs_tabs.xml. */
-public final class KvsTabsBinding {
+public final class KvsTabsBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View questionCountText;
 
@@ -17,6 +19,7 @@ public final class KvsTabsBinding {
         questionCountText = rootView.findViewById(R.id.question_count_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

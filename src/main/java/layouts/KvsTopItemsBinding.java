@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/kvs_top_items.xml. */
-public final class KvsTopItemsBinding {
+public final class KvsTopItemsBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
 
     private KvsTopItemsBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

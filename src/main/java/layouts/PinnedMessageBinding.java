@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pinned_message.xml. */
-public final class PinnedMessageBinding {
+public final class PinnedMessageBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView commentText;
@@ -25,6 +27,7 @@ public final class PinnedMessageBinding {
         userNameText = rootView.findViewById(R.id.user_name_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

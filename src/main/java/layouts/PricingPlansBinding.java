@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/layouts_pricing_plans.xml. */
-public final class PricingPlansBinding {
+public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView nameText;
@@ -19,6 +21,7 @@ public final class PricingPlansBinding {
         nameText = rootView.findViewById(R.id.name_text);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

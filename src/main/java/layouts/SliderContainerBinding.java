@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/slider_container.xml. */
-public final class SliderContainerBinding {
+public final class SliderContainerBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View recyclerView;
     public android.view.View rootLayout;
@@ -19,6 +21,7 @@ public final class SliderContainerBinding {
         rootLayout = rootView.findViewById(R.id.root_layout);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

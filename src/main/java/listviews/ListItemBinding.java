@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/listviews_list_item.xml. */
-public final class ListItemBinding {
+public final class ListItemBinding implements ViewBinding {
     public final android.view.View root;
 
     private ListItemBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class ListItemBinding {
         root = (android.view.View) a0;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

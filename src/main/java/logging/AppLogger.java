@@ -2,9 +2,14 @@ package logging;
 
 import android.util.Log;
 
+import logtree.LogTree;
+
 /** The app's debug log: every call writes one line to android.util.Log, named by the call. */
 public final class AppLogger {
     private static final String TAG = "AppLogger";
+
+    /** The trees the log writes to; a screen may tag the next line of each (see LogTree). */
+    public static final LogTree[] trees = {new LogTree()};
 
     private AppLogger() {}
 
@@ -89,6 +94,10 @@ public final class AppLogger {
     }
     public static void reset(Object... values) {
         write(Log.DEBUG, "reset", values);
+    }
+
+    public static void logValue(Object... values) {
+        write(Log.DEBUG, "logValue", values);
     }
 
     private static void write(int priority, String event, Object... values) {

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/text_option.xml. */
-public final class TextOptionBinding {
+public final class TextOptionBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView textView;
 
@@ -17,6 +19,7 @@ public final class TextOptionBinding {
         textView = rootView.findViewById(R.id.text_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

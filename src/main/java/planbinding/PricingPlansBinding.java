@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/planbinding_pricing_plans.xml. */
-public final class PricingPlansBinding {
+public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.recyclerview.widget.RecyclerView plansList;
 
@@ -17,6 +19,7 @@ public final class PricingPlansBinding {
         plansList = rootView.findViewById(R.id.plans_list);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/popup_book_selection_dialog.xml. */
-public final class BookSelectionDialogBinding {
+public final class BookSelectionDialogBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View buyButton;
     public android.widget.TextView discountPriceView;
@@ -29,6 +31,7 @@ public final class BookSelectionDialogBinding {
         titleView = rootView.findViewById(R.id.title_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

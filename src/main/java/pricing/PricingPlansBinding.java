@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/pricing_pricing_plans.xml. */
-public final class PricingPlansBinding {
+public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.AutoCompleteTextView recyclerView;
 
@@ -17,6 +19,7 @@ public final class PricingPlansBinding {
         recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

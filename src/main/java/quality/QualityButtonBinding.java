@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/quality_button.xml. */
-public final class QualityButtonBinding {
+public final class QualityButtonBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button button;
 
@@ -17,6 +19,7 @@ public final class QualityButtonBinding {
         button = rootView.findViewById(R.id.button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

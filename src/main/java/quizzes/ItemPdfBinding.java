@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/quizzes_item_pdf.xml. */
-public final class ItemPdfBinding {
+public final class ItemPdfBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.widget.RadioGroup actionLayout;
     public android.widget.TextView eventDateText;
@@ -25,6 +27,7 @@ public final class ItemPdfBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

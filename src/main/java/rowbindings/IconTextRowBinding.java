@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/icon_text_row.xml. */
-public final class IconTextRowBinding {
+public final class IconTextRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     private IconTextRowBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class IconTextRowBinding {
         root = (android.widget.LinearLayout) a0;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/rows_button_row.xml. */
-public final class ButtonRowBinding {
+public final class ButtonRowBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.ImageView audioView;
     public android.widget.TextView dateView;
@@ -43,6 +45,7 @@ public final class ButtonRowBinding {
         userNameView = a9;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

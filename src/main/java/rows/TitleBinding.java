@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/title.xml. */
-public final class TitleBinding {
+public final class TitleBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
 
     private TitleBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/rowviews_button_row.xml. */
-public final class ButtonRowBinding {
+public final class ButtonRowBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ImageView optionImage;
     public android.widget.ImageView optionText;
@@ -23,7 +25,7 @@ public final class ButtonRowBinding {
     private ButtonRowBinding(View rootView) {
         root = (android.view.View) rootView;
         optionImage = rootView.findViewById(R.id.option_image);
-        optionText = rootView.findViewById(R.id.option_text);
+        optionText = rootView.findViewById(R.id.option_text_2);
         questionImage = rootView.findViewById(R.id.question_image);
         questionText = rootView.findViewById(R.id.question_text);
         solutionHeading = rootView.findViewById(R.id.solution_heading);
@@ -44,6 +46,7 @@ public final class ButtonRowBinding {
         solutionText = a7;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

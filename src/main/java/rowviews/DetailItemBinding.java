@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/rowviews_detail_item.xml. */
-public final class DetailItemBinding {
+public final class DetailItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionText;
     public android.widget.TextView pdfViewText;
@@ -25,6 +27,7 @@ public final class DetailItemBinding {
         pdfViewText = a2;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

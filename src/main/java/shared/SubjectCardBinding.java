@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/subject_card.xml. */
-public final class SubjectCardBinding {
+public final class SubjectCardBinding implements ViewBinding {
     public final com.google.android.material.card.MaterialCardView root;
     public com.google.android.material.card.MaterialCardView card;
     public android.widget.ImageView logo;
@@ -21,6 +23,7 @@ public final class SubjectCardBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public com.google.android.material.card.MaterialCardView getRoot() {
         return root;
     }

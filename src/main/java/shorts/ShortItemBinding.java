@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/short_item.xml. */
-public final class ShortItemBinding {
+public final class ShortItemBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.ProgressBar progressBar;
     public android.widget.ImageView thumbnail;
@@ -21,6 +23,7 @@ public final class ShortItemBinding {
         videoView = rootView.findViewById(R.id.video_view);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

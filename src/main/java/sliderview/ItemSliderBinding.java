@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/item_slider.xml. */
-public final class ItemSliderBinding {
+public final class ItemSliderBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View cardView;
 
@@ -17,6 +19,7 @@ public final class ItemSliderBinding {
         cardView = rootView.findViewById(R.id.card_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/study_item.xml. */
-public final class StudyItemBinding {
+public final class StudyItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button buyButton;
     public android.widget.Button openButton;
@@ -19,6 +21,7 @@ public final class StudyItemBinding {
         openButton = rootView.findViewById(R.id.open_button);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

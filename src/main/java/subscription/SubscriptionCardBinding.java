@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/subscription_card.xml. */
-public final class SubscriptionCardBinding {
+public final class SubscriptionCardBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.widget.RadioGroup background;
     public android.widget.TextView discountText;
@@ -27,6 +29,7 @@ public final class SubscriptionCardBinding {
         validityText = rootView.findViewById(R.id.validity_text);
     }
 
+    @Override
     public android.widget.RadioGroup getRoot() {
         return root;
     }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import bindings.CtetBottomBinding;
@@ -13,7 +15,7 @@ import bindings.TimerBinding;
 import ctetui.CtetTabsBinding;
 
 /** View binding of res/layout/testlayouts_button_row.xml. */
-public final class ButtonRowBinding {
+public final class ButtonRowBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public CtetBottomBinding bottomButtons;
     public StatsBinding questionInfo;
@@ -30,6 +32,7 @@ public final class ButtonRowBinding {
         timerBar = TimerBinding.bind(rootView.findViewById(R.id.timer_bar));
     }
 
+    @Override
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return root;
     }

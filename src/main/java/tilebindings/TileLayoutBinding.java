@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/tile_layout.xml. */
-public final class TileLayoutBinding {
+public final class TileLayoutBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public androidx.cardview.widget.CardView card;
     public android.widget.ImageView image;
@@ -21,6 +23,7 @@ public final class TileLayoutBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/toolbar.xml. */
-public final class ToolbarBinding {
+public final class ToolbarBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.appcompat.widget.Toolbar rootView;
     public androidx.appcompat.widget.Toolbar toolbar;
@@ -19,6 +21,7 @@ public final class ToolbarBinding {
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/toolbar_layout.xml. */
-public final class ToolbarLayoutBinding {
+public final class ToolbarLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.appcompat.widget.Toolbar toolbar;
     public androidx.appcompat.widget.Toolbar toolbarContainer;
@@ -19,6 +21,7 @@ public final class ToolbarLayoutBinding {
         toolbarContainer = rootView.findViewById(R.id.toolbar_container);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/viewbinding_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.TextView text;
 
@@ -22,6 +24,7 @@ public final class CardBinding {
         text = a1;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

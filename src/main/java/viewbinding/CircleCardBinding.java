@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/viewbinding_circle_card.xml. */
-public final class CircleCardBinding {
+public final class CircleCardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public de.hdodenhof.circleimageview.CircleImageView checkIcon;
     public android.widget.TextView countText;
@@ -30,6 +32,7 @@ public final class CircleCardBinding {
         optionText = a3;
     }
 
+    @Override
     public androidx.cardview.widget.CardView getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/empty_layout.xml. */
-public final class EmptyLayoutBinding {
+public final class EmptyLayoutBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.TextView messageText;
 
@@ -17,6 +19,7 @@ public final class EmptyLayoutBinding {
         messageText = rootView.findViewById(R.id.message_text);
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

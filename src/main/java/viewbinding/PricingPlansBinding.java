@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/viewbinding_pricing_plans.xml. */
-public final class PricingPlansBinding {
+public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.recyclerview.widget.RecyclerView plansRecycler;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -23,6 +25,7 @@ public final class PricingPlansBinding {
         root = (android.view.View) a0;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

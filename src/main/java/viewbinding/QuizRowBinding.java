@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/quiz_row.xml. */
-public final class QuizRowBinding {
+public final class QuizRowBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
 
     private QuizRowBinding(View rootView) {
@@ -19,6 +21,7 @@ public final class QuizRowBinding {
         root = (android.widget.RelativeLayout) a0;
     }
 
+    @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/views_banner.xml. */
-public final class BannerBinding {
+public final class BannerBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.RadioGroup clickArea;
     public android.widget.TextView dateText;
@@ -34,6 +36,7 @@ public final class BannerBinding {
         title = a4;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/views_card.xml. */
-public final class CardBinding {
+public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ImageView iconView;
 
@@ -17,6 +19,7 @@ public final class CardBinding {
         iconView = rootView.findViewById(R.id.icon_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

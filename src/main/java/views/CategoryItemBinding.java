@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/category_item.xml. */
-public final class CategoryItemBinding {
+public final class CategoryItemBinding implements ViewBinding {
     public final com.google.android.material.card.MaterialCardView root;
     public com.google.android.material.card.MaterialCardView card;
     public android.widget.TextView countText;
@@ -21,6 +23,7 @@ public final class CategoryItemBinding {
         nameText = rootView.findViewById(R.id.name_text);
     }
 
+    @Override
     public com.google.android.material.card.MaterialCardView getRoot() {
         return root;
     }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 import databinding.InfoLayoutBinding;
 
 /** View binding of res/layout/views_course_item.xml. */
-public final class CourseItemBinding {
+public final class CourseItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button actionButton;
     public android.view.View buyView;
@@ -56,6 +58,7 @@ public final class CourseItemBinding {
         tagView = rootView.findViewById(R.id.tag_view);
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

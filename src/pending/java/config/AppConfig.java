@@ -843,4 +843,17 @@ public final class AppConfig {
     public static boolean videoMarkAsComplete() {
         return flag("VIDEO_MARK_AS_COMPLETE");
     }
+
+    public static boolean isPaymentFlagEnabled() {
+        return flag("ENABLE_PAYMENT_FLAG");
+    }
+
+    public static boolean isRazorPayEnabled() {
+        return flag("ENABLE_RAZOR_PAY");
+    }
+
+    /** The label of the action button on courses not bought yet. */
+    public static String getDefaultItems() {
+        return value("DEFAULT_ITEMS");
+    }
 }

@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tornevo.core.R;
 
 
 /** View binding of res/layout/activity_youtube_player.xml. */
-public final class ActivityYoutubePlayerBinding {
+public final class ActivityYoutubePlayerBinding implements ViewBinding {
     public final android.view.View root;
 
     private ActivityYoutubePlayerBinding(View rootView) {
         root = (android.view.View) rootView;
     }
 
+    @Override
     public android.view.View getRoot() {
         return root;
     }

@@ -36,6 +36,9 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
 
@@ -186,6 +189,15 @@ public final class AppUtils {
     /** Empty, only blanks, or the text "null" that the server sends for a missing value. */
     public static boolean isEmptyValue(String value) {
         return isBlank(value) || "null".equalsIgnoreCase(value.trim());
+    }
+
+    /** A stored value with its quotes and blanks taken off. */
+    public static String clean(String value) {
+        return normalizeValue(value);
+    }
+
+    public static boolean isBlankValue(String value) {
+        return isBlank(value);
     }
 
     public static boolean isBlank(String value) {
@@ -729,5 +741,164 @@ public final class AppUtils {
         }
         matcher.appendTail(out);
         return out.toString();
+    }
+
+    // ---- the stored configuration (see config.AppConfig) and the signed-in user ----
+
+    /** The value of key at the top of the stored configuration or in one of its sections; "" when absent. */
+    private static String configValue(String key) {
+        String json = getPreferences(Appx.instance).getString("CONFIGURATION_MODEL", null);
+        if (isBlank(json)) return "";
+        JsonElement root = JsonParser.parseString(json);
+        if (!root.isJsonObject()) return "";
+        JsonObject tree = root.getAsJsonObject();
+        JsonElement found = tree.get(key);
+        if (found == null) {
+            for (Map.Entry<String, JsonElement> entry : tree.entrySet()) {
+                if (entry.getValue().isJsonObject() && entry.getValue().getAsJsonObject().has(key)) {
+                    found = entry.getValue().getAsJsonObject().get(key);
+                    break;
+                }
+            }
+        }
+        return found == null || !found.isJsonPrimitive() ? "" : found.getAsString();
+    }
+
+    private static boolean configFlag(String key) {
+        String value = configValue(key);
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
+    public static boolean isCardLayoutEnabled() {
+        return configFlag("ENABLE_CARD_LAYOUT");
+    }
+
+    public static boolean isChatHidden() {
+        return configFlag("HIDE_CHAT");
+    }
+
+    public static boolean isCourseHomeEnabled() {
+        return configFlag("ENABLE_COURSE_HOME");
+    }
+
+    public static boolean isLiveChatDisabled() {
+        return configFlag("DISABLE_LIVE_CHAT");
+    }
+
+    public static boolean isNewApiEnabled() {
+        return configFlag("ENABLE_NEW_API");
+    }
+
+    public static boolean isPayNowDisabled() {
+        return configFlag("DISABLE_PAY_NOW");
+    }
+
+    public static boolean isV2Enabled() {
+        return configFlag("ENABLE_V2");
+    }
+
+    public static boolean shouldHideAds() {
+        return configFlag("HIDE_ADS");
+    }
+
+    public static boolean shouldHideBanner() {
+        return configFlag("HIDE_BANNER");
+    }
+
+    public static boolean shouldHideOption() {
+        return configFlag("HIDE_OPTION");
+    }
+
+    public static boolean useTestAttemptFragment() {
+        return configFlag("USE_TEST_ATTEMPT_FRAGMENT");
+    }
+
+    public static boolean isTestSeriesEnabled() {
+        return configFlag("ENABLE_TEST_SERIES");
+    }
+
+    public static boolean isRestricted() {
+        return configFlag("RESTRICTED");
+    }
+
+    public static boolean isStudyPass() {
+        return configFlag("STUDY_PASS");
+    }
+
+    public static boolean isStudyPassEnabled() {
+        return configFlag("ENABLE_STUDY_PASS");
+    }
+
+    public static boolean isTestPass() {
+        return configFlag("TEST_PASS");
+    }
+
+    public static boolean isBharatStudy() {
+        return configFlag("BHARAT_STUDY");
+    }
+
+    public static boolean isPartnerApp() {
+        return configFlag("PARTNER_APP");
+    }
+
+    public static boolean isTencentRegion() {
+        return configFlag("TENCENT_REGION");
+    }
+
+    public static boolean isTestSeriesApp() {
+        return configFlag("TEST_SERIES_APP");
+    }
+
+    public static boolean isTestSeriesMode() {
+        return configFlag("TEST_SERIES_MODE");
+    }
+
+    public static boolean isLinkedCourse() {
+        return configFlag("LINKED_COURSE");
+    }
+
+    public static boolean isLinkedCourseApp() {
+        return configFlag("LINKED_COURSE_APP");
+    }
+
+    /** The backend's base URL is set in the configuration instead of the build's. */
+    public static boolean hasCustomBaseUrl() {
+        return !isBlank(configValue("BASE_URL"));
+    }
+
+    /** The user bought the test pass (the server's purchase flag, stored at sign-in). */
+    public static boolean hasTestPass() {
+        return "1".equals(loginValue("test_pass"));
+    }
+
+    /** The user's purchases give access to the paid content (the server's flag, stored at sign-in). */
+    public static boolean hasAccess() {
+        return "1".equals(loginValue("has_access"));
+    }
+
+    public static boolean isPremium() {
+        return hasAccess();
+    }
+
+    private static String loginValue(String key) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(Appx.instance).getString(key, "");
+    }
+
+    public static String getUserPhone() {
+        return loginValue("phone");
+    }
+
+    /** PDFs protected with a password take the user's phone number. */
+    public static String getPdfPassword() {
+        return getUserPhone();
+    }
+
+    public static String getUserImage() {
+        return loginValue("photo");
+    }
+
+    /** The tag shown beside the user's chat messages: the user's name. */
+    public static String getUserChatTag() {
+        return loginValue("name");
     }
 }

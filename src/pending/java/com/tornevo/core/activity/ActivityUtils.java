@@ -69,7 +69,7 @@ public abstract class ActivityUtils {
     }
 
     public static void writeSample(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int length) {
-        trackOutput.c(length, parsableByteArray);
+        trackOutput.sampleData(parsableByteArray, length);
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class ActivityUtils {
      * The parcel is recycled after the read, so the caller must not touch it afterwards.
      */
     public static IObjectWrapper readWrapper(Parcel parcel) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.l(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
@@ -149,8 +149,8 @@ public abstract class ActivityUtils {
     }
 
     public static FieldDescriptor buildField(AtProtobuf protobuf, FieldDescriptor.Builder builder) {
-        builder.b(protobuf.a());
-        return builder.a();
+        builder.withProperty(protobuf.build());
+        return builder.build();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.zzd;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.AccessTokenHolder;
@@ -27,7 +27,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (type) {
             case 0: MainActivity.onFirebaseAuthComplete((MainActivity) activity, (FirebaseAuth) extra, task); break;
-            case 1: MainActivity.onReviewFlowComplete((MainActivity) activity, (zzd) extra, task); break;
+            case 1: MainActivity.onReviewFlowComplete((MainActivity) activity, (ReviewManager) extra, task); break;
             case 2: SignUpActivity.onGoogleSignInComplete((SignUpActivity) activity, (GoogleSignInAccount) extra, task); break;
             case 3: SignUpActivity.onAccessTokenComplete((SignUpActivity) activity, (AccessTokenHolder) extra, task); break;
             // Any type other than 0 to 3 lands here and needs a SplashActivity and a FirebaseAuth.

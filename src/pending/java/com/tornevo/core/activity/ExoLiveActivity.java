@@ -655,7 +655,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         // The divider is required, so setup fails here rather than adding an empty decoration.
         if (dividerDrawable == null)
             throw new IllegalArgumentException("Drawable cannot be null.");
-        dividerItemDecoration.a = dividerDrawable;
+        dividerItemDecoration.setDrawable(dividerDrawable);
         binding.chatLayout.chatRecycler.addItemDecoration(dividerItemDecoration);
         binding.overlayChat.recycler.addItemDecoration(dividerItemDecoration);
         com.tornevo.core.utils.ListLayouts.setLinear(binding.chatLayout.chatRecycler);
@@ -688,14 +688,14 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     private void initDebugViews() {
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         DefaultTrackSelector.Parameters params = trackSelector.getParameters();
-        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
-            TrackGroupArray trackGroups = mappedTrackInfo.c[rendererIndex];
+        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+            TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
             if (trackGroups.length == 0)
                 continue;
-            int trackType = mappedTrackInfo.b[rendererIndex];
+            int trackType = mappedTrackInfo.getRendererType(rendererIndex);
             if (trackType != C.TRACK_TYPE_AUDIO && trackType != C.TRACK_TYPE_VIDEO && trackType != C.TRACK_TYPE_TEXT)
                 continue;
-            boolean rendererDisabled = params.d0.get(rendererIndex);
+            boolean rendererDisabled = params.getRendererDisabled(rendererIndex);
             DefaultTrackSelector.SelectionOverride override = params.getSelectionOverride(rendererIndex, trackGroups);
             AppLogger.info();
             AppLogger.info(trackTypeToName(trackType));
@@ -1610,9 +1610,9 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         if (tracks != lastSeenTrackGroupArray) {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                if (mappedTrackInfo.c(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS)
+                if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS)
                     Toast.makeText(this, 2132017612, Toast.LENGTH_SHORT).show();
-                if (mappedTrackInfo.c(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS)
+                if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS)
                     Toast.makeText(this, 2132017611, Toast.LENGTH_SHORT).show();
             }
             lastSeenTrackGroupArray = tracks;

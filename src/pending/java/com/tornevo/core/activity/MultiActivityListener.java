@@ -37,7 +37,7 @@ import recorder.RecorderHelper;
  * PreviousYearsPaperActivity.
  */
 public final class MultiActivityListener implements retrofit2.Callback, com.devlomi.record_view.f_2, FileDownloadListener,
-        com.journeyapps.barcodescanner.a_2, e2.g_2 {
+        com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
     public final int kind;
     public final CustomAppCompatActivity activity;
 
@@ -74,7 +74,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
      * same failure toast; only the default branch logs the message.
      */
     @Override
-    public void a(FacebookException error) {
+    public void onError(FacebookException error) {
         CustomAppCompatActivity customAppCompatActivity = this.activity;
         switch (this.kind) {
             case 13:
@@ -183,17 +183,17 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
      * handler.
      */
     @Override
-    public void d(Z0.e_2 result) {
+    public void onSuccess(com.facebook.login.LoginResult result) {
         CustomAppCompatActivity customAppCompatActivity = this.activity;
         switch (this.kind) {
             case 13:
                 Objects.toString(result);
-                e2.a_2 accessToken = (e2.a_2) result.b;
+                com.facebook.AccessToken accessToken = result.getAccessToken();
                 SignInActivity.callHandleFacebookAccessToken((SignInActivity) customAppCompatActivity, accessToken);
                 return;
             default:
                 AppLogger.log(result);
-                e2.a_2 signUpAccessToken = (e2.a_2) result.b;
+                com.facebook.AccessToken signUpAccessToken = result.getAccessToken();
                 SignUpActivity.callHandleFacebookAccessToken((SignUpActivity) customAppCompatActivity, signUpAccessToken);
                 return;
         }
@@ -205,7 +205,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
      * stopRecording(true), kind 13 ignores the call, and any other kind just logs.
      */
     @Override
-    public void e() {
+    public void onCancel() {
         switch (this.kind) {
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.activity;
@@ -279,8 +279,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
      * Always cast to QRScannerActivity; kind is not read.
      */
     @Override
-    public void l(com.journeyapps.barcodescanner.b_2 barcodeResult) {
-        String text = barcodeResult.a.a;
+    public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult barcodeResult) {
+        String text = barcodeResult.getResult().getText();
         // A result with no text is dropped before the activity is touched.
         if (text == null) {
             return;
@@ -292,10 +292,10 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
         if (text.equals(QRScannerActivity.getLastScannedCode(qrScannerActivity))) {
             return;
         }
-        Result result = barcodeResult.a;
-        QRScannerActivity.setLastScannedCode(qrScannerActivity, result.a);
+        Result result = barcodeResult.getResult();
+        QRScannerActivity.setLastScannedCode(qrScannerActivity, result.getText());
         DecoratedBarcodeView barcodeView = QRScannerActivity.getBarcodeView(qrScannerActivity);
-        String code = result.a;
+        String code = result.getText();
         barcodeView.setStatusText(code);
         QRScannerActivity.getViewModel(qrScannerActivity).validateQrCode(code, qrScannerActivity, qrScannerActivity);
     }

@@ -337,9 +337,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     final void displayPdfFromFile(File file) {
         PDFView.Configurator configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
-        configurator.b = nbPages -> displayPdfFromFile$lambda$16(this, nbPages);
-        configurator.f = true;
-        configurator.a();
+        configurator.onLoad(nbPages -> displayPdfFromFile$lambda$16(this, nbPages));
+        configurator.enableAnnotationRendering(true);
+        configurator.load();
     }
 
     /**
@@ -615,7 +615,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             DefaultDrmSessionManager widevineDrmManager = new DefaultDrmSessionManager.Builder()
                     .build(httpDrmCallback);
 
-            widevineDrmManager.l(null, 2);
+            widevineDrmManager.setMode(2, null);
             return widevineDrmManager;
 
         } else {
@@ -625,7 +625,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             LocalMediaDrmCallback localMediaDrmCallback = new LocalMediaDrmCallback(Base64.decode(licenseData, 0));
 
             DefaultDrmSessionManager widevineDrmManager = new DefaultDrmSessionManager.Builder().build(localMediaDrmCallback);
-            widevineDrmManager.l(Base64.decode(licenseData, 0), 0);
+            widevineDrmManager.setMode(0, Base64.decode(licenseData, 0));
             return widevineDrmManager;
         }
     }

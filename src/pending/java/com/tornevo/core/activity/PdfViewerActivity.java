@@ -183,9 +183,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
 
     private void displayPdfFromFile(final byte[] b) {
         logging.AppLogger.debug();
-        final com.github.barteksc.pdfviewer.h_2 configurator = this.binding.pdfView.fromBytes(b);
-        configurator.e = this.getPdfLastPage();
-        configurator.b = pageCount -> {
+        final PDFView.Configurator configurator = this.binding.pdfView.fromBytes(b);
+        configurator.defaultPage(this.getPdfLastPage());
+        configurator.onLoad(pageCount -> {
             this.binding.errorImage.setVisibility(8);
             this.binding.errorLayout.setVisibility(8);
             this.binding.progressBar.setVisibility(8);
@@ -205,9 +205,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 }
             }
             this.binding.orientationButton.setVisibility(0);
-        };
-        configurator.d = new PdfViewerCallback(this, 0);
-        configurator.c = error -> {
+        });
+        configurator.onPageChange(new PdfViewerCallback(this, 0));
+        configurator.onError(error -> {
             if (this.openPdfInWebAutomaticallyOnError) {
                 this.binding.openInWebText.callOnClick();
             } else {
@@ -220,18 +220,18 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 Snackbar.make(this.binding.root, this.getResources().getString(2132017850), 0).show();
                 logging.AppLogger.debug(error.toString());
             }
-        };
-        configurator.f = true;
-        configurator.h = true;
-        configurator.g = new DefaultScrollHandle(this);
-        configurator.a();
+        });
+        configurator.enableAnnotationRendering(true);
+        configurator.enableAntialiasing(true);
+        configurator.scrollHandle(new DefaultScrollHandle(this));
+        configurator.load();
     }
 
     private void displayPdfFromFile(final File file) {
         logging.AppLogger.debug();
-        final com.github.barteksc.pdfviewer.h_2 configurator = this.binding.pdfView.fromFile(file);
-        configurator.e = this.getPdfLastPage();
-        configurator.b = pageCount -> {
+        final PDFView.Configurator configurator = this.binding.pdfView.fromFile(file);
+        configurator.defaultPage(this.getPdfLastPage());
+        configurator.onLoad(pageCount -> {
             this.binding.errorImage.setVisibility(8);
             this.binding.errorLayout.setVisibility(8);
             this.binding.progressBar.setVisibility(8);
@@ -251,9 +251,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 }
             }
             this.binding.orientationButton.setVisibility(0);
-        };
-        configurator.d = new PdfViewerCallback(this, 1);
-        configurator.c = error -> {
+        });
+        configurator.onPageChange(new PdfViewerCallback(this, 1));
+        configurator.onError(error -> {
             if (this.openPdfInWebAutomaticallyOnError) {
                 this.binding.openInWebText.callOnClick();
             } else {
@@ -266,37 +266,37 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 Snackbar.make(this.binding.root, this.getResources().getString(2132017850), 0).show();
                 logging.AppLogger.debug(error.toString());
             }
-        };
-        configurator.f = true;
-        configurator.h = true;
-        configurator.g = new DefaultScrollHandle(this);
-        configurator.a();
+        });
+        configurator.enableAnnotationRendering(true);
+        configurator.enableAntialiasing(true);
+        configurator.scrollHandle(new DefaultScrollHandle(this));
+        configurator.load();
     }
 
     private void loadPdf(final Uri uri) {
         logging.AppLogger.debug();
-        final com.github.barteksc.pdfviewer.h_2 configurator = this.binding.pdfView.fromUri(uri);
-        configurator.e = this.getPdfLastPage();
-        configurator.b = pageCount -> {
+        final PDFView.Configurator configurator = this.binding.pdfView.fromUri(uri);
+        configurator.defaultPage(this.getPdfLastPage());
+        configurator.onLoad(pageCount -> {
             this.binding.orientationButton.setVisibility(0);
             this.binding.downloadButton.setVisibility(8);
             this.binding.progressBar.setVisibility(8);
-        };
-        configurator.c = error -> {
+        });
+        configurator.onError(error -> {
             logging.AppLogger.debug(uri.toString(), error.toString());
             this.binding.orientationButton.setVisibility(8);
             this.binding.downloadButton.setVisibility(8);
             this.binding.exportButton.setVisibility(8);
             this.binding.progressBar.setVisibility(8);
             this.binding.errorImage.setVisibility(0);
-        };
-        configurator.d = (page, pageCount) -> {
+        });
+        configurator.onPageChange((page, pageCount) -> {
             this.currentPageNumber = page + 1;
-        };
-        configurator.f = true;
-        configurator.h = true;
-        configurator.g = new DefaultScrollHandle(this);
-        configurator.a();
+        });
+        configurator.enableAnnotationRendering(true);
+        configurator.enableAntialiasing(true);
+        configurator.scrollHandle(new DefaultScrollHandle(this));
+        configurator.load();
     }
 
     private void loadPdf(final String s) {
@@ -964,7 +964,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), string);
                 logging.AppLogger.debug(file.getPath());
                 file.createNewFile();
-                Files.a(file).b(responseBody.bytes());
+                Files.asByteSink(file).write(responseBody.bytes());
                 this.showNotification(this, file);
             }
             catch (IOException ex) {

@@ -8,7 +8,7 @@ import com.tornevo.core.utils.HeaderXorCipher;
 import java.io.File;
 import java.io.IOException;
 
-public final class PdfViewerCallback implements H2.d_2, q1.J0_2 {
+public final class PdfViewerCallback implements com.github.barteksc.pdfviewer.listener.OnPageChangeListener, q1.J0_2 {
     public final int type;
     public final PdfViewerActivity activity;
 
@@ -18,7 +18,7 @@ public final class PdfViewerCallback implements H2.d_2, q1.J0_2 {
     }
 
     @Override
-    public void a(int i, int i2) {
+    public void onPageChanged(int i, int i2) {
         // Both branches store the page index plus one, so currentPageNumber is 1-based (index 0
         // becomes page 1) whatever the type.
         switch (this.type) {

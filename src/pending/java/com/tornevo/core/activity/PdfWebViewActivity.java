@@ -288,7 +288,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
                 File fileLocal = new File(Environment.getExternalStoragePublicDirectory(DIRECTORY_DOWNLOADS), fileName);
                 AppLogger.log(fileLocal.getPath());
                 fileLocal.createNewFile();
-                Files.a(fileLocal).b(body.a());
+                Files.asByteSink(fileLocal).write(body.bytes());
                 showNotification(this, fileLocal);
             } catch (IOException e) {
                 Toast.makeText(this, "Error while downloading file", Toast.LENGTH_SHORT).show();

@@ -185,7 +185,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
     private void signInWithGoogle() {
         // RC_SIGN_IN is the request code matched in onActivityResult to route the result to
         // handleSignInResult.
-        startActivityForResult(this.mGoogleSignInClient.c(), this.RC_SIGN_IN);
+        startActivityForResult(this.mGoogleSignInClient.getSignInIntent(), this.RC_SIGN_IN);
     }
 
     private void signUpCustom() {
@@ -375,7 +375,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             GoogleSignInAccount account = task.getResult(ApiException.class);
             account.toString();
             AppLogger.debug();
-            this.credential = GoogleAuthProvider.getCredential(account.c, null);
+            this.credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
             this.mAuth.signInWithCredential(this.credential).addOnCompleteListener(this, authTask -> onGoogleAuthComplete(account, authTask));
         } catch (ApiException e) {
             this.progressDialog.cancel();

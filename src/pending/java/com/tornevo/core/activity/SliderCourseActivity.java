@@ -1100,7 +1100,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         fragmentLayout.setVisibility(View.VISIBLE);
         androidx.fragment.app.FragmentManager fm=getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction ft=fm.beginTransaction();
-        ft.e(R.id.srcCourseDemoFullVideoOrderFrag,fragment,"BOOK_ORDER_DETAIL",1);
+        ft.add(R.id.srcCourseDemoFullVideoOrderFrag,fragment,"BOOK_ORDER_DETAIL");
         ft.addToBackStack("BOOK_ORDER_DETAIL");
         ft.commitAllowingStateLoss();
     }

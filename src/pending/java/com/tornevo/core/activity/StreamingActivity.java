@@ -552,10 +552,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private void displayPdfFromFile(File file) {
-        com.github.barteksc.pdfviewer.h_2 configurator = ((PDFView) this.binding.pdfSection.pdfView).fromFile(file);
-        configurator.b = new StreamingSpinnerListener(this, 2);
-        configurator.f = true;
-        configurator.a();
+        PDFView.Configurator configurator = ((PDFView) this.binding.pdfSection.pdfView).fromFile(file);
+        configurator.onLoad(new StreamingSpinnerListener(this, 2));
+        configurator.enableAnnotationRendering(true);
+        configurator.load();
     }
 
     private void downloadAndLoadPdf(final String pdfUrl) {
@@ -710,12 +710,12 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             this.downloadLicense(dataSourceFactory, this.drmLicense, Uri.parse(this.url));
             HttpMediaDrmCallback httpDrmCallback = new HttpMediaDrmCallback(this.drmLicense, false, dataSourceFactory);
             drmSessionManager = (new DefaultDrmSessionManager.Builder()).a(httpDrmCallback);
-            drmSessionManager.l(null, 2);
+            drmSessionManager.setMode(2, null);
         } else {
             AppLogger.debug();
             LocalMediaDrmCallback localDrmCallback = new LocalMediaDrmCallback(Base64.decode(drmData, 0));
             drmSessionManager = (new DefaultDrmSessionManager.Builder()).a(localDrmCallback);
-            drmSessionManager.l(Base64.decode(drmData, 0), 0);
+            drmSessionManager.setMode(0, Base64.decode(drmData, 0));
         }
 
         return drmSessionManager;

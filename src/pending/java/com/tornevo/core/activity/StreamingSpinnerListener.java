@@ -6,7 +6,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * The spinner method uses mode (0 for resolution, anything else for quality), while the page-ready
  * method ignores mode.
  */
-public final class StreamingSpinnerListener implements h3.b_2, H2.c_2 {
+public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSelectedListener, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener {
 
     // selects which spinner handler of the activity is called
     public final int mode;
@@ -18,7 +18,7 @@ public final class StreamingSpinnerListener implements h3.b_2, H2.c_2 {
     }
 
     @Override
-    public void a(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         switch (mode) {
             case 0: StreamingActivity.onResolutionSelected(this.activity, materialSpinner, i, j, obj);
             break;
@@ -29,7 +29,7 @@ public final class StreamingSpinnerListener implements h3.b_2, H2.c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void loadComplete(int i) {
         StreamingActivity.onPdfViewReady(this.activity, i);
     }
 }

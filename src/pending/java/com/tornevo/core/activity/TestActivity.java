@@ -1821,7 +1821,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             } else {
                 tab = this.tabLayout.getTabAt(selectedPosition + 1);
             }
-            tab.a();
+            tab.select();
             if (questionTimer != null) {
                 questionTimer.cancel();
             }
@@ -1865,7 +1865,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             } else {
                 tab = this.tabLayout.getTabAt(selectedPosition - 1);
             }
-            tab.a();
+            tab.select();
             if (questionTimer != null) {
                 questionTimer.cancel();
             }

@@ -4,7 +4,7 @@ package com.tornevo.core.activity;
  * Forwards both callbacks to TestOmrSolutionActivity's static handlers, passing the held activity
  * first.
  */
-public final class TestOmrSolutionCallback implements H2.c_2, H2.b_2 {
+public final class TestOmrSolutionCallback implements com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public final TestOmrSolutionActivity activity;
 
     public TestOmrSolutionCallback(TestOmrSolutionActivity testOmrSolutionActivity) {
@@ -12,7 +12,7 @@ public final class TestOmrSolutionCallback implements H2.c_2, H2.b_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void loadComplete(int position) {
         TestOmrSolutionActivity.onPdfLoaded(this.activity, position);
     }
 

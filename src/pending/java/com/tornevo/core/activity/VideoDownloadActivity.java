@@ -182,11 +182,11 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     }
 
     private void displayPdfFromFile(File file) {
-        com.github.barteksc.pdfviewer.h_2 configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
+        PDFView.Configurator configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
         // brings the PDF controls back once the document is shown
-        configurator.b = this::onPdfDisplayed;
-        configurator.f = true;
-        configurator.a();
+        configurator.onLoad(this::onPdfDisplayed);
+        configurator.enableAnnotationRendering(true);
+        configurator.load();
     }
 
     /**

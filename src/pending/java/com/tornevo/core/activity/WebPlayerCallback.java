@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 /**
  * Type 0 resets the PDF controls and any other value shows them. Both pass on the int given to c.
  */
-public final class WebPlayerCallback implements H2.c_2 {
+public final class WebPlayerCallback implements com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener {
     public final int type;
     public final WebViewPlayerActivityNew activity;
 
@@ -13,7 +13,7 @@ public final class WebPlayerCallback implements H2.c_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void loadComplete(int i) {
         switch (this.type) {
             case 0:
                 this.activity.resetPdfControls(i);

@@ -1066,7 +1066,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration2 = new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         Drawable liveDivider = ContextCompat.getDrawable(this, R.drawable.live_chat_divider);
         if (liveDivider == null) throw new IllegalArgumentException("Drawable cannot be null.");
-        dividerItemDecoration2.a = liveDivider;
+        dividerItemDecoration2.setDrawable(liveDivider);
         binding.chatSection.chatRecycler.addItemDecoration(dividerItemDecoration2);
         ((RecyclerView) binding.overlayChat.chatRecycler).addItemDecoration(dividerItemDecoration2);
 

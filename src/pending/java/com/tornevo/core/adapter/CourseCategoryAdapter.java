@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
@@ -61,9 +61,9 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         sectionViewHolder.container = (LinearLayout) inflate.findViewById(2131363101);
         // Created and attached once per holder here rather than in onBindViewHolder, so rebinding
         // a recycled row does not attach it again.
-        S_2 snapHelper = new S_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         RecyclerView recyclerView = sectionViewHolder.recyclerView;
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         return sectionViewHolder;
     }
 

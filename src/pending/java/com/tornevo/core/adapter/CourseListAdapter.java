@@ -76,7 +76,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             CourseCardBinding binding = ((RecordHolder) holder).binding;
             ((TextView) binding.courseName).setText(course.getCourseName());
             AppUtils.loadImage(binding.card.getContext(), binding.thumbnail, course.getCourseThumbnail());
-            binding.price.setText(v0.a_2.j(
+            binding.price.setText(com.tornevo.core.utils.StringConcat.concat(
                     "\u20b9 ",
                     AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)
             ));
@@ -85,7 +85,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             // quizzes give "5 video(s), 2 quiz(s)".
             if (!AppUtils.isNullOrEmpty(course.getVideosCount())
                     && !Intrinsics.areEqual(course.getVideosCount(), "0")) {
-                str2 = v0.a_2.k(str2, course.getVideosCount(), " video(s), ");
+                str2 = com.tornevo.core.utils.StringConcat.concat(str2, course.getVideosCount(), " video(s), ");
             }
             if (!AppUtils.isNullOrEmpty(course.getFilesCount())
                     && !Intrinsics.areEqual(course.getFilesCount(), "0")) {

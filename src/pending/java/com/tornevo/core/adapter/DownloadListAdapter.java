@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import formatting.DurationFormatter;
 import logging.AppLogger;
 import views.ViewFinder;
-import databinding.PricingPlansBinding;
+import helpers.PricingPlansBinding;
 import download.DisplayText;
 import download.DownloadStatus;
 import tasks.DownloadTask;

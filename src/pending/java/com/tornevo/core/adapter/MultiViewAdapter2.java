@@ -272,10 +272,10 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                     // negative ones, take the second branch. Scores from 10 up are joined
                     // directly, so 12 shows "12 Points".
                     if (model.getScore() == 1) {
-                        points = v0.a_2.i(model.getScore(), "0", " Point");
+                        points = com.tornevo.core.utils.StringConcat.concat(model.getScore(), "0", " Point");
                         scoreText.setText(points);
                     } else if(model.getScore() < 10) {
-                        points = v0.a_2.i(model.getScore(), "0", " Points");
+                        points = com.tornevo.core.utils.StringConcat.concat(model.getScore(), "0", " Points");
                         scoreText.setText(points);
                     } else {
                         points = model.getScore() + " Points";

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import com.tornevo.core.model.NewTestQuestionCombinedModel;
 import android.view.View;
 
 import listeners.QuestionListener;

@@ -398,7 +398,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (!AppUtils.isBlank(model.getMaxTimeAllowed())) {
                 recordItemLayoutBinding.timeAllowedLayout.setVisibility(0);
-                String timeAllowed = v0.a_2.j("Time Allowed : ", model.getMaxTimeAllowed());
+                String timeAllowed = com.tornevo.core.utils.StringConcat.concat("Time Allowed : ", model.getMaxTimeAllowed());
                 recordItemLayoutBinding.timeAllowedText.setText(timeAllowed);
             } else {
                 recordItemLayoutBinding.timeAllowedLayout.setVisibility(8);
@@ -406,7 +406,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             if (!AppUtils.isBlank(model.getDuration())) {
                 recordItemLayoutBinding.durationLayout.setVisibility(0);
-                String duration = v0.a_2.j("Duration : ", model.getDuration());
+                String duration = com.tornevo.core.utils.StringConcat.concat("Duration : ", model.getDuration());
                 recordItemLayoutBinding.durationText.setText(duration);
             } else {
                 recordItemLayoutBinding.durationLayout.setVisibility(8);

@@ -38,7 +38,7 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
         TextView userComment = view.findViewById(R.id.userComment);
 
         userName.setText(message.getUserName());
-        if (!CommonUtils.isNullOrEmpty(message.getUserComment())) {
+        if (!AppUtils.isNullOrEmpty(message.getUserComment())) {
             userComment.setVisibility(View.VISIBLE);
             userComment.setText(message.getUserComment());
         } else {

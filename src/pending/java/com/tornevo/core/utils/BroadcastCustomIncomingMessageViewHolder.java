@@ -49,7 +49,7 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
             userName.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.selector));
         }
 
-        if (!CommonUtils.isNullOrEmpty(message.getType()) && !CommonUtils.isNullOrEmpty(message.getUrl())) {
+        if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
             if (kotlin.text.StringsKt.equals(message.getType(), "video", true)) {
                 imageType.setVisibility(View.VISIBLE);
                 Glide.with(view).load(R.drawable.video_icon_attachment).into(imageType);

@@ -65,7 +65,7 @@ public final class CipherDataSource implements DataSource {
         CipherInputStream cipherInputStream = new CipherInputStream(fileInputStream, cipher);
         this.cipherInputStream = cipherInputStream;
         // Skip decrypted bytes up to the requested start position
-        long position = dataSpec.f;
+        long position = dataSpec.position;
         // Skipping costs one single-byte read per byte. A start position of 1,000,000 means one
         // million read() calls on the cipher stream.
         if (position != 0) {
@@ -75,7 +75,7 @@ public final class CipherDataSource implements DataSource {
                 skipped++;
             }
         }
-        return dataSpec.g;
+        return dataSpec.length;
     }
 
     @Override

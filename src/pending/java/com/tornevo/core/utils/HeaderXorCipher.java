@@ -13,10 +13,10 @@ public final class HeaderXorCipher {
 
     public static boolean xorFile(File file, String keyString) {
         try {
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
             applyXorKey(file, keyString);
@@ -31,10 +31,10 @@ public final class HeaderXorCipher {
 
     public static boolean xorPath(String filePath, String keyString) {
         try {
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
             applyXorKeyToPath(filePath, keyString);
@@ -49,10 +49,10 @@ public final class HeaderXorCipher {
 
     public static boolean xorFileOrDefault(File file, String keyString) {
         try {
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
             if (!applyXorKey(file, keyString)) {
@@ -67,10 +67,10 @@ public final class HeaderXorCipher {
 
     public static boolean xorPathOrDefault(String filePath, String keyString) {
         try {
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
-            if (CommonUtils.isNullOrEmpty(keyString)) {
+            if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
             if (!applyXorKeyToPath(filePath, keyString)) {

@@ -13,7 +13,7 @@ import logging.AppLogger;
  * passed to saveBitmap. In any other mode the target is a LoadedBitmapDrawable and extra is a
  * GlideImageGetter.
  */
-public final class ImageLoadCallback extends imagetarget.ImageLoadTarget {
+public final class ImageLoadCallback extends com.bumptech.glide.request.target.CustomTarget {
     public final int mode;
     public final Object extra;
     public final Object target;
@@ -58,7 +58,7 @@ public final class ImageLoadCallback extends imagetarget.ImageLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, imagetransition.ImageTransition transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -68,7 +68,7 @@ public final class ImageLoadCallback extends imagetarget.ImageLoadTarget {
                 break;
             default:
                 Bitmap bitmap2 = (Bitmap) obj;
-                LoadedBitmapDrawable drawable = (LoadedBitmapDrawable) this.target;
+                BitmapPlaceholder drawable = (BitmapPlaceholder) this.target;
                 drawable.bitmap = bitmap2;
                 // Bounds match the bitmap size, and the invalidate redraws the text holding the
                 // image.

@@ -35,7 +35,7 @@ public final class LoginPrefs {
 
     public final String getAppCategory() {
         String value = prefs.getString("app_category", "-1");
-        if (CommonUtils.isBlankValue(CommonUtils.clean(value))) {
+        if (AppUtils.isBlankValue(AppUtils.clean(value))) {
             value = "-1";
         }
         return value;
@@ -43,7 +43,7 @@ public final class LoginPrefs {
 
     public final String getCd() {
         String value = PreferenceManager.getDefaultSharedPreferences(context).getString("cd", "");
-        return CommonUtils.isNullOrEmpty(value) ? "" : TextCodec.decode(value);
+        return AppUtils.isNullOrEmpty(value) ? "" : TextCodec.decode(value);
     }
 
     public final String getEmailId() {
@@ -153,11 +153,11 @@ public final class LoginPrefs {
         String lastUserId = sharedPrefs.getString("last_userid", "");
         boolean isSameUser = lastUserId.equals(value);
         if (!isSameUser) {
-            CommonUtils.getPreferences(Appx.instance).edit().putBoolean("CLEAR_DOWNLOADS", true).apply();
+            AppUtils.getPreferences(Appx.instance).edit().putBoolean("CLEAR_DOWNLOADS", true).apply();
         } else {
-            boolean clearDownloads = AppConfig.isConfigAvailable() && !CommonUtils.isNullOrEmpty(AppConfig.getConfig().getBasic().getREMOVE_DOWNLOAD_ON_LOGOUT()) ?
+            boolean clearDownloads = AppConfig.isConfigAvailable() && !AppUtils.isNullOrEmpty(AppConfig.getConfig().getBasic().getREMOVE_DOWNLOAD_ON_LOGOUT()) ?
                     "1".equals(AppConfig.getConfig().getBasic().getREMOVE_DOWNLOAD_ON_LOGOUT()) : true;
-            CommonUtils.getPreferences(Appx.instance).edit()
+            AppUtils.getPreferences(Appx.instance).edit()
                     .putBoolean("CLEAR_DOWNLOADS", clearDownloads)
                     .apply();
         }

@@ -527,7 +527,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                 AppLogger.log();
                 account.a2();
                 AppLogger.log();
-                Toast.makeText(activity, AppUtils.getString(R.string.google_signed_in_text) + " " + account.U1(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getString(R.string.google_signed_in_text) + " " + account.getEmail(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -542,15 +542,15 @@ public class AuthenticationViewModel extends CustomViewModel {
         AppLogger.log();
         AppLogger.log();
         AppLogger.log();
-        account.f.toString();
+        account.getPhotoUrl().toString();
         AppLogger.log();
         AppLogger.log();
         AppLogger.log();
         AppLogger.log();
         AppLogger.log();
-        new HashSet<>(account.j).toString();
+        new HashSet<>(account.getGrantedScopes()).toString();
         AppLogger.log();
-        account.U1().toString();
+        account.getEmail().toString();
         AppLogger.log();
     }
 
@@ -563,11 +563,11 @@ public class AuthenticationViewModel extends CustomViewModel {
             if (account == null) {
                 AppLogger.log();
             } else {
-                Toast.makeText(activity, AppUtils.getString(R.string.google_signed_in_text) + " " + account.e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getString(R.string.google_signed_in_text) + " " + account.getDisplayName(), Toast.LENGTH_SHORT).show();
                 getAccountLog(account);
                 try {
                     AppLogger.log();
-                    account.b.toString();
+                    account.getId().toString();
                    AppLogger.log();
                 } catch (Exception e) {
                     e.getMessage().toString();

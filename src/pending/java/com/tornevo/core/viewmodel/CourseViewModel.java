@@ -113,7 +113,7 @@ import q1.TeacherCourseListener;
 import network.ApiClient;
 import network.ApiService;
 
-import databinding.NestedListBinding;
+import w6.NestedListBinding;
 
 /**
  * Course and purchase logic shared by many screens. Fetched lists are cached as JSON in app

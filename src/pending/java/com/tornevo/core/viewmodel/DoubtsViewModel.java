@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.UUID;
 
 import shared.ActivityRouter;
-import viewbinding.PricingPlansBinding;
+import shared.PricingPlansBinding;
 
 /**
  * Init must run before any other method, because the database manager and preferences stay null

@@ -1,0 +1,8 @@
+package com.tornevo.core.model
+
+enum class AttemptType {
+    combined,
+    correct,
+    unattempted,
+    wrong
+}

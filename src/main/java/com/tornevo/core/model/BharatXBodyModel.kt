@@ -1,0 +1,29 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BharatXBodyModel(
+    @SerializedName("amount")
+    var amount: String = "",
+
+    @SerializedName("couponCode")
+    var couponCode: String = "",
+
+    @SerializedName("email")
+    var email: String = "",
+
+    @SerializedName("itemId")
+    var itemId: String = "",
+
+    @SerializedName("itemType")
+    var itemType: String = "",
+
+    @SerializedName("name")
+    var name: String = "",
+
+    @SerializedName("phoneNumber")
+    var phoneNumber: String = "",
+
+    @SerializedName("teacherId")
+    var teacherId: String = ""
+)

@@ -1,0 +1,20 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BookModel(
+    @SerializedName("discountPrice")
+    var discountPrice: String = "",
+
+    @SerializedName("image")
+    var image: String = "",
+
+    @SerializedName("price")
+    var price: String = "",
+
+    @SerializedName("priceKicker")
+    var priceKicker: String = "",
+
+    @SerializedName("title")
+    var title: String = ""
+)

@@ -1,0 +1,20 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BroadcastAdapterModel(
+    @SerializedName("type")
+    var type: String = "",
+
+    @SerializedName("url")
+    var url: String = "",
+
+    @SerializedName("userComment")
+    var userComment: String = "",
+
+    @SerializedName("userId")
+    var userId: String = "",
+
+    @SerializedName("userName")
+    var userName: String = ""
+)

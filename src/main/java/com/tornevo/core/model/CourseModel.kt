@@ -1,0 +1,190 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class CourseModel(
+    @SerializedName("bookCompulsory")
+    var bookCompulsory: String = "",
+
+    @SerializedName("bookId")
+    var bookId: String = "",
+
+    @SerializedName("bookModel")
+    var bookModel: BookModel? = null,
+
+    @SerializedName("categories")
+    var categories: String = "",
+
+    @SerializedName("courseDemoVideo")
+    var courseDemoVideo: String = "",
+
+    @SerializedName("courseDescription")
+    var courseDescription: String = "",
+
+    @SerializedName("courseFeature1")
+    var courseFeature1: String = "",
+
+    @SerializedName("courseFeature2")
+    var courseFeature2: String = "",
+
+    @SerializedName("courseFeature3")
+    var courseFeature3: String = "",
+
+    @SerializedName("courseFeature4")
+    var courseFeature4: String = "",
+
+    @SerializedName("courseFeature5")
+    var courseFeature5: String = "",
+
+    @SerializedName("courseName")
+    var courseName: String = "",
+
+    @SerializedName("courseSlug")
+    var courseSlug: String = "",
+
+    @SerializedName("courseThumbnail")
+    var courseThumbnail: String = "",
+
+    @SerializedName("disableDiscountCode")
+    var disableDiscountCode: String = "",
+
+    @SerializedName("enableDownload")
+    var enableDownload: String = "",
+
+    @SerializedName("examCategory")
+    var examCategory: String = "",
+
+    @SerializedName("examLogo")
+    var examLogo: String = "",
+
+    @SerializedName("examName")
+    var examName: String = "",
+
+    @SerializedName("expiryDate")
+    var expiryDate: String = "",
+
+    @SerializedName("featureHeading1")
+    var featureHeading1: String = "",
+
+    @SerializedName("featureHeading2")
+    var featureHeading2: String = "",
+
+    @SerializedName("featureHeading3")
+    var featureHeading3: String = "",
+
+    @SerializedName("featureHeading4")
+    var featureHeading4: String = "",
+
+    @SerializedName("featureHeading5")
+    var featureHeading5: String = "",
+
+    @SerializedName("filesCount")
+    var filesCount: String = "",
+
+    @SerializedName("folderWiseCourse")
+    var folderWiseCourse: String = "",
+
+    @SerializedName("gifdisplay")
+    var gifdisplay: String = "",
+
+    @SerializedName("id")
+    var id: String = "",
+
+    @SerializedName("imagesCount")
+    var imagesCount: String = "",
+
+    @SerializedName("installationModels")
+    var installationModels: List<CourseInstallationModel> = ArrayList(),
+
+    @SerializedName("installmentAmount")
+    var installmentAmount: String = "",
+
+    @SerializedName("instructorDataItems")
+    var instructorDataItems: String = "",
+
+    @SerializedName("isAadharMandatory")
+    @get:JvmName("getIsAadharMandatory")
+    @set:JvmName("setIsAadharMandatory")
+    var isAadharMandatory: String = "",
+
+    @SerializedName("isPaid")
+    @get:JvmName("getIsPaid")
+    @set:JvmName("setIsPaid")
+    var isPaid: String = "",
+
+    @SerializedName("likesCount")
+    var likesCount: String = "",
+
+    @SerializedName("liveClassCount")
+    var liveClassCount: String = "",
+
+    @SerializedName("mrp")
+    var mrp: String = "",
+
+    @SerializedName("price")
+    var price: String = "",
+
+    @SerializedName("priceKicker")
+    var priceKicker: String = "",
+
+    @SerializedName("priceWithoutGst")
+    var priceWithoutGst: String = "",
+
+    @SerializedName("pricingPlans")
+    var pricingPlans: String = "",
+
+    @SerializedName("quizCount")
+    var quizCount: String = "",
+
+    @SerializedName("showEmiPay")
+    var showEmiPay: Int = 0,
+
+    @SerializedName("small_course_logo")
+    var small_course_logo: String = "",
+
+    @SerializedName("studyMaterial")
+    var studyMaterial: StudyMaterialModel? = null,
+
+    @SerializedName("studyMaterialCompulsory")
+    var studyMaterialCompulsory: String = "",
+
+    @SerializedName("subCategory")
+    var subCategory: String = "",
+
+    @SerializedName("subscriptions")
+    var subscriptions: String = "",
+
+    @SerializedName("teacherId")
+    var teacherId: String = "",
+
+    @SerializedName("teacherImage")
+    var teacherImage: String = "",
+
+    @SerializedName("teacherName")
+    var teacherName: String = "",
+
+    @SerializedName("testPassCompulsory")
+    var testPassCompulsory: String = "",
+
+    @SerializedName("test_series_id")
+    var test_series_id: String = "",
+
+    @SerializedName("testsCount")
+    var testsCount: String = "",
+
+    @SerializedName("type")
+    var type: String = "",
+
+    @SerializedName("uhsPrice")
+    var uhsPrice: String = "",
+
+    @SerializedName("upSellModelList")
+    var upSellModelList: List<CourseUpSellModel> = ArrayList(),
+
+    @SerializedName("validity")
+    var validity: String = "",
+
+    @SerializedName("videosCount")
+    var videosCount: String = ""
+) : Serializable

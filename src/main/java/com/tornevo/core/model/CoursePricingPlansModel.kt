@@ -1,0 +1,23 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CoursePricingPlansModel(
+    @SerializedName("id")
+    var id: String = "",
+
+    @SerializedName("mrp")
+    var mrp: String = "",
+
+    @SerializedName("price")
+    var price: String = "",
+
+    @SerializedName("price_without_gst")
+    var price_without_gst: String = "",
+
+    @SerializedName("validity")
+    var validity: String = "",
+
+    @SerializedName("validity_type")
+    var validity_type: String = ""
+)

@@ -1,0 +1,26 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CourseTestSeriesDataModel(
+    @SerializedName("freetest")
+    var freetest: String = "",
+
+    @SerializedName("freetestpdf")
+    var freetestpdf: String = "",
+
+    @SerializedName("id")
+    var id: String = "",
+
+    @SerializedName("logo")
+    var logo: String = "",
+
+    @SerializedName("paidtestpdf")
+    var paidtestpdf: String = "",
+
+    @SerializedName("title")
+    var title: String = "",
+
+    @SerializedName("totaltesttitle")
+    var totaltesttitle: String = ""
+)

@@ -1,0 +1,5 @@
+package com.tornevo.core.model
+
+import java.io.Serializable
+
+class CustomExoPlayerBundle : Serializable

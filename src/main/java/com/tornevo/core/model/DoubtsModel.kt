@@ -1,0 +1,14 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DoubtsModel(
+    @SerializedName("allComments")
+    var allComments: List<DoubtCommentDataModel> = ArrayList(),
+
+    @SerializedName("doubtId")
+    var doubtId: String = "",
+
+    @SerializedName("totalComments")
+    var totalComments: Int = 0
+)

@@ -1,0 +1,11 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class EncryptedRecordModel(
+    @SerializedName("path")
+    var path: String = "",
+
+    @SerializedName("quality")
+    var quality: String = ""
+)

@@ -1,0 +1,14 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class InstructorDataItem(
+    @SerializedName("id")
+    var id: String = "",
+
+    @SerializedName("name")
+    var name: String = "",
+
+    @SerializedName("picture")
+    var picture: String = ""
+)

@@ -1,0 +1,17 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductDataItem(
+    @SerializedName("demoPdf")
+    var demoPdf: String = "",
+
+    @SerializedName("id")
+    var id: String = "",
+
+    @SerializedName("image")
+    var image: String = "",
+
+    @SerializedName("title")
+    var title: String = ""
+)

@@ -1,0 +1,20 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class PurchaseModel(
+    @SerializedName("amount")
+    var amount: String = "",
+
+    @SerializedName("itemId")
+    var itemId: String = "",
+
+    @SerializedName("itemType")
+    var itemType: String = "",
+
+    @SerializedName("transactionId")
+    var transactionId: String = "",
+
+    @SerializedName("userId")
+    var userId: String = ""
+)

@@ -1,0 +1,14 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SignInResponse(
+    @SerializedName("data")
+    var data: SignInModel? = null,
+
+    @SerializedName("message")
+    var message: String = "",
+
+    @SerializedName("status")
+    var status: Int = 0
+)

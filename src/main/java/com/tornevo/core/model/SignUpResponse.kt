@@ -1,0 +1,14 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SignUpResponse(
+    @SerializedName("data")
+    var data: SignUpModel? = null,
+
+    @SerializedName("error")
+    var error: Int = 0,
+
+    @SerializedName("message")
+    var message: String = ""
+)

@@ -1,0 +1,6 @@
+package com.tornevo.core.model
+
+enum class TestOmrTestStatus {
+    ENDED,
+    RESUME
+}

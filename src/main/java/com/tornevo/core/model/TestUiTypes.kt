@@ -1,0 +1,10 @@
+package com.tornevo.core.model
+
+enum class TestUiTypes {
+    CTET,
+    DEFAULT,
+    GATE,
+    GPSC,
+    KVS,
+    RSSMSB
+}
