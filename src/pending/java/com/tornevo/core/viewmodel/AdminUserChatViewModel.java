@@ -158,7 +158,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
                 // A success status with an empty body logs the error body instead, falling back to
                 // "Unknown error" when there is none.
                 if (response.status.isSuccessful()) {
-                    final CustomResponse apiResponse = response.body;
+                    final CustomResponse apiResponse = response.body();
                     if (apiResponse != null) {
                         LogWriter.write(new Object[]{apiResponse.toString()});
                     } else {

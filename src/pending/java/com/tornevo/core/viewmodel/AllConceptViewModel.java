@@ -44,7 +44,7 @@ public class AllConceptViewModel extends CustomViewModel {
                 // A response outside 2xx is reported with its own status code and a network
                 // failure with 500. Empty data counts as 404.
                 if (response.status.isSuccessful() && response.status.code < 300) {
-                    AllConceptsResponse responseModel = response.body;
+                    AllConceptsResponse responseModel = response.body();
 
                     if (responseModel.getData() == null || responseModel.getData().isEmpty()) {
                         handleError(null, 404);

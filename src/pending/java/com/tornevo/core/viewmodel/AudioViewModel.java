@@ -37,14 +37,14 @@ public class AudioViewModel extends CustomViewModel {
             public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
                 AppLogger.log(response.status.code);
                 if (response.status.isSuccessful() && response.status.code < 300) {
-                    if (response.body != null) {
-                        AppLogger.log(response.body);
+                    if (response.body() != null) {
+                        AppLogger.log(response.body());
 
                         // The view gets the list even when it is empty, and an empty list then
                         // also raises 404, so listeners see both calls.
-                        audioListener.setView(response.body.getAudioList());
+                        audioListener.setView(response.body().getAudioList());
 
-                        if (response.body.getAudioList().size() == 0)
+                        if (response.body().getAudioList().size() == 0)
                             handleError(audioListener, 404);
 
                     }

@@ -315,9 +315,9 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code());
+                AppLogger.printInformationLog(response.code());
                 if (response.isSuccessful()) {
-                    RazorPayOrderModel body = response.body;
+                    RazorPayOrderModel body = response.body();
                     AppLogger.printInformationLog(body.toString());
                     // The order id from the response is committed for the later payment step,
                     // which reads RAZORPAY_ORDER_ID.
@@ -361,9 +361,9 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code());
+                AppLogger.printInformationLog(response.code());
                 if (response.isSuccessful()) {
-                    RazorPayOrderModel body = response.body;
+                    RazorPayOrderModel body = response.body();
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
@@ -392,9 +392,9 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code());
+                AppLogger.printInformationLog(response.code());
                 if (response.isSuccessful()) {
-                    RazorPayOrderModel body = response.body;
+                    RazorPayOrderModel body = response.body();
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
@@ -426,32 +426,32 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                        if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                            CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                             return;
                         }
                         // The version is marked as checked before the body is used, so a later
                         // call trusts the cache even if handling this body fails.
                         apiVersionHelper.markVersionChecked("NORMAL_COURSE_LIST_API_VERSION");
-                        if (response.body != null) {
-                            AppLogger.printInformationLog(((CourseResponseModel) response.body).getData().size());
+                        if (response.body() != null) {
+                            AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                         }
                         // The slug list is rebuilt from the new data before the Firebase cache
                         // clear and before the course list is committed.
-                        CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body).getData());
+                        CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body()).getData());
                         CourseViewModel.this.getConfigHelper();
                         if (AppConfig.isFirebaseEnabled()) {
                             new NestedListBinding(CourseViewModel.this.getApplication()).clearCache("FIREBASE_ALL_COURSES");
                         }
                         // The list is committed before the listener and LiveData are updated, so
                         // getAllCourse() already returns the new data when they react.
-                        CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                         if (courseListListener != null) {
-                            courseListListener.setCourses(((CourseResponseModel) response.body).getData());
+                            courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
                         }
-                        CourseViewModel.this.allCourses.postValue(((CourseResponseModel) response.body).getData());
-                        new ActivityRouter(CourseViewModel.this.getApplication(), 28).route(((CourseResponseModel) response.body).getData());
+                        CourseViewModel.this.allCourses.postValue(((CourseResponseModel) response.body()).getData());
+                        new ActivityRouter(CourseViewModel.this.getApplication(), 28).route(((CourseResponseModel) response.body()).getData());
                     }
                 });
                 return;
@@ -488,15 +488,15 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body).getData().size());
+                    if (response.body() != null) {
+                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body).getData());
+                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
                     }
                 }
             });
@@ -529,18 +529,18 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((TeacherPaidCourseResponseModel) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((TeacherPaidCourseResponseModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body).getData()));
+                    CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body).getData());
+                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
                     }
                 }
             });
@@ -572,20 +572,20 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((TeacherPaidCourseResponseModel) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((TeacherPaidCourseResponseModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body).getData());
+                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
                     }
-                    CourseViewModel.this.allTeacherCourses.postValue((TeacherPaidCourseResponseModel) response.body);
+                    CourseViewModel.this.allTeacherCourses.postValue((TeacherPaidCourseResponseModel) response.body());
                 }
             });
         } else {
@@ -616,20 +616,20 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((GoogleDriveCourseListResponse) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((GoogleDriveCourseListResponse) response.body()).getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body).getData()));
+                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body).getData());
+                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body()).getData());
                     }
-                    CourseViewModel.this.allGDCourses.postValue((GoogleDriveCourseListResponse) response.body);
+                    CourseViewModel.this.allGDCourses.postValue((GoogleDriveCourseListResponse) response.body());
                 }
             });
         } else {
@@ -661,25 +661,25 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         if (courseListListener != null) {
                             courseListListener.dismissLoading();
                         }
                         return;
                     }
-                    if (response.body != null) {
-                        ((GoogleDriveCourseListResponse) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((GoogleDriveCourseListResponse) response.body()).getData().size();
                         AppLogger.printInformationLog();
                     } else if (courseListListener != null) {
                         courseListListener.dismissLoading();
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body).getData());
+                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body()).getData());
                     }
-                    CourseViewModel.this.allTeacherGDCourses.postValue((GoogleDriveCourseListResponse) response.body);
+                    CourseViewModel.this.allTeacherGDCourses.postValue((GoogleDriveCourseListResponse) response.body());
                 }
             });
         } else {
@@ -709,12 +709,12 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                            if (response.body != null) {
-                                AppLogger.printInformationLog(((CourseCategoriesModel) response.body).getData().size());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
+                                AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
                             }
                             apiVersionHelper.markVersionChecked("NORMAL_COURSE_CATEGORY_API_VERSION");
-                            CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                            CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                             CourseViewModel.this.editor.commit();
                         }
                     }
@@ -743,12 +743,12 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            ((CourseCategoriesModel) response.body).getData().size();
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            ((CourseCategoriesModel) response.body()).getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                         ((CategorizedCourseFragment) categorizedCourseListener).onCategoriesLoaded();
                     }
@@ -775,10 +775,10 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<ChapterDataResponseModel> call, Response<ChapterDataResponseModel> response) {
-                    if (!response.isSuccessful() || response.body.getData() == null) {
-                        CourseViewModel.this.handleError(chapterListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.body().getData() == null) {
+                        CourseViewModel.this.handleError(chapterListener, response.code());
                     } else {
-                        chapterListener.setChapterData(response.body.getData());
+                        chapterListener.setChapterData(response.body().getData());
                     }
                 }
             });
@@ -801,19 +801,19 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getCourseById(courseId).enqueue(new Callback<CourseResponseModel>() {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((CourseResponseModel) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((CourseResponseModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
-                        ((CourseModel) ((CourseResponseModel) response.body).getData().get(0)).getIsPaid();
+                        ((CourseModel) ((CourseResponseModel) response.body()).getData().get(0)).getIsPaid();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body).getData())).apply();
+                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData())).apply();
                     if (isDeepLink) {
-                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body).getData().get(0));
+                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body()).getData().get(0));
                         activity.moveToCourseDetailFragment();
                     }
                 }
@@ -855,12 +855,12 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            ((CourseCategoriesModel) response.body).getData().size();
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            ((CourseCategoriesModel) response.body()).getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -884,10 +884,10 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<DemoRequestResponseModel> call, Response<DemoRequestResponseModel> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        response.body.getData().toString();
+                    if (response.isSuccessful() && response.body() != null) {
+                        response.body().getData().toString();
                         AppLogger.printInformationLog();
-                        CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson((Object) ((DemoRequestResponseModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson((Object) ((DemoRequestResponseModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -918,20 +918,20 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body).getData().size());
+                    if (response.body() != null) {
+                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                     }
-                    CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body).getData());
+                    CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body()).getData());
                     CourseViewModel.this.getConfigHelper();
                     if (AppConfig.isFirebaseEnabled()) {
                         new NestedListBinding(CourseViewModel.this.getApplication()).clearCache("FIREBASE_ALL_COURSES");
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body).getData());
+                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
                     }
                 }
             });
@@ -963,19 +963,19 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body).getData().size());
+                    if (response.body() != null) {
+                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                     }
                     CourseViewModel.this.getConfigHelper();
                     if (AppConfig.isFirebaseEnabled()) {
-                        new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_FREE_COURSES", ((CourseResponseModel) response.body).getData());
+                        new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_FREE_COURSES", ((CourseResponseModel) response.body()).getData());
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body).getData());
+                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
                     }
                 }
             });
@@ -1004,12 +1004,12 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            ((CourseCategoriesModel) response.body).getData().size();
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            ((CourseCategoriesModel) response.body()).getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -1036,15 +1036,15 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(listener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(listener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((CourseCategoriesModel) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((CourseCategoriesModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                 }
             });
@@ -1072,20 +1072,20 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(homeListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(homeListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((CourseCategoriesModel) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((CourseCategoriesModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
-                        response.body.toString();
+                        response.body().toString();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                    CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                     if (homeListener != null) {
-                        homeListener.setCategories(((CourseCategoriesModel) response.body).getData());
+                        homeListener.setCategories(((CourseCategoriesModel) response.body()).getData());
                     }
                 }
             });
@@ -1118,17 +1118,17 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.code());
                         if (courseNavigator != null) {
                             courseNavigator.dismissPleaseWaitDialog();
                         }
-                    } else if (response.body != null) {
+                    } else if (response.body() != null) {
                         // MY_COURSE_LIST is committed before setCategories runs, because
                         // setCategories checks isMyCoursePresent(), which reads that key.
-                        CourseViewModel.this.editor.putString("MY_COURSE_LIST", new Gson().toJson((Object) response.body.getData()));
+                        CourseViewModel.this.editor.putString("MY_COURSE_LIST", new Gson().toJson((Object) response.body().getData()));
                         CourseViewModel.this.editor.commit();
-                        CourseViewModel.this.myCourses.postValue(response.body);
+                        CourseViewModel.this.myCourses.postValue(response.body());
                         CourseViewModel.this.setCategories(response);
                         if (courseNavigator != null) {
                             courseNavigator.dismissPleaseWaitDialog();
@@ -1163,16 +1163,16 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body).getData().size());
+                    if (response.body() != null) {
+                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                     }
-                    new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_MY_COURSES_BY_CLASS", ((CourseResponseModel) response.body).getData());
+                    new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_MY_COURSES_BY_CLASS", ((CourseResponseModel) response.body()).getData());
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body).getData());
+                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
                     }
                 }
             });
@@ -1202,8 +1202,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        sliderCallback.setStackedCategories(response.body.getData());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        sliderCallback.setStackedCategories(response.body().getData());
                     }
                 }
             });
@@ -1231,12 +1231,12 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.code());
                         return;
                     }
-                    CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson((Object) response.body.getData())).apply();
-                    courseNavigator.setCourses(response.body.getData());
+                    CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson((Object) response.body().getData())).apply();
+                    courseNavigator.setCourses(response.body().getData());
                 }
             });
         } else {
@@ -1267,20 +1267,20 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
+                    if (!response.isSuccessful() || response.code() >= 300) {
                         courseNavigator.setLayoutForNoConnection();
-                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.rawResponse.code());
+                        CourseViewModel.this.handleErrorAuth(courseNavigator, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body).getData().size());
+                    if (response.body() != null) {
+                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                     }
                     if (!isFolder) {
-                        CourseViewModel.this.editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                     }
                     if (courseNavigator != null) {
-                        courseNavigator.setCourseSubs(((CourseResponseModel) response.body).getData());
+                        courseNavigator.setCourseSubs(((CourseResponseModel) response.body()).getData());
                     }
                 }
             });
@@ -1488,11 +1488,11 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                     if (response.isSuccessful()) {
-                        CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson((Object) response.body.getData())).apply();
-                        featuredCoursesListener.setFeaturedCourses(response.body.getData());
+                        CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson((Object) response.body().getData())).apply();
+                        featuredCoursesListener.setFeaturedCourses(response.body().getData());
                         return;
                     }
-                    CourseViewModel.this.handleError(featuredCoursesListener, response.rawResponse.code());
+                    CourseViewModel.this.handleError(featuredCoursesListener, response.code());
                 }
             });
         } else {
@@ -1587,9 +1587,9 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null) {
-                        CourseViewModel.this.gdSubCatResponseList.put(str, response.body);
-                        CourseViewModel.this.gdSubTypes.postValue(response.body);
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        CourseViewModel.this.gdSubCatResponseList.put(str, response.body());
+                        CourseViewModel.this.gdSubTypes.postValue(response.body());
                     }
                 }
             });
@@ -1612,10 +1612,10 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                response.body.getData().toString();
+                response.body().getData().toString();
                 AppLogger.printInformationLog();
-                courseNavigator.setCourses(response.body.getData());
-                int code = response.rawResponse.code();
+                courseNavigator.setCourses(response.body().getData());
+                int code = response.code();
                 if (code >= 400) {
                     CourseViewModel.this.handleErrorAuth(courseNavigator, code);
                 }
@@ -1637,8 +1637,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PurchaseInvoiceResponse> call, Response<PurchaseInvoiceResponse> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null) {
-                        String url = response.body.getData().getUrl();
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        String url = response.body().getData().getUrl();
                         ((MyPurchaseFragment) purchaseListener).showInvoice(url);
                     }
                 }
@@ -1816,9 +1816,9 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null) {
-                        CourseViewModel.this.subCatResponseList.put(str, response.body);
-                        CourseViewModel.this.subTypes.postValue(response.body);
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        CourseViewModel.this.subCatResponseList.put(str, response.body());
+                        CourseViewModel.this.subTypes.postValue(response.body());
                     }
                 }
             });
@@ -1903,8 +1903,8 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<UserLikedCourses> call, Response<UserLikedCourses> response) {
-                    if (response.isSuccessful() && response.body.getData() != null) {
-                        CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson((Object) response.body.getData())).apply();
+                    if (response.isSuccessful() && response.body().getData() != null) {
+                        CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson((Object) response.body().getData())).apply();
                     }
                 }
             });
@@ -1972,13 +1972,13 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                StatusResponseModel statusResponseModel = response.body;
+                StatusResponseModel statusResponseModel = response.body();
                 // The body is read before the status check, so the message toast appears for error
                 // responses too.
                 if (statusResponseModel.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
                 }
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
@@ -2020,13 +2020,13 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                StatusResponseModel body = response.body;
+                StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code == 200) {
                     courseDetailListener.hideOTPDialog();
                 } else {
@@ -2054,10 +2054,10 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
-                        StatusResponseModel body = response.body;
+                        StatusResponseModel body = response.body();
                         if (body != null && body.getMessage() != null) {
                             emiListener.showEMISuccessDialog();
                         }
@@ -2102,8 +2102,8 @@ public class CourseViewModel extends CustomViewModel {
      * therefore grows with the list size.
      */
     public void setCategories(Response<CourseResponseModel> response) {
-        for (int i = 0; i < response.body.getData().size(); i++) {
-            if (!((CourseModel) response.body.getData().get(i)).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017736))) {
+        for (int i = 0; i < response.body().getData().size(); i++) {
+            if (!((CourseModel) response.body().getData().get(i)).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017736))) {
                 CourseFragment3.controller.refresh();
             }
         }
@@ -2180,12 +2180,12 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<SubmitOrderResponse> call, Response<SubmitOrderResponse> response) {
                     AppLogger.printInformationLog();
-                    if (response.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         AppLogger.printInformationLog();
                         CourseViewModel.this.resetBookCourseModel();
                         return;
                     }
-                    CourseViewModel.this.handleErrorAuth(activityContext, response.rawResponse.code());
+                    CourseViewModel.this.handleErrorAuth(activityContext, response.code());
                 }
             });
             return;
@@ -2211,11 +2211,11 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                StatusResponseModel statusResponseModel = response.body;
+                StatusResponseModel statusResponseModel = response.body();
                 if (statusResponseModel.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
                 }
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         courseDetailListener.openOTPDialog();
@@ -2245,13 +2245,13 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                StatusResponseModel body = response.body;
+                StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code == 200) {
                     CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
                     fragment.otpDialog.dismiss();
@@ -2334,10 +2334,10 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
-                        StatusResponseModel body = response.body;
+                        StatusResponseModel body = response.body();
                         if (body != null && body.getMessage() != null) {
                             Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                         }
@@ -2366,13 +2366,13 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                StatusResponseModel body = response.body;
+                StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code == 200) {
                     courseDetailListener.hideOTPDialog();
                 } else {
@@ -2428,7 +2428,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
-                StatusResponseModel body = response.body;
+                StatusResponseModel body = response.body();
                 if (body != null) {
                     if (body.getMessage() != null) {
                         Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 1).show();
@@ -2462,7 +2462,7 @@ public class CourseViewModel extends CustomViewModel {
                 } else {
                     ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
-                int code = response.rawResponse.code();
+                int code = response.code();
                 if (response.isSuccessful() && code == 200) {
                     courseDetailListener.hideOTPDialog();
                 } else {
@@ -2481,19 +2481,19 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getCourseById(courseId).enqueue(new Callback<CourseResponseModel>() {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                        CourseViewModel.this.handleErrorAuth(courseListListener, response.rawResponse.code());
+                    if (!response.isSuccessful() || response.code() >= 300) {
+                        CourseViewModel.this.handleErrorAuth(courseListListener, response.code());
                         return;
                     }
-                    if (response.body != null) {
-                        ((CourseResponseModel) response.body).getData().size();
+                    if (response.body() != null) {
+                        ((CourseResponseModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
-                        ((CourseModel) ((CourseResponseModel) response.body).getData().get(0)).getIsPaid();
+                        ((CourseModel) ((CourseResponseModel) response.body()).getData().get(0)).getIsPaid();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body).getData())).apply();
+                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData())).apply();
                     if (isDeepLink) {
-                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body).getData().get(0));
+                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body()).getData().get(0));
                         activity.moveToCourseDetailFragment();
                     }
                 }
@@ -2532,22 +2532,22 @@ public class CourseViewModel extends CustomViewModel {
                 this.api.getCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                        if (!response.isSuccessful() || response.rawResponse.code() >= 300) {
-                            CourseViewModel.this.handleErrorAuth(homeListener, response.rawResponse.code());
+                        if (!response.isSuccessful() || response.code() >= 300) {
+                            CourseViewModel.this.handleErrorAuth(homeListener, response.code());
                             return;
                         }
-                        if (response.body != null) {
-                            AppLogger.printInformationLog(((CourseCategoriesModel) response.body).getData().size());
-                            response.body.toString();
+                        if (response.body() != null) {
+                            AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
+                            response.body().toString();
                             AppLogger.printInformationLog();
                         }
                         // Marked before the commit, matching fetchCategories(), so a failed commit
                         // would still skip the next refresh.
                         apiVersionHelper.markVersionChecked("NORMAL_COURSE_CATEGORY_API_VERSION");
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                         if (homeListener != null) {
-                            homeListener.setCategories(((CourseCategoriesModel) response.body).getData());
+                            homeListener.setCategories(((CourseCategoriesModel) response.body()).getData());
                         }
                     }
 
@@ -2635,10 +2635,10 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code());
+                AppLogger.printInformationLog(response.code());
                 if (response.isSuccessful()) {
                     AppLogger.printInformationLog();
-                    RazorPayOrderModel body = response.body;
+                    RazorPayOrderModel body = response.body();
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
@@ -2728,9 +2728,9 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code());
+                AppLogger.printInformationLog(response.code());
                 if (response.isSuccessful()) {
-                    RazorPayOrderModel body = response.body;
+                    RazorPayOrderModel body = response.body();
                     AppLogger.printInformationLog(body.toString());
                     AppLogger.printInformationLog();
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
@@ -2767,9 +2767,9 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                AppLogger.printInformationLog(response.rawResponse.code());
+                AppLogger.printInformationLog(response.code());
                 if (response.isSuccessful()) {
-                    RazorPayOrderModel body = response.body;
+                    RazorPayOrderModel body = response.body();
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();

@@ -279,26 +279,26 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getSliders("-1", Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SliderResponse> call, @NonNull Response<SliderResponse> response) {
-                    AppLogger.log(response.rawResponse.code());
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
+                    AppLogger.log(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
                             // The version is marked fetched only after a 2xx with a body. Error
                             // responses leave it due, so the next call requests again.
                             apiVersionHelper.markFetched("SLIDER_API_VERSION");
-                            AppLogger.log(response.body);
+                            AppLogger.log(response.body());
                             getEditor().remove("SLIDER_LIST").apply();
-                            getEditor().putString("SLIDER_LIST", new Gson().toJson(response.body.getData())).apply();
+                            getEditor().putString("SLIDER_LIST", new Gson().toJson(response.body().getData())).apply();
                             callback.sliderDataUpdated();
                             // An empty list is still cached, and sliderDataUpdated still fires
                             // before the 404 is reported. The 404 is only reported when showError
                             // is true.
-                            if (response.body.getData().size() == 0 && showError) handleError(callback, 404);
+                            if (response.body().getData().size() == 0 && showError) handleError(callback, 404);
                         }
                     } else {
                         // With showError false, error codes go to handleErrorAuth and transport
                         // failures are silent.
-                        if(showError) handleError(callback, response.rawResponse.code());
-                        else handleErrorAuth(callback, response.rawResponse.code());
+                        if(showError) handleError(callback, response.code());
+                        else handleErrorAuth(callback, response.code());
                     }
                 }
 
@@ -322,14 +322,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getStudyPassSliders("-1", Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SliderResponse> call, @NonNull Response<SliderResponse> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            callback.setSliderData(response.body.getData());
-                            if (response.body.getData().size() == 0 && showError) handleError(callback, 404);
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            callback.setSliderData(response.body().getData());
+                            if (response.body().getData().size() == 0 && showError) handleError(callback, 404);
                         }
                     } else {
-                        if(showError) handleError(callback, response.rawResponse.code());
-                        else handleErrorAuth(callback, response.rawResponse.code());
+                        if(showError) handleError(callback, response.code());
+                        else handleErrorAuth(callback, response.code());
                     }
                 }
 
@@ -347,7 +347,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
                     if (response.isSuccessful()) {
-                        AppLogger.log(response.body.toString());
+                        AppLogger.log(response.body().toString());
                     }
                 }
 
@@ -370,8 +370,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getConfiguration().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<ConfigurationResponseModel> call, @NonNull Response<ConfigurationResponseModel> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        ConfigurationModel configurationModel = response.body.getConfigurationModel();
+                    if (response.isSuccessful() && response.body() != null) {
+                        ConfigurationModel configurationModel = response.body().getConfigurationModel();
                         // COMMENT_LIST is reset on every successful configuration fetch.
                         getEditor().putString("COMMENT_LIST", null).apply();
                         getEditor().putString("CONFIGURATION_MODEL", new Gson().toJson(configurationModel)).apply();
@@ -412,7 +412,7 @@ public class DashboardViewModel extends CustomViewModel {
                             apiVersionHelper.setServerVersion("CURRENCY_API_VERSION", configurationModel.getApiVersions().getCURRENCY_API_VERSION());
                         }
                     } else {
-                        handleErrorAuth(commonListener, response.rawResponse.code());
+                        handleErrorAuth(commonListener, response.code());
                     }
                 }
 
@@ -520,12 +520,12 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull Response<UpdateNameResponse> response) {
                     if(response.isSuccessful()) {
-                        callback.changedSuccessfully(response.body.getMessage());
+                        callback.changedSuccessfully(response.body().getMessage());
                     }
                     else {
                         // A 401 goes only to handleError, and other error codes only to
                         // callback.error(). A transport failure calls both.
-                        if(response.rawResponse.code() == 401) {
+                        if(response.code() == 401) {
                             handleError(callback, 401);
                         }
                         else {
@@ -551,12 +551,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getOtp(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code());
+                    AppLogger.log(response.code());
                     if (response.isSuccessful()) {
-                        if(response.body != null) callback.OTPSentSuccessfully(response.body.getMessage());
+                        if(response.body() != null) callback.OTPSentSuccessfully(response.body().getMessage());
                     }
                     else {
-                        if(response.rawResponse.code() == 400) { // disabled user
+                        if(response.code() == 400) { // disabled user
                             // An empty message still lets the caller move on. Non-2xx codes other
                             // than 400 produce no callback at all.
                             callback.OTPSentSuccessfully("");
@@ -578,12 +578,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getOtpV2(phoneNumber, AppUtils.getDeviceId(getApplication())).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code());
+                    AppLogger.log(response.code());
                     if (response.isSuccessful()) {
-                        if(response.body != null) callback.OTPSentSuccessfully(response.body.getMessage());
+                        if(response.body() != null) callback.OTPSentSuccessfully(response.body().getMessage());
                     }
                     else {
-                        if(response.rawResponse.code() == 400) { // disabled user
+                        if(response.code() == 400) { // disabled user
                             // Same 400 handling as getOTP, plus a toast shown from here.
                             callback.OTPSentSuccessfully("");
                             Toast.makeText(getApplication(), "Your account is disabled", Toast.LENGTH_SHORT).show();
@@ -609,18 +609,18 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtp(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getDeviceToken(), isSignUp ? "sign_up" : "sign_in").enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<OTPSignInResponse> call, @NonNull Response<OTPSignInResponse> response) {
-                    AppLogger.log(response.rawResponse.code());
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
+                    AppLogger.log(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
                         // verifiedSuccessfully receives the body first. A body status of 404 then
                         // also reports an error.
-                        callback.verifiedSuccessfully(response.body);
-                        if(response.body.getStatus() == 404) handleError(callback, 404);
+                        callback.verifiedSuccessfully(response.body());
+                        if(response.body().getStatus() == 404) handleError(callback, 404);
                     }
                     else {
                         // Every non-2xx response counts as an incorrect OTP, and is also passed to
                         // handleError with its code.
                         callback.inCorrectOTP();
-                        handleError(callback, response.rawResponse.code());
+                        handleError(callback, response.code());
                     }
                 }
 
@@ -639,14 +639,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().verifyOtpV2(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getDeviceToken()).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<OTPSignInResponse> call, @NonNull Response<OTPSignInResponse> response) {
-                    AppLogger.log(response.rawResponse.code());
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        callback.verifiedSuccessfully(response.body);
-                        if(response.body.getStatus() == 404) handleError(callback, 404);
+                    AppLogger.log(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        callback.verifiedSuccessfully(response.body());
+                        if(response.body().getStatus() == 404) handleError(callback, 404);
                     }
                     else {
                         callback.inCorrectOTP();
-                        handleError(callback, response.rawResponse.code());
+                        handleError(callback, response.code());
                     }
                 }
 
@@ -678,13 +678,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().signUp(map).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SignUpResponse> call, @NonNull Response<SignUpResponse> response) {
-                    AppLogger.log(response.rawResponse.code());
+                    AppLogger.log(response.code());
                     // Dismissed before any branch, so every HTTP response closes the progress bar.
                     callback.dismissProgressBar();
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            AppLogger.log(response.body);
-                            SignUpResponse signUpResponse = response.body;
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            AppLogger.log(response.body());
+                            SignUpResponse signUpResponse = response.body();
                             // The login session and profile are stored only when error is present
                             // and is not 101, 102 or 103. Those three codes only show a toast.
                             if (signUpResponse.getError() != null) {
@@ -721,7 +721,7 @@ public class DashboardViewModel extends CustomViewModel {
                             }
                             if (signUpResponse.getError() == 404) handleError(callback, 404);
                         }
-                    } else handleError(callback, response.rawResponse.code());
+                    } else handleError(callback, response.code());
                 }
 
                 @Override
@@ -757,12 +757,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().signUp(map).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<SignUpResponse> call, @NonNull Response<SignUpResponse> response) {
-                    AppLogger.log(response.rawResponse.code());
+                    AppLogger.log(response.code());
                     callback.dismissProgressBar();
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            AppLogger.log(response.body);
-                            SignUpResponse signUpResponse = response.body;
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            AppLogger.log(response.body());
+                            SignUpResponse signUpResponse = response.body();
                             if (signUpResponse.getError() != null) {
                                 if (signUpResponse.getError() == 101) {
                                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.phone_already_exists), Toast.LENGTH_SHORT).show();
@@ -793,7 +793,7 @@ public class DashboardViewModel extends CustomViewModel {
                             }
                             if (signUpResponse.getError() == 404) handleError(callback, 404);
                         }
-                    } else handleError(callback, response.rawResponse.code());
+                    } else handleError(callback, response.code());
                 }
 
                 @Override
@@ -811,12 +811,12 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(bodyFields).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code());
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            AppLogger.log(response.body);
+                    AppLogger.log(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            AppLogger.log(response.body());
                             String password = bodyFields.get("password");
-                            StatusResponseModel statusResponseModel = response.body;
+                            StatusResponseModel statusResponseModel = response.body();
                             // Body status 404 reports an error. 203 shows the server message and
                             // closes the progress bar. Any other status counts as success.
                             if (statusResponseModel.getStatus() == 404) handleError(callback, 404);
@@ -840,7 +840,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 callback.profileUpdated(statusResponseModel.getMessage());
                             }
                         }
-                    } else handleError(callback, response.rawResponse.code());
+                    } else handleError(callback, response.code());
                 }
 
                 @Override
@@ -875,16 +875,16 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().updateProfile(map).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code());
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
-                            StatusResponseModel statusResponseModel = response.body;
+                    AppLogger.log(response.code());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            StatusResponseModel statusResponseModel = response.body();
                             if (statusResponseModel.getStatus() == 404) handleError(callback, 404);
                             else if (statusResponseModel.getStatus() == 203) {
                                 Toast.makeText(getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                                 callback.dismissProgressBar();
                             } else {
-                                AppLogger.log(response.body);
+                                AppLogger.log(response.body());
                                 Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.organization_id)) ||
                                         AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
                                 final Bundle bundle = new Bundle();
@@ -901,8 +901,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 callback.profileUpdated(statusResponseModel.getMessage());
                             }
                         }
-                        if (response.body.getStatus() == 404) handleError(callback, 404);
-                    } else handleError(callback, response.rawResponse.code());
+                        if (response.body().getStatus() == 404) handleError(callback, 404);
+                    } else handleError(callback, response.code());
                 }
 
                 @Override
@@ -961,12 +961,12 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<YoutubeApiModel> call, @NonNull Response<YoutubeApiModel> response) {
                     AppLogger.log();
-                    if (response.isSuccessful() && response.body != null) {
-                        response.body.toString();
+                    if (response.isSuccessful() && response.body() != null) {
+                        response.body().toString();
                         AppLogger.log();
                         // YOUTUBE_API_LIST is replaced only on a 2xx with a body. Failures keep
                         // the previous list.
-                        getEditor().putString("YOUTUBE_API_LIST", new Gson().toJson(response.body.getData()));
+                        getEditor().putString("YOUTUBE_API_LIST", new Gson().toJson(response.body().getData()));
                         getEditor().commit();
                     }
                 }
@@ -987,11 +987,11 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
                     if(callback != null) callback.dismissPleaseWaitDialog();
-                    if (response.isSuccessful() && response.body != null) {
-                        AppLogger.log(response.body.getData().toString());
+                    if (response.isSuccessful() && response.body() != null) {
+                        AppLogger.log(response.body().getData().toString());
                         // Only the first element of data is used, so an empty data list throws
                         // here.
-                        GeneralModel profileData = response.body.getData().get(0);
+                        GeneralModel profileData = response.body().getData().get(0);
                         getEditor().putString("USER_DETAILS", new Gson().toJson(profileData)).apply();
                         // Referral credits are also stored under their own key, apart from
                         // USER_DETAILS.
@@ -1019,7 +1019,7 @@ public class DashboardViewModel extends CustomViewModel {
                         activityContext.logout();
                     }
                     else {
-                        handleError(activityContext, response.rawResponse.code());
+                        handleError(activityContext, response.code());
                     }
                 }
 
@@ -1127,11 +1127,11 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<TestimonialsResponseModel> call, @NonNull Response<TestimonialsResponseModel> response) {
                     if(response.isSuccessful()) {
-                        getSharedPreferences().edit().putString("TESTIMONIALS", new Gson().toJson(response.body.getData())).apply();
-                        callback.setTestimonials(response.body.getData());
+                        getSharedPreferences().edit().putString("TESTIMONIALS", new Gson().toJson(response.body().getData())).apply();
+                        callback.setTestimonials(response.body().getData());
                     }
                     else {
-                        handleError(callback, response.rawResponse.code());
+                        handleError(callback, response.code());
                     }
                 }
 
@@ -1163,14 +1163,14 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getStackList(String.valueOf(lastId)).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StudyPassResponse> call, @NonNull Response<StudyPassResponse> response) {
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        if (response.body != null) {
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
                             // lastId 0 is the first page and the only page cached in STACK_LIST.
                             // Later pages only go to the callback.
                             if(lastId == 0) {
-                                getEditor().putString("STACK_LIST", new Gson().toJson(response.body.getData())).apply();
+                                getEditor().putString("STACK_LIST", new Gson().toJson(response.body().getData())).apply();
                             }
-                            callback.setStackList(response.body.getData());
+                            callback.setStackList(response.body().getData());
                         }
                         else {
                             // A 2xx reply without a body is reported as 404.
@@ -1178,7 +1178,7 @@ public class DashboardViewModel extends CustomViewModel {
                         }
                     }
                     else {
-                        handleError(callback, response.rawResponse.code());
+                        handleError(callback, response.code());
                     }
                 }
 
@@ -1198,16 +1198,16 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getAppCategories(-1, getLoginManager().getUserId()).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<AppCategoryResponseModel> call, @NonNull Response<AppCategoryResponseModel> response) {
-                    if (response.isSuccessful() && response.body != null) {
-                        AppLogger.log(response.body.getData().toString());
+                    if (response.isSuccessful() && response.body() != null) {
+                        AppLogger.log(response.body().getData().toString());
                         // The callback gets the list even when it is empty. Only a non-empty list
                         // replaces APP_CATEGORY_MODEL, so an empty reply keeps the previous cache.
-                        callback.setUserAppCategories(response.body.getData());
-                        if(!AppUtils.isListEmpty(response.body.getData())) {
-                            saveAppCategoryModel(response.body.getData());
+                        callback.setUserAppCategories(response.body().getData());
+                        if(!AppUtils.isListEmpty(response.body().getData())) {
+                            saveAppCategoryModel(response.body().getData());
                         }
                     }
-                    else handleErrorAuth(callback, response.rawResponse.code());
+                    else handleErrorAuth(callback, response.code());
                 }
 
                 @Override
@@ -1228,8 +1228,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().postUserCategory(getLoginManager().getUserId(), appCategory).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<AppCategoryPostResponseModel> call, @NonNull Response<AppCategoryPostResponseModel> response) {
-                    if(response.isSuccessful() && response.body != null) {
-                        AppLogger.log(response.body.toString());
+                    if(response.isSuccessful() && response.body() != null) {
+                        AppLogger.log(response.body().toString());
                         NestedListBinding nestedListBinding = new NestedListBinding(getApplication());
                         AppLogger.trace();
                         ArrayList<String> categoryTopics = new ArrayList<>();
@@ -1274,7 +1274,7 @@ public class DashboardViewModel extends CustomViewModel {
                         editor.commit();
                         callback.userCategoryUpdated();
                     }
-                    else handleErrorAuth(callback, response.rawResponse.code());
+                    else handleErrorAuth(callback, response.code());
                 }
 
                 @Override
@@ -1313,7 +1313,7 @@ public class DashboardViewModel extends CustomViewModel {
                     callback.ratingSubmitted();
                 }
                 else {
-                    handleError(callback, response.rawResponse.code());
+                    handleError(callback, response.code());
                 }
             }
 
@@ -1328,18 +1328,18 @@ public class DashboardViewModel extends CustomViewModel {
         getApi().getInstructors(String.valueOf(lastId)).enqueue(new Callback<>() {
             @Override
             public void onResponse(@NonNull Call<InstructorResponseModel> call, @NonNull Response<InstructorResponseModel> response) {
-                if(response.isSuccessful() && response.body != null) {
+                if(response.isSuccessful() && response.body() != null) {
                     // Same first-page rule as getStackList: only lastId 0 replaces
                     // INSTRUCTOR_LIST.
                     if (lastId == 0) {
-                        getEditor().putString("INSTRUCTOR_LIST", new Gson().toJson(response.body.getData()));
+                        getEditor().putString("INSTRUCTOR_LIST", new Gson().toJson(response.body().getData()));
                         getEditor().commit();
                     }
                     // teacherListener may be null. The first page is cached either way.
-                    if (teacherListener != null) teacherListener.setInstructors(response.body.getData());
+                    if (teacherListener != null) teacherListener.setInstructors(response.body().getData());
                 }
                 else {
-                    handleErrorAuth(teacherListener, response.rawResponse.code());
+                    handleErrorAuth(teacherListener, response.code());
                 }
             }
 
@@ -1382,12 +1382,12 @@ public class DashboardViewModel extends CustomViewModel {
                         // twice stores two records.
                         likedCoursesDataList.add(likedCoursesData);
                         getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson(likedCoursesDataList)).apply();
-                        callback.setLikeDislike(response.body.getData());
+                        callback.setLikeDislike(response.body().getData());
                         Objects.toString(getUserLikedCourses());
                         Analytics.log(new Object[0]);
                     }
                     else {
-                        handleError(callback, response.rawResponse.code());
+                        handleError(callback, response.code());
                     }
                 }
 
@@ -1407,13 +1407,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getFirebaseToken().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<FirebaseTokenResponce> call, @NonNull Response<FirebaseTokenResponce> response) {
-                    if(response.isSuccessful() && response.body != null) {
-                        FirebaseTokenResponce firebaseTokenResponce = response.body;
+                    if(response.isSuccessful() && response.body() != null) {
+                        FirebaseTokenResponce firebaseTokenResponce = response.body();
                         AppLogger.log(firebaseTokenResponce.toString());
                         callback.setFirebaseToken(firebaseTokenResponce);
                     }
                     else {
-                        handleErrorAuth(callback, response.rawResponse.code());
+                        handleErrorAuth(callback, response.code());
                     }
                 }
 
@@ -1438,15 +1438,15 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<BlockedAppResponse> call, @NonNull Response<BlockedAppResponse> response) {
                     AppLogger.log();
-                    if (response.isSuccessful() && response.body != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         apiVersionHelper.markFetched("CLONINGAPP_API_VERSION");
-                        AppLogger.log(response.body.getData().toString());
-                        BlockedAppResponse blockedAppResponse = response.body;
+                        AppLogger.log(response.body().getData().toString());
+                        BlockedAppResponse blockedAppResponse = response.body();
                         getEditor().putString("BLOCKED_APP_LIST", new Gson().toJson(blockedAppResponse.getData()));
                         getEditor().commit();
                     }
                     else {
-                        handleErrorAuth(commonListener, response.rawResponse.code());
+                        handleErrorAuth(commonListener, response.code());
                     }
                 }
 
@@ -1472,7 +1472,7 @@ public class DashboardViewModel extends CustomViewModel {
                         // Every non-2xx code shows "Invalid Broker ID" before going to
                         // handleErrorAuth.
                         Toast.makeText(getApplication(), "Invalid Broker ID", Toast.LENGTH_SHORT).show();
-                        handleErrorAuth(commonListener, response.rawResponse.code());
+                        handleErrorAuth(commonListener, response.code());
                     }
                 }
 
@@ -1502,11 +1502,11 @@ public class DashboardViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                         commonListener.dismissPleaseWaitDialog();
-                        if(response.isSuccessful() && response.rawResponse.code() < 300) {
+                        if(response.isSuccessful() && response.code() < 300) {
                             getSharedPreferences().edit().remove("DISCOUNT_REQUEST_MODEL").apply();
                             commonListener.addedFreePurchase();
                         } else {
-                            handleErrorAuth(commonListener, response.rawResponse.code());
+                            handleErrorAuth(commonListener, response.code());
                         }
                     }
 
@@ -1521,11 +1521,11 @@ public class DashboardViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                         commonListener.dismissPleaseWaitDialog();
-                        if(response.isSuccessful() && response.rawResponse.code() < 300) {
+                        if(response.isSuccessful() && response.code() < 300) {
                             getSharedPreferences().edit().remove("DISCOUNT_REQUEST_MODEL").apply();
                             commonListener.addedFreePurchase();
                         } else {
-                            handleErrorAuth(commonListener, response.rawResponse.code());
+                            handleErrorAuth(commonListener, response.code());
                         }
                     }
 
@@ -1553,7 +1553,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if(response.isSuccessful()) {
                         // There is no callback on an error code or a transport failure, and
                         // nothing happens offline.
-                        callback.setFeaturedDiscounts(response.body.getData());
+                        callback.setFeaturedDiscounts(response.body().getData());
                     }
                 }
 
@@ -1578,7 +1578,7 @@ public class DashboardViewModel extends CustomViewModel {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 callback.dismissPleaseWaitDialog();
                 if(response.isSuccessful()) {
-                    callback.saveFile(response.body);
+                    callback.saveFile(response.body());
                 }
                 else {
                     // null tells saveFile that the request failed. The dialog is always dismissed
@@ -1602,15 +1602,15 @@ public class DashboardViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull Response<UpdateNameResponse> response) {
                     // Success needs both a 2xx status and a body status of 200. A 401 goes to
                     // handleError. Anything else shows the server message or "Server Error".
-                    if (response.isSuccessful() && response.body.getStatus() == 200) {
-                        callback.otpSent(response.body.getMessage());
+                    if (response.isSuccessful() && response.body().getStatus() == 200) {
+                        callback.otpSent(response.body().getMessage());
                     }
                     else {
-                        if (response.rawResponse.code() == 401) {
+                        if (response.code() == 401) {
                             handleError(callback, 401);
                         } else {
-                            if (response.body != null && !AppUtils.isNullOrEmpty(response.body.getMessage())) {
-                                callback.otpSentError(response.body.getMessage());
+                            if (response.body() != null && !AppUtils.isNullOrEmpty(response.body().getMessage())) {
+                                callback.otpSentError(response.body().getMessage());
                             } else {
                                 callback.otpSentError("Server Error");
                             }
@@ -1638,14 +1638,14 @@ public class DashboardViewModel extends CustomViewModel {
                     // Same rule as verifyEmailForOtp: a 2xx plus body status 200 verifies, 401
                     // goes to handleError, and other replies give the server message or "Server
                     // Error".
-                    if (response.isSuccessful() && response.body.getStatus() == 200) {
+                    if (response.isSuccessful() && response.body().getStatus() == 200) {
                         callback.otpVerified();
                     }
-                    else if (response.rawResponse.code() == 401) {
+                    else if (response.code() == 401) {
                         handleError(callback, 401);
                     }
                     else {
-                        callback.otpVerifyError(response.body != null ? response.body.getMessage() : "Server Error");
+                        callback.otpVerifyError(response.body() != null ? response.body().getMessage() : "Server Error");
                     }
                 }
 
@@ -1666,13 +1666,13 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().resendOtp(username, phoneNumber).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                    AppLogger.log(response.rawResponse.code());
+                    AppLogger.log(response.code());
                     if (response.isSuccessful()) {
-                        if(response.body != null) callback.OTPSentSuccessfully(response.body.getMessage());
+                        if(response.body() != null) callback.OTPSentSuccessfully(response.body().getMessage());
                     }
                     else {
                         // Only 400 is reported. Other error codes give no callback.
-                        if(response.rawResponse.code() == 400) handleError(callback, response.rawResponse.code());
+                        if(response.code() == 400) handleError(callback, response.code());
                     }
                 }
 
@@ -1783,8 +1783,8 @@ public class DashboardViewModel extends CustomViewModel {
             getApi().getTiles().enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<TilesResponse> call, @NonNull Response<TilesResponse> response) {
-                    if(response.isSuccessful() && response.body.getData() != null) {
-                        getTilesSharedPreferences().edit().putString("TILES_CONFIG", new Gson().toJson(response.body.getData())).apply();
+                    if(response.isSuccessful() && response.body().getData() != null) {
+                        getTilesSharedPreferences().edit().putString("TILES_CONFIG", new Gson().toJson(response.body().getData())).apply();
                     }
                     // Set on every outcome, including error responses and offline, so an observer
                     // of moveToNextActivity is never left waiting on this call.
@@ -1835,9 +1835,9 @@ public class DashboardViewModel extends CustomViewModel {
             public void onResponse(@NonNull Call<DynamicTilesModel> call, @NonNull Response<DynamicTilesModel> response) {
                 // socialUrl is published before the tiles step, because
                 // getLatestSocialLinksJsonResponse later reads it back from this LiveData.
-                if(response.isSuccessful() && response.body != null && response.body.getData() != null) {
-                    updateSocialUrl(response.body.getSocialLinksUrl());
-                    getLatestTilesJsonResponse(response.body.getData());
+                if(response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    updateSocialUrl(response.body().getSocialLinksUrl());
+                    getLatestTilesJsonResponse(response.body().getData());
                 }
                 else {
                     handleRetryOrFailure(call, retryCount);
@@ -1956,10 +1956,10 @@ public class DashboardViewModel extends CustomViewModel {
         // config below, this keeps isTilesCachePresent true after a failed download. Later runs
         // are therefore steered to getAppSettingsApi and to the "2" outcome rather than "3" or
         // "4".
-        editor.putInt("APP_SETTINGS_RESPONSE_STATUS", response.rawResponse.code());
+        editor.putInt("APP_SETTINGS_RESPONSE_STATUS", response.code());
 
-        if(response.isSuccessful() && response.body != null) {
-            editor.putString("TILES_CONFIG", new Gson().toJson(response.body));
+        if(response.isSuccessful() && response.body() != null) {
+            editor.putString("TILES_CONFIG", new Gson().toJson(response.body()));
         }
         else editor.putString("TILES_CONFIG", null);
         editor.apply();
@@ -1982,7 +1982,7 @@ public class DashboardViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                         if (response.isSuccessful()) {
-                            getTilesSharedPreferences().edit().putString("SOCIAL_LINKS", new Gson().toJson(response.body)).putString("SOCIAL_LINKS_URL", socialLinksUrl).apply();
+                            getTilesSharedPreferences().edit().putString("SOCIAL_LINKS", new Gson().toJson(response.body())).putString("SOCIAL_LINKS_URL", socialLinksUrl).apply();
                         }
                         else {
                             // An error response clears both the links and their URL, so the next
@@ -2041,7 +2041,7 @@ public class DashboardViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(@NonNull Call<DeletedDisabledItemsResponseModel> call, @NonNull Response<DeletedDisabledItemsResponseModel> response) {
                     if(response.isSuccessful()) {
-                        DeletedDisabledDataModel fetchedData = response.body.getData();
+                        DeletedDisabledDataModel fetchedData = response.body().getData();
                         DeletedDisabledDataModel checkedData = getCheckedDisabledIds();
                         // The unchecked list is rebuilt from the server reply each time, minus ids
                         // already checked. Example: server normal_courses [A, B] with checked [B]
@@ -2125,10 +2125,10 @@ public class DashboardViewModel extends CustomViewModel {
                 public void onResponse(@NonNull Call<StudyPassContentResponse> call, @NonNull Response<StudyPassContentResponse> response) {
                     callback.dismissPleaseWaitDialog();
                     if(response.isSuccessful()) {
-                        callback.setContentCount(response.body.getData());
+                        callback.setContentCount(response.body().getData());
                     }
                     else {
-                        handleError(callback, response.rawResponse.code());
+                        handleError(callback, response.code());
                     }
                 }
 
@@ -2238,7 +2238,7 @@ public class DashboardViewModel extends CustomViewModel {
                     public void onResponse(@NonNull Call<CurrencyConversionResponseModel> call, @NonNull Response<CurrencyConversionResponseModel> response) {
                         if(response.isSuccessful()) {
                             apiVersionHelper.markFetched("CURRENCY_API_VERSION");
-                            getSharedPreferences().edit().putString("CURRENCY_CONVERSION_DATA", new Gson().toJson(response.body.getData())).apply();
+                            getSharedPreferences().edit().putString("CURRENCY_CONVERSION_DATA", new Gson().toJson(response.body().getData())).apply();
                         }
                     }
 
@@ -2270,16 +2270,16 @@ public class DashboardViewModel extends CustomViewModel {
                     // A 200 calls redirectToMyCourses. If a body is present, its message is also
                     // passed to showFailedMessage. Codes of 400 and above then also go to
                     // handleErrorAuth.
-                    if(response.rawResponse.code() == 200) {
+                    if(response.code() == 200) {
                         AppLogger.log(qrCode);
                         if(listener != null) listener.redirectToMyCourses();
                     }
-                    if(listener != null && response.body != null) listener.showFailedMessage(response.body.getMessage());
+                    if(listener != null && response.body() != null) listener.showFailedMessage(response.body().getMessage());
                 } else {
                     listener.showFailedMessage(qrActivity.getResources().getString(R.string.invalid_qr_code));
                 }
 
-                int responseCode = response.rawResponse.code();
+                int responseCode = response.code();
                 if(responseCode >= 400) handleErrorAuth(listener, responseCode);
             }
 

@@ -126,7 +126,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     instantDoubtsListener.dismissPleaseWaitDialog();
                     okhttp3.Response rawResponse = response.raw();
                     if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
-                        Object obj = response.body;
+                        Object obj = response.body();
                         // A 2xx response must carry a body. The answer data is passed on as is.
                         Intrinsics.checkNotNull(obj);
                         instantDoubtsListener.setAnswer(((InstantDoubtsAnswerResponse) obj).getData());
@@ -165,7 +165,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     instantDoubtsListener.dismissPleaseWaitDialog();
                     okhttp3.Response rawResponse = response.raw();
                     if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
-                        Object obj = response.body;
+                        Object obj = response.body();
                         Intrinsics.checkNotNull(obj);
                         instantDoubtsListener.setInstantDoubts(((InstantDoubtsResponse) obj).getData());
                     } else if (rawResponse.code() == 502) {
@@ -261,7 +261,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 private void handleResponse(InstantDoubtsViewModel model, File file, InstantDoubtsListener listener, Response<S3GenerationResponce> response) {
                     okhttp3.Response rawResponse = response.raw();
                     if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
-                        S3GenerationResponce body = (S3GenerationResponce) response.body;
+                        S3GenerationResponce body = (S3GenerationResponce) response.body();
                         if (body != null) {
                             String presignedUrl = body.getData().getPresignedUrl();
                             Intrinsics.checkNotNullExpressionValue(presignedUrl, "getPresignedUrl(...)");

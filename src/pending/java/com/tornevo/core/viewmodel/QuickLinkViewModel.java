@@ -53,20 +53,20 @@ public class QuickLinkViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<QuickLinkResponseModel> call, Response<QuickLinkResponseModel> response) {
-                    AppLogger.log(response.a.d);
+                    AppLogger.log(response.code());
                     listener.loading(false);
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b != null) {
-                            AppLogger.log(response.b);
+                    if (response.isSuccessful() && response.code() < 300) {
+                        if (response.body() != null) {
+                            AppLogger.log(response.body());
                             // An empty first page is reported as 404, but the empty list is still
                             // passed to setList below.
-                            if (offset == 0 && response.b.getData().size() == 0) {
+                            if (offset == 0 && response.body().getData().size() == 0) {
                                 handleError(listener, 404);
                             }
-                            listener.setList(response.b.getData());
+                            listener.setList(response.body().getData());
                         }
                     } else{
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.code());
                     }
                 }
             });
@@ -96,30 +96,30 @@ public class QuickLinkViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(Call<QuickLinkResponseModel> call, Response<QuickLinkResponseModel> response) {
-                        AppLogger.log(response.a.d);
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            if (response.b != null) {
+                        if (response.isSuccessful() && response.code() < 300) {
+                            if (response.body() != null) {
                                 // The refresh is marked done only once a body arrives, so a failed
                                 // call or an empty body leaves it due and the next call fetches
                                 // again.
                                 preferenceHelper.markRefreshed("QUICKLINKS_API_VERSION");
-                                AppLogger.log(response.b);
+                                AppLogger.log(response.body());
                                 // An empty first page reports 404, and the empty list is still
                                 // cached and passed on.
-                                if (offset == 0 && response.b.getData().size() == 0) {
+                                if (offset == 0 && response.body().getData().size() == 0) {
                                     handleError(listener, 404);
                                 }
                                 // The cache is replaced with this page alone, whatever the offset,
                                 // so it holds only the most recent fetched page.
                                 getEditor().remove("QUICKLINK_LIST").apply();
                                 SharedPreferences.Editor editor = getEditor();
-                                editor.putString("QUICKLINK_LIST" , new Gson().toJson(response.b.getData())).apply();
-                                listener.setList(response.b.getData());
+                                editor.putString("QUICKLINK_LIST" , new Gson().toJson(response.body().getData())).apply();
+                                listener.setList(response.body().getData());
 
                             }
                         } else {
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.code());
                         }
                     }
                 });

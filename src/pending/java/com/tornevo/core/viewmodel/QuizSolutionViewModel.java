@@ -32,21 +32,21 @@ public class QuizSolutionViewModel extends CustomViewModel {
            getApi().getTopScorers(quizId).enqueue(new Callback<TopScorersResponseModel>() {
                @Override
                public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                   AppLogger.log(response.rawResponse.code());
-                   if(response.isSuccessful() && response.rawResponse.code() < 300){
-                       if(response.body != null){
-                           AppLogger.log(response.body);
+                   AppLogger.log(response.code());
+                   if(response.isSuccessful() && response.code() < 300){
+                       if(response.body() != null){
+                           AppLogger.log(response.body());
                            listener.loading(false);
                            // An empty scorer list is reported as not found (404) instead of being
                            // shown as an empty list.
-                           if (response.body.getData().size() == 0) {
+                           if (response.body().getData().size() == 0) {
                                handleError(listener, 404);
                            } else {
-                               listener.showTopScorers(response.body.getData());
+                               listener.showTopScorers(response.body().getData());
                            }
                        }
                    } else {
-                       handleError(listener, response.rawResponse.code());
+                       handleError(listener, response.code());
                    }
                }
 

@@ -36,11 +36,11 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                     public void onResponse(@NonNull Call<RecordedUpcomingResponseModel> call, @NonNull Response<RecordedUpcomingResponseModel> response) {
                         listener.loadingData(false);
                         if (response.isSuccessful()) {
-                            listener.showData(response.body.getRecordedUpcomingDataModel());
+                            listener.showData(response.body().getRecordedUpcomingDataModel());
                         } else {
                             // A non-2xx code goes through handleErrorAuth, while a transport
                             // failure below shows the empty state instead.
-                            handleErrorAuth(listener, response.rawResponse.code());
+                            handleErrorAuth(listener, response.code());
                         }
                     }
 
@@ -62,9 +62,9 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                     public void onResponse(@NonNull Call<RecordedUpcomingResponseModel> call, @NonNull Response<RecordedUpcomingResponseModel> response) {
                         listener.loadingData(false);
                         if (response.isSuccessful()) {
-                            listener.showData(response.body.getRecordedUpcomingDataModel());
+                            listener.showData(response.body().getRecordedUpcomingDataModel());
                         } else {
-                            handleErrorAuth(listener, response.rawResponse.code());
+                            handleErrorAuth(listener, response.code());
                         }
                     }
 

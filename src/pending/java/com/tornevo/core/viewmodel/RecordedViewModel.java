@@ -78,15 +78,15 @@ public class RecordedViewModel extends CustomViewModel {
                 getApi().getAllConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllConceptsResponse> call, @NonNull Response<AllConceptsResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
                         // Only 2xx responses reach setAllConcept. Any other code goes to
                         // handleError with that code.
-                        if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                            listener.setAllConcept(response.body.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.setAllConcept(response.body().getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -105,13 +105,13 @@ public class RecordedViewModel extends CustomViewModel {
                         .enqueue(new Callback<AllConceptsResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllConceptsResponse> call, @NonNull Response<AllConceptsResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                            listener.setAllConcept(response.body.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.setAllConcept(response.body().getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -161,13 +161,13 @@ public class RecordedViewModel extends CustomViewModel {
                 getApi().getAllRecorded(params).enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if(response.isSuccessful() && response.rawResponse.code() < 300){
-                            listener.setAllRecorded(response.body.getData());
+                        if(response.isSuccessful() && response.code() < 300){
+                            listener.setAllRecorded(response.body().getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -188,13 +188,13 @@ public class RecordedViewModel extends CustomViewModel {
                         ).enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if(response.isSuccessful() && response.rawResponse.code() < 300){
-                            listener.setAllRecorded(response.body.getData());
+                        if(response.isSuccessful() && response.code() < 300){
+                            listener.setAllRecorded(response.body().getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -224,13 +224,13 @@ public class RecordedViewModel extends CustomViewModel {
                 getApi().getAllTopics(params).enqueue(new Callback<AllTopicResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllTopicResponse> call, @NonNull Response<AllTopicResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                            listener.setAllTopics(response.body.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.setAllTopics(response.body().getData());
                         } else {
                             listener.setAllTopics(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -248,13 +248,13 @@ public class RecordedViewModel extends CustomViewModel {
                         .enqueue(new Callback<AllTopicResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllTopicResponse> call, @NonNull Response<AllTopicResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                            listener.setAllTopics(response.body.getData());
+                        if (response.isSuccessful() && response.code() < 300) {
+                            listener.setAllTopics(response.body().getData());
                         } else {
                             listener.setAllTopics(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -284,15 +284,15 @@ public class RecordedViewModel extends CustomViewModel {
                 getApi().getCourseSubjects(params).enqueue(new Callback<MyCourseStudyResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<MyCourseStudyResponse> call, @NonNull Response<MyCourseStudyResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
                         // Unlike the other fetches in this class, a 2xx response with no body also
                         // goes to the error path, with the 2xx code.
-                        if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null)
-                            listener.setCourseSubjects(response.body.getData());
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null)
+                            listener.setCourseSubjects(response.body().getData());
                         else {
                             listener.setCourseSubjects(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
                     @Override
@@ -307,13 +307,13 @@ public class RecordedViewModel extends CustomViewModel {
                         .enqueue(new Callback<MyCourseStudyResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<MyCourseStudyResponse> call, @NonNull Response<MyCourseStudyResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if (response.isSuccessful() && response.rawResponse.code() < 300 && response.body != null)
-                            listener.setCourseSubjects(response.body.getData());
+                        if (response.isSuccessful() && response.code() < 300 && response.body() != null)
+                            listener.setCourseSubjects(response.body().getData());
                         else {
                             listener.setCourseSubjects(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
                     @Override
@@ -349,13 +349,13 @@ public class RecordedViewModel extends CustomViewModel {
                         .enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if(response.isSuccessful() && response.rawResponse.code() < 300){
-                            listener.setFreeContent(response.body.getData());
+                        if(response.isSuccessful() && response.code() < 300){
+                            listener.setFreeContent(response.body().getData());
                         } else {
                             listener.setFreeContent(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -370,13 +370,13 @@ public class RecordedViewModel extends CustomViewModel {
                 getApi().getFreeContent(params).enqueue(new Callback<AllRecordResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
-                        AppLogger.log(response.rawResponse.code());
+                        AppLogger.log(response.code());
                         listener.loading(false);
-                        if(response.isSuccessful() && response.rawResponse.code() < 300){
-                            listener.setFreeContent(response.body.getData());
+                        if(response.isSuccessful() && response.code() < 300){
+                            listener.setFreeContent(response.body().getData());
                         } else {
                             listener.setFreeContent(null);
-                            handleError(listener, response.rawResponse.code());
+                            handleError(listener, response.code());
                         }
                     }
 
@@ -406,14 +406,14 @@ public class RecordedViewModel extends CustomViewModel {
             getApi().getRecentClasses(params).enqueue(new Callback<AllRecordResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
-                    AppLogger.log(response.rawResponse.code());
+                    AppLogger.log(response.code());
                     // This fetch never raises or clears a loading flag. Failures show the empty
                     // state and also report an error code.
-                    if (response.isSuccessful() && response.rawResponse.code() < 300) {
-                        listener.showClasses(response.body.getData());
+                    if (response.isSuccessful() && response.code() < 300) {
+                        listener.showClasses(response.body().getData());
                     }else {
                         listener.noData();
-                        handleError(listener, response.rawResponse.code());
+                        handleError(listener, response.code());
                     }
                 }
 

@@ -30,16 +30,16 @@ public class RequestFormViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
 
-                    if(response.isSuccessful() && response.rawResponse.code() < 300){
-                        if(response.body != null){
-                            listener.showMessage(response.body.getMessage());
+                    if(response.isSuccessful() && response.code() < 300){
+                        if(response.body() != null){
+                            listener.showMessage(response.body().getMessage());
                         } else {
                             // A 2xx response with no body is reported as 404, so showMessage is
                             // never called without a body.
                             handleError(listener, 404);
                         }
                     } else {
-                        handleError(listener, response.rawResponse.code());
+                        handleError(listener, response.code());
                     }
                 }
 

@@ -128,7 +128,6 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onRepeatModeChanged(int i) {
     }
 
-    @Override // com.google.android.exoplayer2.Player.Listener
     public final void onSeekProcessed() {
     }
 

@@ -55,7 +55,7 @@ public final class PlayerEventListener2 implements Player.Listener {
     @Override public void onPositionDiscontinuity(int reason) {}
     @Override public void onRenderedFirstFrame() {}
     @Override public void onRepeatModeChanged(int repeatMode) {}
-    @Override public void onSeekProcessed() {}
+    public void onSeekProcessed() {}
     @Override public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
     @Override public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
     @Override public void onSurfaceSizeChanged(int width, int height) {}
