@@ -31,7 +31,7 @@ import databinding.ReportVideoDialogBinding;
 import config.AppConfig;
 import helpers.PollHelper;
 
-import graphics.DrawableUtils;
+import drawables.DrawableUtils;
 
 import listeners.LiveChatListener;
 import listeners.PermissionListener;

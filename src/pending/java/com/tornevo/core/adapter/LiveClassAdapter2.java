@@ -21,7 +21,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import config.AppConfig;
 import logging.AppLogger;
-import resources.DrawableUtils;
+import drawables.DrawableUtils;
 
 import java.util.List;
 

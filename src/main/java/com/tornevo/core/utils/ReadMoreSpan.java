@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.R;
 
-import drawable.DrawableUtils;
+import drawables.DrawableUtils;
 
 public final class ReadMoreSpan extends ClickableSpan {
     public final boolean expanded;
