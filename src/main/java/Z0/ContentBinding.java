@@ -13,16 +13,27 @@ import com.tornevo.core.R;
 public final class ContentBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView changeText;
+    public android.widget.RadioGroup container;
     public android.view.View divider;
+    public de.hdodenhof.circleimageview.CircleImageView icon;
+    public android.widget.TextView title;
     public android.widget.TextView titleText;
     public android.widget.TextView valueText;
 
     private ContentBinding(View rootView) {
         root = (android.view.View) rootView;
         changeText = rootView.findViewById(R.id.change_text);
+        container = rootView.findViewById(R.id.container);
         divider = rootView.findViewById(R.id.divider);
+        icon = rootView.findViewById(R.id.icon);
+        title = rootView.findViewById(R.id.title);
         titleText = rootView.findViewById(R.id.title_text);
         valueText = rootView.findViewById(R.id.value_text);
+    }
+
+    public ContentBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.view.View a4) {
+        root = (android.view.View) a0;
+        title = a1;
     }
 
     @Override

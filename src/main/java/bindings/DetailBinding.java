@@ -13,6 +13,7 @@ import com.tornevo.core.R;
 public final class DetailBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.LinearLayout acceptedView;
+    public androidx.cardview.widget.CardView cardView;
     public android.widget.TextView exam;
     public android.widget.RadioGroup infoLayout;
     public android.widget.RadioGroup pendingLayout;
@@ -28,6 +29,7 @@ public final class DetailBinding implements ViewBinding {
     private DetailBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
         acceptedView = rootView.findViewById(R.id.accepted_view);
+        cardView = rootView.findViewById(R.id.card_view);
         exam = rootView.findViewById(R.id.exam);
         infoLayout = rootView.findViewById(R.id.info_layout);
         pendingLayout = rootView.findViewById(R.id.pending_layout);

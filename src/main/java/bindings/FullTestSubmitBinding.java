@@ -27,9 +27,8 @@ public final class FullTestSubmitBinding implements ViewBinding {
 
     public FullTestSubmitBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.view.View a2, android.widget.TextView a3, androidx.recyclerview.widget.RecyclerView a4, android.widget.TextView a5) {
         root = (android.widget.RelativeLayout) a0;
-        cancelButton = a1;
-        closeIcon = a2;
-        submitButton = a3;
+        closeIcon = a1;
+        submitButton = a5;
     }
 
     @Override

@@ -27,9 +27,9 @@ public final class FullTestUi2SubmitBinding implements ViewBinding {
 
     public FullTestUi2SubmitBinding(android.widget.RelativeLayout a0, android.widget.TextView a1, android.view.View a2, android.widget.TextView a3, androidx.recyclerview.widget.RecyclerView a4, android.widget.TextView a5) {
         root = (android.widget.RelativeLayout) a0;
-        cancelButton = a1;
-        closeIcon = a2;
-        submitButton = a3;
+        closeIcon = a1;
+        cancelButton = a3;
+        submitButton = a5;
     }
 
     @Override

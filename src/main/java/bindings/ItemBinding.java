@@ -16,6 +16,7 @@ public final class ItemBinding implements ViewBinding {
     public android.view.View certificate;
     public android.view.View container;
     public android.view.View download;
+    public android.view.View h;
     public android.view.View invoice;
     public android.view.View subtitle;
     public android.view.View title;
@@ -26,6 +27,7 @@ public final class ItemBinding implements ViewBinding {
         certificate = rootView.findViewById(R.id.certificate);
         container = rootView.findViewById(R.id.container);
         download = rootView.findViewById(R.id.download);
+        h = rootView.findViewById(R.id.h);
         invoice = rootView.findViewById(R.id.invoice);
         subtitle = rootView.findViewById(R.id.subtitle);
         title = rootView.findViewById(R.id.title);

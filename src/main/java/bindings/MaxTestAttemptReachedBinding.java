@@ -12,9 +12,11 @@ import com.tornevo.core.R;
 /** View binding of res/layout/max_test_attempt_reached.xml. */
 public final class MaxTestAttemptReachedBinding implements ViewBinding {
     public final android.view.View root;
+    public android.view.View viewResultButton;
 
     private MaxTestAttemptReachedBinding(View rootView) {
         root = (android.view.View) rootView;
+        viewResultButton = rootView.findViewById(R.id.view_result_button);
     }
 
     @Override

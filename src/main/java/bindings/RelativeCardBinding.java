@@ -9,22 +9,27 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/relative_card.xml. */
+/** View binding of res/layout/relative_image_card.xml. */
 public final class RelativeCardBinding implements ViewBinding {
-    public final android.view.View root;
+    public final androidx.cardview.widget.CardView root;
     public android.view.View card;
     public android.widget.ImageView image;
     public android.view.View title;
 
     private RelativeCardBinding(View rootView) {
-        root = (android.view.View) rootView;
+        root = (androidx.cardview.widget.CardView) rootView;
         card = rootView.findViewById(R.id.card);
         image = rootView.findViewById(R.id.image);
         title = rootView.findViewById(R.id.title);
     }
 
+    public RelativeCardBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
+        root = (androidx.cardview.widget.CardView) a0;
+        card = a2;
+    }
+
     @Override
-    public android.view.View getRoot() {
+    public androidx.cardview.widget.CardView getRoot() {
         return root;
     }
 
@@ -33,7 +38,7 @@ public final class RelativeCardBinding implements ViewBinding {
     }
 
     public static RelativeCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.relative_card, parent, false);
+        View view = inflater.inflate(R.layout.relative_image_card, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

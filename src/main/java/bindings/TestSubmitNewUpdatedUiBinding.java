@@ -31,8 +31,8 @@ public final class TestSubmitNewUpdatedUiBinding implements ViewBinding {
         root = (android.widget.RelativeLayout) a0;
         cancelButton = a1;
         closeIcon = a2;
-        submitButton = a3;
         titleText = a4;
+        submitButton = a5;
     }
 
     @Override

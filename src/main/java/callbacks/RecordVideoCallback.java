@@ -1,4 +1,7 @@
 package callbacks;
 
+import com.tornevo.core.model.AllRecordModel;
+
 public interface RecordVideoCallback {
+    void setSelectedRecordVideo(AllRecordModel allRecordModel);
 }

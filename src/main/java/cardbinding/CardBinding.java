@@ -14,8 +14,11 @@ public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button actionButton;
     public android.widget.RelativeLayout actionLayout;
+    public android.widget.TextView actionText;
     public android.widget.RadioGroup background;
+    public com.google.android.material.card.MaterialCardView cardView;
     public com.google.android.material.card.MaterialCardView liveIndicator;
+    public android.widget.ImageView logoImageView;
     public android.widget.ImageView thumbnail;
     public android.widget.ImageView thumbnailView;
     public android.widget.TextView titleView;
@@ -24,8 +27,11 @@ public final class CardBinding implements ViewBinding {
         root = (android.view.View) rootView;
         actionButton = rootView.findViewById(R.id.action_button_3);
         actionLayout = rootView.findViewById(R.id.action_layout);
+        actionText = rootView.findViewById(R.id.action_text);
         background = rootView.findViewById(R.id.background);
+        cardView = rootView.findViewById(R.id.card_view);
         liveIndicator = rootView.findViewById(R.id.live_indicator);
+        logoImageView = rootView.findViewById(R.id.logo_image_view);
         thumbnail = rootView.findViewById(R.id.thumbnail_4);
         thumbnailView = rootView.findViewById(R.id.thumbnail_view);
         titleView = rootView.findViewById(R.id.title_view_2);
@@ -37,6 +43,11 @@ public final class CardBinding implements ViewBinding {
         liveIndicator = a2;
         thumbnailView = a3;
         titleView = a4;
+    }
+
+    public CardBinding(android.widget.LinearLayout a0, de.hdodenhof.circleimageview.CircleImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3, android.widget.TextView a4) {
+        root = (android.view.View) a0;
+        titleView = a3;
     }
 
     @Override

@@ -19,6 +19,7 @@ public final class StudyCardBinding implements ViewBinding {
     public android.widget.Button freeButton;
     public android.widget.ImageView imageView;
     public android.widget.TextView mrpText;
+    public android.widget.Button openButton;
     public android.widget.TextView priceText;
     public android.widget.TextView titleText;
 
@@ -31,6 +32,7 @@ public final class StudyCardBinding implements ViewBinding {
         freeButton = rootView.findViewById(R.id.free_button);
         imageView = rootView.findViewById(R.id.image_view);
         mrpText = rootView.findViewById(R.id.mrp_text);
+        openButton = rootView.findViewById(R.id.open_button);
         priceText = rootView.findViewById(R.id.price_text);
         titleText = rootView.findViewById(R.id.title_text);
     }
@@ -44,15 +46,15 @@ public final class StudyCardBinding implements ViewBinding {
         return new StudyCardBinding(view);
     }
 
-    public static StudyCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return inflate(inflater, parent, false);
-    }
-
     public static StudyCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.study_card, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static StudyCardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 }

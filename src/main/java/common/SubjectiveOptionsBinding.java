@@ -26,8 +26,8 @@ public final class SubjectiveOptionsBinding implements ViewBinding {
     public SubjectiveOptionsBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3) {
         root = (android.view.View) a0;
         mainButton = a1;
-        solutionButton = a2;
-        solutionButton2 = a3;
+        solutionButton2 = a2;
+        solutionButton = a3;
     }
 
     @Override

@@ -13,6 +13,10 @@ import com.tornevo.core.R;
 public final class ContentBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public androidx.cardview.widget.CardView card;
+    public android.widget.TextView codeText;
+    public android.widget.RelativeLayout container;
+    public android.widget.TextView discountText;
+    public android.widget.TextView expiryText;
     public de.hdodenhof.circleimageview.CircleImageView image;
     public android.widget.TextView name;
     public android.widget.TextView subject;
@@ -20,6 +24,10 @@ public final class ContentBinding implements ViewBinding {
     private ContentBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
         card = rootView.findViewById(R.id.card);
+        codeText = rootView.findViewById(R.id.code_text);
+        container = rootView.findViewById(R.id.container);
+        discountText = rootView.findViewById(R.id.discount_text);
+        expiryText = rootView.findViewById(R.id.expiry_text);
         image = rootView.findViewById(R.id.image);
         name = rootView.findViewById(R.id.name);
         subject = rootView.findViewById(R.id.subject);
@@ -29,6 +37,12 @@ public final class ContentBinding implements ViewBinding {
         root = (androidx.cardview.widget.CardView) a0;
         name = a1;
         subject = a2;
+    }
+
+    public ContentBinding(androidx.cardview.widget.CardView a0, de.hdodenhof.circleimageview.CircleImageView a1, android.widget.TextView a2, android.widget.TextView a3) {
+        root = (androidx.cardview.widget.CardView) a0;
+        codeText = a2;
+        discountText = a3;
     }
 
     @Override

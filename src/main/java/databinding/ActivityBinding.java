@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
-import layouts.CardBinding;
 
 /** View binding of res/layout/activity.xml. */
 public final class ActivityBinding implements ViewBinding {
@@ -47,8 +46,10 @@ public final class ActivityBinding implements ViewBinding {
         exoLayout = a3;
         scrollView = a4;
         sendComment = a5;
-        timeLeftLayout = a6;
-        commentInput = a18;
+        commentInput = a6;
+        downloadVideo = a8;
+        downloadVideo2 = a9;
+        timeLeft = a18;
     }
 
     @Override

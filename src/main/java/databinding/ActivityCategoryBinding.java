@@ -39,6 +39,7 @@ public final class ActivityCategoryBinding implements ViewBinding {
         noDataLayout = a3;
         recyclerView = a4;
         saveButton = a5;
+        searchText = a6;
         toolbarLayout = a8;
     }
 

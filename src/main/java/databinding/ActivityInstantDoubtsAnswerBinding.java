@@ -8,13 +8,28 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
+import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_instant_doubts_answer.xml. */
 public final class ActivityInstantDoubtsAnswerBinding implements ViewBinding {
     public final android.view.View root;
+    public android.widget.TextView chapterText;
+    public android.widget.LinearLayout contentLayout;
+    public android.widget.TextView ocrText;
+    public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
+    public android.view.View spinner;
+    public android.widget.TextView subjectText;
+    public ToolbarLayoutBinding toolbarInclude;
 
     private ActivityInstantDoubtsAnswerBinding(View rootView) {
         root = (android.view.View) rootView;
+        chapterText = rootView.findViewById(R.id.chapter_text);
+        contentLayout = rootView.findViewById(R.id.content_layout);
+        ocrText = rootView.findViewById(R.id.ocr_text);
+        playerView = rootView.findViewById(R.id.player_view);
+        spinner = rootView.findViewById(R.id.spinner);
+        subjectText = rootView.findViewById(R.id.subject_text);
+        toolbarInclude = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_include));
     }
 
     @Override

@@ -8,15 +8,56 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
+import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_web_view_player.xml. */
 public final class ActivityWebViewPlayerBinding implements ViewBinding {
     public final android.view.View root;
+    public android.view.View chatLayout;
+    public android.widget.TextView commentInput;
+    public CommentsSectionBinding commentsSection;
+    public android.view.View detailsLayout;
+    public android.view.View downloadIcon;
     public DownloadProgressLayoutBinding downloadProgressLayout;
+    public android.widget.TextView downloadVideo2Button;
+    public android.widget.TextView downloadVideoButton;
+    public android.widget.ImageView fullscreenButton;
+    public android.view.View mainLayout;
+    public android.view.View pdfButton;
+    public PdfViewerBinding pdfViewer;
+    public android.view.View playerLayout;
+    public android.view.View progressBar;
+    public android.view.View quizButton;
+    public android.view.View sendButton;
+    public android.view.View timeLeftLayout;
+    public android.widget.TextView timeLeftText;
+    public ToolbarLayoutBinding toolbarLayout;
+    public android.view.View videoTitle;
+    public android.webkit.WebView webView;
 
     private ActivityWebViewPlayerBinding(View rootView) {
         root = (android.view.View) rootView;
+        chatLayout = rootView.findViewById(R.id.chat_layout);
+        commentInput = rootView.findViewById(R.id.comment_input);
+        commentsSection = CommentsSectionBinding.bind(rootView.findViewById(R.id.comments_section));
+        detailsLayout = rootView.findViewById(R.id.details_layout);
+        downloadIcon = rootView.findViewById(R.id.download_icon);
         downloadProgressLayout = DownloadProgressLayoutBinding.bind(rootView.findViewById(R.id.download_progress_layout));
+        downloadVideo2Button = rootView.findViewById(R.id.download_video2_button);
+        downloadVideoButton = rootView.findViewById(R.id.download_video_button);
+        fullscreenButton = rootView.findViewById(R.id.fullscreen_button);
+        mainLayout = rootView.findViewById(R.id.main_layout);
+        pdfButton = rootView.findViewById(R.id.pdf_button);
+        pdfViewer = PdfViewerBinding.bind(rootView.findViewById(R.id.pdf_viewer));
+        playerLayout = rootView.findViewById(R.id.player_layout);
+        progressBar = rootView.findViewById(R.id.progress_bar);
+        quizButton = rootView.findViewById(R.id.quiz_button);
+        sendButton = rootView.findViewById(R.id.send_button);
+        timeLeftLayout = rootView.findViewById(R.id.time_left_layout);
+        timeLeftText = rootView.findViewById(R.id.time_left_text);
+        toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
+        videoTitle = rootView.findViewById(R.id.video_title);
+        webView = rootView.findViewById(R.id.web_view);
     }
 
     @Override

@@ -8,8 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
+import toolbar.ToolbarBinding;
 
-/** View binding of res/layout/activity_youtube_player2.xml. */
+/** View binding of res/layout/youtube_player2.xml. */
 public final class ActivityYoutubePlayer2Binding implements ViewBinding {
     public final android.view.View root;
     public android.view.View contentLayout;
@@ -17,6 +18,12 @@ public final class ActivityYoutubePlayer2Binding implements ViewBinding {
     public android.view.ViewGroup fullscreenContainer;
     public android.view.View headerLayout;
     public android.view.View infoLayout;
+    public android.view.View recyclerView;
+    public android.view.View relatedLayout;
+    public android.view.View shareButton;
+    public android.view.View speedSpinner;
+    public android.widget.TextView titleText;
+    public ToolbarBinding toolbar;
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView;
 
     private ActivityYoutubePlayer2Binding(View rootView) {
@@ -26,6 +33,12 @@ public final class ActivityYoutubePlayer2Binding implements ViewBinding {
         fullscreenContainer = rootView.findViewById(R.id.fullscreen_container);
         headerLayout = rootView.findViewById(R.id.header_layout);
         infoLayout = rootView.findViewById(R.id.info_layout);
+        recyclerView = rootView.findViewById(R.id.recycler_view_5);
+        relatedLayout = rootView.findViewById(R.id.related_layout);
+        shareButton = rootView.findViewById(R.id.share_button);
+        speedSpinner = rootView.findViewById(R.id.speed_spinner);
+        titleText = rootView.findViewById(R.id.title_text);
+        toolbar = ToolbarBinding.bind(rootView.findViewById(R.id.toolbar));
         youtubePlayerView = rootView.findViewById(R.id.youtube_player_view);
     }
 
@@ -39,7 +52,7 @@ public final class ActivityYoutubePlayer2Binding implements ViewBinding {
     }
 
     public static ActivityYoutubePlayer2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.activity_youtube_player2, parent, false);
+        View view = inflater.inflate(R.layout.youtube_player2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,12 +13,14 @@ import com.tornevo.core.R;
 public final class AdapterItemBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.ImageView actionView;
+    public android.view.View button;
     public android.widget.LinearLayout nameText;
-    public android.widget.TextView thumbnail;
+    public android.view.View thumbnail;
 
     private AdapterItemBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
         actionView = rootView.findViewById(R.id.action_view);
+        button = rootView.findViewById(R.id.button);
         nameText = rootView.findViewById(R.id.name_text);
         thumbnail = rootView.findViewById(R.id.thumbnail);
     }

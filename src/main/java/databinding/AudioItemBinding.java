@@ -26,6 +26,12 @@ public final class AudioItemBinding implements ViewBinding {
         title = a1;
     }
 
+    public AudioItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.TextView a2) {
+        root = (android.view.View) a0;
+        icon = a1;
+        title = a2;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

@@ -11,65 +11,161 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/banner.xml. */
 public final class BannerBinding implements ViewBinding {
-    public final android.view.View root;
+    public final android.view.ViewGroup root;
     public android.widget.Button actionButton;
+    public android.widget.RadioGroup actionLayout;
     public android.widget.TextView actionText;
+    public androidx.cardview.widget.CardView card;
+    public androidx.cardview.widget.CardView cardView;
     public com.google.android.material.chip.Chip categoryChip;
+    public android.widget.TextView change;
+    public android.widget.TextView changeView;
+    public android.widget.TextView clickArea;
     public android.widget.TextView commentText;
+    public android.widget.LinearLayout container;
+    public android.widget.TextView contentView;
+    public android.widget.TextView date;
     public android.widget.TextView dateText;
+    public android.widget.ImageView downArrow;
     public androidx.cardview.widget.CardView examCard;
+    public android.widget.ImageView icon1;
+    public android.widget.ImageView icon2;
+    public android.widget.ImageView icon3;
+    public android.widget.TextView indicatorView;
+    public android.widget.TextView labelText;
     public android.widget.ImageView lockIcon;
+    public android.widget.LinearLayout logo;
     public android.widget.ImageView logoImage;
+    public android.widget.TextView ltp;
     public android.widget.RelativeLayout messageLayout;
     public android.widget.TextView nameText;
     public androidx.cardview.widget.CardView pinnedCard;
+    public android.widget.TextView readMore;
     public androidx.cardview.widget.CardView rootCard;
+    public android.widget.TextView secondaryText;
+    public android.widget.TextView testCount;
+    public android.widget.TextView text1;
+    public android.widget.TextView text2;
     public android.widget.ImageView thumbnail;
     public android.widget.TextView timeText;
+    public android.widget.TextView title;
     public android.widget.TextView titleText;
+    public android.widget.ImageView upArrow;
     public android.widget.TextView userNameText;
+    public android.widget.TextView valueView;
 
     private BannerBinding(View rootView) {
-        root = (android.view.View) rootView;
+        root = (android.view.ViewGroup) rootView;
         actionButton = rootView.findViewById(R.id.action_button_2);
+        actionLayout = rootView.findViewById(R.id.action_layout);
         actionText = rootView.findViewById(R.id.action_text);
+        card = rootView.findViewById(R.id.card);
+        cardView = rootView.findViewById(R.id.card_view);
         categoryChip = rootView.findViewById(R.id.category_chip);
+        change = rootView.findViewById(R.id.change);
+        changeView = rootView.findViewById(R.id.change_view);
+        clickArea = rootView.findViewById(R.id.click_area);
         commentText = rootView.findViewById(R.id.comment_text);
+        container = rootView.findViewById(R.id.container);
+        contentView = rootView.findViewById(R.id.content_view);
+        date = rootView.findViewById(R.id.date);
         dateText = rootView.findViewById(R.id.date_text);
+        downArrow = rootView.findViewById(R.id.down_arrow);
         examCard = rootView.findViewById(R.id.exam_card);
+        icon1 = rootView.findViewById(R.id.icon1);
+        icon2 = rootView.findViewById(R.id.icon2);
+        icon3 = rootView.findViewById(R.id.icon3);
+        indicatorView = rootView.findViewById(R.id.indicator_view);
+        labelText = rootView.findViewById(R.id.label_text);
         lockIcon = rootView.findViewById(R.id.lock_icon_3);
+        logo = rootView.findViewById(R.id.logo);
         logoImage = rootView.findViewById(R.id.logo_image);
+        ltp = rootView.findViewById(R.id.ltp);
         messageLayout = rootView.findViewById(R.id.message_layout);
         nameText = rootView.findViewById(R.id.name_text);
         pinnedCard = rootView.findViewById(R.id.pinned_card);
+        readMore = rootView.findViewById(R.id.read_more);
         rootCard = rootView.findViewById(R.id.root_card);
+        secondaryText = rootView.findViewById(R.id.secondary_text);
+        testCount = rootView.findViewById(R.id.test_count);
+        text1 = rootView.findViewById(R.id.text1);
+        text2 = rootView.findViewById(R.id.text2);
         thumbnail = rootView.findViewById(R.id.thumbnail);
         timeText = rootView.findViewById(R.id.time_text);
+        title = rootView.findViewById(R.id.title);
         titleText = rootView.findViewById(R.id.title_text_7);
+        upArrow = rootView.findViewById(R.id.up_arrow);
         userNameText = rootView.findViewById(R.id.user_name_text);
+        valueView = rootView.findViewById(R.id.value_view);
     }
 
     public BannerBinding(com.google.android.material.card.MaterialCardView a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, int a7) {
-        root = (android.view.View) a0;
+        root = (android.view.ViewGroup) a0;
         actionText = a1;
-        commentText = a2;
+        text2 = a2;
         dateText = a3;
         nameText = a4;
-        timeText = a5;
+        title = a5;
         titleText = a6;
     }
 
     public BannerBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.ImageView a2, androidx.cardview.widget.CardView a3, android.widget.TextView a4, android.widget.Button a5, int a6) {
-        root = (android.view.View) a0;
-        actionText = a1;
+        root = (android.view.ViewGroup) a0;
+        text2 = a1;
         lockIcon = a2;
-        examCard = a3;
-        commentText = a4;
-        actionButton = a5;
+        cardView = a3;
+        title = a4;
+        titleText = a5;
+    }
+
+    public BannerBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.TextView a5, int a6) {
+        root = (android.view.ViewGroup) a0;
+        text2 = a1;
+        date = a2;
+        readMore = a3;
+        title = a4;
+        titleText = a5;
+    }
+
+    public BannerBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, android.widget.ImageView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, int a7) {
+        root = (android.view.ViewGroup) a0;
+        lockIcon = a1;
+        icon1 = a2;
+        icon2 = a3;
+        change = a4;
+        title = a5;
+        contentView = a6;
+    }
+
+    public BannerBinding(android.widget.RelativeLayout a0, android.widget.CheckBox a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, int a6) {
+        root = (android.view.ViewGroup) a0;
+        change = a2;
+        downArrow = a3;
+        title = a4;
+        titleText = a5;
+    }
+
+    public BannerBinding(androidx.cardview.widget.CardView a0, com.google.android.material.chip.Chip a1, androidx.cardview.widget.CardView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.Button a5, int a6) {
+        root = (android.view.ViewGroup) a0;
+        cardView = a2;
+        title = a4;
+        titleText = a5;
+    }
+
+    public BannerBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.TextView a5, android.view.View a6, int a7) {
+        root = (android.view.ViewGroup) a0;
+        lockIcon = a1;
+        title = a5;
+    }
+
+    public BannerBinding(android.widget.LinearLayout a0, android.widget.LinearLayout a1, android.widget.TextView a2, int a3) {
+        root = (android.view.ViewGroup) a0;
+        logo = a1;
+        testCount = a2;
     }
 
     @Override
-    public android.view.View getRoot() {
+    public android.view.ViewGroup getRoot() {
         return root;
     }
 

@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/banner_item.xml. */
 public final class BannerItemBinding implements ViewBinding {
-    public final android.view.View root;
+    public final android.widget.RelativeLayout root;
     public android.widget.LinearLayout actionLayout;
     public com.google.android.material.card.MaterialCardView adLayout;
     public android.widget.TextView attemptText;
@@ -46,7 +46,7 @@ public final class BannerItemBinding implements ViewBinding {
     public android.widget.TextView upcomingText;
 
     private BannerItemBinding(View rootView) {
-        root = (android.view.View) rootView;
+        root = (android.widget.RelativeLayout) rootView;
         actionLayout = rootView.findViewById(R.id.action_layout);
         adLayout = rootView.findViewById(R.id.ad_layout);
         attemptText = rootView.findViewById(R.id.attempt_text);
@@ -82,41 +82,41 @@ public final class BannerItemBinding implements ViewBinding {
     }
 
     public BannerItemBinding(android.widget.RelativeLayout a0, android.widget.LinearLayout a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.ImageView a4, androidx.cardview.widget.CardView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.TextView a11, android.widget.LinearLayout a12, android.widget.TextView a13) {
-        root = (android.view.View) a0;
+        root = (android.widget.RelativeLayout) a0;
         actionLayout = a1;
         attemptText = a2;
         gifImage = a3;
-        lockIcon = a4;
+        logo = a4;
         card = a5;
-        label = a6;
-        mrpPrice = a7;
-        offerPrice = a8;
-        questions = a9;
-        status = a10;
-        subtitle = a11;
+        marks = a6;
+        questions = a7;
+        status = a8;
+        subtitle = a9;
+        time = a10;
+        title = a11;
         container = a12;
-        testCount = a13;
+        upcomingText = a13;
     }
 
     public BannerItemBinding(android.widget.RelativeLayout a0, com.google.android.material.card.MaterialCardView a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.ImageView a4, androidx.cardview.widget.CardView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.TextView a11, android.widget.LinearLayout a12, android.widget.TextView a13) {
-        root = (android.view.View) a0;
+        root = (android.widget.RelativeLayout) a0;
         adLayout = a1;
         attemptText = a2;
         gifImage = a3;
-        lockIcon = a4;
+        logo = a4;
         card = a5;
-        label = a6;
-        mrpPrice = a7;
-        offerPrice = a8;
-        questions = a9;
-        status = a10;
-        subtitle = a11;
+        marks = a6;
+        questions = a7;
+        status = a8;
+        subtitle = a9;
+        time = a10;
+        title = a11;
         actionLayout = a12;
-        testCount = a13;
+        upcomingText = a13;
     }
 
     @Override
-    public android.view.View getRoot() {
+    public android.widget.RelativeLayout getRoot() {
         return root;
     }
 

@@ -12,12 +12,14 @@ import com.tornevo.core.R;
 /** View binding of res/layout/comments_section.xml. */
 public final class CommentsSectionBinding implements ViewBinding {
     public final android.view.View root;
+    public androidx.recyclerview.widget.RecyclerView commentsRecycler;
     public android.widget.RelativeLayout container;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.widget.TextView viewAllComments;
 
     private CommentsSectionBinding(View rootView) {
         root = (android.view.View) rootView;
+        commentsRecycler = rootView.findViewById(R.id.comments_recycler);
         container = rootView.findViewById(R.id.container);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         viewAllComments = rootView.findViewById(R.id.view_all_comments);

@@ -62,11 +62,10 @@ public final class CourseItemBinding implements ViewBinding {
     public CourseItemBinding(androidx.cardview.widget.CardView a0, com.google.android.material.chip.Chip a1, android.widget.TextView a2, androidx.cardview.widget.CardView a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.Button a6) {
         root = (androidx.cardview.widget.CardView) a0;
         banner = a1;
-        buyButton = a2;
         buyLayout = a3;
         card = a4;
         mrp = a5;
-        courseName = a6;
+        buyButton = a6;
     }
 
     public CourseItemBinding(androidx.cardview.widget.CardView a0, com.google.android.material.chip.Chip a1, androidx.cardview.widget.CardView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.Button a5, android.widget.TextView a6) {
@@ -74,9 +73,8 @@ public final class CourseItemBinding implements ViewBinding {
         banner = a1;
         buyLayout = a2;
         card = a3;
-        buyButton = a4;
         courseName = a5;
-        mrp = a6;
+        buyButton = a6;
     }
 
     @Override

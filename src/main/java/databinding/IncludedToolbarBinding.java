@@ -27,7 +27,7 @@ public final class IncludedToolbarBinding implements ViewBinding {
 
     public IncludedToolbarBinding(android.widget.RelativeLayout a0, android.widget.LinearLayout a1, androidx.swiperefreshlayout.widget.SwipeRefreshLayout a2, androidx.recyclerview.widget.RecyclerView a3, int a4) {
         root = (android.widget.RelativeLayout) a0;
-        toolbar = a1;
+        emptyState = (android.widget.RadioGroup) a1;
         refreshLayout = a2;
         recyclerView = a3;
     }

@@ -13,21 +13,25 @@ import com.tornevo.core.R;
 public final class ListItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Button actionButton;
+    public android.widget.RelativeLayout container;
     public android.widget.Button demoButton;
     public android.widget.ImageView image;
     public android.widget.ImageView lockIcon;
     public PollContainerBinding pollContainer;
     public androidx.constraintlayout.widget.ConstraintLayout seeClosedPoll;
+    public android.widget.TextView title;
     public android.widget.TextView titleText;
 
     private ListItemBinding(View rootView) {
         root = (android.view.View) rootView;
         actionButton = rootView.findViewById(R.id.action_button);
+        container = rootView.findViewById(R.id.container);
         demoButton = rootView.findViewById(R.id.demo_button);
         image = rootView.findViewById(R.id.image);
         lockIcon = rootView.findViewById(R.id.lock_icon);
         pollContainer = PollContainerBinding.bind(rootView.findViewById(R.id.poll_container));
         seeClosedPoll = rootView.findViewById(R.id.see_closed_poll);
+        title = rootView.findViewById(R.id.title);
         titleText = rootView.findViewById(R.id.title_text);
     }
 
@@ -37,6 +41,16 @@ public final class ListItemBinding implements ViewBinding {
         seeClosedPoll = a2;
         actionButton = a3;
         demoButton = a4;
+    }
+
+    public ListItemBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.ImageView a2, android.widget.TextView a3) {
+        root = (android.view.View) a0;
+    }
+
+    public ListItemBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.LinearLayout a3, android.widget.TextView a4, android.widget.Button a5) {
+        root = (android.view.View) a0;
+        image = a1;
+        title = a4;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class OfflineCenterCoursesBinding implements ViewBinding {
     public OfflineCenterCoursesBinding(android.widget.RelativeLayout a0, androidx.appcompat.widget.Toolbar a1, android.widget.LinearLayout a2, androidx.recyclerview.widget.RecyclerView a3, android.widget.FrameLayout a4, android.widget.LinearLayout a5) {
         root = (android.widget.RelativeLayout) a0;
         toolbar = a1;
-        contentLayout = a2;
         fragmentContainer = a3;
         noDataLayout = a4;
+        contentLayout = a5;
     }
 
     @Override

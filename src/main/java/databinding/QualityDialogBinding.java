@@ -15,6 +15,7 @@ public final class QualityDialogBinding implements ViewBinding {
     public android.view.View closeButton;
     public android.widget.AutoCompleteTextView linksRecycler;
     public androidx.recyclerview.widget.RecyclerView qualityList;
+    public androidx.recyclerview.widget.RecyclerView qualityRecycler;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.widget.RadioGroup rootLayout;
 
@@ -23,6 +24,7 @@ public final class QualityDialogBinding implements ViewBinding {
         closeButton = rootView.findViewById(R.id.close_button);
         linksRecycler = rootView.findViewById(R.id.links_recycler);
         qualityList = rootView.findViewById(R.id.quality_list);
+        qualityRecycler = rootView.findViewById(R.id.quality_recycler);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         rootLayout = rootView.findViewById(R.id.root_layout);
     }
@@ -36,15 +38,15 @@ public final class QualityDialogBinding implements ViewBinding {
         return new QualityDialogBinding(view);
     }
 
-    public static QualityDialogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static QualityDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.quality_dialog, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static QualityDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

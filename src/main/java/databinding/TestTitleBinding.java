@@ -12,11 +12,49 @@ import com.tornevo.core.R;
 /** View binding of res/layout/test_title.xml. */
 public final class TestTitleBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
+    public android.widget.TextView attemptsText;
+    public androidx.cardview.widget.CardView cardContainer;
+    public androidx.cardview.widget.CardView contentCard;
+    public android.widget.RadioGroup extraLayout;
     public android.widget.RadioGroup layout;
+    public android.view.View lockView;
+    public android.view.View logoImage;
+    public android.widget.TextView marksText;
+    public android.view.View pdfDivider;
+    public android.widget.LinearLayout pdfLayout;
+    public android.widget.TextView questionsText;
+    public android.widget.RadioGroup reattemptLayout;
+    public android.widget.RadioGroup startLayout;
+    public android.widget.TextView startText;
+    public android.widget.TextView statusText;
+    public android.widget.TextView subtitleText;
+    public android.widget.TextView timeText;
+    public android.widget.TextView titleText;
+    public android.widget.LinearLayout upcomingLayout;
+    public android.widget.TextView upcomingText;
 
     private TestTitleBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
+        attemptsText = rootView.findViewById(R.id.attempts_text);
+        cardContainer = rootView.findViewById(R.id.card_container);
+        contentCard = rootView.findViewById(R.id.content_card);
+        extraLayout = rootView.findViewById(R.id.extra_layout);
         layout = rootView.findViewById(R.id.layout);
+        lockView = rootView.findViewById(R.id.lock_view);
+        logoImage = rootView.findViewById(R.id.logo_image);
+        marksText = rootView.findViewById(R.id.marks_text);
+        pdfDivider = rootView.findViewById(R.id.pdf_divider);
+        pdfLayout = rootView.findViewById(R.id.pdf_layout);
+        questionsText = rootView.findViewById(R.id.questions_text);
+        reattemptLayout = rootView.findViewById(R.id.reattempt_layout);
+        startLayout = rootView.findViewById(R.id.start_layout);
+        startText = rootView.findViewById(R.id.start_text);
+        statusText = rootView.findViewById(R.id.status_text);
+        subtitleText = rootView.findViewById(R.id.subtitle_text);
+        timeText = rootView.findViewById(R.id.time_text);
+        titleText = rootView.findViewById(R.id.title_text);
+        upcomingLayout = rootView.findViewById(R.id.upcoming_layout);
+        upcomingText = rootView.findViewById(R.id.upcoming_text);
     }
 
     public TestTitleBinding(androidx.cardview.widget.CardView a0, android.widget.LinearLayout a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.ImageView a4, android.widget.ImageView a5, androidx.cardview.widget.CardView a6, android.widget.TextView a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.LinearLayout a12, android.view.View a13, android.widget.TextView a14, android.widget.TextView a15, android.widget.LinearLayout a16, android.widget.TextView a17, android.widget.LinearLayout a18) {

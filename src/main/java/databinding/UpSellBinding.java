@@ -16,6 +16,7 @@ public final class UpSellBinding implements ViewBinding {
     public android.view.View continueButton;
     public android.view.View proceedButton;
     public android.widget.AutoCompleteTextView recyclerView;
+    public android.widget.LinearLayout rootLayout;
     public android.widget.TextView totalPrice;
     public android.widget.TextView totalPriceView;
     public android.widget.AutoCompleteTextView upSellList;
@@ -27,6 +28,7 @@ public final class UpSellBinding implements ViewBinding {
         continueButton = rootView.findViewById(R.id.continue_button);
         proceedButton = rootView.findViewById(R.id.proceed_button);
         recyclerView = rootView.findViewById(R.id.recycler_view);
+        rootLayout = rootView.findViewById(R.id.root_layout);
         totalPrice = rootView.findViewById(R.id.total_price);
         totalPriceView = rootView.findViewById(R.id.total_price_view);
         upSellList = rootView.findViewById(R.id.up_sell_list);

@@ -43,10 +43,10 @@ public final class VideoPlayerBinding implements ViewBinding {
         fullscreenButton = a1;
         videoContainer = a2;
         progressBar = a3;
-        timeLeftLayout = a4;
+        titleText = a4;
         timeLeftText = a5;
         rootLayout = a6;
-        titleText = a8;
+        waitingText = a8;
         webviewPlayerView = a9;
     }
 

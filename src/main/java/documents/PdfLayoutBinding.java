@@ -12,9 +12,17 @@ import com.tornevo.core.R;
 /** View binding of res/layout/pdf_layout.xml. */
 public final class PdfLayoutBinding implements ViewBinding {
     public final android.view.View root;
+    public android.widget.ImageView closeButton;
+    public android.widget.ImageView openExternalButton;
+    public android.view.View pdfView;
+    public android.widget.LinearLayout progressLayout;
 
     private PdfLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
+        closeButton = rootView.findViewById(R.id.close_button);
+        openExternalButton = rootView.findViewById(R.id.open_external_button);
+        pdfView = rootView.findViewById(R.id.pdf_view);
+        progressLayout = rootView.findViewById(R.id.progress_layout);
     }
 
     @Override

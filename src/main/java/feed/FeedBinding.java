@@ -15,13 +15,13 @@ public final class FeedBinding implements ViewBinding {
     public android.widget.TextView actionView;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView descriptionText;
-    public android.widget.TextView iconView;
+    public android.view.View iconView;
     public android.view.View image;
     public android.widget.ImageView imageView;
-    public android.widget.ImageView infoView;
+    public android.view.View infoView;
     public android.widget.TextView labelView;
     public android.widget.RelativeLayout optionsLayout;
-    public android.widget.RadioGroup subtitleView;
+    public android.view.View subtitleView;
     public android.widget.TextView timeText;
     public android.widget.TextView titleText;
     public android.widget.TextView titleView;

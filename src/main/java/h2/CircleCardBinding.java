@@ -27,10 +27,10 @@ public final class CircleCardBinding implements ViewBinding {
 
     public CircleCardBinding(android.widget.LinearLayout a0, android.widget.TextView a1, de.hdodenhof.circleimageview.CircleImageView a2, android.widget.TextView a3, android.widget.TextView a4) {
         root = (android.view.View) a0;
-        marksText = a1;
+        nameText = a1;
         photo = a2;
-        nameText = a3;
-        rankText = a4;
+        rankText = a3;
+        marksText = a4;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package interfaces;
 
-public interface InvoiceListener {
+import listeners.ActivityContext;
+
+public interface InvoiceListener extends ActivityContext {
 }

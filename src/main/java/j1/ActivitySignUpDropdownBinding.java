@@ -13,11 +13,12 @@ import com.tornevo.core.R;
 public final class ActivitySignUpDropdownBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.Spinner backTextView;
-    public android.widget.AutoCompleteTextView batchSpinner;
+    public android.view.View batchSpinner;
     public android.widget.Button callTextView;
     public android.widget.AutoCompleteTextView collegeNameSpinner;
+    public android.widget.Spinner collegeSpinner;
     public android.widget.AutoCompleteTextView collegeYearSpinner;
-    public android.widget.AutoCompleteTextView countrySpinner;
+    public android.view.View countrySpinner;
     public android.widget.AutoCompleteTextView districtSpinner;
     public android.widget.EditText emailEditText;
     public android.widget.Spinner loginTextView;
@@ -25,13 +26,14 @@ public final class ActivitySignUpDropdownBinding implements ViewBinding {
     public android.widget.TextView passwordEditText;
     public android.widget.EditText phoneEditText;
     public android.widget.TextView photoStatusTextView;
-    public android.widget.AutoCompleteTextView programSpinner;
+    public android.view.View programSpinner;
     public android.widget.Spinner progressBar;
     public android.widget.Spinner signUpButton;
-    public android.widget.AutoCompleteTextView stateSpinner;
+    public android.view.View stateSpinner;
     public android.widget.CheckBox termsCheckBox;
     public android.widget.Button termsTextView;
     public android.widget.ImageView uploadPhotoButton;
+    public android.widget.Spinner yearSpinner;
 
     private ActivitySignUpDropdownBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
@@ -39,6 +41,7 @@ public final class ActivitySignUpDropdownBinding implements ViewBinding {
         batchSpinner = rootView.findViewById(R.id.batch_spinner);
         callTextView = rootView.findViewById(R.id.call_text_view);
         collegeNameSpinner = rootView.findViewById(R.id.college_name_spinner);
+        collegeSpinner = rootView.findViewById(R.id.college_spinner);
         collegeYearSpinner = rootView.findViewById(R.id.college_year_spinner);
         countrySpinner = rootView.findViewById(R.id.country_spinner);
         districtSpinner = rootView.findViewById(R.id.district_spinner);
@@ -55,6 +58,7 @@ public final class ActivitySignUpDropdownBinding implements ViewBinding {
         termsCheckBox = rootView.findViewById(R.id.terms_check_box);
         termsTextView = rootView.findViewById(R.id.terms_text_view);
         uploadPhotoButton = rootView.findViewById(R.id.upload_photo_button);
+        yearSpinner = rootView.findViewById(R.id.year_spinner);
     }
 
     public ActivitySignUpDropdownBinding(android.widget.RelativeLayout a0, android.widget.Spinner a1, android.widget.Button a2, android.widget.TextView a3, android.widget.Spinner a4, android.widget.Spinner a5, android.widget.Spinner a6, android.widget.EditText a7, android.widget.Button a8, android.widget.TextView a9, android.widget.ImageView a10, android.widget.Spinner a11, android.widget.TextView a12, android.widget.EditText a13, android.widget.EditText a14, com.google.android.material.textfield.TextInputEditText a15, android.widget.Spinner a16, android.widget.ProgressBar a17, android.widget.Spinner a18, android.widget.CheckBox a19, android.widget.TextView a20, android.widget.TextView a21) {

@@ -12,7 +12,7 @@ import databinding.CourseActionsBinding;
 
 /** View binding of res/layout/j1_course_card.xml. */
 public final class CourseCardBinding implements ViewBinding {
-    public final android.view.View root;
+    public final android.widget.LinearLayout root;
     public android.view.View alternateButton;
     public android.view.View buyLayout;
     public android.view.View card;
@@ -29,7 +29,7 @@ public final class CourseCardBinding implements ViewBinding {
     public android.widget.Button viewButton;
 
     private CourseCardBinding(View rootView) {
-        root = (android.view.View) rootView;
+        root = (android.widget.LinearLayout) rootView;
         alternateButton = rootView.findViewById(R.id.alternate_button);
         buyLayout = rootView.findViewById(R.id.buy_layout);
         card = rootView.findViewById(R.id.card);
@@ -46,8 +46,13 @@ public final class CourseCardBinding implements ViewBinding {
         viewButton = rootView.findViewById(R.id.view_button);
     }
 
+    public CourseCardBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.Button a4, android.widget.ImageView a5, CourseActionsBinding a6, android.widget.ImageView a7, android.widget.TextView a8, android.widget.LinearLayout a9, android.widget.ImageView a10, android.widget.LinearLayout a11, androidx.recyclerview.widget.RecyclerView a12, android.widget.TextView a13, android.widget.Button a14) {
+        root = (android.widget.LinearLayout) a0;
+        courseActions = a6;
+    }
+
     @Override
-    public android.view.View getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return root;
     }
 

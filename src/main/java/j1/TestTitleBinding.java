@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/j1_test_title.xml. */
 public final class TestTitleBinding implements ViewBinding {
-    public final android.view.View root;
+    public final androidx.cardview.widget.CardView root;
     public android.widget.TextView actionText;
     public android.widget.RadioGroup buttonsLayout;
     public android.view.View contentCard;
@@ -26,7 +26,7 @@ public final class TestTitleBinding implements ViewBinding {
     public android.widget.TextView titleText;
 
     private TestTitleBinding(View rootView) {
-        root = (android.view.View) rootView;
+        root = (androidx.cardview.widget.CardView) rootView;
         actionText = rootView.findViewById(R.id.action_text);
         buttonsLayout = rootView.findViewById(R.id.buttons_layout);
         contentCard = rootView.findViewById(R.id.content_card);
@@ -42,7 +42,7 @@ public final class TestTitleBinding implements ViewBinding {
     }
 
     @Override
-    public android.view.View getRoot() {
+    public androidx.cardview.widget.CardView getRoot() {
         return root;
     }
 

@@ -1,4 +1,6 @@
 package listener;
 
-public interface AudioListener {
+import listeners.ActivityContext;
+
+public interface AudioListener extends ActivityContext {
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface ComboListener {
+import listeners.ActivityContext;
+
+public interface ComboListener extends ActivityContext {
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface CounsellingListener {
+import listeners.ActivityContext;
+
+public interface CounsellingListener extends ActivityContext {
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface ErrorListener {
+import listeners.ActivityContext;
+
+public interface ErrorListener extends ActivityContext {
 }

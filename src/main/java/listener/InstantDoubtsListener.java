@@ -1,7 +1,12 @@
 package listener;
 
-public interface InstantDoubtsListener {
-    void dismissPleaseWaitDialog();
-    void showPleaseWaitDialog();
+import com.tornevo.core.model.InstantDoubtsAnswerModel;
+import com.tornevo.core.model.InstantDoubtsData;
+import java.util.List;
+import listeners.ActivityContext;
+
+public interface InstantDoubtsListener extends ActivityContext {
     void uploadStatus(boolean arg0, String arg1, String arg2);
+    void setAnswer(InstantDoubtsAnswerModel answerModel);
+    void setInstantDoubts(List<InstantDoubtsData> list);
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface NewBlogsListener {
+import listeners.ActivityContext;
+
+public interface NewBlogsListener extends ActivityContext {
 }

@@ -1,9 +1,11 @@
 package listeners;
 
-public interface ActionHandler {
-    void dismissPleaseWaitDialog();
+import com.tornevo.core.model.ProductDataItem;
+import java.util.List;
+
+public interface ActionHandler extends ActivityContext {
     void kill();
     void loadingData(boolean arg0);
     void pinCodeStatus(boolean arg0, String arg1);
-    void showPleaseWaitDialog();
+    void setProducts(List<ProductDataItem> list);
 }

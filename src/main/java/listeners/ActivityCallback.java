@@ -1,6 +1,9 @@
 package listeners;
 
-public interface ActivityCallback {
-    void dismissPleaseWaitDialog();
-    void showPleaseWaitDialog();
+import com.tornevo.core.model.NoteCategoryModel;
+import java.util.List;
+
+public interface ActivityCallback extends ActivityContext {
+    void moveToNoteList(NoteCategoryModel model);
+    void setCategory(List<NoteCategoryModel> list);
 }

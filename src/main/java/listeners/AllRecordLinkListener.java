@@ -1,4 +1,4 @@
 package listeners;
 
-public interface AllRecordLinkListener {
+public interface AllRecordLinkListener extends ActivityContext {
 }

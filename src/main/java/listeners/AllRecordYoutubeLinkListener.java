@@ -1,4 +1,4 @@
 package listeners;
 
-public interface AllRecordYoutubeLinkListener {
+public interface AllRecordYoutubeLinkListener extends ActivityContext {
 }

@@ -1,4 +1,10 @@
 package listeners;
 
-public interface BookListener {
+import com.tornevo.core.model.CategorizedBookDataModel;
+import com.tornevo.core.model.SubCategoryDataModel;
+import java.util.List;
+
+public interface BookListener extends ActivityContext {
+    void setCategories(List<CategorizedBookDataModel> list);
+    void setSubCategories(List<SubCategoryDataModel> list);
 }

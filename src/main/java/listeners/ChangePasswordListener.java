@@ -1,6 +1,6 @@
 package listeners;
 
-public interface ChangePasswordListener {
+public interface ChangePasswordListener extends ActivityContext {
     void changedSuccessfully(String message);
     void error();
 }

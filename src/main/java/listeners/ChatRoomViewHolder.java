@@ -1,4 +1,7 @@
 package listeners;
 
-public interface ChatRoomViewHolder {
+import com.tornevo.core.model.YoutubeDataApiModel;
+
+public interface ChatRoomViewHolder extends ActivityContext {
+    void setData(YoutubeDataApiModel response);
 }

@@ -1,8 +1,11 @@
 package listeners;
 
-public interface CheckoutListener {
-    void dismissPleaseWaitDialog();
+import android.app.Activity;
+import com.tornevo.core.model.CustomOrderModel;
+
+public interface CheckoutListener extends ActivityContext {
     void paymentSuccessful();
     void qrCodeCreated();
-    void showPleaseWaitDialog();
+    void razorPayCheckout(Activity activity, CustomOrderModel customOrderModel);
+    void startPayment(CustomOrderModel customOrderModel);
 }

@@ -1,4 +1,5 @@
 package listeners;
 
 public interface CourseClickListener {
+    void onCategoryClick(String examCategory);
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface CourseQuizListener {
+public interface CourseQuizListener extends ActivityContext {
 }

@@ -1,4 +1,7 @@
 package listeners;
 
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
 public interface CourseSelectListener {
+    void setSelectedCourse(TeacherPaidCourseModel model);
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface CourseTestSeriesListener {
+public interface CourseTestSeriesListener extends ActivityContext {
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface CurrentAffairBytesListener {
+public interface CurrentAffairBytesListener extends ActivityContext {
 }

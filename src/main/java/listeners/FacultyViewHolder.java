@@ -1,10 +1,10 @@
 package listeners;
 
 import java.util.List;
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
-public interface FacultyViewHolder {
-    void dismissPleaseWaitDialog();
+public interface FacultyViewHolder extends ActivityContext {
     void setTestimonials(List dataList);
-    void showPleaseWaitDialog();
     void successfullyPostedTestimonial();
+    void setTestSeriesSubject(List<TestSeriesSubjectDataModel> testSeriesSubjectDataModelList);
 }

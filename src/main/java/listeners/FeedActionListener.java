@@ -1,4 +1,7 @@
 package listeners;
 
+import com.tornevo.core.model.FeedDataModel;
+
 public interface FeedActionListener {
+    void onFeedClick(FeedDataModel model);
 }

@@ -1,4 +1,7 @@
 package listeners;
 
-public interface FirebaseTokenListener {
+import com.tornevo.core.model.FirebaseTokenResponce;
+
+public interface FirebaseTokenListener extends ActivityContext {
+    void setFirebaseToken(FirebaseTokenResponce firebaseTokenResponce);
 }

@@ -1,13 +1,15 @@
 package listeners;
 
-public interface FooterViewHolder {
-    void dismissPleaseWaitDialog();
-    void getRemainingTime();
+import com.tornevo.core.model.TestQuestionModel;
+
+public interface FooterViewHolder extends ActivityContext {
+    int getRemainingTime();
     void goBack();
     void moveToNextSection();
     void moveToPreviousSection();
     void restartQuestionTimer();
-    void setCenterSectionSubmitVisibility(boolean arg0);
-    void setCenterTestSubmitVisibility(boolean arg0);
-    void showPleaseWaitDialog();
+    void setCenterSectionSubmitVisibility(boolean bool);
+    void setCenterTestSubmitVisibility(boolean bool);
+    void setTranslateVisibility(boolean isVisible);
+    void setView(TestQuestionModel questionModel);
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface FreeClassLinkListener {
+public interface FreeClassLinkListener extends ActivityContext {
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface HelpListener {
+public interface HelpListener extends ActivityContext {
 }

@@ -1,4 +1,5 @@
 package listeners;
 
-public interface LikeListener {
+public interface LikeListener extends ActivityContext {
+    void setLikeDislike(String data);
 }

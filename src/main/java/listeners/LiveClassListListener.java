@@ -1,9 +1,11 @@
 package listeners;
 
 import java.util.List;
+import com.tornevo.core.model.NavigationLiveClassDataModel;
 
-public interface LiveClassListListener {
+public interface LiveClassListListener extends ActivityContext {
     void loadingData(boolean isLoading);
     void onLiveClassesLoaded(List liveClasses);
     void setLayoutForNoConnection();
+    void setClasses(List<NavigationLiveClassDataModel> list);
 }

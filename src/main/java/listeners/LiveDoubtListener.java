@@ -1,7 +1,8 @@
 package listeners;
 
-public interface LiveDoubtListener {
-    void dismissPleaseWaitDialog();
+import com.tornevo.core.model.FirebaseLiveDoubtModel;
+
+public interface LiveDoubtListener extends ActivityContext {
     void liveDoubtPosted(boolean arg0);
-    void showPleaseWaitDialog();
+    void onLiveDoubtChange(FirebaseLiveDoubtModel liveDoubt);
 }

@@ -1,5 +1,9 @@
 package listeners;
 
-public interface LiveUpcomingListener {
+import com.tornevo.core.model.LiveVideoModel;
+import java.util.List;
+
+public interface LiveUpcomingListener extends ActivityContext {
     void noData(boolean arg0);
+    void setLiveModel(List<LiveVideoModel> list);
 }

@@ -1,8 +1,10 @@
 package listeners;
 
 import java.util.List;
+import com.tornevo.core.model.StudyModel;
 
-public interface MaterialListener {
+public interface MaterialListener extends ActivityContext {
     void noData();
     void showList(List list);
+    void onMaterialsLoaded(List<StudyModel> list);
 }

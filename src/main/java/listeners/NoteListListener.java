@@ -1,4 +1,4 @@
 package listeners;
 
-public interface NoteListListener {
+public interface NoteListListener extends ActivityContext {
 }

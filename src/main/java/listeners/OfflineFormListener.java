@@ -1,5 +1,5 @@
 package listeners;
 
-public interface OfflineFormListener {
+public interface OfflineFormListener extends ActivityContext {
     void postedSuccessfully();
 }

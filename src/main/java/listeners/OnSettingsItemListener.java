@@ -1,6 +1,5 @@
 package listeners;
 
-public interface OnSettingsItemListener {
-    void dismissPleaseWaitDialog();
+public interface OnSettingsItemListener extends ActivityContext {
     void ratingSubmitted();
 }

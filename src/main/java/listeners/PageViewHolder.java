@@ -1,4 +1,8 @@
 package listeners;
 
-public interface PageViewHolder {
+import com.tornevo.core.model.FeedDataModel;
+import java.util.List;
+
+public interface PageViewHolder extends ActivityContext {
+    void setView(List<FeedDataModel> list);
 }

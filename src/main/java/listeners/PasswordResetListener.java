@@ -1,6 +1,6 @@
 package listeners;
 
-public interface PasswordResetListener {
+public interface PasswordResetListener extends ActivityContext {
     void otpSent(String message);
     void otpSentError(String arg0);
     void otpVerified();

@@ -1,9 +1,7 @@
 package listeners;
 
-public interface PaymentListener {
-    void dismissPleaseWaitDialog();
+public interface PaymentListener extends ActivityContext {
     void moveToTestTitleFragment(String isPaid);
     void paymentSuccessful();
-    void showPleaseWaitDialog();
     void showTransactionFailedDialog();
 }

@@ -1,5 +1,5 @@
 package listeners;
 
-public interface PermissionListener {
+public interface PermissionListener extends ActivityContext {
     void setPermission(boolean permission, String message);
 }

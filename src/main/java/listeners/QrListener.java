@@ -1,6 +1,6 @@
 package listeners;
 
-public interface QrListener {
+public interface QrListener extends ActivityContext {
     void redirectToMyCourses();
     void showFailedMessage(String arg0);
 }

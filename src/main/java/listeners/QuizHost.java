@@ -1,4 +1,4 @@
 package listeners;
 
-public interface QuizHost {
+public interface QuizHost extends ActivityContext {
 }

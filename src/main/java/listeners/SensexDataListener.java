@@ -1,4 +1,7 @@
 package listeners;
 
-public interface SensexDataListener {
+import com.tornevo.core.model.SensexNiftyResponseModel;
+
+public interface SensexDataListener extends ActivityContext {
+    void setSensexNiftyData(SensexNiftyResponseModel model);
 }

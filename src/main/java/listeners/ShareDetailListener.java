@@ -1,5 +1,5 @@
 package listeners;
 
-public interface ShareDetailListener {
+public interface ShareDetailListener extends ActivityContext {
     void emptyDataSet(String arg0);
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface ShortsListener {
+public interface ShortsListener extends ActivityContext {
 }

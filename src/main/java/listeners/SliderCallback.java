@@ -1,5 +1,9 @@
 package listeners;
 
-public interface SliderCallback {
+import com.tornevo.core.model.CourseCategoryItem;
+import java.util.List;
+
+public interface SliderCallback extends ActivityContext {
     void sliderDataUpdated();
+    void setStackedCategories(List<CourseCategoryItem> list);
 }

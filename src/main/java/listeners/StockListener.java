@@ -1,4 +1,4 @@
 package listeners;
 
-public interface StockListener {
+public interface StockListener extends ActivityContext {
 }

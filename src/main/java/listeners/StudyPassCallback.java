@@ -1,4 +1,4 @@
 package listeners;
 
-public interface StudyPassCallback {
+public interface StudyPassCallback extends ActivityContext {
 }

@@ -1,6 +1,4 @@
 package listeners;
 
-public interface StudyPassContentCallback {
-    void dismissPleaseWaitDialog();
-    void showPleaseWaitDialog();
+public interface StudyPassContentCallback extends ActivityContext {
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface TeacherListener {
+public interface TeacherListener extends ActivityContext {
 }

@@ -1,6 +1,4 @@
 package listeners;
 
-public interface TestPassListener {
-    void dismissPleaseWaitDialog();
-    void showPleaseWaitDialog();
+public interface TestPassListener extends ActivityContext {
 }

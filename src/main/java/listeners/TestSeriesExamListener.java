@@ -1,5 +1,9 @@
 package listeners;
 
-public interface TestSeriesExamListener {
-    void setTestSeriesByExamId(Object arg0);
+import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
+import java.util.List;
+
+public interface TestSeriesExamListener extends ActivityContext {
+    void setTestSeriesByExamId(List testPassSubscriptions);
+    void setTestSeriesCategories(List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> dataList);
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface TestimonialsCallback {
+public interface TestimonialsCallback extends ActivityContext {
 }

@@ -1,7 +1,5 @@
 package listeners;
 
-public interface UploadListener {
-    void dismissPleaseWaitDialog();
-    void showPleaseWaitDialog();
+public interface UploadListener extends ActivityContext {
     void uploadedSuccessfully(String path);
 }

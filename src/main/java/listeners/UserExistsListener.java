@@ -1,5 +1,5 @@
 package listeners;
 
-public interface UserExistsListener {
+public interface UserExistsListener extends ActivityContext {
     void redirect(boolean exists);
 }

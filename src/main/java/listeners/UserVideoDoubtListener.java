@@ -1,4 +1,4 @@
 package listeners;
 
-public interface UserVideoDoubtListener {
+public interface UserVideoDoubtListener extends ActivityContext {
 }

@@ -1,4 +1,4 @@
 package listeners;
 
-public interface ZoomRecordViewListener {
+public interface ZoomRecordViewListener extends ActivityContext {
 }

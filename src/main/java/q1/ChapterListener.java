@@ -1,4 +1,6 @@
 package q1;
 
-public interface ChapterListener {
+import listeners.ActivityContext;
+
+public interface ChapterListener extends ActivityContext {
 }

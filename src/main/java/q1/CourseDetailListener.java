@@ -1,4 +1,6 @@
 package q1;
 
-public interface CourseDetailListener {
+import listeners.ActivityContext;
+
+public interface CourseDetailListener extends ActivityContext {
 }

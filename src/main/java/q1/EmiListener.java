@@ -1,6 +1,8 @@
 package q1;
 
-public interface EmiListener {
+import listeners.ActivityContext;
+
+public interface EmiListener extends ActivityContext {
     void showEMIFailureDialog();
     void showEMISuccessDialog();
 }

@@ -1,4 +1,9 @@
 package q1;
 
-public interface FeaturedCoursesListener {
+import com.tornevo.core.model.CourseModel;
+import java.util.List;
+import listeners.ActivityContext;
+
+public interface FeaturedCoursesListener extends ActivityContext {
+    void setFeaturedCourses(List<CourseModel> list);
 }

@@ -1,6 +1,11 @@
 package q1;
 
-public interface GDCourseListener {
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import java.util.List;
+import listeners.ActivityContext;
+
+public interface GDCourseListener extends ActivityContext {
     void dismissLoading();
     void setLayoutForNoConnection();
+    void setGDCourses(List<GoogleDriveCourseModel> list);
 }

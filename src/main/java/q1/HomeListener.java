@@ -1,5 +1,10 @@
 package q1;
 
-public interface HomeListener {
+import com.tornevo.core.model.CourseCategoryItem;
+import java.util.List;
+import listeners.ActivityContext;
+
+public interface HomeListener extends ActivityContext {
     void hideDialog();
+    void setCategories(List<CourseCategoryItem> list);
 }

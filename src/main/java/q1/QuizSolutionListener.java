@@ -1,5 +1,10 @@
 package q1;
 
-public interface QuizSolutionListener {
+import com.tornevo.core.model.TopScorerItem;
+import java.util.List;
+import listeners.ActivityContext;
+
+public interface QuizSolutionListener extends ActivityContext {
     void loading(boolean arg0);
+    void showTopScorers(List<TopScorerItem> list);
 }

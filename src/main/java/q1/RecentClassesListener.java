@@ -1,5 +1,7 @@
 package q1;
 
-public interface RecentClassesListener {
+import listeners.ActivityContext;
+
+public interface RecentClassesListener extends ActivityContext {
     void noData();
 }

@@ -1,5 +1,8 @@
 package q1;
 
-public interface RecordedListener {
+import listeners.ActivityContext;
+
+public interface RecordedListener extends ActivityContext {
     void loading(boolean arg0);
+    void setAllConcept(String data);
 }

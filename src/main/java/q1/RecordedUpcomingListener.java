@@ -1,6 +1,8 @@
 package q1;
 
-public interface RecordedUpcomingListener {
+import listeners.ActivityContext;
+
+public interface RecordedUpcomingListener extends ActivityContext {
     void loadingData(boolean arg0);
     void noData(boolean arg0);
 }

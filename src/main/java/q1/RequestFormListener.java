@@ -1,5 +1,7 @@
 package q1;
 
-public interface RequestFormListener {
+import listeners.ActivityContext;
+
+public interface RequestFormListener extends ActivityContext {
     void showMessage(String message);
 }

@@ -1,5 +1,10 @@
 package q1;
 
-public interface TeacherCourseListListener {
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import java.util.List;
+import listeners.ActivityContext;
+
+public interface TeacherCourseListListener extends ActivityContext {
     void setLayoutForNoConnection();
+    void setTeacherCourses(List<TeacherPaidCourseModel> list);
 }

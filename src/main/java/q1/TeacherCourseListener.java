@@ -1,6 +1,10 @@
 package q1;
 
-public interface TeacherCourseListener {
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import listeners.ActivityContext;
+
+public interface TeacherCourseListener extends ActivityContext {
     void hideOTPDialog();
     void openOTPDialog();
+    void setTeacherCourse(TeacherPaidCourseModel model);
 }

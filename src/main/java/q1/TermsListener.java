@@ -1,6 +1,8 @@
 package q1;
 
-public interface TermsListener {
+import listeners.ActivityContext;
+
+public interface TermsListener extends ActivityContext {
     void onSuccess();
     void setLayoutForNoConnection();
     void setTimer(String secondsRemaining);

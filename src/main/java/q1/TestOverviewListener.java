@@ -1,4 +1,9 @@
 package q1;
 
-public interface TestOverviewListener {
+import com.tornevo.core.model.TestAnalysisModel;
+import listeners.ActivityContext;
+
+public interface TestOverviewListener extends ActivityContext {
+    void setTestAnalysis(TestAnalysisModel model);
+    void setTestRank(String rank);
 }

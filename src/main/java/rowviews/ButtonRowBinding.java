@@ -11,9 +11,17 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/rowviews_button_row.xml. */
 public final class ButtonRowBinding implements ViewBinding {
-    public final android.view.View root;
+    public final androidx.cardview.widget.CardView root;
+    public android.widget.ImageView audioView;
+    public android.widget.TextView dateView;
+    public android.widget.ImageView deleteView;
+    public android.widget.TextView doubtView;
+    public android.widget.TextView examView;
+    public androidx.cardview.widget.CardView imageCard;
+    public android.widget.ImageView imageView;
     public android.widget.ImageView optionImage;
     public android.widget.ImageView optionText;
+    public androidx.cardview.widget.CardView questionCard;
     public android.widget.ImageView questionImage;
     public android.widget.TextView questionText;
     public android.widget.TextView solutionHeading;
@@ -21,11 +29,20 @@ public final class ButtonRowBinding implements ViewBinding {
     public android.widget.RadioGroup solutionLayout;
     public androidx.cardview.widget.CardView solutionText;
     public android.widget.Button solutionVideoButton;
+    public android.widget.TextView userNameView;
 
     private ButtonRowBinding(View rootView) {
-        root = (android.view.View) rootView;
+        root = (androidx.cardview.widget.CardView) rootView;
+        audioView = rootView.findViewById(R.id.audio_view);
+        dateView = rootView.findViewById(R.id.date_view);
+        deleteView = rootView.findViewById(R.id.delete_view);
+        doubtView = rootView.findViewById(R.id.doubt_view);
+        examView = rootView.findViewById(R.id.exam_view);
+        imageCard = rootView.findViewById(R.id.image_card);
+        imageView = rootView.findViewById(R.id.image_view);
         optionImage = rootView.findViewById(R.id.option_image);
         optionText = rootView.findViewById(R.id.option_text_2);
+        questionCard = rootView.findViewById(R.id.question_card);
         questionImage = rootView.findViewById(R.id.question_image);
         questionText = rootView.findViewById(R.id.question_text);
         solutionHeading = rootView.findViewById(R.id.solution_heading);
@@ -33,21 +50,32 @@ public final class ButtonRowBinding implements ViewBinding {
         solutionLayout = rootView.findViewById(R.id.solution_layout);
         solutionText = rootView.findViewById(R.id.solution_text);
         solutionVideoButton = rootView.findViewById(R.id.solution_video_button);
+        userNameView = rootView.findViewById(R.id.user_name_view);
     }
 
     public ButtonRowBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, android.widget.ImageView a2, android.widget.ImageView a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.TextView a6, androidx.cardview.widget.CardView a7, android.widget.TextView a8, android.widget.TextView a9) {
-        root = (android.view.View) a0;
-        optionImage = a1;
-        optionText = a2;
-        questionImage = a3;
-        solutionImage = a4;
-        questionText = a5;
-        solutionHeading = a6;
+        root = (androidx.cardview.widget.CardView) a0;
+        optionText = a1;
+        optionImage = a2;
+        questionImage = a4;
+        solutionHeading = a5;
         solutionText = a7;
+        solutionVideoButton = (android.widget.Button) a9;
+    }
+
+    public ButtonRowBinding(androidx.cardview.widget.CardView a0, android.widget.Button a1, android.widget.ImageView a2, android.widget.TextView a3, android.view.View a4, android.widget.ImageView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.LinearLayout a8, android.widget.TextView a9) {
+        root = (androidx.cardview.widget.CardView) a0;
+        optionImage = a2;
+        questionText = a3;
+        questionImage = (android.widget.ImageView) a4;
+        deleteView = a5;
+        doubtView = a6;
+        examView = a7;
+        solutionVideoButton = (android.widget.Button) a9;
     }
 
     @Override
-    public android.view.View getRoot() {
+    public androidx.cardview.widget.CardView getRoot() {
         return root;
     }
 

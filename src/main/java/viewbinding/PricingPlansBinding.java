@@ -12,13 +12,29 @@ import com.tornevo.core.R;
 /** View binding of res/layout/viewbinding_pricing_plans.xml. */
 public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
+    public android.view.View addButton;
+    public android.widget.ImageView discountImage;
+    public android.widget.TextView discountPrice;
+    public android.widget.ImageView image;
     public androidx.recyclerview.widget.RecyclerView plansRecycler;
+    public android.widget.TextView price;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public android.widget.LinearLayout rootLayout;
+    public android.view.View skipButton;
+    public android.widget.TextView title;
 
     private PricingPlansBinding(View rootView) {
         root = (android.view.View) rootView;
+        addButton = rootView.findViewById(R.id.add_button);
+        discountImage = rootView.findViewById(R.id.discount_image);
+        discountPrice = rootView.findViewById(R.id.discount_price);
+        image = rootView.findViewById(R.id.image);
         plansRecycler = rootView.findViewById(R.id.plans_recycler);
+        price = rootView.findViewById(R.id.price);
         recyclerView = rootView.findViewById(R.id.recycler_view);
+        rootLayout = rootView.findViewById(R.id.root_layout);
+        skipButton = rootView.findViewById(R.id.skip_button);
+        title = rootView.findViewById(R.id.title);
     }
 
     public PricingPlansBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.TextView a2, int a3) {

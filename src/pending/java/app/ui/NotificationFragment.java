@@ -15,7 +15,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.ItemListAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.NotificationViewModel;
-import database.NotificationEntity;
+import com.tornevo.core.model.NotificationEntity;
 import logging.AppLogger;
 
 import java.util.ArrayList;

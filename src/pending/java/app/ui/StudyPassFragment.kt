@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import config.AppConfig
-import bindings.CircleCardBinding
+import viewbinding.CircleCardBinding
 import listeners.SliderCallback
 import listeners.StackCallback
 import listeners.StudyPassCallback

@@ -25,9 +25,9 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
 
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
-        youTubePlayer.d(this.videoId);
-        youTubePlayer.b();
+        youTubePlayer.loadVideo(this.videoId);
+        youTubePlayer.play();
         this.owner.playButton.setOnClickListener(new PlayClickListener(youTubePlayer, 4));
-        youTubePlayer.g(new PlayerStateListener(this));
+        youTubePlayer.setPlaybackEventListener(new PlayerStateListener(this));
     }
 }

@@ -162,8 +162,48 @@ data class AllRecordModel(
     var ytFlag: Int = 0,
 
     @SerializedName("isShowQualities")
-    var isShowQualities: Boolean = false
+    var isShowQualities: Boolean = false,
+
+    @SerializedName("chatStatus")
+    var chatStatus: String = "",
+
+    @SerializedName("downlaod_url_lower_version")
+    var downlaod_url_lower_version: String = "",
+
+    @SerializedName("downlaod_url_higher_version")
+    var downlaod_url_higher_version: String = ""
 ) {
     // Callers read this flag both as isShowQualities() and as getShowQualities().
     fun getShowQualities(): Boolean = isShowQualities
+
+    constructor(chatStatus: String?, quizTitleId: String?, testTitleId: String?, id: String?, title: String?, downloadLink2: String?, downloadLink: String?, thumbnail: String?) : this() {
+        this.chatStatus = chatStatus ?: ""
+        this.quizTitleId = quizTitleId ?: ""
+        this.testTitleId = testTitleId ?: ""
+        this.id = id ?: ""
+        this.title = title ?: ""
+        this.downloadLink2 = downloadLink2 ?: ""
+        this.downloadLink = downloadLink ?: ""
+        this.thumbnail = thumbnail ?: ""
+    }
+
+    constructor(id: String?, title: String?, downloadLink: String?) : this() {
+        this.id = id ?: ""
+        this.title = title ?: ""
+        this.downloadLink = downloadLink ?: ""
+    }
+
+    constructor(model: AllRecordYoutubeClassModel, downloadLink: String?, downloadLink2: String?, thumbnail: String?) : this() {
+        this.id = model.id
+        this.title = model.title
+        this.chatStatus = model.chatStatus
+        this.fileLink = model.file_link
+        this.pdfLink = model.pdf_link
+        this.pdfLink2 = model.pdfLink2
+        this.materialType = model.material_type
+        this.saveFlag = model.save_flag
+        this.downloadLink = downloadLink ?: ""
+        this.downloadLink2 = downloadLink2 ?: ""
+        this.thumbnail = thumbnail ?: ""
+    }
 }

@@ -31,5 +31,8 @@ data class AllRecordYoutubeClassModel(
     var thumbnail: String = "",
 
     @SerializedName("title")
-    var title: String = ""
+    var title: String = "",
+
+    @SerializedName("id")
+    var id: String = ""
 )

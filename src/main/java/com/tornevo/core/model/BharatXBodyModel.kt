@@ -26,4 +26,7 @@ data class BharatXBodyModel(
 
     @SerializedName("teacherId")
     var teacherId: String = ""
-)
+) {
+    constructor(amount: Long, email: String?, name: String?, phoneNumber: String?, itemType: Int, itemId: Int, teacherId: String?, couponCode: String?) :
+        this(amount.toString(), couponCode ?: "", email ?: "", itemId.toString(), itemType.toString(), name ?: "", phoneNumber ?: "", teacherId ?: "")
+}

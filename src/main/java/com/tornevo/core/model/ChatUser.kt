@@ -1,3 +1,14 @@
 package com.tornevo.core.model
 
-class ChatUser
+import com.google.gson.annotations.SerializedName
+
+data class ChatUser(
+    @SerializedName("id")
+    var id: String = "",
+
+    @SerializedName("name")
+    var name: String = "",
+
+    @SerializedName("avatar")
+    var avatar: String = ""
+)

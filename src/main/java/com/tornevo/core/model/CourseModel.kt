@@ -1,6 +1,9 @@
 package com.tornevo.core.model
 
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import java.lang.reflect.Modifier
 import java.io.Serializable
 
 data class CourseModel(
@@ -187,4 +190,28 @@ data class CourseModel(
 
     @SerializedName("videosCount")
     var videosCount: String = ""
-) : Serializable
+) : Serializable {
+    constructor(json: JsonObject) : this() {
+        copyFrom(Gson().fromJson(json, CourseModel::class.java))
+    }
+
+    constructor(model: PurchasedCourseModel) : this() {
+        copyFrom(model)
+    }
+
+    // Copies every field that the source has under the same name and a fitting type.
+    private fun copyFrom(source: Any) {
+        for (field in CourseModel::class.java.declaredFields) {
+            if (Modifier.isStatic(field.modifiers)) continue
+            val sourceField = try {
+                source.javaClass.getDeclaredField(field.name)
+            } catch (e: NoSuchFieldException) {
+                continue
+            }
+            if (!field.type.isAssignableFrom(sourceField.type)) continue
+            field.isAccessible = true
+            sourceField.isAccessible = true
+            field.set(this, sourceField.get(source))
+        }
+    }
+}

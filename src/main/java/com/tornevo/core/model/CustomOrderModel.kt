@@ -31,5 +31,36 @@ data class CustomOrderModel(
     var isTestPassSelected: Boolean = false,
 
     @SerializedName("subscriptionId")
-    var subscriptionId: String = ""
-)
+    var subscriptionId: String = "",
+
+    @SerializedName("itemName")
+    var itemName: String = "",
+
+    @SerializedName("couponCode")
+    var couponCode: String = ""
+) {
+    constructor(itemId: Int, transactionId: String?, itemType: Int, price: String?, isBookSelected: String?, isStudyMaterialSelected: String?, itemName: String?, addressId: String?) : this() {
+        this.itemId = itemId
+        this.transactionId = transactionId ?: ""
+        this.itemType = itemType
+        this.price = price ?: ""
+        this.isBookSelected = isBookSelected ?: ""
+        this.isStudyMaterialSelected = isStudyMaterialSelected ?: ""
+        this.itemName = itemName ?: ""
+        this.addressId = addressId ?: ""
+    }
+
+    constructor(itemId: Int, transactionId: String?, itemType: Int, price: String?, isBookSelected: String?, isStudyMaterialSelected: String?, itemName: String?, addressId: String?, subscriptionPlanId: String?, subscriptionId: String?, couponCode: String?) : this() {
+        this.itemId = itemId
+        this.transactionId = transactionId ?: ""
+        this.itemType = itemType
+        this.price = price ?: ""
+        this.isBookSelected = isBookSelected ?: ""
+        this.isStudyMaterialSelected = isStudyMaterialSelected ?: ""
+        this.itemName = itemName ?: ""
+        this.addressId = addressId ?: ""
+        this.subscriptionPlanId = subscriptionPlanId ?: ""
+        this.subscriptionId = subscriptionId ?: ""
+        this.couponCode = couponCode ?: ""
+    }
+}

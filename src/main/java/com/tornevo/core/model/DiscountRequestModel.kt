@@ -25,4 +25,11 @@ data class DiscountRequestModel(
 
     @SerializedName("userId")
     var userId: String = ""
-)
+) {
+    constructor(couponCode: String?, pricingPlanId: String?, itemType: String?, itemId: String?) : this() {
+        this.couponCode = couponCode ?: ""
+        this.pricingPlanId = pricingPlanId ?: ""
+        this.itemType = itemType ?: ""
+        this.itemId = itemId ?: ""
+    }
+}

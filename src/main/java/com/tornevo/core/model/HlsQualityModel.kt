@@ -8,4 +8,6 @@ data class HlsQualityModel(
 
     @SerializedName("url")
     var url: String = ""
-)
+) {
+    constructor(url: String?, res: Int) : this(res, url ?: "")
+}

@@ -3,11 +3,11 @@ package com.tornevo.core.model
 import com.google.gson.annotations.SerializedName
 
 data class InstructorDataItem(
-    @SerializedName("id")
-    var id: String = "",
-
     @SerializedName("name")
     var name: String = "",
+
+    @SerializedName("id")
+    var id: String = "",
 
     @SerializedName("picture")
     var picture: String = ""

@@ -1,3 +1,11 @@
 package com.tornevo.core.model
 
-class ItemAccessRequestModel
+import com.google.gson.annotations.SerializedName
+
+data class ItemAccessRequestModel(
+    @SerializedName("itemType")
+    var itemType: String = "",
+
+    @SerializedName("itemId")
+    var itemId: String = ""
+)

@@ -3,15 +3,18 @@ package com.tornevo.core.model
 import com.google.gson.annotations.SerializedName
 
 data class LiveChatModel(
-    @SerializedName("postedAt")
-    var postedAt: Long = 0L,
-
-    @SerializedName("userComment")
-    var userComment: String = "",
-
     @SerializedName("userId")
     var userId: String = "",
 
     @SerializedName("userName")
-    var userName: String = ""
+    var userName: String = "",
+
+    @SerializedName("userComment")
+    var userComment: String = "",
+
+    @SerializedName("postedAt")
+    var postedAt: Any? = null,
+
+    @SerializedName("userImage")
+    var userImage: String = ""
 )

@@ -35,5 +35,33 @@ data class NewDownloadModel(
     var type: String = "",
 
     @SerializedName("ytFlag")
-    var ytFlag: String = ""
-) : Serializable
+    var ytFlag: String = "",
+
+    @SerializedName("saveFlag")
+    var saveFlag: String = "",
+
+    @SerializedName("courseName")
+    var courseName: String = "",
+
+    @SerializedName("downloadUrlLowerVersion")
+    var downloadUrlLowerVersion: String = "",
+
+    @SerializedName("downloadUrlHigherVersion")
+    var downloadUrlHigherVersion: String = ""
+) : Serializable {
+    constructor(id: String?, name: String?, imageLink: String?, downloadLink: String?, key: String?, type: String?, encryption: String?, saveFlag: String?, courseName: String?, courseId: String?, ytFlag: String?, downloadUrlLowerVersion: String?, downloadUrlHigherVersion: String?) : this() {
+        this.id = id ?: ""
+        this.name = name ?: ""
+        this.imageLink = imageLink ?: ""
+        this.downloadLink = downloadLink ?: ""
+        this.key = key ?: ""
+        this.type = type ?: ""
+        this.encryption = encryption ?: ""
+        this.saveFlag = saveFlag ?: ""
+        this.courseName = courseName ?: ""
+        this.courseId = courseId ?: ""
+        this.ytFlag = ytFlag ?: ""
+        this.downloadUrlLowerVersion = downloadUrlLowerVersion ?: ""
+        this.downloadUrlHigherVersion = downloadUrlHigherVersion ?: ""
+    }
+}

@@ -17,4 +17,7 @@ data class PurchaseModel(
 
     @SerializedName("userId")
     var userId: String = ""
-)
+) {
+    constructor(userId: Int, itemId: Int, transactionId: String?, itemType: Int, amount: String?) :
+        this(amount ?: "", itemId.toString(), itemType.toString(), transactionId ?: "", userId.toString())
+}

@@ -127,5 +127,41 @@ data class QuestionResponseModel(
     var optionImage9: String = "",
 
     @SerializedName("sectionId")
-    var sectionId: String = ""
+    var sectionId: String = "",
+
+    @SerializedName("question")
+    var question: String = "",
+
+    @SerializedName("questionType")
+    var questionType: String = "",
+
+    @SerializedName("answer")
+    var answer: String = "",
+
+    @SerializedName("positiveMarks")
+    var positiveMarks: String = "",
+
+    @SerializedName("negativeMarks")
+    var negativeMarks: String = "",
+
+    @SerializedName("directive")
+    var directive: String = "",
+
+    @SerializedName("imageLink1")
+    var imageLink1: String = "",
+
+    @SerializedName("imageLink2")
+    var imageLink2: String = "",
+
+    @SerializedName("imageLink3")
+    var imageLink3: String = "",
+
+    @SerializedName("questionHeading")
+    var questionHeading: String = "",
+
+    @SerializedName("questionText")
+    var questionText: String = "",
+
+    @SerializedName("questionFont")
+    var questionFont: String = ""
 )

@@ -26,4 +26,13 @@ data class TestOptionModel(
 ) {
     // Callers read this flag both as isSelected() and as getSelected().
     fun getSelected(): Boolean = isSelected
+
+    constructor(optionNumber: Int, option: String?, optionImage: String?, isSelected: Boolean, textviewoption: String?, fontfamily: String?) : this() {
+        this.optionNumber = optionNumber
+        this.option = option ?: ""
+        this.optionImage = optionImage ?: ""
+        this.isSelected = isSelected
+        this.textviewoption = textviewoption ?: ""
+        this.fontfamily = fontfamily ?: ""
+    }
 }

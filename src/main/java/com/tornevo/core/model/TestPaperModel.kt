@@ -41,4 +41,29 @@ data class TestPaperModel(
 ) {
     // Callers read this flag both as isCompleted() and as getCompleted().
     fun getCompleted(): Boolean = isCompleted
+
+    constructor(model: TestPaperModel) : this() {
+        allowPrevious = model.allowPrevious
+        currentSectionPosition = model.currentSectionPosition
+        freeFlag = model.freeFlag
+        id = model.id
+        marks = model.marks
+        questions = model.questions
+        testSectionModelArrayList = model.testSectionModelArrayList
+        time = model.time
+        timeRemaining = model.timeRemaining
+        title = model.title
+        isCompleted = model.isCompleted
+        sectionOverviewEntityArrayList = model.sectionOverviewEntityArrayList
+    }
+
+    constructor(model: TestTitleModel, testSectionModelArrayList: List<TestSectionModel>) : this() {
+        id = model.id
+        title = model.title
+        time = model.time
+        marks = model.marks
+        questions = model.questions
+        freeFlag = model.freeFlag
+        this.testSectionModelArrayList = testSectionModelArrayList
+    }
 }

@@ -53,4 +53,22 @@ data class TestQuestionModel(
 
     @SerializedName("timeConsumed")
     var timeConsumed: Int = 0
-)
+) {
+    constructor(questionNumber: Int, model: QuestionResponseModel, testOptionModelArrayList: List<TestOptionModel>) : this() {
+        this.questionNumber = questionNumber
+        this.questionId = model.id
+        this.question = model.question
+        this.questionType = model.questionType
+        this.answer = model.answer
+        this.positiveMarks = model.positiveMarks
+        this.negativeMarks = model.negativeMarks
+        this.directive = model.directive
+        this.imageLink1 = model.imageLink1
+        this.imageLink2 = model.imageLink2
+        this.imageLink3 = model.imageLink3
+        this.questionHeading = model.questionHeading
+        this.questionText = model.questionText
+        this.questionFont = model.questionFont
+        this.testOptionModelArrayList = testOptionModelArrayList
+    }
+}

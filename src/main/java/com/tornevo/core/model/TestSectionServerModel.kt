@@ -31,4 +31,15 @@ data class TestSectionServerModel(
 
     @SerializedName("totalQuestion")
     var totalQuestion: Int = 0
-)
+) {
+    constructor(model: TestSectionModel) : this() {
+        sectionId = model.sectionId
+        sectionTitle = model.sectionTitle
+        sectionImageLink = model.sectionImageLink
+        isOptional = model.isOptional
+        partTitle = model.partTitle
+        maxQuestion = model.maxQuestion
+        cutoffScore = model.cutoffScore
+        totalQuestion = model.testQuestionModelArrayList.size
+    }
+}

@@ -8,4 +8,6 @@ data class TestSubjectiveAttemptModel(
 
     @SerializedName("completed")
     var completed: Boolean = false
-)
+) {
+    constructor(model: TestSubjectiveModel) : this(model.id, model.completed)
+}

@@ -41,6 +41,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.Appx;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AppCategoryDataModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.HlsQualityModel;
+import com.tornevo.core.model.LiveStreamModel;
+import com.tornevo.core.model.QualityModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -217,6 +223,10 @@ public final class AppUtils {
     }
 
     public static boolean isListNullOrEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> list) {
         return isEmpty(list);
     }
 
@@ -900,5 +910,589 @@ public final class AppUtils {
     /** The tag shown beside the user's chat messages: the user's name. */
     public static String getUserChatTag() {
         return loginValue("name");
+    }
+
+    // ---- prices ----
+
+    private static double toAmount(String value) {
+        if (isBlank(value)) return 0;
+        try {
+            return Double.parseDouble(value.replace("₹", "").replace(",", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The price to charge: the price without GST when withoutGst is set and one is given, else the price. */
+    public static double calculatePrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return withoutGst && !isBlank(priceWithoutGst) ? toAmount(priceWithoutGst) : toAmount(price);
+    }
+
+    public static double getDisplayPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return calculatePrice(price, priceWithoutGst, withoutGst);
+    }
+
+    public static double getFinalPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return calculatePrice(price, priceWithoutGst, withoutGst);
+    }
+
+    public static double resolvePrice(String price, String priceWithoutGst, boolean withoutGst) {
+        return calculatePrice(price, priceWithoutGst, withoutGst);
+    }
+
+    /** The price to charge (see calculatePrice) as a number, without decimals when it is whole. */
+    public static String formatPrice(String price, String priceWithoutGst, boolean withoutGst) {
+        double amount = calculatePrice(price, priceWithoutGst, withoutGst);
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ENGLISH, "%.2f", amount);
+    }
+
+    public static String formatAmount(double amount) {
+        return formatPrice(amount);
+    }
+
+    public static String formatAmount(String amount) {
+        return formatPrice(toAmount(amount));
+    }
+
+    /** What the price saves against the MRP, as "Save ₹x". */
+    public static String formatSavings(String mrp, String price) {
+        return "Save " + formatPrice(Math.max(0, toAmount(mrp) - toAmount(price)));
+    }
+
+    /** The discount of the price against the MRP, as "x% off"; "" without a discount. */
+    public static String getDiscountText(String mrp, String price) {
+        double full = toAmount(mrp), paid = toAmount(price);
+        if (full <= 0 || paid >= full) return "";
+        return Math.round((full - paid) * 100 / full) + "% off";
+    }
+
+    public static String getTestPassFlag(boolean selected) {
+        return selected ? "1" : "0";
+    }
+
+    /** The course has pricing plans: the server sends them as a JSON list, "[]" or "" for none. */
+    public static boolean hasPricingPlans(String plans) {
+        return !isBlank(plans) && !"[]".equals(plans.trim()) && !"null".equals(plans.trim());
+    }
+
+    // ---- text ----
+
+    public static boolean containsHtml(String text) {
+        return text != null && Pattern.compile("<[^>]+>").matcher(text).find();
+    }
+
+    /** A password is refused when it is too short or holds markup. */
+    public static boolean isRestrictedText(String password) {
+        return isInvalidPassword(password) || containsHtml(password);
+    }
+
+    public static boolean isEmailValid(String email) {
+        return !isBlank(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** Question text without the blank space the editor leaves around it. */
+    public static String cleanText(String text) {
+        return text == null ? "" : text.replace("&nbsp;", " ").replace("\r", "").trim();
+    }
+
+    /** Text from HTML, without its markup. */
+    public static String formatText(String html) {
+        return html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().trim();
+    }
+
+    /** A category key such as "bank_exams" as "Bank Exams". */
+    public static String formatCategory(String category) {
+        if (isBlank(category)) return "";
+        StringBuilder out = new StringBuilder();
+        for (String word : category.replace('_', ' ').trim().split("\\s+")) {
+            if (out.length() > 0) out.append(' ');
+            out.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return out.toString();
+    }
+
+    public static String formatSubCategory(String subCategory) {
+        return formatCategory(subCategory);
+    }
+
+    public static String formatTypeLabel(String type) {
+        if (isBlank(type)) return "";
+        String value = type.trim().replace('_', ' ');
+        return Character.toUpperCase(value.charAt(0)) + value.substring(1).toLowerCase(Locale.ROOT);
+    }
+
+    /** A name with single spaces between its words. */
+    public static String formatName(String name) {
+        return name == null ? "" : name.trim().replaceAll("\\s+", " ");
+    }
+
+    public static boolean isSameText(String first, String second) {
+        return first != null && second != null && first.trim().equalsIgnoreCase(second.trim());
+    }
+
+    /** The value is the category, or a comma-separated list that holds it. */
+    public static boolean matchesCategory(String value, String category) {
+        if (value == null || category == null) return false;
+        for (String part : value.split(",")) {
+            if (isSameText(part, category)) return true;
+        }
+        return false;
+    }
+
+    public static int getLength(android.widget.EditText editText) {
+        return editText.getText().toString().trim().length();
+    }
+
+    public static String getHtmlContent(String html) {
+        return wrapHtml(html);
+    }
+
+    public static String getTextContent(String text) {
+        return toMathText(text);
+    }
+
+    public static String removeSaveFlag(String url) {
+        return stripSaveFlag(url);
+    }
+
+    // ---- links and thumbnails ----
+
+    public static String extractYoutubeId(String url) {
+        return extractVideoId(url);
+    }
+
+    public static String getVideoId(String url) {
+        return extractVideoId(url);
+    }
+
+    public static String getThumbnailUrl(String videoId) {
+        return getHqThumbnailUrl(videoId);
+    }
+
+    public static String thumbnailFromLink(String link) {
+        return getHqThumbnailUrl(extractVideoId(link));
+    }
+
+    public static String getThumbnailFromLink(String link) {
+        return thumbnailFromLink(link);
+    }
+
+    public static String primaryThumbnailUrl(String videoId) {
+        return "https://img.youtube.com/vi/" + videoId + "/maxresdefault.jpg";
+    }
+
+    public static String fallbackThumbnailUrl(String videoId) {
+        return getHqThumbnailUrl(videoId);
+    }
+
+    public static String getFallbackThumbnailUrl(String videoId) {
+        return fallbackThumbnailUrl(videoId);
+    }
+
+    public static void openUrl(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void openWhatsApp(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        try {
+            intent.setPackage("com.whatsapp");
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
+            context.startActivity(intent);
+        }
+    }
+
+    public static boolean isScrolledToEnd(View list) {
+        return !list.canScrollVertically(1);
+    }
+
+    public static void loadThumbnail(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadVideoThumbnail(Context context, ImageView view, String link) {
+        loadImage(context, view, thumbnailFromLink(link));
+    }
+
+    public static void loadFileImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    // ---- dates ----
+
+    private static final String[] DATE_FORMATS = {"yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy hh:mm aa", "yyyy-MM-dd", "dd-MM-yyyy"};
+
+    private static Date parseAny(String value) {
+        if (isBlank(value)) return null;
+        for (String pattern : DATE_FORMATS) {
+            try {
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+                format.setLenient(false);
+                return format.parse(value.trim());
+            } catch (ParseException ignored) {
+                // try the next pattern
+            }
+        }
+        return null;
+    }
+
+    private static Date parse(String value, String pattern) {
+        if (isBlank(value)) return null;
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            format.setLenient(false);
+            return format.parse(value.trim());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The time in milliseconds, or 0 when the text is no date in that format. */
+    public static long getMillis(String value, SimpleDateFormat format) {
+        if (isBlank(value)) return 0;
+        try {
+            return format.parse(value.trim()).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    public static long parseDateMillis(String value, SimpleDateFormat format) {
+        return getMillis(value, format);
+    }
+
+    public static long parseDateToMillis(String value, SimpleDateFormat format) {
+        return getMillis(value, format);
+    }
+
+    public static long parseTimeMillis(String value, SimpleDateFormat format) {
+        return getMillis(value, format);
+    }
+
+    public static boolean isDateInFormat(String value, String pattern) {
+        return parse(value, pattern) != null;
+    }
+
+    public static boolean isParsableDate(String value, String pattern) {
+        return isDateInFormat(value, pattern);
+    }
+
+    public static boolean isValidDate(String value, String pattern) {
+        return isDateInFormat(value, pattern);
+    }
+
+    /** No date is set: empty, or the server's zero date. */
+    public static boolean isBlankDate(String value) {
+        return isBlank(value) || value.startsWith("0000-00-00");
+    }
+
+    public static boolean isDatePassed(String value, String pattern) {
+        Date date = parse(value, pattern);
+        return date != null && !date.after(new Date());
+    }
+
+    public static boolean isTimePassed(String value, String pattern) {
+        return isDatePassed(value, pattern);
+    }
+
+    public static boolean isDatePassed(String value) {
+        Date date = parseAny(value);
+        return date != null && !date.after(new Date());
+    }
+
+    public static boolean isPastDate(String value) {
+        return isDatePassed(value);
+    }
+
+    public static boolean isDateReached(String value) {
+        return isDatePassed(value);
+    }
+
+    public static boolean isFutureDate(String value) {
+        Date date = parseAny(value);
+        return date != null && date.after(new Date());
+    }
+
+    public static boolean isNotStarted(String value) {
+        return isFutureDate(value);
+    }
+
+    /** The validity has not ended: the end date is still ahead, or runs till the exam. */
+    public static boolean checkEndDate(String endDate) {
+        return isTillExam(endDate) || isFutureDate(endDate);
+    }
+
+    public static boolean checkEndDateTime(String endDateTime) {
+        return checkEndDate(endDateTime);
+    }
+
+    // ---- courses ----
+
+    /** The course's name, as downloads and payments record it; "" without a course. */
+    public static String getCourseName(CourseModel course) {
+        return course == null || course.getCourseName() == null ? "" : course.getCourseName();
+    }
+
+    public static String getCourseDetails(CourseModel course) {
+        return getCourseName(course);
+    }
+
+    public static String getCourseFolder(CourseModel course) {
+        return getCourseName(course);
+    }
+
+    public static String getCourseLabel(CourseModel course) {
+        return getCourseName(course);
+    }
+
+    public static String getCourseTitle(CourseModel course) {
+        return getCourseName(course);
+    }
+
+    /** The course's price, as the payment screens send it. */
+    public static String getCourseAmount(CourseModel course) {
+        return course.getPrice();
+    }
+
+    public static String getCoursePriceAmount(CourseModel course) {
+        return getCourseAmount(course);
+    }
+
+    public static String getDefaultPrice(CourseModel course) {
+        return getCourseAmount(course);
+    }
+
+    /** The course's price with its book's price added, when the course comes with a book. */
+    public static String getBookOrderAmount(CourseModel course) {
+        double amount = toAmount(course.getPrice());
+        if (hasBook(course)) amount += toAmount(course.getBookModel().getPrice());
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    public static String getPriceWithBook(CourseModel course) {
+        return getBookOrderAmount(course);
+    }
+
+    public static boolean hasBook(CourseModel course) {
+        return course != null && course.getBookModel() != null;
+    }
+
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course != null && course.getStudyMaterial() != null;
+    }
+
+    /** The course sells below its MRP. */
+    public static boolean hasDiscount(CourseModel course) {
+        return toAmount(course.getMrp()) > toAmount(course.getPrice());
+    }
+
+    public static boolean hasMrpDiscount(CourseModel course) {
+        return hasDiscount(course);
+    }
+
+    public static void setLikeCountText(TextView view, CourseModel course) {
+        view.setText(isBlank(course.getLikesCount()) ? "0" : course.getLikesCount());
+    }
+
+    // ---- video qualities: the user's choice is kept by name and applied to every video ----
+
+    private static final String USER_QUALITY = "USER_QUALITY";
+
+    public static void saveQuality(String quality) {
+        getPreferences(Appx.instance).edit().putString(USER_QUALITY, quality).apply();
+    }
+
+    public static void saveQualityName(String quality) {
+        saveQuality(quality);
+    }
+
+    public static void setUserQuality(String quality) {
+        saveQuality(quality);
+    }
+
+    private static String userQuality() {
+        return getPreferences(Appx.instance).getString(USER_QUALITY, "");
+    }
+
+    /** The names of the qualities offered, kept for the quality picker. */
+    public static void saveQualities(List<String> qualities) {
+        getPreferences(Appx.instance).edit().putString("QUALITY_NAMES", new Gson().toJson(qualities)).apply();
+    }
+
+    /** The qualities of the video playing, as JSON, kept for the quality picker. */
+    public static void setQualityList(String json) {
+        getPreferences(Appx.instance).edit().putString("QUALITY_LIST", json).apply();
+    }
+
+    public static void saveSelectedLinks(String json) {
+        getPreferences(Appx.instance).edit().putString("SELECTED_LINKS", json).apply();
+    }
+
+    public static QualityModel getFirstQuality(List<QualityModel> qualities) {
+        return isEmpty(qualities) ? null : qualities.get(0);
+    }
+
+    public static String getFirstQualityName(List<QualityModel> qualities) {
+        return isEmpty(qualities) ? "" : qualities.get(0).getQuality();
+    }
+
+    public static String getQualityNames(List<QualityModel> qualities) {
+        return getFirstQualityName(qualities);
+    }
+
+    public static String getFirstLink(List<QualityModel> qualities) {
+        return isEmpty(qualities) ? "" : qualities.get(0).getPath();
+    }
+
+    public static String getFirstUrl(List<QualityModel> qualities) {
+        return getFirstLink(qualities);
+    }
+
+    /** The quality the user chose last when this video offers it, else the first one. */
+    public static QualityModel getUserQualityModel(List<QualityModel> qualities) {
+        if (isEmpty(qualities)) return null;
+        String chosen = userQuality();
+        for (QualityModel quality : qualities) {
+            if (chosen.equals(quality.getQuality())) return quality;
+        }
+        return qualities.get(0);
+    }
+
+    public static LiveStreamModel getFirstLiveStream(List<LiveStreamModel> streams) {
+        return isEmpty(streams) ? null : streams.get(0);
+    }
+
+    public static String getLiveQualityNames(List<LiveStreamModel> streams) {
+        return isEmpty(streams) ? "" : streams.get(0).getQuality();
+    }
+
+    public static ArrayList<String> getQualityList(List<LiveStreamModel> streams) {
+        ArrayList<String> names = new ArrayList<>();
+        if (streams != null) {
+            for (LiveStreamModel stream : streams) names.add(stream.getQuality());
+        }
+        return names;
+    }
+
+    public static LiveStreamModel getUserLiveStreamQualityModel(List<LiveStreamModel> streams) {
+        if (isEmpty(streams)) return null;
+        String chosen = userQuality();
+        for (LiveStreamModel stream : streams) {
+            if (chosen.equals(stream.getQuality())) return stream;
+        }
+        return streams.get(0);
+    }
+
+    /** The HLS variant of the height the user chose last ("720p" is 720), else the first one. */
+    public static String getUserHlsUrl(List<HlsQualityModel> variants) {
+        if (isEmpty(variants)) return "";
+        String chosen = userQuality().replaceAll("[^0-9]", "");
+        for (HlsQualityModel variant : variants) {
+            if (chosen.equals(String.valueOf(variant.getRes()))) return variant.getUrl();
+        }
+        return variants.get(0).getUrl();
+    }
+
+    public static String getHlsUrl(List<HlsQualityModel> variants) {
+        return getUserHlsUrl(variants);
+    }
+
+    public static String describeQualities(List<QualityModel> qualities) {
+        StringBuilder out = new StringBuilder();
+        if (qualities != null) {
+            for (QualityModel quality : qualities) out.append(quality.getQuality()).append('=').append(quality.getPath()).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    public static String describeHlsQualities(List<HlsQualityModel> variants) {
+        StringBuilder out = new StringBuilder();
+        if (variants != null) {
+            for (HlsQualityModel variant : variants) out.append(variant.getRes()).append("p=").append(variant.getUrl()).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    public static String hlsQualityListToString(List<HlsQualityModel> variants) {
+        return new Gson().toJson(variants);
+    }
+
+    public static String qualityListToString(List<QualityModel> qualities) {
+        return new Gson().toJson(qualities);
+    }
+
+    public static String serializeQualities(List<QualityModel> qualities) {
+        return new Gson().toJson(qualities);
+    }
+
+    public static String serializeLinks(List<QualityModel> qualities) {
+        return new Gson().toJson(qualities);
+    }
+
+    // ---- watched videos: marked complete per video id ("_f" for a folder course's video) ----
+
+    private static String completionKey(AllRecordModel record, boolean isFolder) {
+        return record.getId() + (isFolder ? "_f" : "");
+    }
+
+    private static java.util.Set<String> completedVideos(Context context) {
+        return new java.util.HashSet<>(getPreferences(context).getStringSet("COMPLETED_VIDEOS", new java.util.HashSet<>()));
+    }
+
+    public static void markAsComplete(AllRecordModel record, Context context, boolean isFolder) {
+        java.util.Set<String> done = completedVideos(context);
+        done.add(completionKey(record, isFolder));
+        getPreferences(context).edit().putStringSet("COMPLETED_VIDEOS", done).apply();
+    }
+
+    public static void markAsCompleted(AllRecordModel record, Context context, boolean isFolder) {
+        markAsComplete(record, context, isFolder);
+    }
+
+    public static void markVideoComplete(AllRecordModel record, Context context, Boolean isFolder) {
+        markAsComplete(record, context, Boolean.TRUE.equals(isFolder));
+    }
+
+    public static void markVideoCompleted(AllRecordModel record, Context context, boolean isFolder) {
+        markAsComplete(record, context, isFolder);
+    }
+
+    public static boolean isMarkedAsComplete(AllRecordModel record, Context context, boolean isFolder) {
+        return completedVideos(context).contains(completionKey(record, isFolder));
+    }
+
+    public static boolean isMarkedCompleted(AllRecordModel record, Context context, boolean isFolder) {
+        return isMarkedAsComplete(record, context, isFolder);
+    }
+
+    public static boolean isVideoCompleted(AllRecordModel record, Context context, Boolean isFolder) {
+        return isMarkedAsComplete(record, context, Boolean.TRUE.equals(isFolder));
+    }
+
+    // ---- the user's chosen categories ----
+
+    /** One of the user's stored categories is among the app's categories. */
+    public static boolean hasMatchingCategory(String stored, List<AppCategoryDataModel> categories) {
+        if (categories == null) return false;
+        List<String> chosen = parseCategoryIds(stored);
+        for (AppCategoryDataModel category : categories) {
+            if (chosen.contains(category.getId())) return true;
+        }
+        return false;
+    }
+
+    public static boolean isCategorySelected(String stored, List<AppCategoryDataModel> categories) {
+        return hasMatchingCategory(stored, categories);
+    }
+
+    public static boolean isListEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    /** The selected upsell item ids, comma-separated, as the order request sends them. */
+    public static String joinUpsellItems(Map<String, String> items) {
+        return String.join(",", items.keySet());
     }
 }

@@ -74,7 +74,7 @@ import databinding.FreeCourseBinder;
 import databinding.ListItemBinding;
 import databinding.FeedBinding;
 import app.ui.ExamCategoryFragment;
-import layouts.CardBinding;
+import databinding.CardBinding;
 import itemview.GridItemBinding;
 import itemview.ItemViewBinding;
 import listener.CourseSelectionListener;

@@ -17,11 +17,11 @@ import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.firebase_auth_api.zzxr;
-import com.google.android.gms.internal.play_billing.zzby;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.recaptcha.internal.zzhh;
+import com.facebook.internal.CallbackManagerImpl;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public abstract class ActivityUtils {
     public static int addHashedValues(int tag, int first, int second) {
-        return zzhh.zzy(tag) + first + second;
+        return CodedOutputStream.computeTagSize(tag) + first + second;
     }
 
     /**
@@ -73,13 +73,11 @@ public abstract class ActivityUtils {
     }
 
     /**
-     * O_2.f() runs before e2.i.j is read, so the offset is taken after that call.
+     * code is a Facebook request-code slot numbered from 1 (1 is Login); the result adds the SDK's
+     * callback request-code offset, which needs the SDK initialised.
      */
     public static final int computeOffset(int code) {
-        HashSet behaviors = e2.i.a;
-        com.facebook.internal.O_2.f();
-        int offset = e2.i.j;
-        return x.f_2.e(code) + offset;
+        return CallbackManagerImpl.RequestCodeOffset.values()[code - 1].toRequestCode();
     }
 
     /**
@@ -104,7 +102,7 @@ public abstract class ActivityUtils {
     }
 
     public static int sumWithTag(int tag, int first, int second) {
-        return zzby.zzw(tag) + first + second;
+        return CodedOutputStream.computeTagSize(tag) + first + second;
     }
 
     /**
@@ -144,8 +142,8 @@ public abstract class ActivityUtils {
      * A null value throws when unboxed. putInt writes at the buffer's position and advances it,
      * and array() returns the whole backing array, not just the four written bytes.
      */
-    public static zzxr toWrapperBytes(Integer value, ByteBuffer byteBuffer) {
-        return zzxr.zza(byteBuffer.putInt(value.intValue()).array());
+    public static ByteString toWrapperBytes(Integer value, ByteBuffer byteBuffer) {
+        return ByteString.copyFrom(byteBuffer.putInt(value.intValue()).array());
     }
 
     public static FieldDescriptor buildField(AtProtobuf protobuf, FieldDescriptor.Builder builder) {

@@ -69,10 +69,10 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
     private void setToolbar() {
         this.setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (this.getSupportActionBar() != null) {
-            Objects.requireNonNull(this.getSupportActionBar()).v("");
-            Objects.requireNonNull(this.getSupportActionBar()).o(true);
-            Objects.requireNonNull(this.getSupportActionBar()).r(R.drawable.ic_arrow_back_black_24dp);
-            Objects.requireNonNull(this.getSupportActionBar()).p();
+            Objects.requireNonNull(this.getSupportActionBar()).setTitle("");
+            Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            Objects.requireNonNull(this.getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+            Objects.requireNonNull(this.getSupportActionBar()).setDisplayShowHomeEnabled(true);
         }
     }
     

@@ -143,7 +143,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         if (getSupportActionBar()!=null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_24px);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,7 +12,7 @@ import logging.AppLogger;
 
 import views.ViewFinder;
 
-import layouts.CardBinding;
+import databinding.CardBinding;
 
 import social.AccessTokenHolder;
 import social.AccessTokenStore;
@@ -229,7 +229,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         if(getSupportActionBar() != null){
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         }
         DisplayMetrics dm = new DisplayMetrics();
@@ -344,7 +344,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
             binding.exoLayout.setVisibility(View.GONE);
             if(AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel()))
                 videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, course.getFolderWiseCourse());
-            else youTubePlayerSupportFragmentX.p1(AppConstants.YOUTUBE_API_KEY, onInitializedListener);
+            else youTubePlayerSupportFragmentX.initialize(AppConstants.YOUTUBE_API_KEY, onInitializedListener);
         } else {
             // Testers get the ExoPlayer view instead, playing the high-quality download link as a
             // progressive stream.
@@ -365,7 +365,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
 
             // Create media item with headers
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory)
-                    .b(MediaItem.fromUri(Uri.parse(url)));
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
             player.setMediaSource(mediaSource);
             player.prepare();
         }
@@ -452,7 +452,7 @@ private void exitFullscreenExo(View v) {
                 // milliseconds, so taps within that window only show the delay toast.
                 isButtonEnabled = false;
                 new Handler().postDelayed(() -> enableButton(), chatDelay);
-                RecordedCommentModel comment = new RecordedCommentModel(loginManager.getUserId(), loginManager.getName(), text, ServerValue.a, new ArrayList<>());
+                RecordedCommentModel comment = new RecordedCommentModel(loginManager.getUserId(), loginManager.getName(), text, ServerValue.TIMESTAMP, new ArrayList<>());
                 firebaseViewModel.sendRecordedComment(comment, firebaseNode);
                 // The list entry gets the device clock so it can be shown at once, without waiting
                 // for the server.
@@ -525,15 +525,15 @@ private void exitFullscreenExo(View v) {
 
     private void seekForward(View v) {
         if (player != null) {
-            int timeFwd = player.a();
-            player.f(timeFwd + 5000);
+            int timeFwd = player.getCurrentTimeMillis();
+            player.seekToMillis(timeFwd + 5000);
         }
     }
 
     private void rewind(View v) {
         if (player != null) {
-            int timeRewind = player.a();
-            player.f(timeRewind - 5000);
+            int timeRewind = player.getCurrentTimeMillis();
+            player.seekToMillis(timeRewind - 5000);
         }
     }
 
@@ -542,7 +542,7 @@ private void exitFullscreenExo(View v) {
      */
     private void play(View v) {
         if (player != null) {
-            player.b();
+            player.play();
             play.setVisibility(View.GONE);
             pause.setVisibility(View.VISIBLE);
         }
@@ -788,7 +788,7 @@ private void exitFullscreenExo(View v) {
     @Override
     public void setPermission(boolean hasPermission, String downloadTime) {
         if(hasPermission) {
-            youTubePlayerSupportFragmentX.p1(AppConstants.YOUTUBE_API_KEY, onInitializedListener);
+            youTubePlayerSupportFragmentX.initialize(AppConstants.YOUTUBE_API_KEY, onInitializedListener);
             if (!AppUtils.isBlank(downloadTime)) {
                 binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.timeLeft.setText("Time Left : " +  downloadTime);
@@ -939,7 +939,7 @@ private void exitFullscreenExo(View v) {
     @Override
     public void onStopped() {
         // The play icon is shown only when the player exists and a() returns more than zero.
-        if (player != null && player.a() > 0) {
+        if (player != null && player.getCurrentTimeMillis() > 0) {
             pause.setVisibility(View.GONE);
             play.setVisibility(View.VISIBLE);
         }
@@ -971,7 +971,7 @@ private void exitFullscreenExo(View v) {
     public void onLoaded(String s) {
         // The seek bar works in whole seconds. This value is divided by 1000 here and multiplied
         // by 1000 again in onStopTrackingTouch, so both places must change together.
-        int videoDuration = player.h() / 1000;
+        int videoDuration = player.getDurationMillis() / 1000;
         seekBar.setMax(videoDuration);
         processTime(videoDuration);
         // An hours field of "0" means under an hour, so only minutes and seconds are shown. For
@@ -995,7 +995,7 @@ private void exitFullscreenExo(View v) {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Progress is in seconds, as set by setMax in onLoaded; 90 becomes 90000.
-        player.f(seekBar.getProgress()*1000);
+        player.seekToMillis(seekBar.getProgress()*1000);
     }
 
     @Override

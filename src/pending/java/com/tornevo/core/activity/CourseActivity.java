@@ -406,7 +406,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);

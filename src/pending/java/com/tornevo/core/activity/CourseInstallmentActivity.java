@@ -257,7 +257,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
             supportActionbar2.setHomeAsUpIndicator(2131231499);
 
             ActionBar supportActionbar3 = getSupportActionBar();
-            supportActionbar3.p();
+            supportActionbar3.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -301,7 +301,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     private final boolean validateInstallments() {
         List<CourseInstallationModel> list = selectedInstallments;
         if (list.size() > 1) {
-            SortHelpers.sortWith(list, new androidx.coordinatorlayout.widget.i(6));
+            SortHelpers.sortWith(list, new InstallmentNoComparator());
         }
         boolean isValid = false;
         // The first selected installment must follow the last paid one, or be installment 1 when
@@ -445,7 +445,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
                                 // Sorted in place before initAdapter and before isValid scans it,
                                 // so both see the same order.
                                 if (dataModels.size() > 1) {
-                                    SortHelpers.sortWith(dataModels, new androidx.coordinatorlayout.widget.i(5));
+                                    SortHelpers.sortWith(dataModels, new InstallmentNoComparator());
                                 }
                                 initAdapter();
                                 ActivityCourseInstallmentBinding binding5 = binding;

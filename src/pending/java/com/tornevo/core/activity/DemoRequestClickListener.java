@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import data.CourseModelHolder;
-import data.OmrInstructions;
+import com.tornevo.core.model.OmrInstructions;
 import helper.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 

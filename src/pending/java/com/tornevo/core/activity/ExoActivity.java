@@ -219,7 +219,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_toolbar);
         }
     }
@@ -391,9 +391,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private void initSpinner() {
         ArrayList<String> items = AppUtils.getPlaybackSpeeds();
         binding.speedSpinner.setItems(items);
-        binding.speedSpinner.setOnItemSelectedListener(new androidx.fragment.app.d_2(6,this ,items));
+        binding.speedSpinner.setOnItemSelectedListener(new ListSpinnerListener(6,this ,items));
     }
-    private void handleSpeedSelected(List items, MaterialSpinner materialSpinner_2, int index, long itemId, String value) {
+    void handleSpeedSelected(List items, MaterialSpinner materialSpinner_2, int index, long itemId, String value) {
         final String selectedItem = (String) items.get(index);
         // The label must start with a number before "x". For example, "1.5x" splits to "1.5" and
         // gives 1.5f. A label without that prefix throws NumberFormatException.

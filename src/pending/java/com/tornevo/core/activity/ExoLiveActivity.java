@@ -728,14 +728,14 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             // The two values are the configured buffer time halved and in full, both in
             // milliseconds. With the default of 120 s this passes 60000 and 120000. An odd setting
             // rounds the half down: 45 s gives 22000 and 45000.
-            builder.b((liveMaxBufferTime / 2) * 1000, liveMaxBufferTime * 1000);
-            DefaultLoadControl loadControl = builder.a();
+            builder.setBufferDurationsMs((liveMaxBufferTime / 2) * 1000, liveMaxBufferTime * 1000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+            DefaultLoadControl loadControl = builder.build();
             trackSelector = new DefaultTrackSelector(this);
             ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
             playerBuilder.setLoadControl(loadControl);
             playerBuilder.setBandwidthMeter(bandwidthMeter);
-            playerBuilder.e();
-            playerBuilder.d();
+            playerBuilder.setSeekForwardIncrementMs(C.DEFAULT_SEEK_FORWARD_INCREMENT_MS);
+            playerBuilder.setSeekBackIncrementMs(C.DEFAULT_SEEK_BACK_INCREMENT_MS);
             player = playerBuilder.build();
             binding.playerView.setUseController(isVideoSeekable);
             binding.playerView.requestFocus();
@@ -1174,7 +1174,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(2131231499);
         }
         Intent intent = getIntent();
@@ -2188,7 +2188,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         binding.chatLayout.chatModeSpinner.setItems(chatMode);
         chatStatus = defaultChatModeInLive;
         binding.chatLayout.chatModeSpinner.setSelectedIndex(chatStatus.equals("2") ? 0 : 1);
-        binding.chatLayout.chatModeSpinner.setOnItemSelectedListener(new androidx.fragment.app.d_2(7, this, chatMode));
+        binding.chatLayout.chatModeSpinner.setOnItemSelectedListener(new ListSpinnerListener(7, this, chatMode));
     }
 
     private void setLiveQuizResult(LiveQuizResponseModel model) {

@@ -138,7 +138,7 @@ public class HomeStoreActivity extends CustomAppCompatActivity implements Paymen
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(2131231499);
         }
         this.studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);

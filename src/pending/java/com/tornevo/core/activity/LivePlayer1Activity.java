@@ -408,7 +408,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         // Overwrites the chat status taken from the intent with the configured one.
         chatStatus = AppConfig.getChatStatus();
 
-        ((MaterialSpinner) binding.chatLayout.chatModeSpinner).setOnItemSelectedListener(new androidx.fragment.app.d_2(9, this,chatMode));
+        ((MaterialSpinner) binding.chatLayout.chatModeSpinner).setOnItemSelectedListener(new ListSpinnerListener(9, this,chatMode));
     }
 
     private void getVideoPermission() {

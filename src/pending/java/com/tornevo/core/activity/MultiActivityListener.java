@@ -25,7 +25,7 @@ import databinding.ActivityStreamingBinding;
 import databinding.ActivityTestOmrMainBinding;
 import databinding.ActivityTestOmrSolutionBinding;
 import databinding.ActivityWebViewPlayerBinding;
-import listener.FileDownloadListener;
+import listener.FileDownloadCallback;
 import logging.AppLogger;
 import recorder.RecorderHelper;
 
@@ -36,7 +36,7 @@ import recorder.RecorderHelper;
  * method. For example, file downloads default to WebViewPlayerActivity and K6 failures default to
  * PreviousYearsPaperActivity.
  */
-public final class MultiActivityListener implements retrofit2.Callback, com.devlomi.record_view.f_2, FileDownloadListener,
+public final class MultiActivityListener implements retrofit2.Callback, com.devlomi.record_view.f_2, FileDownloadCallback,
         com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
     public final int kind;
     public final CustomAppCompatActivity activity;

@@ -64,6 +64,7 @@ import pdf.PdfDownloader;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -98,6 +99,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cards.CardLayoutBinding;
 import chat.ChatScrollBinding;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaItem;
@@ -375,7 +377,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         try {
             DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
             DefaultDrmSessionManager.Builder builder = new DefaultDrmSessionManager.Builder();
-            builder.a.clear();
+            builder.setKeyRequestParameters(new HashMap<>());
             DefaultDrmSessionManager drmSessionManager = builder
                     .build(new HttpMediaDrmCallback(downloadUrl, false, dataSourceFactory));
 
@@ -1236,7 +1238,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * and shows it on the download button that matches quality. An IOException is only printed, so
      * the label keeps its old text.
      */
-    private static void resolveFileSize(final NewStreamingActivity activity, final String url, final VideoDownloadQuality quality) {
+    public static void resolveFileSize(final NewStreamingActivity activity, final String url, final VideoDownloadQuality quality) {
         try {
             Type type = new TypeToken<QualityModel>() {
 
@@ -1374,7 +1376,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
         }
     }
@@ -1780,20 +1782,19 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         DefaultBandwidthMeter defaultBandwidthMeterA = new DefaultBandwidthMeter.Builder(this).build();
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);
         DefaultLoadControl.Builder builder2 = new DefaultLoadControl.Builder();
-        DefaultAllocator defaultAllocator = new DefaultAllocator();
-        Assertions.checkState(!builder2.h);
-        builder2.a = defaultAllocator;
+        DefaultAllocator defaultAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+        builder2.setAllocator(defaultAllocator);
         // Buffer between half of and the full configured duration
-        builder2.b(config.AppConfig.getMaxBufferSeconds() / 2 * 1000, config.AppConfig.getMaxBufferSeconds() * 1000);
-        builder2.d();
-        builder2.c();
+        builder2.setBufferDurationsMs(config.AppConfig.getMaxBufferSeconds() / 2 * 1000, config.AppConfig.getMaxBufferSeconds() * 1000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+        builder2.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES);
+        builder2.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS);
         DefaultLoadControl defaultLoadControlA = builder2.build();
         ExoPlayer.Builder builder3 = new ExoPlayer.Builder(this);
         builder3.setBandwidthMeter(defaultBandwidthMeterA);
         builder3.setLoadControl(defaultLoadControlA);
         builder3.setTrackSelector(defaultTrackSelector);
-        builder3.e();
-        builder3.d();
+        builder3.setSeekForwardIncrementMs(C.DEFAULT_SEEK_FORWARD_INCREMENT_MS);
+        builder3.setSeekBackIncrementMs(C.DEFAULT_SEEK_BACK_INCREMENT_MS);
         ExoPlayer exoPlayerA = builder3.build();
         this.player = exoPlayerA;
         exoPlayerA.setPlayWhenReady(true);

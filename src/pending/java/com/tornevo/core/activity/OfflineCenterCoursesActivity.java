@@ -320,7 +320,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         if (getSupportActionBar() != null) {
             binding.toolbar.setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // The launching intent must carry extras. getExtras() returns null when there are none,
         // and this line then throws.

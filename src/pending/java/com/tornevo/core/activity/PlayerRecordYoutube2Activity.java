@@ -348,7 +348,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             supportActionBar = getSupportActionBar();
             supportActionBar.setHomeAsUpIndicator(2131231499);
             supportActionBar = getSupportActionBar();
-            supportActionBar.p();
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
     }

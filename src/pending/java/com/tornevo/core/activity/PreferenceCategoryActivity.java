@@ -261,7 +261,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
                                                 if (getSupportActionBar() != null) {
                                                     getSupportActionBar().setTitle("");
                                                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                                    getSupportActionBar().p();
+                                                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                                                 }
                                                 secondModelList = new ArrayList<>();
                                                 selectedIDs = new ArrayList<>();

@@ -145,7 +145,7 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         title = getIntent().getStringExtra("title");

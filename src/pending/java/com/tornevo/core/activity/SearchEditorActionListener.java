@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
 
-import binding.CardBinding;
+import databinding.CardBinding;
 import databinding.CourseModelHolder;
 
 /**

@@ -47,7 +47,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     AppLogger.log();
                     SignInActivity.setFirebaseUser(activity, ((AuthResult) task.getResult()).getUser());
                     final FirebaseUser firebaseUser = SignInActivity.getFirebaseUser(activity);
-                    FirebaseAuth.getInstance(firebaseUser.c2()).i(firebaseUser, true).addOnSuccessListener(new FreeClassClickListener(1, this, (GoogleSignInAccount) parcelable)).addOnFailureListener(new ErrorReporter(1));
+                    firebaseUser.getIdToken(true).addOnSuccessListener(new FreeClassClickListener(1, this, (GoogleSignInAccount) parcelable)).addOnFailureListener(new ErrorReporter(1));
                 }
                 else {
                     // On failure the dialog is cancelled here, because no follow-up listener will
@@ -61,11 +61,11 @@ public final class SignInCompleteListener implements OnCompleteListener {
             default: {
                 // Every kind other than 0 takes this Facebook flow.
                 if (task.isSuccessful()) {
-                    final FirebaseUser firebaseUser2 = SignInActivity.getFirebaseAuth(activity).f;
-                    // V1() is the value later passed to socialSignIn as the phone number. When it
+                    final FirebaseUser firebaseUser2 = SignInActivity.getFirebaseAuth(activity).getCurrentUser();
+                    // getEmail() is the value later passed to socialSignIn as the email. When it
                     // is null, Facebook access is revoked, the user is told why, and sign-in stops
                     // here.
-                    if (firebaseUser2.V1() == null) {
+                    if (firebaseUser2.getEmail() == null) {
                         activity.logoutFromFacebook();
                         Toast.makeText(activity, activity.getString(R.string.we_are_unable_to_get_your_phone_number_please_sure_that_you_have_granted_access_to_us), 0).show();
                         SignInActivity.getProgressDialog(activity).cancel();
@@ -76,10 +76,10 @@ public final class SignInCompleteListener implements OnCompleteListener {
                         SignInActivity.getLoginPrefs(activity).setFbToken(((AccessTokenHolder) parcelable).token);
                         AppLogger.log();
                         final AuthenticationViewModel viewModel = SignInActivity.getAuthViewModel(activity);
-                        final String userName = firebaseUser2.U1();
-                        final String userEmail = firebaseUser2.a2();
-                        final String userId = firebaseUser2.X1();
-                        final String phoneNumber = firebaseUser2.V1();
+                        final String userName = firebaseUser2.getDisplayName();
+                        final String userEmail = firebaseUser2.getUid();
+                        final String userId = firebaseUser2.getPhoneNumber();
+                        final String phoneNumber = firebaseUser2.getEmail();
                         final LoginPrefs loginPrefs = SignInActivity.getLoginPrefs(activity);
                         final ProgressBar progressBar = SignInActivity.getProgressBar(activity);
                         final ProgressDialog progressDialog = SignInActivity.getProgressDialog(activity);

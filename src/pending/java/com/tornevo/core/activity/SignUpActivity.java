@@ -324,10 +324,10 @@ public class SignUpActivity extends CustomAppCompatActivity {
     private void onFacebookAuthComplete(AccessTokenHolder accessToken, Task task) {
         if (task.isSuccessful()) {
             AppLogger.info();
-            FirebaseUser user = this.mAuth.f;
-            // When V1() is null, the Facebook permissions are revoked and the email-not-linked
+            FirebaseUser user = this.mAuth.getCurrentUser();
+            // When getEmail() is null, the Facebook permissions are revoked and the email-not-linked
             // message is shown instead of signing in.
-            if (user.V1() == null) {
+            if (user.getEmail() == null) {
                 logoutFromFacebook();
                 Toast.makeText(this, getString(R.string.email_not_linked), 0).show();
                 this.progressDialog.cancel();
@@ -339,7 +339,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             AppLogger.debug();
             // The Facebook path passes mode 1 with the FirebaseUser and no Google account; the
             // Google path passes 0 with the account and no user.
-            this.authenticationViewModel.socialSignIn(this, user.U1(), user.a2(), user.X1(), user.V1(), this.loginManager, this.binding.progressBar, this.progressDialog, 1, null, user);
+            this.authenticationViewModel.socialSignIn(this, user.getDisplayName(), user.getUid(), user.getPhoneNumber(), user.getEmail(), this.loginManager, this.binding.progressBar, this.progressDialog, 1, null, user);
             return;
         }
         // The dialog is cancelled before the error toast so the screen is usable again after a
@@ -391,7 +391,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             FirebaseUser user = ((AuthResult) task.getResult()).getUser();
             // Kept in a field because onIdTokenResult reads this user when the token arrives.
             this.user = user;
-            FirebaseAuth.getInstance(user.c2()).i(user, true).addOnSuccessListener(result -> onIdTokenResult(googleSignInAccount, result)).addOnFailureListener(SignUpActivity::logSignInError);
+            user.getIdToken(true).addOnSuccessListener(result -> onIdTokenResult(googleSignInAccount, result)).addOnFailureListener(SignUpActivity::logSignInError);
             return;
         }
         task.getException();
@@ -401,11 +401,11 @@ public class SignUpActivity extends CustomAppCompatActivity {
     }
 
     private void onIdTokenResult(GoogleSignInAccount googleSignInAccount, GetTokenResult result) {
-        String idToken = result.a;
+        String idToken = result.getToken();
         // The ID token is saved before socialSignIn, the same order as the Facebook path.
         this.loginManager.saveToken(idToken);
         AppLogger.debug();
-        this.authenticationViewModel.socialSignIn(this, this.user.U1(), this.user.a2(), this.user.X1(), this.user.V1(), this.loginManager, this.binding.progressBar, this.progressDialog, 0, googleSignInAccount, null);
+        this.authenticationViewModel.socialSignIn(this, this.user.getDisplayName(), this.user.getUid(), this.user.getPhoneNumber(), this.user.getEmail(), this.loginManager, this.binding.progressBar, this.progressDialog, 0, googleSignInAccount, null);
         AppLogger.debug();
     }
 }

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import databinding.SignUpDropdownBinding;
+import j1.ActivitySignUpDropdownBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
         // Batch, year and program (ids 0, 2 and the default) store any position, including 0.
         switch (i2) {
             case 0:
-                SignUpDropdownBinding binding = signUpWithDropdownExtraFieldsActivity.binding;
+                ActivitySignUpDropdownBinding binding = signUpWithDropdownExtraFieldsActivity.binding;
                 // The spinner can only be read through the binding; when the binding is null this
                 // path never returns normally.
                 if (binding != null) {
@@ -55,7 +55,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 // Position 0 is skipped for college, so selecting it leaves selectedCollegeName at
                 // its previous value.
                 if (i - 1 >= 0) {
-                    SignUpDropdownBinding binding2 = signUpWithDropdownExtraFieldsActivity.binding;
+                    ActivitySignUpDropdownBinding binding2 = signUpWithDropdownExtraFieldsActivity.binding;
                     if (binding2 != null) {
                         signUpWithDropdownExtraFieldsActivity.selectedCollegeName = binding2.collegeSpinner.getSelectedItem().toString();
                         return;
@@ -66,7 +66,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 }
                 return;
             case 2:
-                SignUpDropdownBinding binding3 = signUpWithDropdownExtraFieldsActivity.binding;
+                ActivitySignUpDropdownBinding binding3 = signUpWithDropdownExtraFieldsActivity.binding;
                 if (binding3 != null) {
                     signUpWithDropdownExtraFieldsActivity.selectedYear = binding3.yearSpinner.getSelectedItem().toString();
                     return;
@@ -79,7 +79,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 // position 3 calls initSpinner(2).
                 int i3 = i - 1;
                 if (i3 >= 0) {
-                    SignUpDropdownBinding binding4 = signUpWithDropdownExtraFieldsActivity.binding;
+                    ActivitySignUpDropdownBinding binding4 = signUpWithDropdownExtraFieldsActivity.binding;
                     if (binding4 != null) {
                         signUpWithDropdownExtraFieldsActivity.selectedCountry = binding4.countrySpinner.getSelectedItem().toString();
                         signUpWithDropdownExtraFieldsActivity.initSpinner(i3);
@@ -91,7 +91,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 }
                 return;
             default:
-                SignUpDropdownBinding binding5 = signUpWithDropdownExtraFieldsActivity.binding;
+                ActivitySignUpDropdownBinding binding5 = signUpWithDropdownExtraFieldsActivity.binding;
                 if (binding5 != null) {
                     signUpWithDropdownExtraFieldsActivity.selectedProgram = binding5.programSpinner.getSelectedItem().toString();
                     return;

@@ -285,7 +285,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24); // set drawable icon
         }
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().B(R.id.youtube_player_view);
@@ -762,7 +762,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     public void onStop() {
         super.onStop();
         if (courseModel != null && courseModel.getCourseDemoVideo() != null && !courseModel.getCourseDemoVideo().isEmpty() && isCourseDemoAYoutubeVideo(courseModel.getCourseDemoVideo()))
-            youTubePlayerSupportFragmentX.L0();
+            youTubePlayerSupportFragmentX.onDestroy();
         hideDialog();
     }
 

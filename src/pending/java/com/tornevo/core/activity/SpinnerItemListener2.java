@@ -8,7 +8,7 @@ import com.tornevo.core.model.signup.State;
 import com.tornevo.core.utils.AppUtils;
 
 import databinding.NewOtpSignUpBinding;
-import databinding.SignUpDropdownBinding;
+import j1.ActivitySignUpDropdownBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public final class SpinnerItemListener2 implements AdapterView.OnItemSelectedLis
                 if (stateIndex >= 0) {
                     SignUpWithDropdownExtraFieldsActivity signupActivity =
                             (SignUpWithDropdownExtraFieldsActivity) this.activity;
-                    SignUpDropdownBinding binding = signupActivity.binding;
+                    ActivitySignUpDropdownBinding binding = signupActivity.binding;
                     if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     signupActivity.selectedState =
                             binding.stateSpinner.getSelectedItem().toString();

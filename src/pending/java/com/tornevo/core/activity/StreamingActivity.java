@@ -81,6 +81,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -709,12 +710,12 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             AppLogger.debug();
             this.downloadLicense(dataSourceFactory, this.drmLicense, Uri.parse(this.url));
             HttpMediaDrmCallback httpDrmCallback = new HttpMediaDrmCallback(this.drmLicense, false, dataSourceFactory);
-            drmSessionManager = (new DefaultDrmSessionManager.Builder()).a(httpDrmCallback);
+            drmSessionManager = (new DefaultDrmSessionManager.Builder()).build(httpDrmCallback);
             drmSessionManager.setMode(2, null);
         } else {
             AppLogger.debug();
             LocalMediaDrmCallback localDrmCallback = new LocalMediaDrmCallback(Base64.decode(drmData, 0));
-            drmSessionManager = (new DefaultDrmSessionManager.Builder()).a(localDrmCallback);
+            drmSessionManager = (new DefaultDrmSessionManager.Builder()).build(localDrmCallback);
             drmSessionManager.setMode(0, Base64.decode(drmData, 0));
         }
 
@@ -776,7 +777,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         ArrayList<String> speeds = AppUtils.getSpeedOptions();
         this.binding.speedSpinner.setItems(speeds);
-        this.binding.speedSpinner.setOnItemSelectedListener(new androidx.fragment.app.d_2(16, this, speeds));
+        this.binding.speedSpinner.setOnItemSelectedListener(new ListSpinnerListener(16, this, speeds));
 
     }
 
@@ -811,8 +812,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         try {
             DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
             DefaultDrmSessionManager.Builder drmSessionManagerBuilder = new DefaultDrmSessionManager.Builder();
-            HashMap requestParameters = drmSessionManagerBuilder.a;
-            requestParameters.clear();
+            drmSessionManagerBuilder.setKeyRequestParameters(new HashMap<>());
             DefaultDrmSessionManager drmSessionManager = drmSessionManagerBuilder.build(new HttpMediaDrmCallback(manifestDataSourceUrl, false, dataSourceFactory));
             OfflineLicenseHelper offlineLicenseHelper = new OfflineLicenseHelper(drmSessionManager, eventDispatcher);
             DataSource manifestDataSource = dataSourceFactory.createDataSource();
@@ -976,7 +976,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             if (this.isButtonEnabled) {
                 this.isButtonEnabled = false;
                 (new Handler(Looper.getMainLooper())).postDelayed(new StreamingRunnable(this, 1), (long) this.chatDelay);
-                RecordedCommentModel commentModel = new RecordedCommentModel(this.loginManager.getUserId(), this.loginManager.getUserName(), comment, ServerValue.a, new ArrayList());
+                RecordedCommentModel commentModel = new RecordedCommentModel(this.loginManager.getUserId(), this.loginManager.getUserName(), comment, ServerValue.TIMESTAMP, new ArrayList());
                 this.firebaseViewModel.sendRecordedComment(commentModel, this.firebaseNode);
                 // The local copy appears at the top of the list right away, under an empty key and
                 // with the device time. setRecordedComments later replaces localChat with the
@@ -1462,7 +1462,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setTitle("");
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            this.getSupportActionBar().p();
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.getSupportActionBar().setHomeAsUpIndicator(2131231499);
         }
 
@@ -1705,26 +1705,25 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
             DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
-            DefaultAllocator allocator = new DefaultAllocator();
-            Assertions.checkState(!loadControlBuilder.h);
-            loadControlBuilder.a = allocator;
+            DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+            loadControlBuilder.setAllocator(allocator);
             // Buffer bounds in milliseconds, from a setting in seconds. The minimum is half the
             // maximum, and the halving uses integer division first. 50 gives 25000 and 50000 ms;
             // 25 gives 12000 and 25000 ms.
-            loadControlBuilder.b(this.recordedMaxBufferTime / 2 * 1000,
-                    this.recordedMaxBufferTime * 1000
+            loadControlBuilder.setBufferDurationsMs(this.recordedMaxBufferTime / 2 * 1000,
+                    this.recordedMaxBufferTime * 1000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS
             );
-            loadControlBuilder.d();
-            loadControlBuilder.c();
-            DefaultLoadControl loadControl = loadControlBuilder.a();
+            loadControlBuilder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES);
+            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS);
+            DefaultLoadControl loadControl = loadControlBuilder.build();
 
             player = new ExoPlayer.Builder(this)
-                    .b(bandwidthMeter)
-                    .c(loadControl)
-                    .f(trackSelector)
-                    .e()
-                    .d()
-                    .a();
+                    .setBandwidthMeter(bandwidthMeter)
+                    .setLoadControl(loadControl)
+                    .setTrackSelector(trackSelector)
+                    .setSeekForwardIncrementMs(C.DEFAULT_SEEK_FORWARD_INCREMENT_MS)
+                    .setSeekBackIncrementMs(C.DEFAULT_SEEK_BACK_INCREMENT_MS)
+                    .build();
 
 
             this.player.setPlayWhenReady(true);
@@ -2410,37 +2409,35 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     @Override
     public void onPlayerError(PlaybackException error) {
         CustomKeysAndValues.Builder crashlyticsBuilder = new CustomKeysAndValues.Builder();
-        crashlyticsBuilder.a("UserEmail", this.loginManager.getEmail());
-        crashlyticsBuilder.a("UserPhone", this.loginManager.getPhone());
-        crashlyticsBuilder.a("Initialization Error", "true");
-        crashlyticsBuilder.a("Video Id", this.allRecordModel.getId());
-        crashlyticsBuilder.a("Url", this.url);
-        crashlyticsBuilder.a("Url2", this.url2);
-        crashlyticsBuilder.a("VideoName", this.allRecordModel.getTitle());
-        crashlyticsBuilder.a("Exception", error.toString());
-        CustomKeysAndValues crashOnPlayerError = new CustomKeysAndValues(crashlyticsBuilder);
-        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.a();
-        HashMap keys = crashOnPlayerError.a;
-        crashlytics.a.f(keys);
+        crashlyticsBuilder.putString("UserEmail", this.loginManager.getEmail());
+        crashlyticsBuilder.putString("UserPhone", this.loginManager.getPhone());
+        crashlyticsBuilder.putString("Initialization Error", "true");
+        crashlyticsBuilder.putString("Video Id", this.allRecordModel.getId());
+        crashlyticsBuilder.putString("Url", this.url);
+        crashlyticsBuilder.putString("Url2", this.url2);
+        crashlyticsBuilder.putString("VideoName", this.allRecordModel.getTitle());
+        crashlyticsBuilder.putString("Exception", error.toString());
+        CustomKeysAndValues crashOnPlayerError = crashlyticsBuilder.build();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.setCustomKeys(crashOnPlayerError);
     }
 
     @Override
     public void onPlayerErrorChanged(PlaybackException error) {
         try {
             CustomKeysAndValues.Builder crashlyticsBuilder = new CustomKeysAndValues.Builder();
-            crashlyticsBuilder.a("UserEmail", this.loginManager.getEmail());
-            crashlyticsBuilder.a("UserPhone", this.loginManager.getPhone());
-            crashlyticsBuilder.a("Initialization Error", "false");
-            crashlyticsBuilder.a("Video Id", this.allRecordModel.getId());
-            crashlyticsBuilder.a("Url", this.url);
-            crashlyticsBuilder.a("Url2", this.url2);
-            crashlyticsBuilder.a("VideoName", this.allRecordModel.getTitle());
+            crashlyticsBuilder.putString("UserEmail", this.loginManager.getEmail());
+            crashlyticsBuilder.putString("UserPhone", this.loginManager.getPhone());
+            crashlyticsBuilder.putString("Initialization Error", "false");
+            crashlyticsBuilder.putString("Video Id", this.allRecordModel.getId());
+            crashlyticsBuilder.putString("Url", this.url);
+            crashlyticsBuilder.putString("Url2", this.url2);
+            crashlyticsBuilder.putString("VideoName", this.allRecordModel.getTitle());
             long positionInMills = this.player.getCurrentPosition();
-            crashlyticsBuilder.a.put("Current Position", Long.toString(positionInMills));
-            CustomKeysAndValues crashOnPlayerErrorChanged = new CustomKeysAndValues(crashlyticsBuilder);
-            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.a();
-            HashMap keys = crashOnPlayerErrorChanged.a;
-            crashlytics.a.f(keys);
+            crashlyticsBuilder.putLong("Current Position", positionInMills);
+            CustomKeysAndValues crashOnPlayerErrorChanged = crashlyticsBuilder.build();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.setCustomKeys(crashOnPlayerErrorChanged);
             // error.getCause() can be null. The resulting NullPointerException is caught below, so
             // the retry step after the try block still runs.
             if (!AppUtils.isEmpty(error.getCause().getLocalizedMessage()) && this.restartCounter == 29) {

@@ -104,7 +104,7 @@ import layouts.KvsTabsBinding;
 import layouts.KvsTopItemsBinding;
 import listeners.TestNavigationListener;
 import listeners.TestSessionListener;
-import listeners.TestViewUpdateListener;
+import listeners.FooterViewHolder;
 import logging.AppLogger;
 import rendering.MathRenderer;
 import statsui.GateStatsBinding;
@@ -125,7 +125,7 @@ import java.util.stream.Collectors;
  * states. This activity mirrors the current question into one of several layout variants and runs
  * the test and per-question countdowns.
  */
-public class TestActivity extends CustomAppCompatActivity implements TestNavigationListener, TestSessionListener, TestViewUpdateListener {
+public class TestActivity extends CustomAppCompatActivity implements TestNavigationListener, TestSessionListener, FooterViewHolder {
     private TabLayout tabLayout;
     private TextView negMarks;
     private TextView posMarks;

@@ -46,7 +46,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.left_arrow);
         }
     }

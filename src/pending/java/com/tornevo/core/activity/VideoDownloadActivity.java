@@ -706,7 +706,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_button_dark_ico);
         }
         isFolder = sharedpreferences.getBoolean("IS_FOLDER", false);

@@ -293,7 +293,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             final ActionBar supportActionBar2 = this.getSupportActionBar();
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
             final ActionBar supportActionBar3 = this.getSupportActionBar();
-            supportActionBar3.p();
+            supportActionBar3.setDisplayShowHomeEnabled(true);
             final ActionBar supportActionBar4 = this.getSupportActionBar();
             supportActionBar4.setHomeAsUpIndicator(2131231499);
         }

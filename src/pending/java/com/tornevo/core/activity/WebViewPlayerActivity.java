@@ -4,7 +4,7 @@ import helpers.ActivityHelper;
 
 import Z0.PdfDownloader;
 
-import K6.FileSizeTask;
+import tasks.FileSizeTask;
 
 import E.PermissionRequester;
 
@@ -16,7 +16,7 @@ import U4.CollectionUtils;
 
 import views.ViewFinder;
 
-import b4.CardBinding;
+import cardbinding.CardBinding;
 
 import databinding.IncludedToolbarBinding;
 
@@ -26,7 +26,7 @@ import formatting.FileSizeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j1.ActivityWebViewPlayerBinding;
+import databinding.ActivityWebViewPlayerBinding;
 
 import config.AppConfig;
 
@@ -1189,7 +1189,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             supportActionBar3.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
             ActionBar supportActionBar4 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar4);
-            supportActionBar4.p();
+            supportActionBar4.setDisplayShowHomeEnabled(true);
         } else {
             AppLogger.log();
         }

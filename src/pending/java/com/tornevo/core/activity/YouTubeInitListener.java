@@ -23,8 +23,8 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        youTubePlayer.d(videoId);
-        youTubePlayer.b();
+        youTubePlayer.loadVideo(videoId);
+        youTubePlayer.play();
         FolderCourseDetailBinding folderCourseDetailBinding = activity.binding;
         // binding is a lateinit property. Reading it before the activity sets it throws
         // UninitializedPropertyAccessException instead of a plain NullPointerException.
@@ -33,7 +33,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
             throw null;
         }
         folderCourseDetailBinding.playButton.setOnClickListener(new PlayClickListener(youTubePlayer, 0));
-        youTubePlayer.g(new FolderCoursePlaybackListener(activity));
+        youTubePlayer.setPlaybackEventListener(new FolderCoursePlaybackListener(activity));
     }
 
     @Override

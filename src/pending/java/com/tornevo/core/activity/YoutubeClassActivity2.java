@@ -88,7 +88,7 @@ extends CustomAppCompatActivity
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setTitle("");
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            this.getSupportActionBar().p();
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
             this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         this.loginManager = new LoginPrefs(this);

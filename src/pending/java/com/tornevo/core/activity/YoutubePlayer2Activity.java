@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import config.BuildFlags;
 
-import databinding.YoutubePlayer2Binding;
+import databinding.ActivityYoutubePlayer2Binding;
 
 import options.PlayerOptionsBuilder;
 
@@ -66,7 +66,7 @@ import org.json.JSONObject;
  * six latest videos, and tapping one relaunches this screen on that video.
  */
 public final class YoutubePlayer2Activity extends CustomAppCompatActivity implements ExamSpecialWatchListener {
-    YoutubePlayer2Binding binding;
+    ActivityYoutubePlayer2Binding binding;
     private boolean isCurrentAffair;
     boolean isFullscreen;
     boolean isNotification;
@@ -134,7 +134,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         optionsBuilder.add(1, "fs");
         IFramePlayerOptions playerOptions = new IFramePlayerOptions((JSONObject) optionsBuilder.options);
         Lifecycle lifecycle = getLifecycle();
-        YoutubePlayer2Binding youtubePlayer2Binding = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
         if (youtubePlayer2Binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -144,7 +144,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         // The view is added as a lifecycle observer so the player follows the activity's
         // lifecycle.
         lifecycle.addObserver(youtubePlayerView);
-        YoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
         if (youtubePlayer2Binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -168,7 +168,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         optionsBuilder.add(1, "fs");
         IFramePlayerOptions playerOptions = new IFramePlayerOptions((JSONObject) optionsBuilder.options);
         Lifecycle lifecycle = getLifecycle();
-        YoutubePlayer2Binding youtubePlayer2Binding = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
         if (youtubePlayer2Binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -176,7 +176,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         YouTubePlayerView youtubePlayerView = youtubePlayer2Binding.youtubePlayerView;
         Intrinsics.checkNotNullExpressionValue(youtubePlayerView, "youtubePlayerView");
         lifecycle.addObserver(youtubePlayerView);
-        YoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
         if (youtubePlayer2Binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -185,7 +185,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         // player becomes ready.
         YoutubePlayer2FullscreenHandler youtubePlayer2FullscreenHandler = new YoutubePlayer2FullscreenHandler(this);
         youtubePlayer2Binding2.youtubePlayerView.addFullscreenListener(youtubePlayer2FullscreenHandler);
-        YoutubePlayer2Binding youtubePlayer2Binding3 = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding3 = this.binding;
         if (youtubePlayer2Binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -326,7 +326,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
      * indicator. If no action bar is available, nothing further is done.
      */
     private final void setToolbar() {
-        YoutubePlayer2Binding youtubePlayer2Binding = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
         if (youtubePlayer2Binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -363,7 +363,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         super.onConfigurationChanged(configuration);
         int orientation = configuration.orientation;
         if (orientation == 2) {
-            YoutubePlayer2Binding youtubePlayer2Binding = this.binding;
+            ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
             if (youtubePlayer2Binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -374,7 +374,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
             return;
         }
         if (orientation == 1) {
-            YoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
+            ActivityYoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
             if (youtubePlayer2Binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -437,7 +437,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                             // The layout root must be a LinearLayout, or this
                                                             // cast throws ClassCastException.
                                                             LinearLayout rootLayout = (LinearLayout) inflate;
-                                                            this.binding = new YoutubePlayer2Binding(rootLayout, arrowUpImage, arrowDownImage, frameLayout, recyclerView, relatedLayout, shareButton, materialSpinner, titleText, toolbarBinding, youTubePlayerView);
+                                                            this.binding = new ActivityYoutubePlayer2Binding(rootLayout, arrowUpImage, arrowDownImage, frameLayout, recyclerView, relatedLayout, shareButton, materialSpinner, titleText, toolbarBinding, youTubePlayerView);
 
                                                             this.setContentView(rootLayout);
                                                             OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
@@ -502,7 +502,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                 throw null;
                                                             }
                                                             AppLogger.log(resolvedVideoId);
-                                                            YoutubePlayer2Binding youtubePlayer2Binding = this.binding;
+                                                            ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
                                                             if (youtubePlayer2Binding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -513,7 +513,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                 throw null;
                                                             }
                                                             youtubePlayer2Binding.titleText.setText(currentTitle);
-                                                            YoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
+                                                            ActivityYoutubePlayer2Binding youtubePlayer2Binding2 = this.binding;
                                                             if (youtubePlayer2Binding2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -522,7 +522,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                             // every launch path shown here.
                                                             youtubePlayer2Binding2.shareButton.setVisibility(8);
                                                             if (this.isCurrentAffair) {
-                                                                YoutubePlayer2Binding youtubePlayer2Binding3 = this.binding;
+                                                                ActivityYoutubePlayer2Binding youtubePlayer2Binding3 = this.binding;
                                                                 if (youtubePlayer2Binding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -536,7 +536,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                 // latestVideos.
                                                                 this.latestVideos = new ArrayList();
                                                                 this.addLatestVideos();
-                                                                YoutubePlayer2Binding youtubePlayer2Binding4 = this.binding;
+                                                                ActivityYoutubePlayer2Binding youtubePlayer2Binding4 = this.binding;
                                                                 if (youtubePlayer2Binding4 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -559,13 +559,13 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                     throw null;
                                                                 }
                                                                 this.mAdapter = new ExamSpecialAdapter(this, list2, adapterTitle);
-                                                                YoutubePlayer2Binding youtubePlayer2Binding5 = this.binding;
+                                                                ActivityYoutubePlayer2Binding youtubePlayer2Binding5 = this.binding;
                                                                 if (youtubePlayer2Binding5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 youtubePlayer2Binding5.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                                                                YoutubePlayer2Binding youtubePlayer2Binding6 = this.binding;
+                                                                ActivityYoutubePlayer2Binding youtubePlayer2Binding6 = this.binding;
                                                                 if (youtubePlayer2Binding6 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -586,14 +586,14 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                 // onWatchClick handles item taps.
                                                                 examSpecialAdapter2.pendingHelper = this;
                                                             } else {
-                                                                YoutubePlayer2Binding youtubePlayer2Binding7 = this.binding;
+                                                                ActivityYoutubePlayer2Binding youtubePlayer2Binding7 = this.binding;
                                                                 if (youtubePlayer2Binding7 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 youtubePlayer2Binding7.relatedLayout.setVisibility(8);
                                                             }
-                                                            YoutubePlayer2Binding youtubePlayer2Binding8 = this.binding;
+                                                            ActivityYoutubePlayer2Binding youtubePlayer2Binding8 = this.binding;
                                                             if (youtubePlayer2Binding8 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -612,13 +612,13 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                             listString.add("1.0x Speed");
                                                             listString.add("1.5x Speed");
                                                             listString.add("2.0x Speed");
-                                                            YoutubePlayer2Binding youtubePlayer2Binding9 = this.binding;
+                                                            ActivityYoutubePlayer2Binding youtubePlayer2Binding9 = this.binding;
                                                             if (youtubePlayer2Binding9 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             youtubePlayer2Binding9.speedSpinner.setItems(listString);
-                                                            YoutubePlayer2Binding youtubePlayer2Binding10 = this.binding;
+                                                            ActivityYoutubePlayer2Binding youtubePlayer2Binding10 = this.binding;
                                                             if (youtubePlayer2Binding10 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -654,7 +654,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     @Override 
     public void onDestroy() {
         super.onDestroy();
-        YoutubePlayer2Binding youtubePlayer2Binding = this.binding;
+        ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
         if (youtubePlayer2Binding != null) {
             youtubePlayer2Binding.youtubePlayerView.release();
         } else {

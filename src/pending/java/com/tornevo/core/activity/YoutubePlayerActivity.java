@@ -138,7 +138,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         shareLayout.setOnClickListener(this::shareVideo);
@@ -180,7 +180,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         }
         // Initialisation is asynchronous, so the video is handed to the player in
         // onInitializationSuccess, not here.
-        youTubePlayerSupportFragmentX.p1(AppConstants.YOUTUBE_API_KEY, this);
+        youTubePlayerSupportFragmentX.initialize(AppConstants.YOUTUBE_API_KEY, this);
         name = findViewById(R.id.title);
         name.setText(title);
     }
@@ -200,7 +200,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        youTubePlayer.e(this);
+        youTubePlayer.setPlayerStateChangeListener(this);
         // If no id can be taken from url, or videoId is null or empty, a toast is shown and
         // nothing is passed to the player.
         if (isSlider || isCurrentAffair) {
@@ -209,7 +209,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         if (AppUtils.isNullOrEmpty(videoId)) {
             Toast.makeText(this, "Error Loading Video", 0).show();
         } else {
-            youTubePlayer.d(videoId);
+            youTubePlayer.loadVideo(videoId);
         }
         AppLogger.log();
     }
@@ -247,7 +247,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
     @Override
     public void onWatchClick(ExamSpecialModel model) {
         leadsViewModel.insertLead(Integer.parseInt(model.getId()), 6, "Viewed");
-        youTubePlayerSupportFragmentX.L0();
+        youTubePlayerSupportFragmentX.onDestroy();
         Intent intent = getIntent();
         intent.putExtra("url", model.getLink());
         intent.putExtra("title", model.getTitle());

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import bindings.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 import config.AppConfig;
 import databinding.QualityDialogBinding;
 import databinding.ViewHelper;

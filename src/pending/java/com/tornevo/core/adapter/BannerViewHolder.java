@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bannerbinding.BannerBinding;
+import databinding.BannerBinding;
 
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
 

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.BannerItemBinding;
+import databinding.BannerItemBinding;
 
 public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
     public final BannerItemBinding binding;

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import layouts.CardBinding;
+import databinding.CardBinding;
 
 /**
  * Binds the card once when the holder is created, not on every bind.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ListItemBinding;
+import databinding.ListItemBinding;
 
 /**
  * The constructor never sets binding; it must be assigned before the holder is bound.

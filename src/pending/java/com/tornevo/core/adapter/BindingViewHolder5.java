@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import databinding.CardBinding;
 
 public final class BindingViewHolder5 extends RecyclerView.ViewHolder {
     public final CardBinding binding;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ListItemBinding;
+import databinding.ListItemBinding;
 
 /**
  * binding is not set here. It stays null until the creator assigns it.

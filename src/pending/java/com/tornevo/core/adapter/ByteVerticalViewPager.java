@@ -30,7 +30,7 @@ public class ByteVerticalViewPager extends ViewPager {
     }
 
     private void init() {
-        setPageTransformer(true, new com.facebook.internal.j_2(23));
+        setPageTransformer(true, new VerticalPageTransformer());
         setOverScrollMode(ViewPager.OVER_SCROLL_NEVER);
     }
 

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import databinding.CardBinding;
 
 public final class CardHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;

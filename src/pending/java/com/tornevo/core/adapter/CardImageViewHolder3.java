@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.ImageCardBinding;
+import bindings.SingleTileBinding;
 import views.ViewFinder;
 
 /**
  * Holder that checks its child views at creation and throws naming the first missing one.
  */
 public final class CardImageViewHolder3 extends RecyclerView.ViewHolder {
-    public final ImageCardBinding binding;
+    public final SingleTileBinding binding;
 
     public CardImageViewHolder3(View view) {
         super(view);
@@ -31,7 +31,7 @@ public final class CardImageViewHolder3 extends RecyclerView.ViewHolder {
                 i10 = 2131364403;
                 TextView textView = (TextView) ViewFinder.findView(2131364403, view);
                 if (textView != null) {
-                    this.binding = new ImageCardBinding(cardView, imageView, cardView, textView);
+                    this.binding = new SingleTileBinding(cardView, imageView, cardView, textView);
                     return;
                 }
             }

@@ -13,7 +13,7 @@ import com.tornevo.core.R;
 import com.google.android.material.card.MaterialCardView;
 
 import views.ViewFinder;
-import bindings.CardBinding;
+import databinding.CardBinding;
 
 /**
  * Builds the card binding by hand. Construction fails at once if any of the fourteen child views

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.RelativeImageCardBinding;
+import bindings.RelativeCardBinding;
 import views.ViewFinder;
 
 public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
     @NonNull
-    public final RelativeImageCardBinding binding;
+    public final RelativeCardBinding binding;
 
     public CardItemViewHolder2(@NonNull View view) {
         super(view);
@@ -30,7 +30,7 @@ public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
                 CardView cardView = (CardView) view;
                 TextView textView = (TextView) ViewFinder.findChildViewById(2131364403, view);
                 if (textView != null) {
-                    this.binding = new RelativeImageCardBinding(cardView, imageView, cardView, textView);
+                    this.binding = new RelativeCardBinding(cardView, imageView, cardView, textView);
                     return;
                 }
                 missingId = 2131364403;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * of them.
  */
 public final class CardRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final banner.BannerBinding binding;
+    public final databinding.BannerBinding binding;
 
     public CardRowViewHolder(View view) {
         super(view);
@@ -55,7 +55,7 @@ public final class CardRowViewHolder extends androidx.recyclerview.widget.Recycl
                                                         // The binding keeps the card, three images and three
                                                         // texts. CheckBoxRowViewHolder builds the same
                                                         // binding type from different views.
-                                                        this.binding = new banner.BannerBinding(cardView, firstImage, secondImage, thirdImage, firstText, secondText, thirdText, 15);
+                                                        this.binding = new databinding.BannerBinding(cardView, firstImage, secondImage, thirdImage, firstText, secondText, thirdText, 15);
                                                         return;
                                                     }
                                                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.CardBinding;
+import card.CardBinding;
 import views.ViewFinder;
 
 import com.tornevo.core.R;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import b4.CardBinding;
+import cardbinding.CardBinding;
 
 /**
  * Holds the card binding and its owning MultiTypeAdapter. The item view is the binding's root

@@ -3,16 +3,16 @@ package com.tornevo.core.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rows.TitleBinding;
+import j1.TestTitleBinding;
 
 /**
  * Holds one TestPaperAdapter row. The binding root must be a CardView.
  */
 public final class CardViewHolder9 extends RecyclerView.ViewHolder {
     public final TestPaperAdapter parent;
-    public final TitleBinding binding;
+    public final TestTitleBinding binding;
 
-    public CardViewHolder9(TestPaperAdapter testPaperAdapter, TitleBinding binding) {
+    public CardViewHolder9(TestPaperAdapter testPaperAdapter, TestTitleBinding binding) {
         super((CardView) binding.root);
         this.parent = testPaperAdapter;
         this.binding = binding;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import audiobinding.AudioItemBinding;
+import databinding.AudioItemBinding;
 import views.ViewFinder;
 
 public final class CategoryViewHolder4 extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Looks up the container, circle image and two texts once, and fails immediately if any is absent.
  */
 public final class CircleImageRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final b4.CardBinding binding;
+    public final cardbinding.CardBinding binding;
 
     public CircleImageRowViewHolder(View view) {
         super(view);
@@ -30,7 +30,7 @@ public final class CircleImageRowViewHolder extends androidx.recyclerview.widget
                     TextView subtitleText = (TextView) views.ViewFinder.findChildView(2131363819, view);
                     if (subtitleText != null) {
                         // The root is cast to CardView only after all four lookups succeed.
-                        this.binding = new b4.CardBinding(linearLayout, circleImageView, (CardView) view, titleText, subtitleText);
+                        this.binding = new cardbinding.CardBinding(linearLayout, circleImageView, (CardView) view, titleText, subtitleText);
                         return;
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import layouts.ContentBinding;
+import content.ContentBinding;
 import views.ViewFinder;
 
 public final class CircleImageViewHolder extends RecyclerView.ViewHolder {

@@ -56,7 +56,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
 
 import databinding.ListItemBinding;
-import bindings.NestedListBinding;
+import databinding.NestedListBinding;
 import dialogs.BookSelectionDialogBinding;
 import fragments.CategoryFragment;
 import fragments.CategoryTabListener;
@@ -67,7 +67,7 @@ import fragments.FolderCourseFragment;
 import fragments.GoogleDriveCourseFragment;
 import app.ui.SearchResultFragment;
 import handlers.DownloadHandler;
-import layouts.ContentBinding;
+import content.ContentBinding;
 import listeners.FeedActionListener;
 import listeners.RecordSelectionListener;
 import logging.AppLogger;

@@ -43,7 +43,7 @@ import dialogs.BookSelectionDialogBinding
 import network.ApiClient
 import payments.DownloadHandler
 import widgets.PaymentResponseCallback
-import bindings.TestTitleBinding
+import databinding.TestTitleBinding
 import databinding.VideoItemBinding
 import java.io.File
 import java.util.Locale

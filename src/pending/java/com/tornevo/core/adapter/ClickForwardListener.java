@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import layouts.BannerBinding;
+import databinding.BannerBinding;
 
 /**
  * Every mode forwards the tap to binding.clickArea, so its listener handles clicks from elsewhere

@@ -23,15 +23,15 @@ import downloads.DownloadHandler;
 import fragments.FullSolutionFragment;
 
 import itemviews.CardItemBinding;
-import itemviews.ImageCardBinding;
+import bindings.SingleTileBinding;
 import itemviews.ItemRowBinding;
-import databinding.RelativeImageCardBinding;
+import bindings.RelativeCardBinding;
 
-import listviews.ListItemBinding;
+import databinding.ListItemBinding;
 
 import navigation.FragmentHelper;
 
-import binding.BannerBinding;
+import databinding.BannerBinding;
 
 import java.util.List;
 
@@ -113,13 +113,13 @@ public final class ClickHandler implements View.OnClickListener {
                 mediaViewHolder.clickView.performClick();
                 break;
             case 13:
-                ((ImageCardBinding) target).root.performClick();
+                ((SingleTileBinding) target).root.performClick();
                 break;
             case 14:
-                ((RelativeImageCardBinding) target).root.performClick();
+                ((RelativeCardBinding) target).root.performClick();
                 break;
             case 15:
-                ((ImageCardBinding) target).root.performClick();
+                ((SingleTileBinding) target).root.performClick();
                 break;
             case 16:
                 ((CardItemBinding) target).root.performClick();
@@ -129,13 +129,13 @@ public final class ClickHandler implements View.OnClickListener {
                 linearLayout.performClick();
                 break;
             case 18:
-                ((ImageCardBinding) target).root.performClick();
+                ((SingleTileBinding) target).root.performClick();
                 break;
             case 19:
                 ((CardItemBinding) target).root.performClick();
                 break;
             case 20:
-                ((RelativeImageCardBinding) target).root.performClick();
+                ((RelativeCardBinding) target).root.performClick();
                 break;
             case 21:
                 CardView cardView2 = (CardView) ((dialogs.BookSelectionDialogBinding) target).root;

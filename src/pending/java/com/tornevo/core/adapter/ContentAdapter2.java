@@ -25,7 +25,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import banner.BannerBinding;
+import databinding.BannerBinding;
 import androidx.core.content.ContextCompat;
 import databinding.ListItemBinding;
 import handlers.DownloadHandler;

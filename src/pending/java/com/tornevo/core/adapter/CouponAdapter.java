@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import config.AppConfig;
-import layouts.ContentBinding;
+import content.ContentBinding;
 import listeners.CouponListener;
 
 public final class CouponAdapter extends RecyclerView.Adapter {

@@ -20,9 +20,9 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import bindings.AdapterItemBinding;
+import databinding.AdapterItemBinding;
 import databinding.CourseActionsBinding;
-import bindings.CourseCardBinding;
+import databinding.CourseCardBinding;
 import config.AppConfig;
 import listeners.DynamicLinkListener;
 

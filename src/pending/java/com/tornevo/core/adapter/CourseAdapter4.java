@@ -17,7 +17,7 @@ import com.tornevo.core.activity.LayoutHelper;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import binding.CardBinding;
+import databinding.CardBinding;
 import config.AppConfig;
 import databinding.ViewHelper;
 import listeners.DynamicLinkListener;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardviews.BannerBinding;
+import databinding.BannerBinding;
 import views.ViewFinder;
 
 /**

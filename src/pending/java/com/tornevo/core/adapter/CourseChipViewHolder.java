@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.google.android.material.chip.Chip;
 
-import binding.BannerBinding;
+import databinding.BannerBinding;
 import views.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
-import bindings.CourseCardBinding;
+import databinding.CourseCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

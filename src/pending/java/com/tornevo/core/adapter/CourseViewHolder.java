@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.CardBinding;
+import databinding.CardBinding;
 import views.ViewFinder;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CourseCardBinding;
+import databinding.CourseCardBinding;
 
 public final class CourseViewHolder2 extends RecyclerView.ViewHolder {
     public final CourseCardBinding binding;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 
 public final class DataViewHolder extends RecyclerView.ViewHolder {
 

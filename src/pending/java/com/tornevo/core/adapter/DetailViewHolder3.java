@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rowviews.DetailItemBinding;
+import layouts.DetailItemBinding;
 import views.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.DetailItemBinding;
+import layouts.DetailItemBinding;
 import views.ViewFinder;
 
 public final class DetailViewHolder4 extends RecyclerView.ViewHolder {

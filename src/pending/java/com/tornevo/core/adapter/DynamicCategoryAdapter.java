@@ -24,7 +24,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.util.List;
 
 import binding.ContentBinding;
-import bindings.CardBinding;
+import databinding.CardBinding;
 import databinding.VideoItemBinding;
 import logging.AppLogger;
 import views.ViewFinder;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import attempt.QuizAttemptBinding
-import banner.BannerBinding
+import databinding.BannerBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import bindings.CategoryBinding
 import com.tornevo.core.activity.ActionClickListener

@@ -22,7 +22,7 @@ import config.AppConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import itembinding.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import layouts.CardBinding;
+import databinding.CardBinding;
 import views.ViewFinder;
 
 /**

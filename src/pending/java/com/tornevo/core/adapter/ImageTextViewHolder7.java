@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listviews.ListItemBinding;
+import databinding.ListItemBinding;
 import views.ViewFinder;
 
 /**

@@ -21,7 +21,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import cards.CardBinding;
+import databinding.CardBinding;
 
 /**
  * Lists course installments. A card's look depends on whether it is paid, selectable, or in the

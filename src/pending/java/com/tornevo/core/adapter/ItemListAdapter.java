@@ -166,8 +166,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             case 1:
                 // Kind 1 only ever creates ItemViewHolder7, so this cast holds at every position.
                 ItemViewHolder7 videoPagerHolder = (ItemViewHolder7) holder;
-                k1.FeedItem feedItem = (k1.FeedItem) this.items.get(i);
-                j1.VideoItemBinding binding = videoPagerHolder.binding;
+                com.tornevo.core.model.FeedItem feedItem = (com.tornevo.core.model.FeedItem) this.items.get(i);
+                databinding.VideoItemBinding binding = videoPagerHolder.binding;
                 binding.titleText.setText(Html.fromHtml(feedItem.title));
                 binding.descriptionText.setText(Html.fromHtml(feedItem.description));
                 TextView descriptionView = binding.descriptionText;
@@ -209,7 +209,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     Object obj = this.items.get(i);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                     ProductDataItem productDataItem = (ProductDataItem) obj;
-                    j1.DetailItemBinding detailBinding = detailViewHolder4.binding;
+                    layouts.DetailItemBinding detailBinding = detailViewHolder4.binding;
                     detailBinding.titleText.setText(productDataItem.getTitle());
                     String image = productDataItem.getImage();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
@@ -266,7 +266,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                                     if (thirdText != null) {
                                         // The same CardView is passed both as root and as the card
                                         // that later receives the click listener.
-                                        j1.VideoItemBinding videoItemBinding = new j1.VideoItemBinding(cardView, textView, imageView, cardView, secondText, thirdText);
+                                        databinding.VideoItemBinding videoItemBinding = new databinding.VideoItemBinding(cardView, textView, imageView, cardView, secondText, thirdText);
                                         return new ItemViewHolder7(videoItemBinding);
                                     }
                                 }

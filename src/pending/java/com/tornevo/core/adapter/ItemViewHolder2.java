@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.CardBinding;
+import card.CardBinding;
 
 public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final CardBinding binding;

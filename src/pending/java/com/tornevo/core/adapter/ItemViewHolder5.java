@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CourseActionsBinding;
-import common.CardBinding;
+import databinding.CardBinding;
 import views.ViewFinder;
 
 /**

@@ -64,7 +64,7 @@ import bindings.PaymentDialogBinding;
 import bindings.PurchaseButtonHolder;
 import listeners.ChatMessageRenderer;
 import listeners.TestController;
-import rows.ButtonRowBinding;
+import rowviews.ButtonRowBinding;
 import logging.AppLogger;
 
 /**

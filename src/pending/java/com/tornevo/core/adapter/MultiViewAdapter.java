@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 
-import banner.BannerBinding;
+import databinding.BannerBinding;
 
-import cards.CardBinding;
+import databinding.CardBinding;
 
 import com.tornevo.core.activity.ActionClickListener;
 import com.tornevo.core.activity.LayoutInflaterHelper;
@@ -75,7 +75,7 @@ import io.github.kexanie.library.MathView;
 import listeners.FeedListener;
 import listeners.ItemSelectionListener;
 
-import items.ListItemBinding;
+import databinding.ListItemBinding;
 
 import pdf.Pdf_Downloader_4;
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
 
 import bindings.CategoryBinding;
-import bindings.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 import databinding.BannerBinding;
 import databinding.NestedListBinding;
 import databinding.DetailItemBinding;

@@ -35,10 +35,10 @@ import java.util.List;
 
 import config.AppConfig;
 import databinding.CourseItemBinding;
-import items.ListItemBinding;
+import databinding.ListItemBinding;
 import listeners.DynamicLinkListener;
 import notesbinding.PdfNotesCardBinding;
-import rows.ButtonRowBinding;
+import rowviews.ButtonRowBinding;
 import views.ViewFinder;
 
 /**

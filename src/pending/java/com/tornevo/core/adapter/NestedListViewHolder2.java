@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.NestedListBinding;
+import databinding.NestedListBinding;
 import views.ViewFinder;
 
 public final class NestedListViewHolder2 extends RecyclerView.ViewHolder {

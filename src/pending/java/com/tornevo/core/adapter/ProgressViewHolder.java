@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 import views.ViewFinder;
 
 /**

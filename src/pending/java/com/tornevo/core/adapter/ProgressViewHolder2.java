@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import databinding.CardBinding;
 import views.ViewFinder;
 
 public final class ProgressViewHolder2 extends RecyclerView.ViewHolder {

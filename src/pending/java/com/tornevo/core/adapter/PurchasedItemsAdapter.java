@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import bindings.ContentBinding;
+import Z0.ContentBinding;
 
 import com.tornevo.core.activity.ActionClickListener;
 import com.tornevo.core.activity.ActivityUtils;
@@ -26,7 +26,7 @@ import config.AppConfig;
 
 import databinding.CoursePurchaseListItemBinding;
 import databinding.CoursePurchaseListItemBindingImpl;
-import databinding.PurchaseItemBinding;
+import bindings.ItemBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -464,13 +464,13 @@ public final class PurchasedItemsAdapter extends Adapter {
           coursePurchaseViewHolder.binding = coursePurchaseListItemBinding;
           courseAllViewHolder = coursePurchaseViewHolder;
         } else if (itemViewType == 1) {
-          PurchaseItemBinding purchaseItemBinding = (PurchaseItemBinding) BindingInflater.inflate(
+          ItemBinding purchaseItemBinding = (ItemBinding) BindingInflater.inflate(
               viewGroup, LayoutInflater.from(viewGroup.getContext()), 2131559217);
           SimpleViewHolder3 simpleViewHolder3 = new SimpleViewHolder3(purchaseItemBinding.h);
           simpleViewHolder3.binding = purchaseItemBinding;
           courseAllViewHolder = simpleViewHolder3;
         } else {
-          PurchaseItemBinding purchaseItemBinding2 = (PurchaseItemBinding) BindingInflater.inflate(
+          ItemBinding purchaseItemBinding2 = (ItemBinding) BindingInflater.inflate(
               viewGroup, LayoutInflater.from(viewGroup.getContext()), 2131559217);
           PurchaseItemViewHolder purchaseItemViewHolder = new PurchaseItemViewHolder(
               purchaseItemBinding2.h);

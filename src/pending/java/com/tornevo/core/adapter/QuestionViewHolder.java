@@ -11,7 +11,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 public final class QuestionViewHolder extends RecyclerView.ViewHolder {
-    public final binding.BannerBinding binding;
+    public final databinding.BannerBinding binding;
 
     /**
      * Five required children are looked up in order. i tracks the current ID so the exception
@@ -37,7 +37,7 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
                         if (lineView != null) {
                             // The root view must be a CardView, or this cast throws before binding
                             // is assigned.
-                            this.binding = new binding.BannerBinding((CardView) view, textView2, textView3, advancedWebView, mathView, lineView, 24);
+                            this.binding = new databinding.BannerBinding((CardView) view, textView2, textView3, advancedWebView, mathView, lineView, 24);
                             return;
                         }
                     }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import bindings.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 import config.AppConfig;
 import databinding.FooterBinding;
 import databinding.QualityDialogBinding;

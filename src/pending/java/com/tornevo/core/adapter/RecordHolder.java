@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CourseActionsBinding;
-import databinding.RecordItemBinding;
+import j1.CourseCardBinding;
 
 /**
  * Holds a record item binding, built by checking every required child view when the holder is
@@ -17,7 +17,7 @@ import databinding.RecordItemBinding;
  */
 public final class RecordHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-   public final RecordItemBinding binding;
+   public final CourseCardBinding binding;
 
    public RecordHolder(View view) {
       super(view);
@@ -72,7 +72,7 @@ public final class RecordHolder extends androidx.recyclerview.widget.RecyclerVie
                                                 i = 2131364647;
                                                 Button button2 = (Button) views.ViewFinder.findChildViewById(i, view);
                                                 if (button2 != null) {
-                                                   this.binding = new RecordItemBinding((LinearLayout)view, textView1, textView2, textView3, button1, imageView1, courseActionsBinding, imageView2, textView4, linearLayout1, imageView3, linearLayout2, recyclerView1, textView6, button2);
+                                                   this.binding = new CourseCardBinding((LinearLayout)view, textView1, textView2, textView3, button1, imageView1, courseActionsBinding, imageView2, textView4, linearLayout1, imageView3, linearLayout2, recyclerView1, textView6, button2);
                                                    return;
                                                 }
                                              }

@@ -45,7 +45,7 @@ import databinding.ViewHelper;
 import databinding.ListItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import layouts.FeedBinding;
+import feed.FeedBinding;
 import listeners.ClickListenerWrapper;
 import listeners.PlaybackCallback;
 import listeners.StreamListener;
@@ -53,7 +53,7 @@ import listeners.VideoDetailsListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
 import quizzes.ItemPdfBinding;
-import bindings.CircleCardBinding;
+import viewbinding.CircleCardBinding;
 
 import java.text.DateFormat;
 import java.text.ParseException;

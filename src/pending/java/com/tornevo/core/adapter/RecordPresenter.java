@@ -37,7 +37,7 @@ import databinding.QualityDialogBinding;
 import listener.HlsQualitiesListener;
 import listeners.VideoViewListener;
 import app.ui.RecordSelector;
-import itembinding.DetailItemBinding;
+import layouts.DetailItemBinding;
 
 /**
  * Adapter for records. Video rows get a detail item and every other row gets an empty placeholder.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.RelativeImageCardBinding;
+import bindings.RelativeCardBinding;
 import views.ViewFinder;
 
 /**
  * Holder that checks its child views at creation and throws naming the first missing one.
  */
 public final class RelativeCardViewHolder extends RecyclerView.ViewHolder {
-    public final RelativeImageCardBinding binding;
+    public final RelativeCardBinding binding;
 
     public RelativeCardViewHolder(View view) {
         super(view);
@@ -31,7 +31,7 @@ public final class RelativeCardViewHolder extends RecyclerView.ViewHolder {
                 i10 = 2131364403;
                 TextView textView = (TextView) ViewFinder.findView(2131364403, view);
                 if (textView != null) {
-                    this.binding = new RelativeImageCardBinding(cardView, imageView, cardView, textView);
+                    this.binding = new RelativeCardBinding(cardView, imageView, cardView, textView);
                     return;
                 }
             }

@@ -2,15 +2,15 @@ package com.tornevo.core.adapter;
 
 import android.widget.RelativeLayout;
 
-import bindings.RelativeItemBinding;
+import databinding.BannerItemBinding;
 
 public final class RelativeLayoutViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final RelativeItemBinding binding;
+    public final BannerItemBinding binding;
 
     /**
      * binding.root must be a RelativeLayout, or the cast throws ClassCastException.
      */
-    public RelativeLayoutViewHolder(RelativeItemBinding binding) {
+    public RelativeLayoutViewHolder(BannerItemBinding binding) {
         super((RelativeLayout) binding.root);
         this.binding = binding;
     }

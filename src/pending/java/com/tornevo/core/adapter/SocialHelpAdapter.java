@@ -14,7 +14,7 @@ import com.tornevo.core.model.SocialHelpModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import audiobinding.AudioItemBinding;
+import databinding.AudioItemBinding;
 import lazy.LazyValue;
 
 /**

@@ -12,7 +12,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.StudyModel;
 
 import listeners.DynamicLinkListener;
-import studyviews.StudyItemBinding;
+import cards.StudyCardBinding;
 
 /**
  * One class handles several actions on a study item, chosen by the action value. Any value outside
@@ -36,7 +36,7 @@ public final class StudyClickListener3 implements View.OnClickListener {
                 ((DynamicLinkListener) holder.adapter.extra).generateDynamicLink(new DynamicLinkModel(model.getId(), model.getTitle(), AppLinkType.Pdf, model.getImage()));
                 break;
             case 1: {
-                StudyItemBinding binding = holder.binding;
+                StudyCardBinding binding = holder.binding;
                 // Free and purchased items both forward to the open button; only items that are
                 // neither go to buy. A null status counts as not "1".
                 if ("1".equals(model.getFreeStatus())) {

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rowviews.DetailItemBinding;
+import layouts.DetailItemBinding;
 
 /**
  * Wraps an already inflated binding. Its root must be a LinearLayout or the cast fails. The owning

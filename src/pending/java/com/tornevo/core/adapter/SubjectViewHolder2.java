@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.ImageCardBinding;
+import bindings.SingleTileBinding;
 import views.ViewFinder;
 
 /**
  * Binds a CardView item whose required children are checked before the binding is built.
  */
 public final class SubjectViewHolder2 extends RecyclerView.ViewHolder {
-    public final ImageCardBinding binding;
+    public final SingleTileBinding binding;
 
     public SubjectViewHolder2(View itemView) {
         super(itemView);
@@ -33,7 +33,7 @@ public final class SubjectViewHolder2 extends RecyclerView.ViewHolder {
                 // Unlike the earlier lookups, i is updated only after this one fails.
                 TextView subText = (TextView) ViewFinder.findChildViewById(2131364403, itemView);
                 if (subText != null) {
-                    this.binding = new ImageCardBinding(cardView, coverPhoto, cardView, subText);
+                    this.binding = new SingleTileBinding(cardView, coverPhoto, cardView, subText);
                     return;
                 }
                 // Set here so the exception still names the missing text view.

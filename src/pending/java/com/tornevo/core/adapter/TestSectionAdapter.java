@@ -16,7 +16,7 @@ import com.tornevo.core.model.TestSectionServerModel;
 import java.util.List;
 
 import listeners.TestSectionListener;
-import bannerbinding.BannerBinding;
+import databinding.BannerBinding;
 import views.ViewFinder;
 
 public final class TestSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import bindings.TestTitleBinding;
+import databinding.TestTitleBinding;
 import androidx.core.content.ContextCompat;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.PdfViewerActivity;

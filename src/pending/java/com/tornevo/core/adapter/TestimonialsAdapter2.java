@@ -13,7 +13,7 @@ import com.github.islamkhsh.CardSliderAdapter;
 
 import config.AppConfig;
 
-import databinding.TestimonialItemBinding;
+import databinding.CircularItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
             TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) holder;
             // A null or empty image falls back to the placeholder.
             boolean noImage = AppUtils.isNullOrEmpty(testimonialsDataModel.getImage());
-            TestimonialItemBinding binding = testimonialViewHolder.binding;
+            CircularItemBinding binding = testimonialViewHolder.binding;
             if (!noImage) {
                 Glide.with(binding.root.getContext()).load(testimonialsDataModel.getImage()).into(binding.imageView);
             } else {
@@ -74,7 +74,7 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
         } else if (holder instanceof RatingViewHolder) {
             RatingViewHolder ratingViewHolder = (RatingViewHolder) holder;
             boolean noImage = AppUtils.isNullOrEmpty(testimonialsDataModel.getImage());
-            TestimonialItemBinding binding = ratingViewHolder.binding;
+            CircularItemBinding binding = ratingViewHolder.binding;
             if (!noImage) {
                 Glide.with(binding.root.getContext()).load(testimonialsDataModel.getImage()).into(binding.imageView);
             } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.BannerBinding;
+import databinding.BannerBinding;
 import views.ViewFinder;
 
 /**

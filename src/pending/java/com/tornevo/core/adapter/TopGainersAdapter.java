@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerBinding;
+import databinding.BannerBinding;
 import card.CardBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ActivityUtils;

@@ -14,7 +14,7 @@ import com.tornevo.core.model.TrendingNew;
 import bindings.ViewHelper;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.BannerBinding;
+import databinding.BannerBinding;
 
 import java.text.DateFormat;
 import java.text.ParseException;

@@ -15,13 +15,13 @@ import com.tornevo.core.model.VideoDoubtUserDataModel;
  * value opens the player with the whole model.
  */
 public final class VideoDoubtClickListener implements View.OnClickListener {
-    public final j1.DetailBinding holder;
+    public final bindings.DetailBinding holder;
 
     public final VideoDoubtUserDataModel model;
 
     public final int type;
 
-    public VideoDoubtClickListener(j1.DetailBinding holder, VideoDoubtUserDataModel videoDoubtUserDataModel, int i) {
+    public VideoDoubtClickListener(bindings.DetailBinding holder, VideoDoubtUserDataModel videoDoubtUserDataModel, int i) {
         this.type = i;
         this.holder = holder;
         this.model = videoDoubtUserDataModel;
@@ -29,7 +29,7 @@ public final class VideoDoubtClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        j1.DetailBinding detailBinding;
+        bindings.DetailBinding detailBinding;
         Context context;
         int i = this.type;
         VideoDoubtUserDataModel videoDoubtUserDataModel = this.model;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bannerbinding.BannerBinding;
+import databinding.BannerBinding;
 
 /**
  * The views are bound once when the holder is created, so binding a row does no lookups.

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import bindings.AdapterItemBinding;
+import databinding.AdapterItemBinding;
 
 /**
  * Forwards a click on this view to the binding's button, so the button's own listener does the

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import model.NotificationData;
+import com.tornevo.core.model.NotificationData;
 
 import preferences.SlugListType;
 
@@ -34,8 +34,6 @@ import text.StringUtils;
 
 import notification.NotificationListType;
 
-import collection.BaseDataMap;
-import collection.DataMap;
 
 /**
  * Turns each push into a NotificationData, skips ids already in the stored list, then shows the
@@ -47,8 +45,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             if ((intent != null ? intent.getExtras() : null) != null) {
                 // Rebuild the message from the intent extras so it is handled like a received message
-                RemoteMessage.Builder builder = new RemoteMessage.Builder();
-                BaseDataMap data = builder.data;
+                RemoteMessage.Builder builder = new RemoteMessage.Builder("");
                 BaseBundle extras = intent.getExtras();
                 Intrinsics.checkNotNull(extras);
                 // Only String, Long and Integer extras are copied, all as strings; other types and
@@ -59,13 +56,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Object obj = extras2.get(str);
                     if (str != null && (obj instanceof String)) {
                         BaseBundle extras3 = intent.getExtras();
-                        data.put(str, extras3 != null ? extras3.getString(str) : null);
+                        builder.addData(str, extras3 != null ? extras3.getString(str) : null);
                     } else if (str != null && (obj instanceof Long)) {
                         BaseBundle extras4 = intent.getExtras();
-                        data.put(str, String.valueOf(extras4 != null ? Long.valueOf(extras4.getLong(str)) : null));
+                        builder.addData(str, String.valueOf(extras4 != null ? Long.valueOf(extras4.getLong(str)) : null));
                     } else if (str != null && (obj instanceof Integer)) {
                         BaseBundle extras5 = intent.getExtras();
-                        data.put(str, String.valueOf(extras5 != null ? Integer.valueOf(extras5.getInt(str)) : null));
+                        builder.addData(str, String.valueOf(extras5 != null ? Integer.valueOf(extras5.getInt(str)) : null));
                     }
                 }
                 onMessageReceived(builder.build());
@@ -101,8 +98,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 // A non-numeric notification_id is logged and ignored, leaving notification.id at
                 // the value NotificationData starts with.
-                if (((DataMap) remoteMessage.getData()).containsKey("notification_id")) {
-                    String str = (String) ((DataMap) remoteMessage.getData()).get("notification_id");
+                if (remoteMessage.getData().containsKey("notification_id")) {
+                    String str = (String) remoteMessage.getData().get("notification_id");
                     Intrinsics.checkNotNull(str);
                     notification.id = Integer.parseInt(str);
                 }
@@ -126,77 +123,77 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // A notification with the same id is only handled once
         if (existing == null) {
             if (!AppUtils.isMapEmpty(remoteMessage.getData())) {
-                if (((DataMap) remoteMessage.getData()).containsKey("title")) {
-                    notification.title = helper.sanitize((String) ((DataMap) remoteMessage.getData()).get("title"));
+                if (remoteMessage.getData().containsKey("title")) {
+                    notification.title = helper.sanitize((String) remoteMessage.getData().get("title"));
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("body")) {
-                    notification.body = helper.sanitize((String) ((DataMap) remoteMessage.getData()).get("body"));
+                if (remoteMessage.getData().containsKey("body")) {
+                    notification.body = helper.sanitize((String) remoteMessage.getData().get("body"));
                 }
                 // textmsg replaces body when both keys are present, and unlike body it does not go
                 // through sanitize.
-                if (((DataMap) remoteMessage.getData()).containsKey("textmsg")) {
-                    notification.body = (String) ((DataMap) remoteMessage.getData()).get("textmsg");
+                if (remoteMessage.getData().containsKey("textmsg")) {
+                    notification.body = (String) remoteMessage.getData().get("textmsg");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("itemtype")) {
-                    notification.itemType = (String) ((DataMap) remoteMessage.getData()).get("itemtype");
+                if (remoteMessage.getData().containsKey("itemtype")) {
+                    notification.itemType = (String) remoteMessage.getData().get("itemtype");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("itemid")) {
-                    notification.itemId = (String) ((DataMap) remoteMessage.getData()).get("itemid");
+                if (remoteMessage.getData().containsKey("itemid")) {
+                    notification.itemId = (String) remoteMessage.getData().get("itemid");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("url")) {
-                    notification.url = (String) ((DataMap) remoteMessage.getData()).get("url");
+                if (remoteMessage.getData().containsKey("url")) {
+                    notification.url = (String) remoteMessage.getData().get("url");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("image")) {
-                    notification.image = (String) ((DataMap) remoteMessage.getData()).get("image");
+                if (remoteMessage.getData().containsKey("image")) {
+                    notification.image = (String) remoteMessage.getData().get("image");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("tile_type")) {
-                    notification.tileType = (String) ((DataMap) remoteMessage.getData()).get("tile_type");
+                if (remoteMessage.getData().containsKey("tile_type")) {
+                    notification.tileType = (String) remoteMessage.getData().get("tile_type");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("notification_title")) {
+                if (remoteMessage.getData().containsKey("notification_title")) {
                     // A blank notification_title falls back to the title for itemtype "0" and to
                     // the app name otherwise; without the key, notificationTitle is left unset.
-                    if (AppUtils.isBlank((String) ((DataMap) remoteMessage.getData()).get("notification_title"))) {
+                    if (AppUtils.isBlank((String) remoteMessage.getData().get("notification_title"))) {
                         if (Intrinsics.areEqual(notification.itemType, "0")) {
                             notification.notificationTitle = notification.title;
                         } else {
                             notification.notificationTitle = "Example Academy";
                         }
                     } else {
-                        notification.notificationTitle = helper.sanitize((String) ((DataMap) remoteMessage.getData()).get("notification_title"));
+                        notification.notificationTitle = helper.sanitize((String) remoteMessage.getData().get("notification_title"));
                     }
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("ongoing")) {
+                if (remoteMessage.getData().containsKey("ongoing")) {
                     // These flags are true only for the exact string "1"; any other value means
                     // false.
-                    notification.ongoing = Intrinsics.areEqual(((DataMap) remoteMessage.getData()).get("ongoing"), "1");
+                    notification.ongoing = Intrinsics.areEqual(remoteMessage.getData().get("ongoing"), "1");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("show_buy")) {
-                    notification.showBuy = Intrinsics.areEqual(((DataMap) remoteMessage.getData()).get("show_buy"), "1");
+                if (remoteMessage.getData().containsKey("show_buy")) {
+                    notification.showBuy = Intrinsics.areEqual(remoteMessage.getData().get("show_buy"), "1");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("phone_number")) {
-                    notification.phoneNumber = (String) ((DataMap) remoteMessage.getData()).get("phone_number");
+                if (remoteMessage.getData().containsKey("phone_number")) {
+                    notification.phoneNumber = (String) remoteMessage.getData().get("phone_number");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("topic_url")) {
-                    notification.topicUrl = (String) ((DataMap) remoteMessage.getData()).get("topic_url");
+                if (remoteMessage.getData().containsKey("topic_url")) {
+                    notification.topicUrl = (String) remoteMessage.getData().get("topic_url");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("dismiss_after")) {
-                    Object obj = ((DataMap) remoteMessage.getData()).get("dismiss_after");
+                if (remoteMessage.getData().containsKey("dismiss_after")) {
+                    Object obj = remoteMessage.getData().get("dismiss_after");
                     Intrinsics.checkNotNull(obj);
                     // dismiss_after arrives in seconds and is stored in milliseconds, so "30"
                     // becomes 30000; a non-numeric value throws here, since nothing catches it.
                     notification.dismissAfter = Long.parseLong((String) obj) * 1000;
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("courseId")) {
-                    notification.courseId = (String) ((DataMap) remoteMessage.getData()).get("courseId");
+                if (remoteMessage.getData().containsKey("courseId")) {
+                    notification.courseId = (String) remoteMessage.getData().get("courseId");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("roomId")) {
-                    notification.roomId = (String) ((DataMap) remoteMessage.getData()).get("roomId");
+                if (remoteMessage.getData().containsKey("roomId")) {
+                    notification.roomId = (String) remoteMessage.getData().get("roomId");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("is_folder_wise")) {
-                    notification.isFolderWise = (String) ((DataMap) remoteMessage.getData()).get("is_folder_wise");
+                if (remoteMessage.getData().containsKey("is_folder_wise")) {
+                    notification.isFolderWise = (String) remoteMessage.getData().get("is_folder_wise");
                 }
-                if (((DataMap) remoteMessage.getData()).containsKey("notification_type")) {
-                    notification.notificationType = (String) ((DataMap) remoteMessage.getData()).get("notification_type");
+                if (remoteMessage.getData().containsKey("notification_type")) {
+                    notification.notificationType = (String) remoteMessage.getData().get("notification_type");
                 }
                 // The receive time is kept as epoch milliseconds in string form.
                 notification.time = String.valueOf(System.currentTimeMillis());

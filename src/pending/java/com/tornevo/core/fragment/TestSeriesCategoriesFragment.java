@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment;
 
-import bindings.CardBinding;
+import databinding.CardBinding;
 
 import views.ViewFinder;
 
@@ -48,7 +48,7 @@ import analytics.EventType;
 import analytics.EventTracker;
 import config.AppConfig;
 
-import listeners.TestSeriesCallbacks;
+import listeners.TestSeriesExamListener;
 import listeners.TestSeriesHost;
 import listeners.PaymentListener;
 import listeners.FacultyViewHolder;
@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class TestSeriesCategoriesFragment extends BaseFragment implements TestSeriesCallbacks, TestSeriesHost, PaymentListener, FacultyViewHolder, StockViewHolder2 {
+public final class TestSeriesCategoriesFragment extends BaseFragment implements TestSeriesExamListener, TestSeriesHost, PaymentListener, FacultyViewHolder, StockViewHolder2 {
     public CardBinding binding;
     public TestSeriesViewModel testSeriesViewModel;
     public String testSeriesIsPaid;

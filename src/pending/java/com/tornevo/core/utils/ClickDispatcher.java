@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import bindings.CardBinding;
+import databinding.CardBinding;
 import chat.MessageAttachment;
 import config.AppConfig;
 import common.EventTracker;

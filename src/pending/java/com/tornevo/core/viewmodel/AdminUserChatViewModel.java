@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import entity.BroadcastNotificationModel;
+import com.tornevo.core.model.BroadcastNotificationModel;
 
 import listener.UnreadCountListener;
 import listeners.UploadListener;
@@ -183,7 +183,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void sendUserDetails(ChatUserDetails userDetails) {
         final String userId = this.getLoginManager().getUserId();
         AppLogger.log(userDetails.toString());
-        this.databaseManager.rootReference.child(userId).child("userDetails").u(userDetails)
+        this.databaseManager.rootReference.child(userId).child("userDetails").setValue(userDetails)
                 .addOnCompleteListener(new TaskCompleteListener(4));
     }
 
@@ -240,7 +240,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
             databaseManager.removePreviousChatsListener(userId);
         }
         databaseManager.previousChatsListener = new SnapshotLiveDataListener(data, 0);
-        databaseManager.rootReference.child(userId).child("chats").j(30).k("postedAt").d(databaseManager.previousChatsListener);
+        databaseManager.rootReference.child(userId).child("chats").limitToLast(30).orderByChild("postedAt").addValueEventListener(databaseManager.previousChatsListener);
         return data;
     }
     /**
@@ -288,7 +288,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void setReadStatus() {
         final String userId = this.getLoginManager().getUserId();
         // Resets the user's unread counter to zero.
-        this.databaseManager.rootReference.child(userId).child("unread").child("user").u(0);
+        this.databaseManager.rootReference.child(userId).child("unread").child("user").setValue(0);
     }
     public void updateReadStatus(String key) {
         final String userId = this.getLoginManager().getUserId();
@@ -296,13 +296,13 @@ public class AdminUserChatViewModel extends CustomViewModel {
         // created.
         final ArrayMap updates = new ArrayMap(0);
         updates.put("readStatus", "1");
-        this.databaseManager.rootReference.child(userId).child("chats").child(key).v(updates)
+        this.databaseManager.rootReference.child(userId).child("chats").child(key).updateChildren(updates)
                 .addOnCompleteListener(new TaskCompleteListener(13));
     }
     public void getUnreadCount(UnreadCountListener obj) {
         final String userId = this.getLoginManager().getUserId();
         final Query query = this.databaseManager.rootReference.child(userId).child("unread").child("user");
-        query.a.q(query).addOnSuccessListener(new com.google.firebase.perf.config.a_2(obj, 1));
+        query.get().addOnSuccessListener(new com.google.firebase.perf.config.a_2(obj, 1));
     }
     /**
      * A null uri does nothing: no dialog is shown and the listener is not called. The random UUID
@@ -362,7 +362,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
     }
     public void setLastMessageTimestamp(Long timestamp) {
         final String userId = this.getLoginManager().getUserId();
-        this.databaseManager.rootReference.child(userId).child("lastsyncedbroadcastmessagetimestamp").u(timestamp)
+        this.databaseManager.rootReference.child(userId).child("lastsyncedbroadcastmessagetimestamp").setValue(timestamp)
                 .addOnCompleteListener(new TaskCompleteListener(5));
     }
     @Override

@@ -523,9 +523,9 @@ public class AuthenticationViewModel extends CustomViewModel {
         if (account == null) {
             AppLogger.log();
         } else {
-                account.V1();
+                account.getEmail();
                 AppLogger.log();
-                account.a2();
+                account.getUid();
                 AppLogger.log();
                 Toast.makeText(activity, AppUtils.getString(R.string.google_signed_in_text) + " " + account.getEmail(), Toast.LENGTH_SHORT).show();
         }

@@ -439,7 +439,7 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                if (dataSnapshot.d() != null) {
+                if (dataSnapshot.getValue() != null) {
                     FirebaseVersionModel model = dataSnapshot.getValue(FirebaseVersionModel.class);
                     model.toString();
                     AppLogger.log();
@@ -507,7 +507,7 @@ public class DashboardViewModel extends CustomViewModel {
             }
         };
 
-        this.databaseReferenceVersions.d(versionListener);
+        this.databaseReferenceVersions.addValueEventListener(versionListener);
     }
 
     public ConfigurationModel getConfigurationModel() {
@@ -2089,11 +2089,11 @@ public class DashboardViewModel extends CustomViewModel {
 
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                if (dataSnapshot.d() != null) {
+                if (dataSnapshot.getValue() != null) {
                     try {
                         // A remote value that does not parse as an int is ignored, with no logout
                         // and nothing stored.
-                        int new_logout_version = Integer.parseInt(dataSnapshot.d().toString());
+                        int new_logout_version = Integer.parseInt(dataSnapshot.getValue().toString());
                         AppLogger.log(new_logout_version);
                         int old_logout_version = getSharedPreferences().getInt("LAST_LOGOUT_VERSION", -1);
                         AppLogger.log(old_logout_version);
@@ -2114,7 +2114,7 @@ public class DashboardViewModel extends CustomViewModel {
                 }
             }
         };
-        logoutVersionReference.d(logoutVersionListener);
+        logoutVersionReference.addValueEventListener(logoutVersionListener);
     }
 
     public void getStudyPassContentCount(StudyPassContentCallback callback, String contentTypeId) {
@@ -2155,7 +2155,7 @@ public class DashboardViewModel extends CustomViewModel {
         // "-1" is the logged-out user id, and no Firebase entry is written for it.
         if (getLoginManager().getUserId().equals("-1")) return;
         // Make Firebase User here
-        databaseReferenceUserLogins.child(getLoginManager().getUserId()).u(AppUtils.getDeviceId(getApplication())).addOnCompleteListener(task -> {
+        databaseReferenceUserLogins.child(getLoginManager().getUserId()).setValue(AppUtils.getDeviceId(getApplication())).addOnCompleteListener(task -> {
             // The flag is set and userCheck attached only after the write succeeds. On failure
             // neither happens and IS_FIREBASE_USER_SET stays false.
             if (task.isSuccessful()) {
@@ -2180,16 +2180,16 @@ public class DashboardViewModel extends CustomViewModel {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A missing or empty device id under userLogins is treated like a session taken
                 // elsewhere. The local login session is cleared before logout.
-                if (dataSnapshot.d() == null || AppUtils.isNullOrEmpty(dataSnapshot.d().toString())) {
+                if (dataSnapshot.getValue() == null || AppUtils.isNullOrEmpty(dataSnapshot.getValue().toString())) {
                     getLoginManager().clearLoginSession();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.you_are_logged_out), Toast.LENGTH_SHORT).show();
                     commonListener.logout();
                 } else {
-                    dataSnapshot.d().toString();
+                    dataSnapshot.getValue().toString();
                     AppLogger.log();
                     // The stored value must equal this device's id exactly. Any other value means
                     // the account was claimed on a different device.
-                    if (!dataSnapshot.d().equals(AppUtils.getDeviceId(getApplication()))) {
+                    if (!dataSnapshot.getValue().equals(AppUtils.getDeviceId(getApplication()))) {
                         getLoginManager().clearLoginSession();
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.you_are_logged_in_other_device), Toast.LENGTH_SHORT).show();
                         commonListener.logout();
@@ -2197,7 +2197,7 @@ public class DashboardViewModel extends CustomViewModel {
                 }
             }
         };
-        databaseReferenceUserLogins.child(getLoginManager().getUserId()).d(userLoginListener);
+        databaseReferenceUserLogins.child(getLoginManager().getUserId()).addValueEventListener(userLoginListener);
     }
 
     public void removeUserListeners() {

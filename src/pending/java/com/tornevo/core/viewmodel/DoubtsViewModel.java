@@ -82,7 +82,7 @@ public class DoubtsViewModel extends ViewModel {
         comment.setUserName(LoginPrefs.getInstance().getName());
         comment.setDoubtId(doubtsModel.getDoubtId());
 
-        this.fireBaseDatabaseManager.commentsReference.t().u(comment).addOnCompleteListener(new TaskCompleteListener(8));
+        this.fireBaseDatabaseManager.commentsReference.push().setValue(comment).addOnCompleteListener(new TaskCompleteListener(8));
 
         // A non-empty stored COMMENT_MODEL replaces comment for the local list, while the write
         // above keeps the comment built from the arguments.
@@ -106,7 +106,7 @@ public class DoubtsViewModel extends ViewModel {
     }
 
     public void deleteDoubt(Context context, String docID, SuccessListener success_listener, FailListener fail_listener) {
-        fireBaseDatabaseManager.doubtsReference.r(docID).u(null).addOnCompleteListener(new CompletionListener(context, 0));
+        fireBaseDatabaseManager.doubtsReference.child(docID).setValue(null).addOnCompleteListener(new CompletionListener(context, 0));
     }
 
     public LiveData<List<DoubtCommentModel>> getAllComments(String docID) {
@@ -117,13 +117,13 @@ public class DoubtsViewModel extends ViewModel {
 
         // Replace any previous comments listener before attaching a new one
         if (fireBaseDatabaseManager1.commentsListener != null) {
-            fireBaseDatabaseManager1.commentsReference.m(fireBaseDatabaseManager1.commentsListener);
+            fireBaseDatabaseManager1.commentsReference.removeEventListener(fireBaseDatabaseManager1.commentsListener);
             fireBaseDatabaseManager1.commentsListener = null;
         }
         // The listener is kept on the manager so that the next call can detach it before attaching
         // its own.
         fireBaseDatabaseManager1.commentsListener = new PricingPlansBinding(23, model, this.allComments, false);
-        this.fireBaseDatabaseManager.commentsReference.k("doubtId").g(docID).j(50).c(this.fireBaseDatabaseManager.commentsListener);
+        this.fireBaseDatabaseManager.commentsReference.orderByChild("doubtId").equalTo(docID).limitToLast(50).addListenerForSingleValueEvent(this.fireBaseDatabaseManager.commentsListener);
         // Each call returns a new LiveData, so observers of an earlier result get no further
         // updates.
         return this.allComments;
@@ -140,18 +140,18 @@ public class DoubtsViewModel extends ViewModel {
             this.doubtLiveData = new MutableLiveData<>();
             Query ref = fireBaseDatabaseManager1.doubtsReference;
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                ref.k("userId").g(userId).c(new ActivityRouter(27, examName, this.doubtLiveData, false));
+                ref.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new ActivityRouter(27, examName, this.doubtLiveData, false));
             } else {
-                ref.k("userId").g(userId).c(new MyDoubtsValueListener(this.doubtLiveData, 1));
+                ref.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new MyDoubtsValueListener(this.doubtLiveData, 1));
             }
         } else {
             DatabaseManager fireBaseDatabaseManager1 = this.fireBaseDatabaseManager;
             this.doubtLiveData = new MutableLiveData<>();
             Query ref = fireBaseDatabaseManager1.doubtsReference;
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                ref.k("examName").g(examName).c(new LiveDataValueListener(this.doubtLiveData, 1));
+                ref.orderByChild("examName").equalTo(examName).addListenerForSingleValueEvent(new LiveDataValueListener(this.doubtLiveData, 1));
             } else {
-                ref.i(10).c(new DoubtsListener(this.doubtLiveData, 29));
+                ref.limitToFirst(10).addListenerForSingleValueEvent(new DoubtsListener(this.doubtLiveData, 29));
             }
         }
 
@@ -162,12 +162,12 @@ public class DoubtsViewModel extends ViewModel {
         DatabaseManager fireBaseDatabaseManager1 = this.fireBaseDatabaseManager;
         this.exams = new MutableLiveData<>();
         LiveDataValueListener examsListener = new LiveDataValueListener(this.exams, 0);
-        fireBaseDatabaseManager1.examsReference.c(examsListener);
+        fireBaseDatabaseManager1.examsReference.addListenerForSingleValueEvent(examsListener);
         return this.exams;
     }
 
     public void getUserDetails() {
-        this.fireBaseDatabaseManager.usersReference.k("userId").g(LoginPrefs.getInstance().getUserId()).i(1).c(new io.github.kamaravichow.shelftabs.j_2());
+        this.fireBaseDatabaseManager.usersReference.orderByChild("userId").equalTo(LoginPrefs.getInstance().getUserId()).limitToFirst(1).addListenerForSingleValueEvent(new io.github.kamaravichow.shelftabs.j_2());
     }
 
     /**
@@ -197,7 +197,7 @@ public class DoubtsViewModel extends ViewModel {
         model.setUsername(PreferenceManager.getDefaultSharedPreferences(LoginPrefs.getInstance().context).getString("username", ""));
         model.setName(LoginPrefs.getInstance().getName());
 
-        fireBaseDatabaseManager1.usersReference.r(id).u(model).addOnCompleteListener(new TaskCompleteListener(7));
+        fireBaseDatabaseManager1.usersReference.child(id).setValue(model).addOnCompleteListener(new TaskCompleteListener(7));
     }
 
     /**

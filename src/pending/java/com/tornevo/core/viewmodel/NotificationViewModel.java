@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import entities.NotificationEntity;
+import com.tornevo.core.model.NotificationEntity;
 
 /**
  * Keeps received notifications in preferences as a Gson JSON list under "NOTIFICATION_LIST".

@@ -1998,7 +1998,7 @@ public class TestViewModel extends CustomViewModel {
                         Toast.makeText(getApplication(), "Please Wait We are try to fetch data", Toast.LENGTH_SHORT).show();
                         retryCount = retryCount+1;
                         retryFetchTestQuestions(testTermsListener,retryCount);
-                        FirebaseCrashlytics.a().b("faliure",th.getMessage()+"/cause"+ th.getCause()+"/stacktrace"+th.getStackTrace());
+                        FirebaseCrashlytics.getInstance().setCustomKey("faliure",th.getMessage()+"/cause"+ th.getCause()+"/stacktrace"+th.getStackTrace());
                         Toast.makeText(getApplication(), th.getMessage()+"/cause"+ th.getCause()+"/stacktrace"+th.getStackTrace(), Toast.LENGTH_SHORT).show();
                     }
                     else
@@ -2013,7 +2013,7 @@ public class TestViewModel extends CustomViewModel {
                 if (testTermsListener != null) {
                     testTermsListener.setLayoutForNoConnection();
                 }
-                FirebaseCrashlytics.a().b("faliure",th.getMessage()+"/cause"+ th.getCause()+"/stacktrace"+th.getStackTrace());
+                FirebaseCrashlytics.getInstance().setCustomKey("faliure",th.getMessage()+"/cause"+ th.getCause()+"/stacktrace"+th.getStackTrace());
                 Toast.makeText(getApplication(), th.getMessage()+"/cause"+ th.getCause()+"/stacktrace"+th.getStackTrace(), Toast.LENGTH_SHORT).show();
             }
 

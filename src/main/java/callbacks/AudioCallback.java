@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface AudioCallback {
+    void onValueReceived(Object obj);
+}

@@ -1,9 +1,0 @@
-package listeners;
-
-import com.tornevo.core.model.AppCategoryDataModel;
-import java.util.List;
-
-public interface CategoryCallback {
-    void setUserAppCategories(List<AppCategoryDataModel> appCategoryDataModels);
-    void userCategoryUpdated();
-}

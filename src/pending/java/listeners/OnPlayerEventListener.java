@@ -1,9 +1,0 @@
-package listeners;
-
-import com.tornevo.core.model.RecordedCommentModel;
-import java.util.List;
-import java.util.Map;
-
-public interface OnPlayerEventListener {
-    void setRecordedComments(List<? extends Map<String, ? extends RecordedCommentModel>> arrayList);
-}
