@@ -1,7 +1,6 @@
 package listeners;
 
 import com.tornevo.core.model.DiscountModel;
-import com.tornevo.core.model.FeaturedDiscountDataModel;
 
 public interface CouponListener {
     void dismissDialog();
@@ -9,5 +8,4 @@ public interface CouponListener {
     void logout();
     void showCouponMessage(DiscountModel discountModel);
     void showDialog();
-    void discountOnClick(FeaturedDiscountDataModel model);
 }

@@ -47,10 +47,10 @@ public final class CourseClickListener implements View.OnClickListener {
                 // apply() updates the in-memory preferences at once, so the installment screen can
                 // read the stored JSON when it opens.
                 fragment.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(this.course)).apply();
-                fragment.m1(new Intent(fragment.activity, (Class<?>) CourseInstallmentActivity.class));
+                fragment.startActivity(new Intent(fragment.activity, (Class<?>) CourseInstallmentActivity.class));
                 return;
             default:
-                Activity activity = this.fragment.E();
+                Activity activity = this.fragment.getActivity();
                 if (activity instanceof CourseActivity) {
                     ((CourseActivity) activity).nextActivity(this.course);
                 } else if (activity instanceof MainActivity) {

@@ -41,35 +41,35 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // branches set the player view and its layout to the same height, so they stay in
                 // step.
                 if (playerFragment.isFullScreen) {
-                    playerFragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playerFragment.W(), 2131231170));
-                    if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
-                        ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().show();
+                    playerFragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playerFragment.getContext(), 2131231170));
+                    if (((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar() != null) {
+                        ((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar().show();
                     }
                     // 0 clears every system UI flag set on entry, and -1
                     // (SCREEN_ORIENTATION_UNSPECIFIED) lets the orientation follow the device
                     // again.
-                    playerFragment.E().getWindow().getDecorView().setSystemUiVisibility(0);
-                    playerFragment.E().setRequestedOrientation(-1);
+                    playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+                    playerFragment.getActivity().setRequestedOrientation(-1);
                     ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(0);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
                     layoutParams.width = -1;
-                    layoutParams.height = playerFragment.u0().getDimensionPixelSize(2131166066);
+                    layoutParams.height = playerFragment.getResources().getDimensionPixelSize(2131166066);
                     ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(layoutParams);
-                    ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = playerFragment.u0().getDimensionPixelSize(2131166066);
+                    ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = playerFragment.getResources().getDimensionPixelSize(2131166066);
                     ((RelativeLayout) playerFragment.playerBinding.playerLayout).requestLayout();
                     // The flag flips only after the layout change, so the next tap takes the
                     // opposite branch.
                     playerFragment.isFullScreen = false;
                     return;
                 }
-                playerFragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playerFragment.W(), 2131231171));
-                if (((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar() != null) {
-                    ((CustomAppCompatActivity) playerFragment.E()).getSupportActionBar().hide();
+                playerFragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(playerFragment.getContext(), 2131231171));
+                if (((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar() != null) {
+                    ((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar().hide();
                 }
                 // 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION (4096 + 4 + 2), and 6
                 // locks to sensor landscape.
-                playerFragment.E().getWindow().getDecorView().setSystemUiVisibility(4102);
-                playerFragment.E().setRequestedOrientation(6);
+                playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
+                playerFragment.getActivity().setRequestedOrientation(6);
                 ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(2);
                 RelativeLayout.LayoutParams fullScreenParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
                 fullScreenParams.width = -1;
@@ -149,16 +149,16 @@ public final class CourseDetailClickListener implements View.OnClickListener {
             case 8:
                 CourseDetailFragment emiFragment = this.fragment;
                 emiFragment.getClass();
-                Intent intent = new Intent(emiFragment.E(), EmiActivity.class);
+                Intent intent = new Intent(emiFragment.getActivity(), EmiActivity.class);
                 intent.putExtra("itemId", emiFragment.course.getId());
-                emiFragment.m1(intent);
+                emiFragment.startActivity(intent);
                 return;
             case 9:
                 CourseDetailFragment pdfFragment = this.fragment;
                 pdfFragment.getClass();
-                Intent pdfIntent = new Intent(pdfFragment.W(), PdfViewerActivity.class);
+                Intent pdfIntent = new Intent(pdfFragment.getContext(), PdfViewerActivity.class);
                 pdfIntent.putExtra("url", pdfFragment.course.getCourseDemoPdf());
-                pdfFragment.E().startActivity(pdfIntent);
+                pdfFragment.getActivity().startActivity(pdfIntent);
                 return;
             case 10:
                 CourseDetailFragment otpFragment = this.fragment;

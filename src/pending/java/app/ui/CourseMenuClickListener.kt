@@ -72,7 +72,7 @@ class CourseMenuClickListener(
                 )
             }
             9 -> {
-                AppUtils.showSocialLinks(fragment.E(), fragment.configHelper.getSocialLinks())
+                AppUtils.showSocialLinks(fragment.getActivity(), fragment.configHelper.getSocialLinks())
             }
             10 -> {
                 // Switches between English and Hindi, then restarts the activity
@@ -101,7 +101,7 @@ class CourseMenuClickListener(
                 // The title comes from the folder label shown on screen, so it always matches what
                 // the user tapped.
                 intent2.putExtra("title", AppUtils.formatTitle(fragment.binding.firstFolderTitle.text.toString()))
-                fragment.m1(intent2)
+                fragment.startActivity(intent2)
             }
             12 -> {
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getSecondFolderFilter())
@@ -111,7 +111,7 @@ class CourseMenuClickListener(
                     FolderCoursesActivity::class.java
                 )
                 intent3.putExtra("title", AppUtils.formatTitle(fragment.binding.secondFolderTitle.text.toString()))
-                fragment.m1(intent3)
+                fragment.startActivity(intent3)
             }
             13 -> {
                 // The membership filter is stored only when this check on the configured name
@@ -121,7 +121,7 @@ class CourseMenuClickListener(
                     fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getMembershipCourseFilter())
                         .apply()
                 }
-                fragment.m1(
+                fragment.startActivity(
                     Intent(
                         fragment.e1(),
                         Class.forName("com.tornevo.core.activity." + AppConfig.getMembershipActivityName())
@@ -130,10 +130,10 @@ class CourseMenuClickListener(
                 )
             }
             14 -> {
-                fragment.m1(Intent(fragment.fragmentActivity, YoutubeMembershipActivity::class.java))
+                fragment.startActivity(Intent(fragment.fragmentActivity, YoutubeMembershipActivity::class.java))
             }
             15 -> {
-                fragment.m1(Intent(fragment.activityContext, TestimonialActivity::class.java))
+                fragment.startActivity(Intent(fragment.activityContext, TestimonialActivity::class.java))
             }
             else -> fragment.binding.includedLayout.root.callOnClick()
         }

@@ -59,15 +59,15 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
             default:
                 ExamTabsFragment examTabsFragment = (ExamTabsFragment) this.host;
                 if (i == 0) {
-                    return examTabsFragment.E().getResources().getString(2132017905);
+                    return examTabsFragment.getActivity().getResources().getString(2132017905);
                 }
                 if (i == 1) {
-                    return examTabsFragment.E().getResources().getString(2132018647);
+                    return examTabsFragment.getActivity().getResources().getString(2132018647);
                 }
                 if (i != 2) {
                     return null;
                 }
-                return examTabsFragment.E().getResources().getString(2132018584);
+                return examTabsFragment.getActivity().getResources().getString(2132018584);
         }
     }
 

@@ -69,20 +69,20 @@ class HomeMenuClickListener(
                 )
             }
             8 -> {
-                AppUtils.showSocialLinks(fragment.E(), fragment.configHelper.getSocialLinks())
+                AppUtils.showSocialLinks(fragment.getActivity(), fragment.configHelper.getSocialLinks())
             }
             9 -> {
                 // apply() updates the in-memory preferences at once, so the filter is already
                 // readable when the course screen opens.
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", fragment.courseFilter).apply()
-                fragment.m1(
+                fragment.startActivity(
                     Intent(
                         fragment.e1(),
                         Class.forName("com.tornevo.core.activity." + AppConfig.getCourseActivityName())
                     )
                 )
             }
-            10 -> fragment.m1(Intent(fragment.activityContext, TestimonialActivity::class.java))
+            10 -> fragment.startActivity(Intent(fragment.activityContext, TestimonialActivity::class.java))
             11 -> {
                 // This runs the included layout's own click listener, so the entry acts exactly
                 // like tapping that layout.
@@ -91,11 +91,11 @@ class HomeMenuClickListener(
             12 -> {
                 // With an empty trending list the tap does nothing.
                 if (fragment.trendingNewsList.size > 0) {
-                    fragment.m1(Intent(fragment.fragmentActivity, TrendingNewsListActivity::class.java))
+                    fragment.startActivity(Intent(fragment.fragmentActivity, TrendingNewsListActivity::class.java))
                 }
             }
             13 -> {
-                fragment.m1(Intent(fragment.fragmentActivity, SearchSharesActivity::class.java))
+                fragment.startActivity(Intent(fragment.fragmentActivity, SearchSharesActivity::class.java))
             }
             14 -> {
                 try {

@@ -31,17 +31,17 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             case 0: {
                 HorizontalHomeFragment fragment = this.owner;
                 // Cases 0, 1, 3, 4 and 5 start their activity with no extras.
-                fragment.startActivity(new Intent(fragment.E(), TestSeriesActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), TestSeriesActivity.class));
                 return;
             }
             case 1: {
                 HorizontalHomeFragment fragment = this.owner;
-                fragment.startActivity(new Intent(fragment.E(), PDFNotesDynamicActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), PDFNotesDynamicActivity.class));
                 return;
             }
             case 2: {
                 HorizontalHomeFragment fragment = this.owner;
-                Intent intent = new Intent(fragment.E(), NavigationLiveClassActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), NavigationLiveClassActivity.class);
                 // The title here is a fixed English string, not a resource.
                 intent.putExtra("title", "Featured Videos");
                 fragment.startActivity(intent);
@@ -49,22 +49,22 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             }
             case 3: {
                 HorizontalHomeFragment fragment = this.owner;
-                fragment.startActivity(new Intent(fragment.E(), FreeClassActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), FreeClassActivity.class));
                 return;
             }
             case 4: {
                 HorizontalHomeFragment fragment = this.owner;
-                fragment.startActivity(new Intent(fragment.E(), SubscriptionCoursesActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), SubscriptionCoursesActivity.class));
                 return;
             }
             case 5: {
                 HorizontalHomeFragment fragment = this.owner;
-                fragment.startActivity(new Intent(fragment.E(), CategorizedCourseActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), CategorizedCourseActivity.class));
                 return;
             }
             case 6: {
                 HorizontalHomeFragment fragment = this.owner;
-                Intent intent = new Intent(fragment.E(), StudyMaterialActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), StudyMaterialActivity.class);
                 // This is the only shortcut that passes isEBook. Without it, StudyMaterialActivity
                 // opens without that flag.
                 intent.putExtra("isEBook", true);
@@ -74,7 +74,7 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
             default:
                 HorizontalHomeFragment horizontalHomeFragment = this.owner;
                 // The fallback takes its title from a resource and sets filter to false.
-                Intent intent = new Intent(horizontalHomeFragment.E(), CourseActivity.class);
+                Intent intent = new Intent(horizontalHomeFragment.getActivity(), CourseActivity.class);
                 intent.putExtra("title", horizontalHomeFragment.context.getResources().getString(2132017220));
                 intent.putExtra("filter", false);
                 horizontalHomeFragment.startActivity(intent);

@@ -63,7 +63,7 @@ class MenuClickListener(
 
             8 -> AppUtils.openUrl(this.fragment.e1(), "")
             9 -> AppUtils.showSocialLinks(
-                this.fragment.E(),
+                this.fragment.getActivity(),
                 this.fragment.viewModel.socialLinks
             )
 

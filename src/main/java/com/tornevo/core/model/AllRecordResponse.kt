@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class AllRecordResponse
+import com.google.gson.annotations.SerializedName
+
+data class AllRecordResponse(
+    @SerializedName("data")
+    var data: List<AllRecordModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class AllTopicResponse
+import com.google.gson.annotations.SerializedName
+
+data class AllTopicResponse(
+    @SerializedName("data")
+    var data: List<AllTopicModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class AppCategoryResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class AppCategoryResponseModel(
+    @SerializedName("data")
+    var data: List<AppCategoryDataModel> = ArrayList()
+)

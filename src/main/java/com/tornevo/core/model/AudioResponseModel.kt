@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class AudioResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class AudioResponseModel(
+    @SerializedName("audioList")
+    var audioList: List<AudioModel> = ArrayList()
+)

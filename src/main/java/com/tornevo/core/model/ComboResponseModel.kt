@@ -1,3 +1,11 @@
 package com.tornevo.core.model
 
-class ComboResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class ComboResponseModel(
+    @SerializedName("comboModelArrayList")
+    var comboModelArrayList: List<ComboModel> = ArrayList(),
+
+    @SerializedName("total")
+    var total: String = ""
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class ConfigurationResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class ConfigurationResponseModel(
+    @SerializedName("configurationModel")
+    var configurationModel: ConfigurationModel? = null
+)

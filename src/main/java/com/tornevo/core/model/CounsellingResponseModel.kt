@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CounsellingResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CounsellingResponseModel(
+    @SerializedName("data")
+    var data: List<CounsellingDataModel> = ArrayList()
+)

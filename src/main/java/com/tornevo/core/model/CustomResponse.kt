@@ -4,5 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 data class CustomResponse(
     @SerializedName("data")
-    var data: String = ""
+    var data: String = "",
+
+    @SerializedName("message")
+    var message: String = ""
 )

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class DeletedDisabledItemsResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class DeletedDisabledItemsResponseModel(
+    @SerializedName("data")
+    var data: DeletedDisabledDataModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class FeaturedDiscountsResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class FeaturedDiscountsResponseModel(
+    @SerializedName("data")
+    var data: List<FeaturedDiscountDataModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class GenericModel
+import com.google.gson.annotations.SerializedName
+
+data class GenericModel(
+    @SerializedName("message")
+    var message: String = ""
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class InstructorResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class InstructorResponseModel(
+    @SerializedName("data")
+    var data: List<InstructorDataItem> = ArrayList()
+)

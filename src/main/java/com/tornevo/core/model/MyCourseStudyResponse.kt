@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class MyCourseStudyResponse
+import com.google.gson.annotations.SerializedName
+
+data class MyCourseStudyResponse(
+    @SerializedName("data")
+    var data: List<MyCourseStudyModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class NewBlogsResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class NewBlogsResponseModel(
+    @SerializedName("data")
+    var data: List<NewBlogsDataModel> = ArrayList()
+)

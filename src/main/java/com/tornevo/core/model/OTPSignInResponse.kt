@@ -1,3 +1,11 @@
 package com.tornevo.core.model
 
-class OTPSignInResponse
+import com.google.gson.annotations.SerializedName
+
+data class OTPSignInResponse(
+    @SerializedName("status")
+    var status: Int = 0,
+
+    @SerializedName("message")
+    var message: String = ""
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class PDFNotesDynamicListResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class PDFNotesDynamicListResponseModel(
+    @SerializedName("data")
+    var data: List<PDFNotesDynamicDataModel> = ArrayList()
+)

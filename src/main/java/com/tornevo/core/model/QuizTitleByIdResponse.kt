@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class QuizTitleByIdResponse
+import com.google.gson.annotations.SerializedName
+
+data class QuizTitleByIdResponse(
+    @SerializedName("data")
+    var data: QuizTitleModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class SelectedSubjectiveTest
+import com.google.gson.annotations.SerializedName
+
+data class SelectedSubjectiveTest(
+    @SerializedName("data")
+    var data: TestSubjectiveModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class SliderResponse
+import com.google.gson.annotations.SerializedName
+
+data class SliderResponse(
+    @SerializedName("data")
+    var data: List<SliderModel> = ArrayList()
+)

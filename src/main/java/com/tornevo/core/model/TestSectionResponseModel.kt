@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TestSectionResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class TestSectionResponseModel(
+    @SerializedName("data")
+    var data: List<TestSectionServerModel> = ArrayList()
+)

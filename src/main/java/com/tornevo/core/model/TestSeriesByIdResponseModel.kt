@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TestSeriesByIdResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class TestSeriesByIdResponseModel(
+    @SerializedName("testSeriesModel")
+    var testSeriesModel: TestSeriesModel? = null
+)

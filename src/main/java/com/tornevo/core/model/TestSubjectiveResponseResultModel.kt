@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TestSubjectiveResponseResultModel
+import com.google.gson.annotations.SerializedName
+
+data class TestSubjectiveResponseResultModel(
+    @SerializedName("result")
+    var result: TestSubjectiveResultModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TestimonialsResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class TestimonialsResponseModel(
+    @SerializedName("data")
+    var data: List<TestimonialsDataModel> = ArrayList()
+)

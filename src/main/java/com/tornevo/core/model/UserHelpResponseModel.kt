@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class UserHelpResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class UserHelpResponseModel(
+    @SerializedName("data")
+    var data: List<UserHelpDataModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class UserLikedCourses
+import com.google.gson.annotations.SerializedName
+
+data class UserLikedCourses(
+    @SerializedName("data")
+    var data: List<LikedCoursesData>? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class VideoDetailsResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class VideoDetailsResponseModel(
+    @SerializedName("recordeModel")
+    var recordeModel: AllRecordModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class ZoomResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class ZoomResponseModel(
+    @SerializedName("zoomRecordModelList")
+    var zoomRecordModelList: List<ZoomRecordModel> = ArrayList()
+)

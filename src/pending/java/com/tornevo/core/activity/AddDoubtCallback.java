@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import Z1.z_2;
+import com.canhub.cropper.CropImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -29,7 +29,7 @@ public final class AddDoubtCallback implements ActivityResultCallback {
                 AddDoubtActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
                 return;
             case 3:
-                AddDoubtActivity.onCropResult(this.activity, (z_2) obj);
+                AddDoubtActivity.onCropResult(this.activity, (CropImageView.CropResult) obj);
                 return;
             case 4:
                 AddDoubtActivity.onMediaPermissionResult(this.activity, (Boolean) obj);

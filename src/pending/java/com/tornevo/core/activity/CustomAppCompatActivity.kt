@@ -1004,7 +1004,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             val notificationManager =
                 getSystemService("notification") as NotificationManager
             if (Build.VERSION.SDK_INT >= 26) {
-                notificationManager.createNotificationChannel(androidx.appcompat.app.y_2.b())
+                notificationManager.createNotificationChannel(android.app.NotificationChannel("sample_academy", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
                 notificationBuilder.setChannelId("sample_academy")
             }
             val intent = getNotificationIntent(model)
@@ -1175,10 +1175,11 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     open fun connectUsb() {
         is_receiver_enable = true
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            androidx.appcompat.app.y_2.w(
+            androidx.core.content.ContextCompat.registerReceiver(
                 this,
                 usbReceiver,
-                ifilter
+                ifilter,
+                androidx.core.content.ContextCompat.RECEIVER_EXPORTED
             )
         } else registerReceiver(usbReceiver, ifilter)
     }

@@ -198,7 +198,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             // exported, which the two-argument registerReceiver cannot do, so this branch uses a
             // helper.
             if (Build.VERSION.SDK_INT > 33) {
-                androidx.appcompat.app.y_2.x(this, connectivityReceiver, ifilter);
+                ContextCompat.registerReceiver(this, connectivityReceiver, ifilter, ContextCompat.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(connectivityReceiver, ifilter);
             }
@@ -877,7 +877,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         is_receiver_enable = true;
         if (Build.VERSION.SDK_INT > 33) {
             // Same API 34 export rule as the connectivity receiver in onCreate.
-            androidx.appcompat.app.y_2.x(this, usbReceiver, this.ifilter);
+            ContextCompat.registerReceiver(this, usbReceiver, this.ifilter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(usbReceiver, this.ifilter);
           }

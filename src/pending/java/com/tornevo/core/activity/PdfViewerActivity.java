@@ -529,7 +529,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     private void showNotification(final Context context, final File file) {
         final NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(androidx.appcompat.app.y_2.b());
+            notificationManager.createNotificationChannel(new android.app.NotificationChannel("lakshya_classes_udaipur", getString(com.tornevo.core.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         final Intent intent = new Intent("android.intent.action.VIEW");
         final String string = context.getApplicationContext().getPackageName() + ".provider";
@@ -596,7 +596,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     public void connectUsb() {
         this.is_receiver_enable = true;
         if (Build.VERSION.SDK_INT > 33) {
-            androidx.appcompat.app.y_2.z(this, this.usbReceiver, this.ifilter);
+            androidx.core.content.ContextCompat.registerReceiver(this, this.usbReceiver, this.ifilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
         }
         else {
             this.registerReceiver(this.usbReceiver, this.ifilter);

@@ -24,7 +24,6 @@ import android.webkit.WebChromeClient;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.y_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -247,7 +246,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
     private void showNotification(Context context, File file) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = y_2.b();
+            NotificationChannel channel = new NotificationChannel("lakshya_classes_udaipur", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import Z1.z_2;
+import com.canhub.cropper.CropImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -23,7 +23,7 @@ public final class SignUpDropdownCallback implements ActivityResultCallback {
         // result type fails with ClassCastException. Every id above 3 reaches onImagePickResult.
         switch (this.caseId) {
             case 0:
-                SignUpWithDropdownExtraFieldsActivity.onCropResult(this.activity, (z_2) obj);
+                SignUpWithDropdownExtraFieldsActivity.onCropResult(this.activity, (CropImageView.CropResult) obj);
                 return;
             case 1:
                 SignUpWithDropdownExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import Z1.z_2;
+import com.canhub.cropper.CropImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -20,7 +20,7 @@ public final class SignUpExtraFieldsCallback implements ActivityResultCallback {
         // ClassCastException follows.
         switch (this.caseId) {
             case 0:
-                SignUpWithExtraFieldsActivity.onCropResult(this.activity, (z_2) obj);
+                SignUpWithExtraFieldsActivity.onCropResult(this.activity, (CropImageView.CropResult) obj);
                 return;
             case 1:
                 SignUpWithExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);

@@ -5,7 +5,10 @@ import views.ViewFinder;
 
 import Z0.ActivityRouter;
 
-import Z1.B_2;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -135,7 +138,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      * and launchers() in onCreate meet that rule.
      */
     public SignUpWithDropdownExtraFieldsActivity() {
-        androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new Z1.u_2(0), new SignUpDropdownCallback(this, 0));
+        androidx.activity.result.ActivityResultLauncher cropLauncher = registerForActivityResult(new CropImageContract(), new SignUpDropdownCallback(this, 0));
         cropImage = cropLauncher;
     }
 
@@ -195,14 +198,14 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      * A successful crop stores the URI for signUpFull to upload and shows "Photo Attached". On
      * failure with no error object, the toast reads "Failed to crop image: null".
      */
-    public static void onCropResult(SignUpWithDropdownExtraFieldsActivity activity, Z1.z_2 result) {
-        if (result.a()) {
-            activity.imageUri = result.b;
+    public static void onCropResult(SignUpWithDropdownExtraFieldsActivity activity, CropImageView.CropResult result) {
+        if (result.isSuccessful()) {
+            activity.imageUri = result.getUriContent();
             activity.binding.photoStatusTextView.setVisibility(0);
             activity.binding.photoStatusTextView.setText("Photo Attached");
             return;
         }
-        Throwable error = result.c;
+        Throwable error = result.getError();
         Toast.makeText(activity, "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
     }
 
@@ -346,9 +349,10 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      */
     private final void startCrop(Uri uri) {
         if (uri != null) {
-            this.cropImage.launch(new Z1.v_2(uri, new Z1.w_2(null, null, 0.0F, 0.0F, 0.0F, B_2.ON, null, false, false, false, true, false, false, 0,
-                    0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, Bitmap.CompressFormat.PNG, false,
-                    false, 0.0F, 0, null, -8321, -513)));
+            CropImageOptions cropOptions = new CropImageOptions();
+            cropOptions.guidelines = CropImageView.Guidelines.ON;
+            cropOptions.outputCompressFormat = Bitmap.CompressFormat.PNG;
+            this.cropImage.launch(new CropImageContractOptions(uri, cropOptions));
         }
     }
 

@@ -92,16 +92,16 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements Y
     }
 
     /**
-     * Returns true only when f() is non-zero and the layout manager's position equals the last
-     * index. A value of NO_POSITION gives false. For example, when f() returns 20, only position
+     * Returns true only when getItemCount() is non-zero and the layout manager's position equals the last
+     * index. A value of NO_POSITION gives false. For example, when getItemCount() returns 20, only position
      * 19 counts.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
 
         boolean isLastItem = false;
-        if (recyclerView.getAdapter().f() != 0) {
-            int lastPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).N0();
-            if (lastPosition != RecyclerView.NO_POSITION && lastPosition == recyclerView.getAdapter().f() - 1) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastPosition = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastCompletelyVisibleItemPosition();
+            if (lastPosition != RecyclerView.NO_POSITION && lastPosition == recyclerView.getAdapter().getItemCount() - 1) {
                 isLastItem = true;
             }
         }

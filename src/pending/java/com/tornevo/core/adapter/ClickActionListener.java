@@ -417,7 +417,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 Intent intent = new Intent(fragment.context, FolderCourseChatActivity.class);
                 intent.putExtra("isFolder", fragment.isFolder);
-                fragment.m1(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 26: {
@@ -433,7 +433,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.c1();
                 Intent intent = new Intent(activity, FolderCoursesContentsActivity.class);
                 intent.putExtra("currentFolderId", fragment.currentFolderId);
-                fragment.m1(intent);
+                fragment.startActivity(intent);
                 break;
             }
             case 27: {

@@ -50,7 +50,7 @@ public final class ShareOrViewClickListener implements View.OnClickListener {
                     Fragment fragment = (CaFragment) listener.callback;
                     CaModel model = (CaModel) listener.items.get(holder.c());
                     AppLogger.trace();
-                    FragmentUtils.showFragment(fragment.W(), 2131362733, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
+                    FragmentUtils.showFragment(fragment.getContext(), 2131362733, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 }
                 return;
 

@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 1: {
         final Snackbar snackbar = (Snackbar) h;
         ((View.OnClickListener) e).onClick(v);
-        snackbar.b(1);
+        snackbar.dismiss();
         break;
       }
       case 2: {

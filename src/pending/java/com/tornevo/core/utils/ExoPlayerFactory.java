@@ -39,17 +39,17 @@ public abstract class ExoPlayerFactory {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
 
         DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
-        builder.b(60000, 120000);
-        builder.d();
-        builder.c();
-        DefaultLoadControl loadControl = builder.a();
+        builder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+        builder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES);
+        builder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS);
+        DefaultLoadControl loadControl = builder.build();
 
         ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context);
         builder2.setBandwidthMeter(bandwidthMeter);
         builder2.setLoadControl(loadControl);
         builder2.setTrackSelector(trackSelector);
-        builder2.e();
-        builder2.d();
+        builder2.setSeekForwardIncrementMs(com.google.android.exoplayer2.C.DEFAULT_SEEK_FORWARD_INCREMENT_MS);
+        builder2.setSeekBackIncrementMs(com.google.android.exoplayer2.C.DEFAULT_SEEK_BACK_INCREMENT_MS);
         ExoPlayer player = builder2.build();
 
         ProgressiveMediaSource mediaSource;

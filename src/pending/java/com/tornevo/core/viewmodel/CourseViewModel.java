@@ -1714,7 +1714,7 @@ public class CourseViewModel extends CustomViewModel {
         if (videoId == null || videoId.isEmpty()) {
             fragment.videoLayout.setVisibility(8);
             fragment.thumbnailImage.setVisibility(0);
-            Glide.with(fragment.W()).load(googleDriveCourseModel.getThumbnail()).into(fragment.thumbnailImage);
+            Glide.with(fragment.getContext()).load(googleDriveCourseModel.getThumbnail()).into(fragment.thumbnailImage);
         }
         DemoVideoCallback videoCallback = new DemoVideoCallback(fragment, videoId);
         fragment.youTubePlayerView.initialize(PlayerOptions.DEFAULT, videoCallback);
@@ -1723,8 +1723,8 @@ public class CourseViewModel extends CustomViewModel {
         fragment.titleText.setText(googleDriveCourseModel.getTitle());
         // The description is cut at 500 characters by TextUtil.setTruncatedText.
         TextUtil.setTruncatedText(googleDriveCourseModel.getDescription(), fragment.descriptionText, 500, null);
-        fragment.priceText.setText(fragment.E().getResources().getString(2132018465) + " " + googleDriveCourseModel.getPrice());
-        ((RequestBuilder) Glide.with(fragment.E()).load(googleDriveCourseModel.getTeacherImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(fragment.teacherImage);
+        fragment.priceText.setText(fragment.getActivity().getResources().getString(2132018465) + " " + googleDriveCourseModel.getPrice());
+        ((RequestBuilder) Glide.with(fragment.getActivity()).load(googleDriveCourseModel.getTeacherImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(fragment.teacherImage);
         fragment.teacherNameText.setText(googleDriveCourseModel.getTeacherName());
     }
 
@@ -1741,11 +1741,11 @@ public class CourseViewModel extends CustomViewModel {
         }
         InstructorDetailFragment fragment = (InstructorDetailFragment) instructorDetailListener;
         fragment.nameText.setText(instructorDataItem.getName());
-        ((RequestBuilder) Glide.with(fragment.E()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.profileImage);
+        ((RequestBuilder) Glide.with(fragment.getActivity()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.profileImage);
         fragment.aboutText.setVisibility(8);
         fragment.readMoreText.setVisibility(8);
         if (fragment.aboutText.length() > 200) {
-            AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.w0(2132018756), true);
+            AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.getString(2132018756), true);
         }
     }
 
@@ -1946,7 +1946,7 @@ public class CourseViewModel extends CustomViewModel {
                     ((BaseFragment) itemAccessListener).dismissPleaseWaitDialog();
                     VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) itemAccessListener;
                     CustomAppCompatActivity activity = videoCourseDetailFragment.activity;
-                    videoCourseDetailFragment.m1(new Intent(activity, MainActivity.class));
+                    videoCourseDetailFragment.startActivity(new Intent(activity, MainActivity.class));
                     ActivityUtils.showToast(CourseViewModel.this, 2132017852, CourseViewModel.this.getApplication(), 0);
                     AppLogger.printInformationLog();
                 }
@@ -1990,7 +1990,7 @@ public class CourseViewModel extends CustomViewModel {
                         fragment.verifyOtpButton = (TextView) fragment.otpDialog.findViewById(2131363459);
                         fragment.otpTextView = (OtpTextView) fragment.otpDialog.findViewById(2131363460);
                         fragment.closeButton = (TextView) fragment.otpDialog.findViewById(2131362105);
-                        ((TextView) fragment.otpDialog.findViewById(2131364541)).setText(fragment.u0().getString(2132018230));
+                        ((TextView) fragment.otpDialog.findViewById(2131364541)).setText(fragment.getResources().getString(2132018230));
                         fragment.otpDialog.show();
                         fragment.verifyOtpButton.setOnClickListener(new DemoOtpClickListener(fragment, 3));
                         fragment.closeButton.setOnClickListener(new DemoOtpClickListener(fragment, 4));
@@ -2255,7 +2255,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (response.isSuccessful() && code == 200) {
                     CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
                     fragment.otpDialog.dismiss();
-                    fragment.E().finish();
+                    fragment.getActivity().finish();
                 } else {
                     CourseViewModel.this.handleErrorAuth(courseDetailListener, code);
                 }

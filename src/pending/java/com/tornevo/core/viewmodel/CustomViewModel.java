@@ -205,10 +205,9 @@ public class CustomViewModel extends AndroidViewModel {
         finRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         finRetrofitBuilder.baseUrl(finBaseUrl);
         finRetrofitBuilder.client(finClient);
-        // Each construction overwrites the static j_2.b with this instance, and the fin service is
-        // created from it.
-        io.github.kamaravichow.shelftabs.j_2.b = finRetrofitBuilder.build();
-        finLearnApi = (ApiService) io.github.kamaravichow.shelftabs.j_2.b.create(ApiService.class);
+        // The fin service is created from this instance.
+        Retrofit finRetrofit = finRetrofitBuilder.build();
+        finLearnApi = (ApiService) finRetrofit.create(ApiService.class);
 
         this.configHelper = AppConfig.INSTANCE;
     }
