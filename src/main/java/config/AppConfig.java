@@ -860,4 +860,25 @@ public final class AppConfig {
     public static int getMaxBufferSeconds() {
         return number("MAX_BUFFER_SECONDS", 120);
     }
+
+    public static boolean isPlayInWakeLockEnabled() {
+        return isPlayInWakelockEnabled();
+    }
+
+    public static boolean isPortraitOnLandscapeEnabled() {
+        return isSetPortraitOnLandscapeEnabled();
+    }
+
+    /** The institute's social links, fetched by DashboardViewModel into the tiles preferences; empty when none. */
+    public static java.util.List<com.tornevo.core.model.SocialLinksModel> getSocialLinks() {
+        String json = Appx.instance.getSharedPreferences("TILES_CONFIG", android.content.Context.MODE_PRIVATE).getString("SOCIAL_LINKS", null);
+        try {
+            java.util.List<com.tornevo.core.model.SocialLinksModel> links = new Gson().fromJson(json,
+                    new com.google.gson.reflect.TypeToken<java.util.List<com.tornevo.core.model.SocialLinksModel>>() {}.getType());
+            if (links != null) return links;
+        } catch (com.google.gson.JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        return new java.util.ArrayList<>();
+    }
 }

@@ -12,9 +12,11 @@ import com.tornevo.core.R;
 /** View binding of res/layout/layout_empty.xml. */
 public final class LayoutEmptyBinding implements ViewBinding {
     public final android.view.View root;
+    public android.view.View rootView;
 
     private LayoutEmptyBinding(View rootView) {
         root = (android.view.View) rootView;
+        rootView = rootView.findViewById(R.id.root_view);
     }
 
     @Override

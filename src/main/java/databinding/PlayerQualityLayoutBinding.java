@@ -12,14 +12,18 @@ import com.tornevo.core.R;
 /** View binding of res/layout/player_quality_layout.xml. */
 public final class PlayerQualityLayoutBinding implements ViewBinding {
     public final android.view.View root;
+    public android.widget.TextView currentQuality;
     public android.view.View currentQualityText;
     public android.view.View qualityRecycler;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.view.View selectedQuality;
 
     private PlayerQualityLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
+        currentQuality = rootView.findViewById(R.id.current_quality);
         currentQualityText = rootView.findViewById(R.id.current_quality_text);
         qualityRecycler = rootView.findViewById(R.id.quality_recycler);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         selectedQuality = rootView.findViewById(R.id.selected_quality);
     }
 

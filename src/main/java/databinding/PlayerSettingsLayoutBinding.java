@@ -19,6 +19,7 @@ public final class PlayerSettingsLayoutBinding implements ViewBinding {
     public android.view.View qualityValueText;
     public android.view.View speedLayout;
     public android.view.View speedRow;
+    public android.widget.TextView speedText;
     public android.widget.TextView speedValueText;
 
     private PlayerSettingsLayoutBinding(View rootView) {
@@ -30,6 +31,7 @@ public final class PlayerSettingsLayoutBinding implements ViewBinding {
         qualityValueText = rootView.findViewById(R.id.quality_value_text);
         speedLayout = rootView.findViewById(R.id.speed_layout);
         speedRow = rootView.findViewById(R.id.speed_row);
+        speedText = rootView.findViewById(R.id.speed_text);
         speedValueText = rootView.findViewById(R.id.speed_value_text);
     }
 

@@ -12,10 +12,12 @@ import com.tornevo.core.R;
 /** View binding of res/layout/player_speed_layout.xml. */
 public final class PlayerSpeedLayoutBinding implements ViewBinding {
     public final android.view.View root;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.recyclerview.widget.RecyclerView speedRecycler;
 
     private PlayerSpeedLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         speedRecycler = rootView.findViewById(R.id.speed_recycler);
     }
 

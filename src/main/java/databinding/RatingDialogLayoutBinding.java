@@ -16,6 +16,7 @@ public final class RatingDialogLayoutBinding implements ViewBinding {
     public android.widget.RatingBar ratingBar;
     public android.widget.TextView ratingTitle;
     public android.view.View submitButton;
+    public android.widget.TextView title;
     public android.view.View titleText;
     public android.widget.TextView tvTitle;
 
@@ -25,6 +26,7 @@ public final class RatingDialogLayoutBinding implements ViewBinding {
         ratingBar = rootView.findViewById(R.id.rating_bar);
         ratingTitle = rootView.findViewById(R.id.rating_title);
         submitButton = rootView.findViewById(R.id.submit_button);
+        title = rootView.findViewById(R.id.title);
         titleText = rootView.findViewById(R.id.title_text);
         tvTitle = rootView.findViewById(R.id.tv_title);
     }

@@ -9,27 +9,38 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 import bindings.CtetBottomBinding;
+import bindings.GateBottomBinding;
+import bindings.GpscBottomBinding;
 import bindings.QuestionTextBinding;
+import bindings.StatsAltBinding;
 import bindings.StatsBinding;
 import bindings.TimerBinding;
 import ctetui.CtetTabsBinding;
+import defaultui.DefaultBottomBinding;
+import defaultui.DefaultTimerBinding;
+import gateui.GateTabsBinding;
+import gpscui.GpscTabsBinding;
+import kvsui.KvsBottomBinding;
+import layouts.DefaultTabsBinding;
+import layouts.KvsTabsBinding;
+import statsui.GateStatsBinding;
 
 /** View binding of res/layout/testlayouts_button_row.xml. */
 public final class ButtonRowBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
-    public CtetBottomBinding bottomButtons;
-    public StatsBinding questionInfo;
+    public ViewBinding bottomButtons;
+    public ViewBinding questionInfo;
     public QuestionTextBinding questionPattern;
-    public CtetTabsBinding tabs;
-    public TimerBinding timerBar;
+    public ViewBinding tabs;
+    public ViewBinding timerBar;
 
     private ButtonRowBinding(View rootView) {
         root = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
-        bottomButtons = CtetBottomBinding.bind(rootView.findViewById(R.id.bottom_buttons));
-        questionInfo = StatsBinding.bind(rootView.findViewById(R.id.question_info));
+        bottomButtons = bindBottomButtons(rootView);
+        questionInfo = bindQuestionInfo(rootView);
         questionPattern = QuestionTextBinding.bind(rootView.findViewById(R.id.question_pattern));
-        tabs = CtetTabsBinding.bind(rootView.findViewById(R.id.tabs));
-        timerBar = TimerBinding.bind(rootView.findViewById(R.id.timer_bar));
+        tabs = bindTabs(rootView);
+        timerBar = bindTimerBar(rootView);
     }
 
     @Override
@@ -47,5 +58,66 @@ public final class ButtonRowBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    /** The question layouts (ctet, kvs, gate, gpsc, default) include different bottomButtons layouts; the include id tells which. */
+    private static ViewBinding bindBottomButtons(View rootView) {
+        View view = rootView.findViewById(R.id.bottom_buttons);
+        int id = rootView.getId();
+        if (id == R.id.kvs_question) {
+            return KvsBottomBinding.bind(view);
+        }
+        if (id == R.id.gate_question) {
+            return GateBottomBinding.bind(view);
+        }
+        if (id == R.id.gpsc_question) {
+            return GpscBottomBinding.bind(view);
+        }
+        if (id == R.id.default_question) {
+            return DefaultBottomBinding.bind(view);
+        }
+        return CtetBottomBinding.bind(view);
+    }
+
+    private static ViewBinding bindQuestionInfo(View rootView) {
+        View view = rootView.findViewById(R.id.question_info);
+        int id = rootView.getId();
+        if (id == R.id.kvs_question) {
+            return StatsAltBinding.bind(view);
+        }
+        if (id == R.id.gate_question) {
+            return GateStatsBinding.bind(view);
+        }
+        if (id == R.id.gpsc_question) {
+            return StatsAltBinding.bind(view);
+        }
+        return StatsBinding.bind(view);
+    }
+
+    private static ViewBinding bindTabs(View rootView) {
+        View view = rootView.findViewById(R.id.tabs);
+        int id = rootView.getId();
+        if (id == R.id.kvs_question) {
+            return KvsTabsBinding.bind(view);
+        }
+        if (id == R.id.gate_question) {
+            return GateTabsBinding.bind(view);
+        }
+        if (id == R.id.gpsc_question) {
+            return GpscTabsBinding.bind(view);
+        }
+        if (id == R.id.default_question) {
+            return DefaultTabsBinding.bind(view);
+        }
+        return CtetTabsBinding.bind(view);
+    }
+
+    private static ViewBinding bindTimerBar(View rootView) {
+        View view = rootView.findViewById(R.id.timer_bar);
+        int id = rootView.getId();
+        if (id == R.id.default_question) {
+            return DefaultTimerBinding.bind(view);
+        }
+        return TimerBinding.bind(view);
     }
 }

@@ -1495,4 +1495,538 @@ public final class AppUtils {
     public static String joinUpsellItems(Map<String, String> items) {
         return String.join(",", items.keySet());
     }
+
+    // ---- the app the requests go to: the picked study-pass app, a linked course's app, this app ----
+
+    private static final String SELECTED_APP = "SELECTED_APP";
+    private static final String LINKED_COURSE = "LINKED_COURSE";
+
+    private static AppInfo storedApp(String key) {
+        String json = getPreferences(Appx.instance).getString(key, "");
+        if (isBlank(json)) return null;
+        try {
+            return new Gson().fromJson(json, AppInfo.class);
+        } catch (com.google.gson.JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    /** This app's API URL: the one set in the configuration, else the build's. */
+    public static String getAppApiUrl() {
+        String configured = configValue("BASE_URL");
+        return isBlank(configured) ? AppConstants.BASE_URL : configured;
+    }
+
+    public static String getLcAppApiUrl() {
+        return getAppApiUrl();
+    }
+
+    public static String getLinkedAppApiUrl() {
+        return getAppApiUrl();
+    }
+
+    /** The app the user picked (kept as JSON under SELECTED_APP), else this app itself. */
+    public static AppInfo getAppInfo() {
+        AppInfo app = storedApp(SELECTED_APP);
+        return app != null ? app : new AppInfo(configValue("APP_ID"), getAppApiUrl());
+    }
+
+    public static AppInfo getConfig() {
+        return getAppInfo();
+    }
+
+    public static AppInfo getCurrentApp() {
+        return getAppInfo();
+    }
+
+    public static AppInfo getStudyPassConfig() {
+        return getAppInfo();
+    }
+
+    public static AppInfo getStudyPassInfo() {
+        return getAppInfo();
+    }
+
+    public static AppInfo getSelectedItem() {
+        return getAppInfo();
+    }
+
+    public static AppInfo getSelectedInstallment() {
+        return getAppInfo();
+    }
+
+    public static boolean hasSelectedItem() {
+        return storedApp(SELECTED_APP) != null;
+    }
+
+    public static boolean hasInstallmentSelected() {
+        return hasSelectedItem();
+    }
+
+    /** The linked course's app (kept as JSON under LINKED_COURSE); empty values when none is kept. */
+    public static AppInfo getLinkedCourse() {
+        AppInfo app = storedApp(LINKED_COURSE);
+        return app != null ? app : new AppInfo("", "");
+    }
+
+    // ---- installments: the numbers picked on the installment screen, e.g. "1,2" ----
+
+    public static String getCurrentInstallmentId() {
+        return getSavedString("SELECTED_INSTALLMENTS");
+    }
+
+    public static String getInstallmentId() {
+        return getCurrentInstallmentId();
+    }
+
+    public static String getInstallmentNo() {
+        return getCurrentInstallmentId();
+    }
+
+    public static String getInstallmentDetails() {
+        return getCurrentInstallmentId();
+    }
+
+    public static String getCategoryId() {
+        return getCurrentInstallmentId();
+    }
+
+    // ---- payment requests ----
+
+    /** The payment reference the order requests send: the device's details with the flag. */
+    public static String getPaymentReference(String flag) {
+        return getDeviceInfo(flag);
+    }
+
+    public static String getSignature(String flag) {
+        return getDeviceInfo(flag);
+    }
+
+    /** The referral credits the user chose to spend on this order; "" when none. */
+    public static String getReferCredits() {
+        return getSavedString("CURRENT_REFERRAL_CREDITS");
+    }
+
+    /** Payments are off for the whole app, or for this course (its id in DISABLED_PAYMENT_COURSES). */
+    public static boolean isPaymentDisabled(CourseModel course) {
+        if (isPaymentDisabled()) return true;
+        return course != null && parseCategoryIds(configValue("DISABLED_PAYMENT_COURSES")).contains(course.getId());
+    }
+
+    public static boolean isPaymentDisabled() {
+        return isPayNowDisabled();
+    }
+
+    public static String formatDiscount(String mrp, String price) {
+        return getDiscountText(mrp, price);
+    }
+
+    /** The price to charge (see calculatePrice), in whole rupees. */
+    public static int getPriceFromHtml(String price, String priceWithoutGst, boolean withoutGst) {
+        return (int) Math.round(calculatePrice(price, priceWithoutGst, withoutGst));
+    }
+
+    public static String getPercentageOffFromHtml(String mrp, int price) {
+        return getDiscountText(mrp, String.valueOf(price));
+    }
+
+    /** The price of a course ordered with its book. */
+    public static String getEffectivePrice(CourseModel course) {
+        return getPriceWithBook(course);
+    }
+
+    /** The part of the price that a percentage discount takes off. */
+    public static double calculatePercentDiscount(double percentOff, double price) {
+        return price * percentOff / 100;
+    }
+
+    public static String mapKeysToString(Map<String, ?> map) {
+        return joinKeys(map);
+    }
+
+    /** The upsell items the order sends: the item ids, comma-separated. */
+    public static String buildUpsellItems(Map<String, ?> map) {
+        return joinKeys(map);
+    }
+
+    public static boolean toBoolFlag(int value) {
+        return value == 1;
+    }
+
+    public static String toBoolString(int value) {
+        return String.valueOf(value == 1);
+    }
+
+    /** The payment sheet shows the item's title and the amount to pay, with its handling fee when there is one. */
+    public static void bindPaymentDialog(bindings.PaymentDialogBinding binding, com.tornevo.core.model.PaymentDetailsModel details, String title, double amount, int testPassSelected) {
+        showPaymentDetails(binding.getRoot(), details, title, amount);
+    }
+
+    public static void setPaymentDetails(databinding.PaymentDialogBinding binding, com.tornevo.core.model.PaymentDetailsModel details, String title, double amount, int testPassSelected) {
+        showPaymentDetails(binding.getRoot(), details, title, amount);
+    }
+
+    private static void showPaymentDetails(View root, com.tornevo.core.model.PaymentDetailsModel details, String title, double amount) {
+        setTextIfPresent(root, com.tornevo.core.R.id.course_price_text, title);
+        setTextIfPresent(root, com.tornevo.core.R.id.amount_text, "₹ " + formatPrice(amount));
+        double fee = details == null ? 0 : toAmount(details.getUhsPrice());
+        View feeLayout = root.findViewById(com.tornevo.core.R.id.handling_fee_layout);
+        if (feeLayout != null) feeLayout.setVisibility(fee > 0 ? View.VISIBLE : View.GONE);
+        if (fee > 0) setTextIfPresent(root, com.tornevo.core.R.id.handling_fee_text, "₹ " + formatPrice(fee));
+        setTextIfPresent(root, com.tornevo.core.R.id.total_price_text, "₹ " + formatPrice(amount + fee));
+    }
+
+    private static void setTextIfPresent(View root, int id, String text) {
+        View view = root.findViewById(id);
+        if (view instanceof TextView) ((TextView) view).setText(text);
+    }
+
+    // ---- a purchase's notification: kept before the payment starts, shown once it succeeds ----
+
+    private static final String PURCHASE_NOTIFICATION = "PURCHASE_NOTIFICATION_MODEL";
+
+    public static void sendPurchaseNotification(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
+        getPreferences(context).edit().putString(PURCHASE_NOTIFICATION, new Gson().toJson(model)).apply();
+    }
+
+    public static void showPurchaseNotification(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
+        sendPurchaseNotification(context, model);
+    }
+
+    public static void notifyPurchase(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
+        sendPurchaseNotification(context, model);
+    }
+
+    public static void savePurchaseNotification(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
+        sendPurchaseNotification(context, model);
+    }
+
+    /** The notification kept for the purchase under way; null when none is kept. */
+    public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotification() {
+        String json = getSavedString(PURCHASE_NOTIFICATION);
+        return isBlank(json) ? null : new Gson().fromJson(json, new PurchaseNotificationTypeToken().getType());
+    }
+
+    public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotificationData() {
+        return getPurchaseNotification();
+    }
+
+    // ---- course cards ----
+
+    /** The course's counts ("12 Videos · 4 PDFs · 3 Tests") in the first text of the layout; hidden when all are zero. */
+    public static void bindCourseActions(View root, CourseModel course) {
+        List<String> parts = new ArrayList<>();
+        addCount(parts, course.getVideosCount(), "Videos");
+        addCount(parts, course.getFilesCount(), "PDFs");
+        addCount(parts, course.getTestsCount(), "Tests");
+        showInFirstText(root, String.join(" · ", parts));
+    }
+
+    public static void bindCourseInfo(View root, CourseModel course) {
+        bindCourseActions(root, course);
+    }
+
+    public static void applyCourseInfo(View root, CourseModel course) {
+        bindCourseActions(root, course);
+    }
+
+    /** The course's kicker (its short tag line) in the first text of the layout; hidden without one. */
+    public static void bindCourseTag(View root, CourseModel course) {
+        showInFirstText(root, course.getPriceKicker());
+    }
+
+    private static void addCount(List<String> parts, Object count, String label) {
+        String value = count == null ? "" : String.valueOf(count).trim();
+        if (!value.isEmpty() && !"0".equals(value)) parts.add(value + " " + label);
+    }
+
+    private static void showInFirstText(View root, String text) {
+        TextView view = firstText(root);
+        if (view == null || isBlank(text)) {
+            root.setVisibility(View.GONE);
+            return;
+        }
+        view.setText(text);
+        root.setVisibility(View.VISIBLE);
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = firstText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void showLikesCount(TextView view, CourseModel course) {
+        setLikeCountText(view, course);
+    }
+
+    public static androidx.fragment.app.FragmentTransaction beginTransaction(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.FragmentManager unused) {
+        return manager.beginTransaction();
+    }
+
+    // ---- players ----
+
+    /**
+     * No cast library is in the build: the device's own screen-cast settings open instead, where
+     * the user can mirror the player to a TV.
+     */
+    public static void openCastDialog(Activity activity) {
+        try {
+            activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+        } catch (ActivityNotFoundException e) {
+            android.widget.Toast.makeText(activity, "Casting is not available on this device", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void openCastScreen(Activity activity) {
+        openCastDialog(activity);
+    }
+
+    public static void openChromecast(Activity activity) {
+        openCastDialog(activity);
+    }
+
+    /** The record the web player shows next, as JSON. */
+    public static void saveRecordJson(Context context, String json) {
+        saveSelectedRecord(context, json);
+    }
+
+    public static void saveString(Context context, String json) {
+        saveSelectedRecord(context, json);
+    }
+
+    /** The quality picked in the player's list becomes the user's quality for every video. */
+    public static void handleSelectedItem(String quality) {
+        saveQuality(quality);
+    }
+
+    public static List<String> getSpinnerItems() {
+        return new ArrayList<>(Arrays.asList("0.5x", "0.75x", "1x", "1.25x", "1.5x", "1.75x", "2x"));
+    }
+
+    /**
+     * The ad-free option is hidden for users whose purchases give them access (the server's flag,
+     * see hasAccess()); nobody gets it without that purchase.
+     */
+    public static boolean hasAccess(AllRecordModel record, Context context, boolean isFolder) {
+        return hasAccess();
+    }
+
+    public static void log(String message) {
+        logging.AppLogger.log(message);
+    }
+
+    // ---- live chat: messages oldest first ----
+
+    private static double postedAt(com.tornevo.core.model.LiveChatModel chat) {
+        Object value = chat.getPostedAt();
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        try {
+            return value == null ? 0 : Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static void sortChatList(List<com.tornevo.core.model.LiveChatModel> chats) {
+        chats.sort((a, b) -> Double.compare(postedAt(a), postedAt(b)));
+    }
+
+    public static void prepareChatList(List<com.tornevo.core.model.LiveChatModel> chats) {
+        sortChatList(chats);
+    }
+
+    public static void sortByTime(List<com.tornevo.core.model.LiveChatModel> chats) {
+        sortChatList(chats);
+    }
+
+    // ---- downloads ----
+
+    /** The key a download is kept under: the signed-in user's id; testers' downloads stay with the device. */
+    public static String getUserIdentifier(Context context, boolean isTester) {
+        return isTester ? getDeviceId(context) : loginValue("userid");
+    }
+
+    public static String getDownloadUserKey(Context context, Object userData) {
+        return getUserIdentifier(context, false);
+    }
+
+    public static String getDownloadDirectory(Context context) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return (dir != null ? dir : new File(context.getFilesDir(), "downloads")).getAbsolutePath();
+    }
+
+    public static boolean isFolderCourse(SharedPreferences tilesPreferences) {
+        return isFolderWiseCourse(tilesPreferences);
+    }
+
+    public static void launchStoragePermission(ActivityResultLauncher<String> launcher) {
+        requestStoragePermission(launcher);
+    }
+
+    // ---- currency: the one the user picked (CURRENCY) and its rate from CURRENCY_CONVERSION_DATA ----
+
+    public static String getCurrencyCode() {
+        return getSavedString("CURRENCY");
+    }
+
+    private static JsonObject currencyEntry() {
+        String code = getCurrencyCode();
+        String json = getSavedString("CURRENCY_CONVERSION_DATA");
+        if (isBlank(code) || isBlank(json)) return null;
+        JsonElement data = JsonParser.parseString(json);
+        if (data.isJsonObject() && data.getAsJsonObject().get(code) != null && data.getAsJsonObject().get(code).isJsonObject()) {
+            return data.getAsJsonObject().getAsJsonObject(code);
+        }
+        if (data.isJsonArray()) {
+            for (JsonElement item : data.getAsJsonArray()) {
+                if (!item.isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
+                    if (field.getValue().isJsonPrimitive() && code.equalsIgnoreCase(field.getValue().getAsString())) {
+                        return item.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String currencyField(String field, String fallback) {
+        JsonObject entry = currencyEntry();
+        JsonElement value = entry == null ? null : entry.get(field);
+        return value == null || !value.isJsonPrimitive() ? fallback : value.getAsString();
+    }
+
+    /** Units of the picked currency per rupee; "1" when no rate is kept. */
+    public static String getCurrencyRate() {
+        return currencyField("rate", "1");
+    }
+
+    public static String getCurrencySymbol() {
+        return currencyField("symbol", getCurrencyCode());
+    }
+
+    // ---- configuration flags the screens read ----
+
+    public static boolean isTestPassEnabled() {
+        return configFlag("ENABLE_TEST_PASS");
+    }
+
+    public static boolean isVideoPermissionEnabled(com.tornevo.core.model.ConfigurationModel configuration) {
+        return configuration != null && configFlag("ENABLE_VIDEO_PERMISSION");
+    }
+
+    // ---- sharing and social links ----
+
+    public static Intent buildShareIntent(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        return intent;
+    }
+
+    public static void shareIntent(Context context, Intent intent) {
+        context.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** Shares the app's Play Store page. */
+    public static void shareApp(Context context) {
+        shareText(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+    }
+
+    public static String formatTitle(String title) {
+        return title == null ? "" : title.trim();
+    }
+
+    /** Shares the text with the picture at imageUrl; the text alone when the picture can't be had. */
+    public static void shareWithImage(final Context context, final String text, String imageUrl) {
+        if (isBlank(imageUrl)) {
+            shareText(context, text);
+            return;
+        }
+        Glide.with(context).asBitmap().load(imageUrl).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                String uri = android.provider.MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "share", null);
+                if (uri == null) {
+                    shareText(context, text);
+                    return;
+                }
+                Intent intent = buildShareIntent(text);
+                intent.setType("image/*");
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent(context, intent);
+            }
+
+            @Override
+            public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                shareText(context, text);
+            }
+
+            @Override
+            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+            }
+        });
+    }
+
+    private static final String FACEBOOK_PAGE = "https://www.facebook.com/demoinstitute/";
+
+    /** The institute's Facebook page: in the Facebook app when it is installed, else on the web. */
+    public static String getFacebookUrl(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+            return "fb://facewebmodal/f?href=" + FACEBOOK_PAGE;
+        } catch (PackageManager.NameNotFoundException e) {
+            return FACEBOOK_PAGE;
+        }
+    }
+
+    /** A list of the institute's links (email, phone, Telegram, WhatsApp, web); a tap opens one. */
+    public static void showSocialLinks(final Activity activity, final List<com.tornevo.core.model.SocialLinksModel> links) {
+        if (activity == null || links == null || links.isEmpty()) return;
+        String[] names = new String[links.size()];
+        for (int i = 0; i < links.size(); i++) {
+            String type = links.get(i).getType();
+            names[i] = isBlank(type) ? links.get(i).getUrl() : type.substring(0, 1).toUpperCase(Locale.ENGLISH) + type.substring(1);
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setItems(names, (dialog, which) -> openSocialLink(activity, links.get(which)))
+                .show();
+    }
+
+    public static void showSocialLinksDialog(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
+        showSocialLinks(activity, links);
+    }
+
+    private static void openSocialLink(Context context, com.tornevo.core.model.SocialLinksModel link) {
+        String url = link.getUrl();
+        String type = link.getType() == null ? "" : link.getType().toLowerCase(Locale.ENGLISH);
+        try {
+            switch (type) {
+                case "email":
+                    context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + url)));
+                    break;
+                case "phone":
+                    context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url)));
+                    break;
+                case "telegram":
+                    openTelegram(context, url);
+                    break;
+                case "whatsapp":
+                    openWhatsApp(context, url);
+                    break;
+                default:
+                    openUrl(context, url);
+            }
+        } catch (ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, "No app can open this link", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -94,27 +94,27 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private float SPAN_SLOP = 7.0F;
     private boolean fullScreen = false;
     private final Handler handler2 = new Handler();
-    private helper.AppConfig configHelper = helper.AppConfig.INSTANCE;
+    private config.AppConfig configHelper = config.AppConfig.INSTANCE;
     /**
      * Field initializers run when the activity is constructed, before onCreate. If configuration
      * loads later, these fields keep their fallback values: a buffer of "10" and offline play
      * allowed.
      */
-    private final String offlinePlayBuffer = helper.AppConfig.isConfigurationLoaded() ? helper.AppConfig.getConfiguration().getBasic().getOFFLINE_PLAY_BUFFER() : "10";
+    private final String offlinePlayBuffer = config.AppConfig.isConfigurationLoaded() ? config.AppConfig.getConfiguration().getBasic().getOFFLINE_PLAY_BUFFER() : "10";
     /**
      * Once configuration is loaded, only the exact string "1" allows offline play. Any other
      * value, including null, disallows it.
      */
-    private final Boolean offlineDownloadVideoPlay = helper.AppConfig.isConfigurationLoaded() ? "1".equals(helper.AppConfig.getConfiguration().getBasic().getOFFLINE_DOWNLOAD_VIDEO_PLAY()) : true;
-    private final Boolean waterMarkForVideos = helper.AppConfig.isWaterMarkForVideosEnabled();
-    private final Boolean playInWakeLock = helper.AppConfig.isPlayInWakeLockEnabled();
+    private final Boolean offlineDownloadVideoPlay = config.AppConfig.isConfigurationLoaded() ? "1".equals(config.AppConfig.getConfiguration().getBasic().getOFFLINE_DOWNLOAD_VIDEO_PLAY()) : true;
+    private final Boolean waterMarkForVideos = config.AppConfig.isWaterMarkForVideosEnabled();
+    private final Boolean playInWakeLock = config.AppConfig.isPlayInWakeLockEnabled();
     /**
      * True only between registering usbReceiver in onResume and unregistering it in onPause, so
      * each registration is removed exactly once.
      */
     boolean is_receiver_enable = false;
     boolean is_video_played = false;
-    private final boolean setPortraitOnLandscape = helper.AppConfig.isPortraitOnLandscapeEnabled();
+    private final boolean setPortraitOnLandscape = config.AppConfig.isPortraitOnLandscapeEnabled();
 
     boolean doZoom = false;
     private final Handler handler = new Handler();
@@ -206,7 +206,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
 
         // The touch listener, and with it pinch zoom, exists only when the config enables
         // pinch-to-zoom.
-        if(helper.AppConfig.isPinchToZoomEnabled()) {
+        if(config.AppConfig.isPinchToZoomEnabled()) {
             ScaleGestureDetector scalegesture = new ScaleGestureDetector(this, new ScaleListener(this,0));
             // handleVideoTouch returns false, so the player view still gets the event and its
             // controls keep working.
@@ -530,7 +530,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     }
 
     private void setPortrait() {
-        if(helper.AppConfig.isPinchToZoomEnabled()) {
+        if(config.AppConfig.isPinchToZoomEnabled()) {
             // Resets any pinch zoom so the portrait view starts unscaled.
             binding.playerView.findViewById(R.id.exo_content_frame).setScaleX(1.0f);
             binding.playerView.findViewById(R.id.exo_content_frame).setScaleY(1.0f);
@@ -564,7 +564,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private void setPotraitOnLandscape() {
         this.doZoom = true;
 
-        if(helper.AppConfig.isPinchToZoomEnabled()) {
+        if(config.AppConfig.isPinchToZoomEnabled()) {
             binding.playerView.findViewById(R.id.exo_content_frame).setScaleX(1.0f);
             binding.playerView.findViewById(R.id.exo_content_frame).setScaleY(1.0f);
         }

@@ -477,7 +477,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
                     // ServerValue.TIMESTAMP is a placeholder that the Firebase server replaces
                     // with its own time when the write is stored.
                     LiveChatModel liveChatModel = new LiveChatModel(loginManager.getUserId(),
-                            loginManager.getUserName(), userInput, ServerValue.TIMESTAMP, AppUtils.getUserImage());
+                            loginManager.getName(), userInput, ServerValue.TIMESTAMP, AppUtils.getUserImage());
                     // In self chat the sent message is also kept in localChat, and the adapter
                     // shows only that list, not the shared chat.
                     if (Objects.equals(chatStatus, "2")) {

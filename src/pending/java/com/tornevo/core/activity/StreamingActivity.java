@@ -146,7 +146,7 @@ import listeners.OnSettingsItemListener;
 import listeners.PermissionListener;
 import listeners.TestTitleListener;
 import logging.AppLogger;
-import results.UnitResult;
+import result.UnitResult;
 import helpers.ActivityHelper;
 import tasks.FileSizeTask;
 import toolbar.ToolbarLayoutBinding;

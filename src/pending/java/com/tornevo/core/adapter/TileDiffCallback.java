@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.Tile;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Method b matches tiles by type alone. Method a requires full Tile.equals, a stricter test.

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import bindings.DetailBinding;
-import jvm.Intrinsics;
-import lazyinit.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.LazyValue;
 import rescompat.ResourceHelper;
 import text.StringChecks;
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import ui.CourseAdapter;
 
 import com.tornevo.core.R;
@@ -21,7 +21,7 @@ import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.model.GridModel;
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

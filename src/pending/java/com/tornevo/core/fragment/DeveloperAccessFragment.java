@@ -13,12 +13,12 @@ import androidx.cardview.widget.CardView;
 
 import com.tornevo.core.R;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 import ui.ViewClickListener;
 
 import layouts.DeveloperAccessBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single card screen; clicks on the card go to ViewClickListener with the root view and 3.

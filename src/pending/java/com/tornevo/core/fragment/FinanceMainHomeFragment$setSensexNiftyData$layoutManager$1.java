@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.CustomSmoothScroller;
 import com.tornevo.core.fragment.FinanceMainHomeFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout manager whose smooth scroll uses CustomSmoothScroller built with 0 instead of the default

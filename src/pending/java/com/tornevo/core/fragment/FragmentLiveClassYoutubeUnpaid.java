@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;

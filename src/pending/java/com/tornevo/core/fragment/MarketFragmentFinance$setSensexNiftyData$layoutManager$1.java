@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.CustomSmoothScroller;
 import ui.MarketFragmentFinance;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the finance home layout manager except that CustomSmoothScroller is built with 1.

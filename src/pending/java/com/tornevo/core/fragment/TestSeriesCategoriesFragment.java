@@ -39,7 +39,7 @@ import layouts.SliderContainerBinding;
 
 import java.util.List;
 
-import base.BaseFragment;
+import app.ui.BaseFragment;
 import base.CourseListener;
 import app.ui.TestSeriesCategoriesHost;
 import app.ui.TestSeriesListener;

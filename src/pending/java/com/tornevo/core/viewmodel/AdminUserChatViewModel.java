@@ -55,7 +55,7 @@ import log.LogWriter;
 
 import formatting.DateFormatter;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class AdminUserChatViewModel extends CustomViewModel {
     private final DatabaseManager databaseManager;

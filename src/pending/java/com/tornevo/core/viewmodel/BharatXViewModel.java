@@ -98,7 +98,7 @@ public final class BharatXViewModel extends CustomViewModel {
     public final void initiatePayment(PaymentListener2 listener, long amount, int itemType, int itemId, String couponText) {
         String emailId = getLoginManager().getEmailId();
         String name = getLoginManager().getName();
-        String number = getLoginManager().getNumber();
+        String number = getLoginManager().getPhone();
         String string = getSharedPreferences().getString("CURRENT_INSTRUCTOR", "");
         initiateBharatX(listener, new BharatXBodyModel(amount, emailId, name, number, itemType, itemId, string, couponText));
     }

@@ -606,7 +606,7 @@ public class DashboardViewModel extends CustomViewModel {
      */
     public void verifyOTP(String username, String userOtp, OtpListener callback, Boolean isSignUp) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().verifyOtp(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getDeviceToken(), isSignUp ? "sign_up" : "sign_in").enqueue(new Callback<>() {
+            getApi().verifyOtp(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getFbToken(), isSignUp ? "sign_up" : "sign_in").enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<OTPSignInResponse> call, @NonNull Response<OTPSignInResponse> response) {
                     AppLogger.log(response.code());
@@ -636,7 +636,7 @@ public class DashboardViewModel extends CustomViewModel {
 
     public void verifyOTPV2(String username, String userOtp, OtpListener callback) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().verifyOtpV2(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getDeviceToken()).enqueue(new Callback<>() {
+            getApi().verifyOtpV2(username, userOtp, AppUtils.getDeviceId(getApplication()), LoginPrefs.getInstance().getFbToken()).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<OTPSignInResponse> call, @NonNull Response<OTPSignInResponse> response) {
                     AppLogger.log(response.code());
@@ -673,7 +673,7 @@ public class DashboardViewModel extends CustomViewModel {
             map.put("district", district);
             map.put("info_1", info1);
             map.put("info_2", info2);
-            map.put("devicetoken", getLoginManager().getDeviceToken());
+            map.put("devicetoken", getLoginManager().getFbToken());
             map.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
             getApi().signUp(map).enqueue(new Callback<>() {
                 @Override
@@ -706,10 +706,10 @@ public class DashboardViewModel extends CustomViewModel {
                                     if (analytics != null) analytics.logEvent(bundle, "SIGN_UP");
                                     // The session is started before the token and the user fields
                                     // are stored.
-                                    getLoginManager().startLoginSession();
+                                    getLoginManager().clearLoginFlag();
                                     getLoginManager().setToken(signUpResponse.getData().getToken());
                                     getLoginManager().setUserId(signUpResponse.getData().getUserid());
-                                    getLoginManager().setEmail(signUpResponse.getData().getEmail());
+                                    getLoginManager().setEmailId(signUpResponse.getData().getEmail());
                                     getLoginManager().setName(signUpResponse.getData().getName());
                                     getLoginManager().setPhone(signUpResponse.getData().getPhone());
                                     getLoginManager().setUsername(signUpResponse.getData().getUsername());
@@ -752,7 +752,7 @@ public class DashboardViewModel extends CustomViewModel {
             map.put("info_3", info3);
             map.put("info_4", info4);
             map.put("info_5", info5);
-            map.put("devicetoken", getLoginManager().getDeviceToken());
+            map.put("devicetoken", getLoginManager().getFbToken());
             map.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
             getApi().signUp(map).enqueue(new Callback<>() {
                 @Override
@@ -778,10 +778,10 @@ public class DashboardViewModel extends CustomViewModel {
                                     bundle.putString("type", "Signup");
                                     bundle.putString("name", signUpResponse.getData().getName());
                                     if (analytics != null) analytics.logEvent(bundle, "SIGN_UP");
-                                    getLoginManager().startLoginSession();
+                                    getLoginManager().clearLoginFlag();
                                     getLoginManager().setToken(signUpResponse.getData().getToken());
                                     getLoginManager().setUserId(signUpResponse.getData().getUserid());
-                                    getLoginManager().setEmail(signUpResponse.getData().getEmail());
+                                    getLoginManager().setEmailId(signUpResponse.getData().getEmail());
                                     getLoginManager().setName(signUpResponse.getData().getName());
                                     getLoginManager().setPhone(signUpResponse.getData().getPhone());
                                     getLoginManager().setUsername(signUpResponse.getData().getUsername());
@@ -864,7 +864,7 @@ public class DashboardViewModel extends CustomViewModel {
             map.put("password", password);
             map.put("info_1", info1);
             map.put("info_2", info2);
-            map.put("devicetoken", LoginPrefs.getInstance().getDeviceToken());
+            map.put("devicetoken", LoginPrefs.getInstance().getFbToken());
             map.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
             // district is sent only when app settings exist and DISTRICT_FIELD_IN_OTP_SIGNUP is
             // "1".
@@ -894,7 +894,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 if (analytics != null) analytics.logEvent(bundle, "SIGN_UP");
                                 getLoginManager().setName(userName);
                                 getLoginManager().setState(state);
-                                getLoginManager().setEmail(email); // save user email as well here
+                                getLoginManager().setEmailId(email); // save user email as well here
                                 // Always false here, since this path always sends a password.
                                 getEditor().putBoolean("SHOW_CHANGE_PASSWORD", false);
                                 getEditor().commit();
@@ -2181,7 +2181,7 @@ public class DashboardViewModel extends CustomViewModel {
                 // A missing or empty device id under userLogins is treated like a session taken
                 // elsewhere. The local login session is cleared before logout.
                 if (dataSnapshot.getValue() == null || AppUtils.isNullOrEmpty(dataSnapshot.getValue().toString())) {
-                    getLoginManager().clearLoginSession();
+                    getLoginManager().clearPreferences();
                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.you_are_logged_out), Toast.LENGTH_SHORT).show();
                     commonListener.logout();
                 } else {
@@ -2190,7 +2190,7 @@ public class DashboardViewModel extends CustomViewModel {
                     // The stored value must equal this device's id exactly. Any other value means
                     // the account was claimed on a different device.
                     if (!dataSnapshot.getValue().equals(AppUtils.getDeviceId(getApplication()))) {
-                        getLoginManager().clearLoginSession();
+                        getLoginManager().clearPreferences();
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.you_are_logged_in_other_device), Toast.LENGTH_SHORT).show();
                         commonListener.logout();
                     }

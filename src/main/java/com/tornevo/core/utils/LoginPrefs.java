@@ -86,18 +86,18 @@ public final class LoginPrefs {
     }
 
     public final void setCd(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "cd", value);
+        DefaultPrefs.putString(context, "cd", value);
     }
 
     public final void setEmailId(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "emailid", value);
+        DefaultPrefs.putString(context, "emailid", value);
     }
 
     public final void setFbToken(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "fbtoken", value);
+        DefaultPrefs.putString(context, "fbtoken", value);
     }
     public final void setInfo1(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "info_1", value);
+        DefaultPrefs.putString(context, "info_1", value);
     }
     public final void saveSignIn(SignInModel model){
         model.toString();
@@ -126,26 +126,26 @@ public final class LoginPrefs {
     }
 
     public final void setName(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "name", value);
+        DefaultPrefs.putString(context, "name", value);
     }
 
     public final void setPhone(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "phone", value);
+        DefaultPrefs.putString(context, "phone", value);
     }
 
     public final void setReportUrl(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "report_url", value);
+        DefaultPrefs.putString(context, "report_url", value);
     }
 
     public final void setUsername(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "username", value);
+        DefaultPrefs.putString(context, "username", value);
     }
 
     public final void setState(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "state", value);
+        DefaultPrefs.putString(context, "state", value);
     }
     public final void setToken(String value) {
-        com.google.crypto.tink.shaded.protobuf.a_2.q(context, "token", value);
+        DefaultPrefs.putString(context, "token", value);
     }
 
     public final void setUserId(String value) {

@@ -7,6 +7,7 @@ import com.tornevo.core.model.ApiQuotaModel;
 import com.tornevo.core.model.AppCategoryPostResponseModel;
 import com.tornevo.core.model.AppCategoryResponseModel;
 import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.BharatXResponseModel;
 import com.tornevo.core.model.AudioResponseModel;
 import com.tornevo.core.model.BlockedAppResponse;
 import com.tornevo.core.model.CategorizedBookResponseModel;
@@ -87,6 +88,7 @@ import com.tornevo.core.model.ShareDetailResponseModel;
 import com.tornevo.core.model.ShortsResponseModel;
 import com.tornevo.core.model.SignInResponse;
 import com.tornevo.core.model.SignUpResponse;
+import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialSignInResponse;
 import com.tornevo.core.model.StatusResponseModel;
@@ -206,6 +208,21 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/createPayment")
     Call<PaymentResponse> createPayment(@Field("user_id") int userId, @Field("item_id") String itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("pricing_plan_id") String pricingPlanId);
+
+    @FormUrlEncoded
+    @POST("api/createPayment")
+    Call<PaymentResponse> createPayment(@Field("app_id") String appId, @Field("user_id") String userId, @Field("item_name") String itemName, @Field("item_id") String itemId, @Field("item_type") String itemType, @Field("submitted_phoneno") String submittedPhoneno, @Field("amount") String amount, @Field("refer_credits") String referCredits, @Field("rzp_key") String rzpKey, @Field("base_url") String baseUrl, @Field("coupon_code") String couponCode, @Field("is_studymaterial_selected") String isStudymaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("upsell_items") String upsellItems, @Field("upsell_price") String upsellPrice, @Field("installment_no") String installmentNo, @Field("pricing_plan_id") String pricingPlanId, @Field("bharatstudy_teacher_id") String bharatstudyTeacherId, @Field("is_address_present") String isAddressPresent, @Field("address") String address, @Field("city") String city, @Field("pincode") String pincode, @Field("state") String state, @Field("landmark") String landmark, @Field("quantity") String quantity, @Field("phone_number_2") String phoneNumber2, @Field("post_office") String postOffice, @Field("is_extended") String isExtended, @Field("extended_validity") String extendedValidity, @Field("extended_validity_price") String extendedValidityPrice, @Field("care_of") String careOf, @Field("phone") String phone, @Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("api/savePurchase")
+    Call<PaymentResponse> savePurchase(@Field("user_id") int userId, @Field("item_id") String itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("pricing_plan_id") String pricingPlanId);
+
+    @FormUrlEncoded
+    @POST("api/initiateBharatXPayment")
+    Call<BharatXResponseModel> initiatePayment(@Field("amount") String amount, @Field("email") String email, @Field("name") String name, @Field("phoneNumber") String phoneNumber, @Field("itemType") String itemType, @Field("itemId") String itemId, @Field("teacherId") String teacherId, @Field("couponCode") String couponCode, @Field("callbackUrl") String callbackUrl);
+
+    @POST("api/reattemptTest")
+    Call<StatusResponseModel> reattempt(@Body ReattemptTestModel body);
 
     @FormUrlEncoded
     @POST("api/createQRCodeForPayment")
@@ -328,7 +345,7 @@ public interface ApiService {
     Call<CourseResponseModel> getCourseById(@Query("course_id") String courseId);
 
     @GET("api/getCourseDetails")
-    Call<Object> getCourseDetails(@QueryMap Map<String,String> query);
+    Call<SliderCourseResponse> getCourseDetails(@QueryMap Map<String,String> query);
 
     @GET("api/getCourseQuiz")
     Call<QuizTitlesResponseModel> getCourseQuiz(@Query("course_id") String courseId, @Query("user_id") String userId, @Query("tiles_shared_preferences") String tilesSharedPreferences);
@@ -642,8 +659,8 @@ public interface ApiService {
     @GET("api/getTopScorers")
     Call<TopScorersResponseModel> getTopScorers(@Query("quiz_id") int quizId);
 
-    @GET("api/getTransactionStatus")
-    Call<JsonObject> getTransactionStatus(@Query("user_id") String userId, @Query("order_id") String orderId, @Query("transaction_id") String transactionId);
+    @GET
+    Call<JsonObject> getTransactionStatus(@Url String url, @Query("partner_id") String partnerId, @Query("transaction_id") String transactionId);
 
     @GET("api/getTrendingNews")
     Call<TrendingNewsResponseModel> getTrendingNews();

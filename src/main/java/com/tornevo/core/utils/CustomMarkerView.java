@@ -17,13 +17,13 @@ public class CustomMarkerView extends MarkerView {
     }
 
     @Override
-    public X2.e_2 getOffset() {
-        return new X2.e_2(-(float)(getWidth()/2.0), -getHeight());
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
+        return new com.github.mikephil.charting.utils.MPPointF(-(float)(getWidth()/2.0), -getHeight());
     }
 
     @Override
-    public void refreshContent(P2.k_2 e, R2.c_2 h) {
-        tvContent.setText("Value: " + e.b() );
+    public void refreshContent(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        tvContent.setText("Value: " + e.getY() );
         super.refreshContent(e, h);
     }
 }

@@ -1,0 +1,14 @@
+package drawables;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+
+/** Drawables from resources. */
+public final class DrawableLoader {
+    private DrawableLoader() {}
+
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

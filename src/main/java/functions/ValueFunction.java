@@ -1,0 +1,6 @@
+package functions;
+
+/** A function of one value. */
+public interface ValueFunction {
+    Object invoke(Object value);
+}
