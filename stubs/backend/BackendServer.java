@@ -3,8 +3,10 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -52,6 +54,17 @@ public final class BackendServer {
     private static final Map<String, String> COLLECTION = new HashMap<>();
     /** Path of an @Url request (as the app's callers build it) -> endpoint. */
     private static final Map<String, String> ALIAS = new HashMap<>();
+    /**
+     * Endpoint -> shape of its answer, after the keys of the model that its caller reads (default
+     * "data": {"status", "message", "data": [rows], "total"}). "one": data is the first row;
+     * "one:K"/"list:K": the first row / the rows under key K; "text": data is the rows as JSON text;
+     * "flag": data is whether there are rows; "array": the rows alone; "plain": the first row's fields.
+     */
+    private static final Map<String, String> SHAPE = new HashMap<>();
+    /** Collection -> the request parameter that names a record's "id" there. */
+    private static final Map<String, String> ID_PARAM = new HashMap<>();
+    /** Endpoint -> key of the id that the server makes for the record it adds (orders, subscriptions). */
+    private static final Map<String, String> NEW_ID = new HashMap<>();
     private static final Map<String, BiFunction<JsonObject, HttpExchange, JsonElement>> SPECIAL = new HashMap<>();
 
     static {
@@ -79,12 +92,43 @@ public final class BackendServer {
                 {"recorded", "getAllRecorded", "getAllRecordedLive", "getFreeContent", "getFreeContentLive", "getRecentClasses"},
                 {"materials", "getMaterials", "getPdfMaterials", "fetchNotes", "fetchStudyMaterialUniqueCategoryByCategory"},
                 {"users", "getUserDetails"},
+                {"orders", "createRazorPayOrder", "createExtendedRazorPayOrder", "createStudyPassOrder", "createOrderForCart", "createSubscription",
+                        "createPayment", "createOrder", "initiatePayment", "initiateBharatXPayment"},
         };
         for (String[] row : collections) {
             for (int i = 1; i < row.length; i++) COLLECTION.put(row[i], row[0]);
         }
-        String[][] aliases = {
-                {"Test_Series/check_test_attempts", "checkTestAttempts"}, {"Test_Series/test_section", "getTestSections"},
+        String[][] shapes = {
+                {"array", "fetchTestQuestionSolutions", "getSocialLinksJson", "getTestQuestionSolutions", "getTestQuestions"},
+                {"flag", "checkPaymentStatusForQRCode"},
+                {"list:audioList", "getAudioList"}, {"list:categoryList", "fetchNoteUniqueCategories"}, {"list:comboModelArrayList", "getCombos"},
+                {"list:currentAffairBytesModelArrayList", "getCurrentAffairBytes"}, {"list:zoomRecordModelList", "getZoomRecords"},
+                {"list:youtubeChannelVideoItemModels", "searchChannelVideos", "searchChannelVideosPaged"},
+                {"list:testTitleModelList", "getTestTitles", "getTestTitlesByCourse", "getTestTitlesByCourseUrl", "getTestTitlesByUrl"},
+                {"one", "createQRCodeForPayment", "fetchSubjectiveTest", "generatePresignedUrl", "generateS3PresignedUrl", "generateTencentPresignedUrl",
+                        "getAnswer", "getDeletedDisabledItems", "getProductById", "getQuizByTitleId", "getTestTitleById", "loginUser", "signUp",
+                        "socialSignIn", "initiateBharatXPayment"},
+                {"one:configurationModel", "getConfiguration"}, {"one:discount", "checkDiscount"},
+                {"one:recordeModel", "getLinkedVideoDetailsById", "getVideoDetailsById"}, {"one:result", "fetchTestSubjectiveAttempt"},
+                {"one:testResultResponseModel", "fetchTestAttemptWithUrls", "fetchTestAttemptWithUrlsFromUrl", "getTestAttempt", "getTestAttemptByUrl"},
+                {"one:testSeriesModel", "getTestSeriesById", "getTestSeriesByIdNoUrl"},
+                {"plain", "createExtendedRazorPayOrder", "createOrderForCart", "createRazorPayOrder", "createStudyPassOrder", "createSubscription", "fetchTestPaper"},
+                {"text", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker", "checkUserExists", "disableAccount", "getAllConcepts",
+                        "getAllConceptsLive", "getHlsQualities", "getLinkedHlsQualities", "getLiveTestTitles", "getTestAnalysisUrl",
+                        "getTestPassSubscriptions", "getTestRank", "getTestRankV2", "postDemoLeads", "postLiveDoubt", "postLiveDoubtTimerEnd",
+                        "postTeacherRating", "postVideoWatchTime", "postVideoWatchTimeList", "rateTeacher", "reportFailedTransaction", "resetPassword",
+                        "saveAddressDetails", "sendAdminNotification", "updateLikeCount", "updateLiveClassWatchTime", "verifyPincode"},
+        };
+        for (String[] row : shapes) {
+            for (int i = 1; i < row.length; i++) SHAPE.put(row[i], row[0]);
+        }
+        String[][] ids = {{"courses", "course_id"}, {"test_series", "test_series_id"}, {"test_titles", "test_id"}, {"products", "product_id"},
+                {"categories", "category_id"}, {"users", "user_id"}};
+        for (String[] row : ids) ID_PARAM.put(row[0], row[1]);
+        String[][] newIds = {{"createRazorPayOrder", "orderId"}, {"createExtendedRazorPayOrder", "orderId"}, {"createStudyPassOrder", "orderId"},
+                {"createOrderForCart", "order_id"}, {"createSubscription", "subscription_id"}};
+        for (String[] row : newIds) NEW_ID.put(row[0], row[1]);
+        String[][] aliases = {                {"Test_Series/check_test_attempts", "checkTestAttempts"}, {"Test_Series/test_section", "getTestSections"},
                 {"Test_Series/reattempt_test", "reattemptTest"}, {"Test_Series/test_series_by_id", "getTestSeriesById"},
                 {"Test_Series/report_question", "reportQuestion"}, {"get/test_titleV2", "getTestTitles"},
                 {"get/test_title_by_id", "getTestTitleById"}, {"get/test_series_free", "getFreeTestSeries"},
@@ -162,7 +206,7 @@ public final class BackendServer {
             JsonObject params = params(ex);
             String name = endpoint(path);
             synchronized (BackendServer.class) {
-                answer = SPECIAL.containsKey(name) ? SPECIAL.get(name).apply(params, ex) : generic(name, params, ex);
+                answer = shape(name, SPECIAL.containsKey(name) ? SPECIAL.get(name).apply(params, ex) : generic(name, params, ex));
             }
             if (answer.isJsonObject() && answer.getAsJsonObject().has("status")) {
                 int status = answer.getAsJsonObject().get("status").getAsInt();
@@ -226,15 +270,26 @@ public final class BackendServer {
         return copy;
     }
 
-    /** Records whose fields equal every parameter that they have. */
+    /** "test_series_id", "testSeriesId" -> "testseriesid": a parameter names the record field of the same words. */
+    private static String words(String key) {
+        return key.replace("_", "").toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
+     * Records whose fields equal every parameter that they have (the collection's id parameter, see
+     * ID_PARAM, stands for "id"; an empty value or "-1" matches all).
+     */
     private static JsonArray select(String name, JsonObject params) {
         JsonArray out = new JsonArray();
         for (JsonElement e : collection(name)) {
             JsonObject r = e.getAsJsonObject();
+            Map<String, String> fields = new HashMap<>();
+            r.entrySet().forEach(f -> { if (f.getValue().isJsonPrimitive()) fields.put(words(f.getKey()), f.getValue().getAsString()); });
             boolean match = true;
             for (Map.Entry<String, JsonElement> p : params.entrySet()) {
-                if (r.has(p.getKey()) && p.getValue().isJsonPrimitive()
-                        && !r.get(p.getKey()).getAsString().equals(p.getValue().getAsString())) {
+                String field = p.getKey().equals(ID_PARAM.get(name)) ? "id" : words(p.getKey());
+                String value = p.getValue().isJsonPrimitive() ? p.getValue().getAsString() : "";
+                if (fields.containsKey(field) && !value.isEmpty() && !value.equals("-1") && !fields.get(field).equals(value)) {
                     match = false;
                     break;
                 }
@@ -250,7 +305,32 @@ public final class BackendServer {
             JsonArray rows = select(coll, params);
             return reply(200, rows.size() == 0 ? "No data" : "success", rows);
         }
+        if (NEW_ID.containsKey(name)) params.addProperty(NEW_ID.get(name), name.replaceFirst("^create", "").toLowerCase() + "_" + (collection(coll).size() + 1));
         return reply(200, "Saved", add(coll, withUser(params, ex)));
+    }
+
+    /** Lays an answer {"status", "message", "data"} out in the shape of the endpoint's model (see SHAPE). */
+    private static JsonElement shape(String name, JsonElement answer) {
+        JsonObject r = answer.isJsonObject() ? answer.getAsJsonObject() : reply(200, "success", answer);
+        JsonElement d = r.remove("data");
+        r.remove("total");
+        JsonArray rows = new JsonArray();
+        if (d != null && d.isJsonArray()) rows = d.getAsJsonArray();
+        else if (d != null && !d.isJsonNull()) rows.add(d);
+        JsonElement first = rows.size() > 0 ? rows.get(0) : JsonNull.INSTANCE;
+        String shape = SHAPE.getOrDefault(name, "data");
+        String key = shape.contains(":") ? shape.substring(shape.indexOf(':') + 1) : "data";
+        switch (shape.replaceFirst(":.*", "")) {
+            case "array": return rows;
+            case "flag": r.addProperty("data", rows.size() > 0); break;
+            case "text": if (d != null) r.addProperty("data", GSON.toJson(rows.size() == 1 ? first : rows)); break;
+            case "one": if (rows.size() > 0) r.add(key, first); break;
+            case "list": r.add(key, rows); break;
+            case "plain": if (first.isJsonObject()) first.getAsJsonObject().entrySet().forEach(e -> r.add(e.getKey(), e.getValue())); break;
+            default:
+                if (d != null) { r.add("data", rows); r.addProperty("total", rows.size()); }
+        }
+        return r;
     }
 
     private static JsonObject reply(int status, String message, JsonElement data) {
@@ -289,19 +369,27 @@ public final class BackendServer {
         user.addProperty("token", UUID.randomUUID().toString());
         JsonObject shown = user.deepCopy();
         shown.remove("password");
+        shown.add("userid", user.get("id"));
         return reply(200, "success", shown);
     }
 
     private static JsonElement signUp(JsonObject p) {
         String login = !str(p, "email").isEmpty() ? str(p, "email") : str(p, "phone");
-        if (findUser(login) != null) return reply(409, "User already exists", null);
-        if (!p.has("username")) p.addProperty("username", login);
-        return signIn(add("users", p));
+        JsonObject answer = findUser(str(p, "phone")) != null ? reply(200, "Phone already exists", null)
+                : findUser(str(p, "email")) != null ? reply(200, "Email already exists", null) : null;
+        if (answer != null) {
+            answer.addProperty("error", findUser(str(p, "phone")) != null ? 101 : 102);
+            return answer;
+        }
+        if (!p.has("username") || str(p, "username").isEmpty()) p.addProperty("username", login);
+        answer = signIn(add("users", p));
+        answer.addProperty("error", 0);
+        return answer;
     }
 
     private static JsonElement login(JsonObject p) {
         JsonObject user = findUser(str(p, "email"));
-        if (user == null || !str(user, "password").equals(str(p, "password"))) return reply(401, "Invalid credentials", null);
+        if (user == null || !str(user, "password").equals(str(p, "password"))) return reply(101, "Invalid credentials", null);
         return signIn(user);
     }
 
@@ -337,7 +425,10 @@ public final class BackendServer {
     }
 
     private static JsonObject userOf(JsonObject p, HttpExchange ex) {
-        String id = withUser(p, ex).has("user_id") ? str(p, "user_id") : "";
+        return userById(withUser(p, ex).has("user_id") ? str(p, "user_id") : "");
+    }
+
+    private static JsonObject userById(String id) {
         for (JsonElement e : collection("users")) {
             if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
@@ -373,6 +464,7 @@ public final class BackendServer {
     /** Scores the answers ({"question id": "option"}, as an object or a JSON string) against the stored questions. */
     private static JsonElement submitAttempt(JsonObject p, HttpExchange ex) {
         withUser(p, ex);
+        if (!p.has("test_id")) p.add("test_id", p.has("testId") ? p.get("testId") : new JsonPrimitive(""));
         JsonElement given = p.get("answers");
         if (given != null && given.isJsonPrimitive()) given = JsonParser.parseString(given.getAsString());
         JsonObject answers = given != null && given.isJsonObject() ? given.getAsJsonObject() : new JsonObject();
@@ -384,9 +476,10 @@ public final class BackendServer {
             JsonObject q = e.getAsJsonObject();
             String chosen = answers.has(str(q, "id")) ? answers.get(str(q, "id")).getAsString() : "";
             if (chosen.isEmpty()) continue;
-            if (chosen.equals(str(q, "answer"))) { correct++; score += q.has("marks") ? q.get("marks").getAsDouble() : 1; }
-            else { wrong++; score -= q.has("negative_marks") ? q.get("negative_marks").getAsDouble() : 0; }
+            if (chosen.equals(str(q, "answer"))) { correct++; score += q.has("positiveMarks") ? q.get("positiveMarks").getAsDouble() : 1; }
+            else { wrong++; score -= q.has("negativeMarks") ? q.get("negativeMarks").getAsDouble() : 0; }
         }
+        if (given == null && p.has("marks")) score = p.get("marks").getAsDouble();
         JsonObject attempt = new JsonObject();
         attempt.addProperty("test_id", str(p, "test_id"));
         attempt.addProperty("user_id", str(p, "user_id"));
@@ -427,7 +520,15 @@ public final class BackendServer {
         String id = !str(p, "test_id").isEmpty() ? str(p, "test_id") : str(p, "quiz_id");
         JsonArray ranked = attemptsByScore(id);
         JsonArray top = new JsonArray();
-        for (int i = 0; i < Math.min(10, ranked.size()); i++) top.add(ranked.get(i));
+        for (int i = 0; i < Math.min(10, ranked.size()); i++) {
+            JsonObject attempt = ranked.get(i).getAsJsonObject(), row = new JsonObject();
+            JsonObject user = userById(str(attempt, "user_id"));
+            row.addProperty("rank", String.valueOf(i + 1));
+            row.addProperty("marks", str(attempt, "score"));
+            row.addProperty("name", user == null ? "" : str(user, "name"));
+            row.addProperty("photo", user == null ? "" : str(user, "photo"));
+            top.add(row);
+        }
         return reply(200, "success", top);
     }
 

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CommoditiesResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CommoditiesResponseModel(
+    @SerializedName("data")
+    var data: CommoditiesData? = null
+)

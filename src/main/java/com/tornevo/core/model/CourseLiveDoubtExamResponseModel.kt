@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CourseLiveDoubtExamResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CourseLiveDoubtExamResponseModel(
+    @SerializedName("data")
+    var data: List<DoubtExamDataModel> = ArrayList()
+)

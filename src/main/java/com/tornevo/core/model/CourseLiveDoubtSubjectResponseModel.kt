@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CourseLiveDoubtSubjectResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CourseLiveDoubtSubjectResponseModel(
+    @SerializedName("data")
+    var data: List<DoubtSubjectDataModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CourseLiveDoubtTopicResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CourseLiveDoubtTopicResponseModel(
+    @SerializedName("data")
+    var data: List<DoubtTopicDataModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CurrenciesResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CurrenciesResponseModel(
+    @SerializedName("data")
+    var data: CurrenciesData? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class CurrencyConversionResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class CurrencyConversionResponseModel(
+    @SerializedName("data")
+    var data: Map<String, Double>? = null
+)

@@ -1,3 +1,11 @@
 package com.tornevo.core.model
 
-class DynamicTilesModel
+import com.google.gson.annotations.SerializedName
+
+data class DynamicTilesModel(
+    @SerializedName("data")
+    var data: String? = null,
+
+    @SerializedName("socialLinksUrl")
+    var socialLinksUrl: String? = null
+)

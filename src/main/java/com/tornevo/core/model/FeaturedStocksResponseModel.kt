@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class FeaturedStocksResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class FeaturedStocksResponseModel(
+    @SerializedName("data")
+    var data: List<FeaturedStocksModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class GeneralResponse
+import com.google.gson.annotations.SerializedName
+
+data class GeneralResponse(
+    @SerializedName("data")
+    var data: List<GeneralModel> = ArrayList()
+)

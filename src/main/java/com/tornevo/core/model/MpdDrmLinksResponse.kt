@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class MpdDrmLinksResponse
+import com.google.gson.annotations.SerializedName
+
+data class MpdDrmLinksResponse(
+    @SerializedName("links")
+    var links: ArrayList<QualityModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class PreviousLiveVideoResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class PreviousLiveVideoResponseModel(
+    @SerializedName("data")
+    var data: List<LiveVideoModel> = ArrayList()
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class PurchaseInvoiceResponse
+import com.google.gson.annotations.SerializedName
+
+data class PurchaseInvoiceResponse(
+    @SerializedName("data")
+    var data: PurchaseInvoiceDataModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class QuizTitlesResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class QuizTitlesResponseModel(
+    @SerializedName("data")
+    var data: List<QuizTitleModel> = ArrayList()
+)

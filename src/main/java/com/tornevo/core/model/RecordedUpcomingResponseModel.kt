@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class RecordedUpcomingResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class RecordedUpcomingResponseModel(
+    @SerializedName("recordedUpcomingDataModel")
+    var recordedUpcomingDataModel: RecordedUpcomingDataModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class SearchSharesResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class SearchSharesResponseModel(
+    @SerializedName("data")
+    var data: SearchSharesData? = null
+)

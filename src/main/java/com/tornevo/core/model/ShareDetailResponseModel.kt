@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class ShareDetailResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class ShareDetailResponseModel(
+    @SerializedName("data")
+    var data: ShareDetailData? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class StudyPassContentResponse
+import com.google.gson.annotations.SerializedName
+
+data class StudyPassContentResponse(
+    @SerializedName("data")
+    var data: String = ""
+)

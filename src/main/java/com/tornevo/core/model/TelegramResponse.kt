@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TelegramResponse
+import com.google.gson.annotations.SerializedName
+
+data class TelegramResponse(
+    @SerializedName("data")
+    var data: List<TelegramModel> = ArrayList()
+)

@@ -92,5 +92,12 @@ data class Test(
     @SerializedName("ZOOM_SUPPORT_IN_WEBVIEW")
     var ZOOM_SUPPORT_IN_WEBVIEW: String,
     @SerializedName("REMOVE_TEST_RESUME_BUTTON")
-    var REMOVE_TEST_RESUME_BUTTON: String
-)
+    var REMOVE_TEST_RESUME_BUTTON: String,
+    @SerializedName("testSeries")
+    var testSeries: Test.TestSeries? = null
+) {
+    data class TestSeries(
+        @SerializedName("testSeriesReport")
+        var testSeriesReport: String = ""
+    )
+}

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class TestPassSubscriptionResponseModel(
     @SerializedName("data")
-    var data: String = ""
+    var data: List<TestPassSubscriptionDataModel> = ArrayList()
 )

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TilesResponse
+import com.google.gson.annotations.SerializedName
+
+data class TilesResponse(
+    @SerializedName("data")
+    var data: TilesModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TopGainersResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class TopGainersResponseModel(
+    @SerializedName("data")
+    var data: TopGainersData? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TopLoosersResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class TopLoosersResponseModel(
+    @SerializedName("data")
+    var data: TopLoosersData? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class TrendingNewsResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class TrendingNewsResponseModel(
+    @SerializedName("data")
+    var data: TrendingNewsData? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class VideoDoubtUserResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class VideoDoubtUserResponseModel(
+    @SerializedName("data")
+    var data: List<VideoDoubtUserDataModel> = ArrayList()
+)

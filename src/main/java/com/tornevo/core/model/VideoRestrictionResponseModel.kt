@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class VideoRestrictionResponseModel
+import com.google.gson.annotations.SerializedName
+
+data class VideoRestrictionResponseModel(
+    @SerializedName("data")
+    var data: VideoRestrictionDataModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class VimeoVideoRequestResponse
+import com.google.gson.annotations.SerializedName
+
+data class VimeoVideoRequestResponse(
+    @SerializedName("request")
+    var request: VimeoRequestModel? = null
+)

@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class YoutubeApiModel
+import com.google.gson.annotations.SerializedName
+
+data class YoutubeApiModel(
+    @SerializedName("data")
+    var data: List<YoutubeApiDataModel> = ArrayList()
+)

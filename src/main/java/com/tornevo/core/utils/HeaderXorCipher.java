@@ -92,7 +92,7 @@ public final class HeaderXorCipher {
                 int headerLength = (fileLength < HEADER_SIZE) ? (int) fileLength : HEADER_SIZE;
 
                 FileChannel channel = raf.getChannel();
-                MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, HEADER_SIZE);
+                MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, headerLength);
 
                 for (int i = 0; i < headerLength; i++) {
                     byte b = buffer.get(i);
@@ -122,7 +122,7 @@ public final class HeaderXorCipher {
                 int headerLength = (fileLength < HEADER_SIZE) ? (int) fileLength : HEADER_SIZE;
 
                 FileChannel channel = raf.getChannel();
-                MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, HEADER_SIZE);
+                MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, headerLength);
 
                 for (int i = 0; i < headerLength; i++) {
                     byte b = buffer.get(i);

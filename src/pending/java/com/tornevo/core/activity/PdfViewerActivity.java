@@ -60,7 +60,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.common.io.Files;
 
 import compat.NotificationBuilder;
-import compat.PermissionRequester;
+import permissions.PermissionRequester;
 
 import config.AppConfig;
 

@@ -6,7 +6,7 @@ import Z0.PdfDownloader;
 
 import tasks.FileSizeTask;
 
-import E.PermissionRequester;
+import permissions.PermissionRequester;
 
 import androidx.core.content.ContextCompat;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ViewHelper;
+import databinding.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.PricingPlansBinding;
 

@@ -10,7 +10,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import corecompat.HideControlsTask;
+import tasks.HideControlsTask;
 import corecompat.PermissionRequester;
 import logging.AppLogger;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ClickListenerWrapper;
+import listeners.ClickListenerWrapper;
 import callbacks.FragmentHost;
 import listeners.PlaybackCallback;
 import logging.AppLogger;

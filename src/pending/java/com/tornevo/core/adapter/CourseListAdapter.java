@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import databinding.CourseActionsBinding;
 import j1.CourseCardBinding;
-import j1.ViewHelper;
+import databinding.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
 import listeners.DynamicLinkListener;

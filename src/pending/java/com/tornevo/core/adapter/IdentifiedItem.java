@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import text.DisplayText;
+import display.DisplayText;
 
 public final class IdentifiedItem {
     public int key;

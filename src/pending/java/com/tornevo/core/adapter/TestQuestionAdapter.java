@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewHelper;
+import databinding.ViewHelper;
 
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.TestLongClickListener;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.model.TrendingNew;
 
-import bindings.ViewHelper;
+import databinding.ViewHelper;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.BannerBinding;

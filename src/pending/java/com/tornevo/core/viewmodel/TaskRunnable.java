@@ -6,7 +6,7 @@ import R0.n_2;
 
 import api.ApiResponse;
 
-import events.DisplayText;
+import display.DisplayText;
 import events.EventBatchConsumer;
 
 import download.DownloadTask;

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.tornevo.core.activity.FooterViewHolder;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,7 +17,7 @@ public final class DebouncedTextWatcher implements TextWatcher, LifecycleObserve
     public final CoroutineScope scope;
     public Job job;
     
-    public DebouncedTextWatcher(Lifecycle lifecycle, FooterViewHolder activity) {
+    public DebouncedTextWatcher(Lifecycle lifecycle, Function1<String, kotlin.Unit> activity) {
         this.activity = activity;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
@@ -31,7 +31,7 @@ public final class DebouncedTextWatcher implements TextWatcher, LifecycleObserve
         if (currentJob != null) {
             currentJob.cancel(null);
         }
-        job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DebounceTextCoroutine(s, this, null));
+        job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DebounceTextCoroutine(s, this).debounce(continuation));
     }
 
     @Override

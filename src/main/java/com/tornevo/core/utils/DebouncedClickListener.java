@@ -3,8 +3,8 @@ package com.tornevo.core.utils;
 import android.os.Handler;
 import android.view.View;
 
-import tasks.EnableViewRunnable;
-import com.tornevo.core.activity.ClickDelegateListener;
+import java.lang.Runnable;
+import android.view.View.OnClickListener;
 
 /**
  * Each accepted click disables the view, posts action to run 1000 ms later, and then calls the
@@ -17,7 +17,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
   public final long delayMillis;
   public final View.OnClickListener delegate;
 
-  public DebouncedClickListener(final View view, Handler handler, EnableViewRunnable action, ClickDelegateListener delegate) {
+  public DebouncedClickListener(final View view, Handler handler, Runnable action, OnClickListener delegate) {
     this.view = view;
     this.handler = handler;
     this.action = action;

@@ -1,0 +1,32 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tornevo.core.R;
+
+/** The My Course screen: shows the values its callers pass (courseid, testid, isPurchased, is_notification, id); Back closes it. */
+public class MyCourseActivity extends AppCompatActivity {
+    private static final String[] KEYS = {"courseid", "testid", "isPurchased", "is_notification", "id"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_my_course);
+        Bundle extras = getIntent().getExtras();
+        StringBuilder values = new StringBuilder();
+        for (String key : KEYS) {
+            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        }
+        ((TextView) findViewById(R.id.screenValues)).setText(values);
+        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+    }
+
+    /** The screen's one clickable view is Back, which closes it. */
+    public static void onViewClicked(MyCourseActivity activity, View view) {
+        activity.finish();
+    }
+}

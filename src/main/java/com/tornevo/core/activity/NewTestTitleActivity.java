@@ -1,0 +1,28 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tornevo.core.R;
+
+/** The New Test Title screen: shows the values its callers pass (type, isPurchased, subjectId, testid, compulsoryTab, title, courseid); Back closes it. */
+public class NewTestTitleActivity extends AppCompatActivity {
+    private static final String[] KEYS = {"type", "isPurchased", "subjectId", "testid", "compulsoryTab", "title", "courseid"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_new_test_title);
+        Bundle extras = getIntent().getExtras();
+        StringBuilder values = new StringBuilder();
+        for (String key : KEYS) {
+            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        }
+        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
+        ((TextView) findViewById(R.id.screenValues)).setText(values);
+        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+    }
+}

@@ -1,0 +1,8 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CommoditiesData(
+    @SerializedName("commodities")
+    var commodities: List<CommoditiesModel> = ArrayList()
+)

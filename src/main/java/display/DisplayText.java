@@ -1,0 +1,5 @@
+package display;
+
+/** A download as the download lists show it. */
+public interface DisplayText {
+}
