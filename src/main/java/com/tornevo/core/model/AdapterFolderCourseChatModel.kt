@@ -19,5 +19,26 @@ data class AdapterFolderCourseChatModel(
     var url: String = "",
 
     @SerializedName("userComment")
-    var userComment: String = ""
+    var userComment: String = "",
+
+    @SerializedName("postedAt")
+    var postedAt: Long = 0L,
+
+    @SerializedName("pollStatus")
+    var pollStatus: String = "",
+
+    @SerializedName("question")
+    var question: String? = null,
+
+    @SerializedName("title")
+    var title: String? = null,
+
+    @SerializedName("liveOn")
+    var liveOn: Long = 0L,
+
+    @SerializedName("userName")
+    var userName: String? = null,
+
+    @SerializedName("userId")
+    var userId: String? = null
 )

@@ -171,7 +171,10 @@ data class AllRecordModel(
     var downlaod_url_lower_version: String = "",
 
     @SerializedName("downlaod_url_higher_version")
-    var downlaod_url_higher_version: String = ""
+    var downlaod_url_higher_version: String = "",
+
+    @SerializedName("video_player_lower_url")
+    var video_player_lower_url: String = ""
 ) {
     // Callers read this flag both as isShowQualities() and as getShowQualities().
     fun getShowQualities(): Boolean = isShowQualities

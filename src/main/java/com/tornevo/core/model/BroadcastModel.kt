@@ -1,3 +1,8 @@
 package com.tornevo.core.model
 
-class BroadcastModel
+import com.google.gson.annotations.SerializedName
+
+data class BroadcastModel(
+    @SerializedName("topics")
+    var topics: List<String>? = null
+)

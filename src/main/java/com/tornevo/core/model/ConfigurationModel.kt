@@ -34,7 +34,13 @@ data class ConfigurationModel(
     var studyMaterial: ConfigurationModel.StudyMaterial? = null,
 
     @SerializedName("test")
-    var test: Test? = null
+    var test: Test = Test(),
+
+    @SerializedName("enableReferEarn")
+    var enableReferEarn: String = "",
+
+    @SerializedName("filterKey")
+    var filterKey: ConfigurationModel.FilterKey? = null
 ) {
 
     data class Authentication(
@@ -49,6 +55,9 @@ data class ConfigurationModel(
     )
 
     data class Basic(
+        @SerializedName("HIDE_RAZORPAY_APP_ICON")
+        var HIDE_RAZORPAY_APP_ICON: String = "",
+
         @SerializedName("CUSTOMIZED_PDF_FILE_NAME")
         var CUSTOMIZED_PDF_FILE_NAME: String = "",
 
@@ -215,5 +224,10 @@ data class ConfigurationModel(
 
         @SerializedName("SHOW_EXPIRY_IN_STUDY_MATERIAL")
         var SHOW_EXPIRY_IN_STUDY_MATERIAL: String = ""
+    )
+
+    data class FilterKey(
+        @SerializedName("MAIN_TILE_FILTER_KEY")
+        var MAIN_TILE_FILTER_KEY: String = ""
     )
 }

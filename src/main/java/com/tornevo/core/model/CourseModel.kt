@@ -135,7 +135,7 @@ data class CourseModel(
     var priceWithoutGst: String = "",
 
     @SerializedName("pricingPlans")
-    var pricingPlans: String = "",
+    var pricingPlans: List<CoursePricingPlansModel> = ArrayList(),
 
     @SerializedName("quizCount")
     var quizCount: String = "",
@@ -147,7 +147,7 @@ data class CourseModel(
     var small_course_logo: String = "",
 
     @SerializedName("studyMaterial")
-    var studyMaterial: StudyMaterialModel? = null,
+    var studyMaterial: StudyMaterialModel = StudyMaterialModel(),
 
     @SerializedName("studyMaterialCompulsory")
     var studyMaterialCompulsory: String = "",
@@ -156,7 +156,7 @@ data class CourseModel(
     var subCategory: String = "",
 
     @SerializedName("subscriptions")
-    var subscriptions: String = "",
+    var subscriptions: List<CourseSubscriptionModel> = ArrayList(),
 
     @SerializedName("teacherId")
     var teacherId: String = "",
@@ -189,7 +189,27 @@ data class CourseModel(
     var validity: String = "",
 
     @SerializedName("videosCount")
-    var videosCount: String = ""
+    var videosCount: String = "",
+
+    @SerializedName("isFeatured")
+    @get:JvmName("getIsFeatured")
+    @set:JvmName("setIsFeatured")
+    var isFeatured: String = "",
+
+    @SerializedName("validityType")
+    var validityType: String = "",
+
+    @SerializedName("startDate")
+    var startDate: String = "",
+
+    @SerializedName("endDate")
+    var endDate: String = "",
+
+    @SerializedName("courseDemoPdf")
+    var courseDemoPdf: String = "",
+
+    @SerializedName("courseDemoPdfTitle")
+    var courseDemoPdfTitle: String? = null
 ) : Serializable {
     constructor(json: JsonObject) : this() {
         copyFrom(Gson().fromJson(json, CourseModel::class.java))

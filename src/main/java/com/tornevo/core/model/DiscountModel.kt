@@ -10,5 +10,11 @@ data class DiscountModel(
     var couponMessage: String = "",
 
     @SerializedName("percentOff")
-    var percentOff: String = ""
+    var percentOff: String = "",
+
+    @SerializedName("flatPrice")
+    var flatPrice: String = "",
+
+    @SerializedName("maxDiscount")
+    var maxDiscount: String = ""
 )

@@ -4,5 +4,11 @@ import com.google.gson.annotations.SerializedName
 
 data class GeneralModel(
     @SerializedName("referCredits")
-    var referCredits: String = ""
+    var referCredits: String = "",
+
+    @SerializedName("aadharImage")
+    var aadharImage: String = "",
+
+    @SerializedName("aadharStatus")
+    var aadharStatus: Int = 0
 )

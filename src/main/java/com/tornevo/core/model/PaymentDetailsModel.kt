@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 data class PaymentDetailsModel(
     @SerializedName("kicker")
-    var kicker: String? = null,
+    var kicker: String = "",
 
     @SerializedName("priceWithoutGst")
     var priceWithoutGst: String? = null,
 
     @SerializedName("uhsPrice")
-    var uhsPrice: String? = null,
+    var uhsPrice: String = "",
 
     @SerializedName("thumbnail")
     var thumbnail: String? = null,

@@ -7,5 +7,8 @@ data class PollLeaderboardModel(
     var name: String = "",
 
     @SerializedName("score")
-    var score: Int = 0
+    var score: Int = 0,
+
+    @SerializedName("timeConsumed")
+    var timeConsumed: Long = 0L
 )

@@ -1,3 +1,11 @@
 package com.tornevo.core.model
 
-class SectionModel
+import com.google.gson.annotations.SerializedName
+
+data class SectionModel(
+    @SerializedName("sectionLabel")
+    var sectionLabel: String = "",
+
+    @SerializedName("itemArrayList")
+    var itemArrayList: ArrayList<YoutubeClassExamListModel> = ArrayList()
+)

@@ -45,7 +45,19 @@ data class TestSeriesModel(
     var totalTestTitle: String = "",
 
     @SerializedName("paid")
-    var paid: String = ""
+    var paid: String = "",
+
+    @SerializedName("priceWithoutGst")
+    var priceWithoutGst: String = "",
+
+    @SerializedName("priceKicker")
+    var priceKicker: String = "",
+
+    @SerializedName("testPassCompulsory")
+    var testPassCompulsory: String = "",
+
+    @SerializedName("disableDiscountCode")
+    var disableDiscountCode: String = ""
 ) {
     // Some callers read the flag as isPaid(), others as getIsPaid(); both return the same value.
     fun isPaid(): String = isPaid

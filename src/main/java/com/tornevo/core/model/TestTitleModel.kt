@@ -83,5 +83,11 @@ data class TestTitleModel(
     var isAttempted: Boolean = false,
 
     @SerializedName("isCompleted")
-    var isCompleted: Boolean = false
+    var isCompleted: Boolean = false,
+
+    @SerializedName("uiType")
+    var uiType: String = "",
+
+    @SerializedName("password")
+    var password: String = ""
 ) : Serializable

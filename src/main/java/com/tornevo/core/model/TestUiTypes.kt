@@ -1,10 +1,10 @@
 package com.tornevo.core.model
 
-enum class TestUiTypes {
-    CTET,
-    DEFAULT,
-    GATE,
-    GPSC,
-    KVS,
-    RSSMSB
+enum class TestUiTypes(val value: String) {
+    CTET("CTET"),
+    DEFAULT("DEFAULT"),
+    GATE("GATE"),
+    GPSC("GPSC"),
+    KVS("KVS"),
+    RSSMSB("RSSMSB")
 }

@@ -13,5 +13,8 @@ data class YoutubeClassExamListModel(
     var exam_name: String = "",
 
     @SerializedName("id")
-    var id: String = ""
+    var id: String = "",
+
+    @SerializedName("totalvideos")
+    var totalvideos: String = ""
 )

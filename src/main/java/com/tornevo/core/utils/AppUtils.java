@@ -1976,6 +1976,14 @@ public final class AppUtils {
         });
     }
 
+    public static void openTelegramLink(Context context, String link) {
+        openTelegram(context, link);
+    }
+
+    public static void openWhatsAppLink(Context context, String link) {
+        openWhatsApp(context, link);
+    }
+
     private static final String FACEBOOK_PAGE = "https://www.facebook.com/demoinstitute/";
 
     /** The institute's Facebook page: in the Facebook app when it is installed, else on the web. */
@@ -2028,5 +2036,15 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             android.widget.Toast.makeText(context, "No app can open this link", android.widget.Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The expiry date kept with a course's downloads after a purchase: the given date, or "" (no expiry) when none is given. */
+    public static String getExpiryDate(String expiryDate) {
+        return expiryDate == null ? "" : expiryDate;
+    }
+
+    /** Sets up the API client, and with it ApiClient.baseUrl, before the base URL is read. */
+    public static void initBaseUrl() {
+        network.ApiClient.getInstance();
     }
 }

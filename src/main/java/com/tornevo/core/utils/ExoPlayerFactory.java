@@ -131,4 +131,8 @@ public abstract class ExoPlayerFactory {
         ProgressiveMediaSource.Factory progressiveMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory);
         return progressiveMediaSource.createMediaSource(MediaItem.fromUri(parsedUri));
     }
+
+    public static BaseMediaSource createMediaSource(Context context, String uri) {
+        return buildMediaSource(context, uri);
+    }
 }

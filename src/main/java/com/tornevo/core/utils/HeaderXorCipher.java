@@ -150,4 +150,9 @@ public final class HeaderXorCipher {
         }
         return instance;
     }
+
+    /** Undoes the XOR on the file's header (the XOR is its own inverse). */
+    public boolean decrypt(File file, String key) {
+        return applyXorKey(file, key);
+    }
 }

@@ -13,4 +13,8 @@ public final class ValidationUtils {
         Snackbar snackbar = Snackbar.make(view, string, -1);
         snackbar.show();
     }
+
+    public static void showInvalidCharactersError(View view) {
+        showInvalidInputWarning(view);
+    }
 }

@@ -35,16 +35,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
-import androidx.datastore.preferences.protobuf.K_2
+import com.tornevo.core.utils.PrefsWriter
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import com.tornevo.core.utils.StringConcat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tornevo.core.Appx
 import com.tornevo.core.R
 import com.tornevo.core.adapter.MultiViewAdapter
-import com.tornevo.core.adapter.SubscriptionSelectListener
+import com.tornevo.core.adapter.SubscriptionPlanListener
 import com.tornevo.core.model.BharatXDataModel
 import com.tornevo.core.model.BrokerBodyModel
 import com.tornevo.core.model.ConfigurationModel
@@ -99,7 +99,7 @@ import download.ApkDownloadTask
 import download.DownloadCallback
 import listeners.ActivityContext
 import listeners.DynamicLinkListener
-import listeners.PaymentCallback
+import listeners.CheckoutListener
 import listeners.PaymentListener2
 import logging.AppLogger
 import network.ApiClient
@@ -114,7 +114,7 @@ import org.json.JSONObject
 
 @Suppress("DEPRECATION")
 open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
-    PaymentListener2, DynamicLinkListener, PaymentCallback,
+    PaymentListener2, DynamicLinkListener, CheckoutListener,
     DownloadCallback {
     protected lateinit var dashboardViewModel: DashboardViewModel
     protected lateinit var bharatXViewModel: BharatXViewModel
@@ -136,7 +136,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     internal var is_receiver_enable = false
     internal var addressId: String = ""
 
-    internal var configHelper: AppConfig = AppConfig
+    internal var configHelper: AppConfig = AppConfig.INSTANCE
     private val hidePrgressDialog = AppConfig.isProgressDialogHidden()
 
     private val usbReceiver: BroadcastReceiver = ActivityReceiver(this, 0)
@@ -296,11 +296,11 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     private fun getNotificationIntent(model: PurchaseNotificationModel): Intent {
         var intent = Intent()
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        when (model.type) {
+        when (model.purchaseType) {
             PurchaseType.Course -> {
                 intent = Intent(this, MyCourseActivity::class.java)
                 intent.putExtra("courseid", model.id)
-                intent.putExtra("testid", model.testId)
+                intent.putExtra("testid", model.test_series_id)
                 intent.putExtra("isPurchased", "1")
                 intent.putExtra("is_notification", true)
             }
@@ -319,13 +319,13 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     }
 
     private fun onGoogleSignOutComplete(task: Task<*>) {
-        K_2.t(sharedpreferences, "GOOGLE_SIGN_IN", false)
+        sharedpreferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply()
         AppLogger.log()
     }
 
-    private fun refreshExpiryInDownloads(type: PurchaseType, id: String) {
+    private fun refreshExpiryInDownloads(type: PurchaseType?, id: String) {
         if (type == PurchaseType.Course || type == PurchaseType.FolderCourse) {
-            val newDownloadModelList = ViewModelProviders.of(this)[NewDownloadViewModel::class.java]
+            val newDownloadModelList = ViewModelProvider(this)[NewDownloadViewModel::class.java]
                 .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST")
             if (!AppUtils.isListEmpty(newDownloadModelList)) {
                 for (downloadModel in newDownloadModelList) {
@@ -389,7 +389,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             binding.totalPriceText.text = AppUtils.formatPrice(calculatedPrice)
         } else {
             AppLogger.log()
-            K_2.r(sharedpreferences, "CURRENT_REFERRAL_CREDITS")
+            PrefsWriter.remove(sharedpreferences, "CURRENT_REFERRAL_CREDITS")
             val itemPrice = binding.totalPriceText.text.toString().replace("₹", "").trim().toDouble()
             val calculatedPrice = itemPrice + referralCredits
             binding.totalPriceText.text = AppUtils.formatPrice(calculatedPrice)
@@ -437,9 +437,9 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     }
 
     private fun onSubmitBrokerIdClicked(model: BrokerBodyModel, dialog: Dialog, view: View) {
-        val brokerId = K_2.B(brokerFlowDialogLayoutBinding.brokerIdInput)
+        val brokerId = com.tornevo.core.utils.InputFields.text(brokerFlowDialogLayoutBinding.brokerIdInput)
         if (!isEmpty(brokerId)) {
-            model.setBrokerId(brokerId)
+            model.brokerId = brokerId
             dialog.dismiss()
             dashboardViewModel.addPurchaseThroughBrokerId(this, model)
         } else {
@@ -476,7 +476,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         AppUtils.shareIntent(this, AppUtils.buildShareIntent(link))
     }
 
-    override fun initiateFreePurchase(
+    open fun initiateFreePurchase(
         model: CourseModel?,
         id: String,
         type: String
@@ -491,7 +491,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     }
 
     open fun insertLead(message: String, id: Int, status: Int, shouldClearCache: Boolean) {
-        K_2.r(sharedpreferences, "COURSE_SELECTED_SUBSCRIPTION_MODEL")
+        PrefsWriter.remove(sharedpreferences, "COURSE_SELECTED_SUBSCRIPTION_MODEL")
         if (shouldClearCache) {
             sharedpreferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply()
             ActivityRouter(this, 28).clearSession()
@@ -656,7 +656,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             )
 
             discountCode.setTextColor(resources.getColor(R.color.md_green_900))
-            K_2.v(resources.getString(R.string.dis), " - ", model.couponMessage, discountCode)
+            discountCode.text = StringConcat.concat(resources.getString(R.string.dis), " - ", model.couponMessage)
 
             val coursePrice =
                 binding.coursePriceText.text.toString().replace("₹", "").trim().toDouble()
@@ -676,9 +676,9 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 if (!isEmpty(model.maxDiscount) && model.maxDiscount != "0" && model.maxDiscount != "-1") {
                     if (discount > model.maxDiscount.toDouble()) {
                         discount = model.maxDiscount.toDouble()
-                        K_2.v(
+                        discountCode.text = StringConcat.concat(
                             resources.getString(R.string.dis), " - ",
-                            "Flat " + model.maxDiscount + "/- Off", discountCode
+                            "Flat " + model.maxDiscount + "/- Off"
                         )
                     }
                 }
@@ -719,9 +719,9 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 if (!isEmpty(model.maxDiscount) && model.maxDiscount != "0" && model.maxDiscount != "-1") {
                     if (discount > model.maxDiscount.toDouble()) {
                         discount = model.maxDiscount.toDouble()
-                        K_2.v(
+                        discountCode.text = StringConcat.concat(
                             resources.getString(R.string.dis), " - ",
-                            "Flat " + model.maxDiscount + "/- Off", discountCode
+                            "Flat " + model.maxDiscount + "/- Off"
                         )
                     }
                 }
@@ -901,7 +901,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
 
     open fun showSubscriptionsDialog(
         model: CourseModel,
-        listener: SubscriptionSelectListener
+        listener: SubscriptionPlanListener
     ) {
 
         val subscriptionAdapter =
@@ -927,7 +927,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     }
 
     override fun startPayment(model: CustomOrderModel) {
-        if (null != courseViewModel.selectedBookUserModel && model.isBookSelected() == "1") {
+        if (null != courseViewModel.selectedBookUserModel && model.isBookSelected == "1") {
             customPaymentViewModel.saveAddressDetails(
                 this,
                 this, courseViewModel.selectedBookUserModel, model, false
@@ -951,7 +951,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         AppLogger.log(
             availableReferralCredits, useReferralCredits, finalAvailableReferralCredits
         )
-        K_2.r(sharedpreferences, "CURRENT_REFERRAL_CREDITS")
+        PrefsWriter.remove(sharedpreferences, "CURRENT_REFERRAL_CREDITS")
 
         sharedpreferences.edit().putString(
             "AVAILABLE_REFERRAL_CREDITS", finalAvailableReferralCredits.toString()
@@ -964,18 +964,15 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         if (downloadDirectory.isDirectory) {
             deleteRecursive(downloadDirectory)
         }
-        val downloadManager = Appx.downloadManager
-        downloadManager.d(e4.b_2(downloadManager, 0), null)
-        val downloadClient = Appx.downloadManager
-        val removeAction = e4.b_2(downloadClient, 2)
-        synchronized(downloadClient.i_2) {
-            (downloadClient.c as j4.l_2).d(e4.l_2(removeAction, downloadClient))
-        }
+        val downloadManager = Appx.downloadComponents
+        downloadManager.deleteAll()
+        val downloadClient = Appx.downloadComponents
+        downloadClient.removeAll()
     }
 
     open fun createPurchaseNotification(model: PurchaseNotificationModel) {
         ActivityRouter(this, 28).openPurchase(model.id)
-        if (model.type != PurchaseType.None) {
+        if (model.purchaseType != PurchaseType.None) {
             val topicSubscriber =
                 TopicSubscriber(this)
             for (topic in TopicConstants.topics) topicSubscriber.subscribe(
@@ -983,24 +980,24 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             )
             val topicPrefs = TopicPrefs(this)
 
-            if (model.type == PurchaseType.Course || model.type == PurchaseType.FolderCourse) topicPrefs.addPurchasedType(
+            if (model.purchaseType == PurchaseType.Course || model.purchaseType == PurchaseType.FolderCourse) topicPrefs.addPurchasedType(
                 "COURSE"
             )
-            else if (model.type == PurchaseType.TestSeries) topicPrefs.addPurchasedType("TEST_SERIES")
+            else if (model.purchaseType == PurchaseType.TestSeries) topicPrefs.addPurchasedType("TEST_SERIES")
 
-            refreshExpiryInDownloads(model.type, model.id)
+            refreshExpiryInDownloads(model.purchaseType, model.id)
 
             val notificationBuilder =
                 NotificationCompat.Builder(
                     this, "sample_academy"
                 )
             notificationBuilder.setSmallIcon(R.drawable.ic_stat_one_signal_default)
-            notificationBuilder.setContentTitle(getNotificationTitle(model.title))
+            notificationBuilder.setContentTitle(getNotificationTitle(model.courseName))
             val notificationStyle = NotificationCompat.BigTextStyle()
-            notificationStyle.bigText(getNotificationBody(model.title))
+            notificationStyle.bigText(getNotificationBody(model.courseName))
             notificationBuilder.setStyle(notificationStyle)
             notificationBuilder.setAutoCancel(true)
-            notificationBuilder.setContentText(getNotificationBody(model.title))
+            notificationBuilder.setContentText(getNotificationBody(model.courseName))
             val notificationManager =
                 getSystemService("notification") as NotificationManager
             if (Build.VERSION.SDK_INT >= 26) {
@@ -1016,10 +1013,10 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                     PendingIntent.FLAG_IMMUTABLE
                 )
             )
-            if (!isEmpty(model.image)) Glide.with(
+            if (!isEmpty(model.courseThumbnail)) Glide.with(
                 this
             ).asBitmap().load(
-                model.image
+                model.courseThumbnail
             ).into(
                 ShareCardHolder(
                     notificationBuilder, notificationManager, model, 0
@@ -1033,8 +1030,8 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         val checkout = Checkout()
         checkout.setKeyID(AppConfig.getRazorpayKey())
         if (!(AppConfig.shouldHideRazorpayIcon() && !isEmpty(
-                AppConfig.getConfig()!!.basic.getHIDE_RAZORPAY_APP_ICON()
-            )) || "1" != AppConfig.getConfig()!!.basic.getHIDE_RAZORPAY_APP_ICON()
+                AppConfig.getConfig()!!.basic!!.HIDE_RAZORPAY_APP_ICON
+            )) || "1" != AppConfig.getConfig()!!.basic!!.HIDE_RAZORPAY_APP_ICON
         ) checkout.setImage(R.drawable.ic_launcher_round_rzp)
         val jsonObject = JSONObject()
         val appxCurrentBundledCourseList: Map<String, Any>? =
@@ -1056,10 +1053,10 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             jsonObject.put("amount", model.price.toDouble() * 1000)
             AppUtils.initBaseUrl()
             jsonObject.put("base_url", ApiClient.baseUrl)
-            jsonObject.put("is_studymaterial_selected", model.isStudyMaterialSelected())
-            jsonObject.put("is_testpass_selected", AppUtils.toBoolFlag(model.isTestPassSelected()))
+            jsonObject.put("is_studymaterial_selected", model.isStudyMaterialSelected)
+            jsonObject.put("is_testpass_selected", AppUtils.toBoolFlag(model.isTestPassSelected))
             jsonObject.put("test_pass_mandatory", if (!AppConfig.isTestPassMandatory()) "0" else "1")
-            jsonObject.put("is_book_selected", model.isBookSelected())
+            jsonObject.put("is_book_selected", model.isBookSelected)
             if (!AppUtils.isMapEmpty(appxCurrentBundledCourseList)) {
                 jsonObject.put(
                     "upsell_items",
@@ -1131,7 +1128,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
 
             val uri = FileProvider.getUriForFile(
                 this,
-                destination, applicationContext.packageName + ".provider"
+                applicationContext.packageName + ".provider", destination
             )
 
             val install = Intent(Intent.ACTION_VIEW)
@@ -1221,7 +1218,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                     }
                 }
                 // Always throws here, so the Google sign-out ends in the catch below
-                Preconditions.i(null)
+                Preconditions.checkNotNull<Any>(null)
                 throw NullPointerException()
             } catch (e: Exception) {
                 AppLogger.log(e.message.toString())
@@ -1292,7 +1289,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 alarmManager.cancel(pendingIntent)
             }
         }
-        loginManager.clearLoginData()
+        loginManager.clearPreferences()
         dashboardViewModel.clearData()
         Handler().postDelayed({ redirectToOpeningAfterLogout() }, 500)
         dashboardViewModel.removeUserListeners()

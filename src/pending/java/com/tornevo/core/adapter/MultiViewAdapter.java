@@ -1242,7 +1242,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.secondary = new ArrayList<>();
     }
 
-    public MultiViewAdapter(CourseModel courseModel, SubscriptionListener subscriptionListener) {
+    public MultiViewAdapter(CourseModel courseModel, SubscriptionPlanListener subscriptionListener) {
         this.adapterType = 2;
         this.primary = courseModel;
         // Modes 2 and 13 both list the course's subscriptions and differ only in row layout and
