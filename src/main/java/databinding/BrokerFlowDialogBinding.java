@@ -44,6 +44,10 @@ public final class BrokerFlowDialogBinding implements ViewBinding {
         return new BrokerFlowDialogBinding(view);
     }
 
+    public static BrokerFlowDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static BrokerFlowDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.broker_flow_dialog, parent, false);
         if (attachToParent) {

@@ -29,7 +29,7 @@ public final class PaymentDialogBinding implements ViewBinding {
     public android.widget.TextView discountCodeInput;
     public android.widget.ImageView discountIcon;
     public android.view.View discountLabel;
-    public android.view.View discountLayout;
+    public android.widget.LinearLayout discountLayout;
     public android.widget.TextView discountMessageText;
     public android.widget.LinearLayout discountStatusLayout;
     public android.widget.TextView discountText;

@@ -28,6 +28,10 @@ public final class PricingPlansBinding implements ViewBinding {
         return new PricingPlansBinding(view);
     }
 
+    public static PricingPlansBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static PricingPlansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.planbinding_pricing_plans, parent, false);
         if (attachToParent) {

@@ -331,7 +331,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 for (downloadModel in newDownloadModelList) {
                     if (!isEmpty(downloadModel.courseId)) {
                         if (downloadModel.courseId == id) {
-                            downloadModel.setExpiration(AppUtils.getExpiryDate(null))
+                            downloadModel.expiration = AppUtils.getExpiryDate(null)
                         }
                     }
                 }
@@ -909,10 +909,10 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         subcriptionsDialog =
             BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         val dialogBinding =
-            ActivityRouter.inflate(layoutInflater)
+            planbinding.PricingPlansBinding.inflate(layoutInflater)
         subcriptionsDialog.setContentView(dialogBinding.root as LinearLayout)
         val mLayoutManager = LinearLayoutManager(this)
-        val recyclerView = dialogBinding.content as RecyclerView
+        val recyclerView = dialogBinding.plansList as RecyclerView
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = subscriptionAdapter
         if (!subcriptionsDialog.isShowing) subcriptionsDialog.show()
@@ -1054,7 +1054,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             AppUtils.initBaseUrl()
             jsonObject.put("base_url", ApiClient.baseUrl)
             jsonObject.put("is_studymaterial_selected", model.isStudyMaterialSelected)
-            jsonObject.put("is_testpass_selected", AppUtils.toBoolFlag(model.isTestPassSelected))
+            jsonObject.put("is_testpass_selected", AppUtils.getTestPassFlag(model.isTestPassSelected))
             jsonObject.put("test_pass_mandatory", if (!AppConfig.isTestPassMandatory()) "0" else "1")
             jsonObject.put("is_book_selected", model.isBookSelected)
             if (!AppUtils.isMapEmpty(appxCurrentBundledCourseList)) {
@@ -1178,7 +1178,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 ifilter,
                 androidx.core.content.ContextCompat.RECEIVER_EXPORTED
             )
-        } else registerReceiver(usbReceiver, ifilter)
+        } else registerReceiver(usbReceiver, ifilter!!)
     }
 
     open fun endUsd() {
