@@ -4,18 +4,38 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tornevo.core.model.PaymentResponse;
+
+import listeners.PaymentCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The app's event analytics (sign-ups, "buy now" and "view details" clicks). No analytics
  * service is served here, so each event is written to the log with its parameters.
+ * Made with a target and a kind, it is instead the answer to a payment verification (kind 26,
+ * from PaymentHelper): the wait dialog closes, and a verification that fails shows the
+ * transaction-failed dialog.
  */
-public final class Analytics {
+public final class Analytics implements Callback<PaymentResponse> {
     private static final String TAG = "Analytics";
     private static Analytics instance;
 
     private final Context context;
+    private final PaymentCallback target;
+    private final int kind;
 
     private Analytics(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.target = null;
+        this.kind = 0;
+    }
+
+    public Analytics(PaymentCallback target, int kind) {
+        this.context = null;
+        this.target = target;
+        this.kind = kind;
     }
 
     public static synchronized Analytics getInstance(Context context) {
@@ -43,5 +63,19 @@ public final class Analytics {
             }
         }
         Log.i(TAG, context.getPackageName() + ": " + line);
+    }
+
+    @Override
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        target.hideDialog();
+        if (!response.isSuccessful()) {
+            target.showTransactionFailedDialog();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<PaymentResponse> call, Throwable t) {
+        target.hideDialog();
+        target.showTransactionFailedDialog();
     }
 }

@@ -22,7 +22,7 @@ public final class PaymentDialogBinding implements ViewBinding {
     public android.view.View payLayout;
     public android.view.View testPassDetails;
     public android.view.View testPassLayout;
-    public android.view.View totalAmountText;
+    public android.widget.TextView totalAmountText;
 
     private PaymentDialogBinding(View rootView) {
         root = (android.view.View) rootView;

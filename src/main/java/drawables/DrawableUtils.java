@@ -24,14 +24,6 @@ public final class DrawableUtils {
         return AppCompatResources.getDrawable(context, resId);
     }
 
-    public static Drawable loadDrawable(Context context, int resId) {
-        return getDrawable(context, resId);
-    }
-
-    public static Drawable resolveDrawable(Context context, int resId) {
-        return getDrawable(context, resId);
-    }
-
     /**
      * Shows the HTML text (its images loaded by imageGetter): all of it with a "Read less" link
      * when expanded, else its first maxLines lines with a "Read more" link when it is longer.

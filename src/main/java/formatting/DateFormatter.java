@@ -11,16 +11,12 @@ public final class DateFormatter {
     private DateFormatter() {}
 
     /** The time of day, as "hh:mm a". */
-    public static String format(String millis) {
+    public static String formatTime(String millis) {
         return new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(Long.parseLong(millis.trim())));
     }
 
-    public static String formatTime(String millis) {
-        return format(millis);
-    }
-
     public static String formatTime(Long millis) {
-        return format(String.valueOf(millis));
+        return formatTime(String.valueOf(millis));
     }
 
     /** The full date and time, as "dd/MM/yyyy hh:mm:ss a", for ordering messages. */

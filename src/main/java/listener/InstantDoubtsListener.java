@@ -2,11 +2,10 @@ package listener;
 
 import com.tornevo.core.model.InstantDoubtsAnswerModel;
 import com.tornevo.core.model.InstantDoubtsData;
-import java.util.List;
 import listeners.ActivityContext;
 
 public interface InstantDoubtsListener extends ActivityContext {
     void uploadStatus(boolean arg0, String arg1, String arg2);
     void setAnswer(InstantDoubtsAnswerModel answerModel);
-    void setInstantDoubts(List<InstantDoubtsData> list);
+    void setInstantDoubts(InstantDoubtsData data);
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import com.tornevo.core.model.HlsQualityModel;
 
 public interface HlsLinksListener {
-    void onDownloadLinksReady(ArrayList arrayList);
     void setVideoDetails(AllRecordModel allRecordModel);
     void setHlsLinks(ArrayList<HlsQualityModel> list);
 }

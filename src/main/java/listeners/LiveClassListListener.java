@@ -5,7 +5,6 @@ import com.tornevo.core.model.NavigationLiveClassDataModel;
 
 public interface LiveClassListListener extends ActivityContext {
     void loadingData(boolean isLoading);
-    void onLiveClassesLoaded(List liveClasses);
     void setLayoutForNoConnection();
     void setClasses(List<NavigationLiveClassDataModel> list);
 }

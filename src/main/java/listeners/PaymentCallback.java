@@ -1,6 +1,7 @@
 package listeners;
 
 public interface PaymentCallback {
+    void showDialog();
     void hideDialog();
     void showTransactionFailedDialog();
 }

@@ -1,4 +1,5 @@
 package listeners;
 
 public interface StudyPassContentCallback extends ActivityContext {
+    void setContentCount(String count);
 }

@@ -1,9 +1,9 @@
 package listeners;
 
+import com.tornevo.core.model.TelegramModel;
 import java.util.List;
 
 public interface TelegramListener extends ActivityContext {
     void onEmpty();
-    void showEmptyState();
-    void showTelegramList(List list);
+    void onTelegramLoaded(List<TelegramModel> list);
 }

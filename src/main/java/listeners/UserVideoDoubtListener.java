@@ -1,4 +1,8 @@
 package listeners;
 
+import java.util.List;
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+
 public interface UserVideoDoubtListener extends ActivityContext {
+    void setUserVideoDoubts(List<VideoDoubtUserDataModel> list);
 }

@@ -1,7 +1,10 @@
 package q1;
 
 import listeners.ActivityContext;
+import java.util.List;
+import com.tornevo.core.model.AllRecordModel;
 
 public interface RecentClassesListener extends ActivityContext {
     void noData();
+    void showClasses(List<AllRecordModel> list);
 }

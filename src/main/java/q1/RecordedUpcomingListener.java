@@ -1,8 +1,10 @@
 package q1;
 
 import listeners.ActivityContext;
+import com.tornevo.core.model.RecordedUpcomingDataModel;
 
 public interface RecordedUpcomingListener extends ActivityContext {
     void loadingData(boolean arg0);
     void noData(boolean arg0);
+    void showData(RecordedUpcomingDataModel model);
 }

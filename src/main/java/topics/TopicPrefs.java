@@ -22,7 +22,7 @@ public final class TopicPrefs {
 
     public TopicPrefs(Context context) {
         this.context = context;
-        this.prefs = AppUtils.getPrefs(context);
+        this.prefs = AppUtils.getPreferences(context);
     }
 
     private List<String> getList(String key) {

@@ -6,6 +6,10 @@ import android.util.Patterns;
 public final class Validator {
     private Validator() {}
 
+    public static boolean isNotEmpty(String value) {
+        return value != null && value.trim().length() > 0;
+    }
+
     public static boolean isValidName(String name) {
         return name != null && name.trim().length() > 0 && name.matches("[\\p{L} .'-]+");
     }

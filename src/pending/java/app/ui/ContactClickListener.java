@@ -98,7 +98,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 AppUtils.openUrl(this.target.requireContext(), "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
                 return;
             default:
-                AppUtils.openTelegramLink(this.target.requireContext(), "https://t.me/demoinstitute");
+                AppUtils.openTelegram(this.target.requireContext(), "https://t.me/demoinstitute");
                 return;
         }
     }

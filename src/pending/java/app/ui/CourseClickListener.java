@@ -39,7 +39,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 Context context = courseDetailFragment.context;
                 CourseModel model = this.course;
                 // The purchase notification is shown before the free purchase starts.
-                AppUtils.showPurchaseNotification(context, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getPrice(), model.getPriceWithoutGst(), model.getMrp(), model.getTest_series_id(), PurchaseType.Course));
+                AppUtils.sendPurchaseNotification(context, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getPrice(), model.getPriceWithoutGst(), model.getMrp(), model.getTest_series_id(), PurchaseType.Course));
                 courseDetailFragment.initiateFreePurchase(courseModel, courseModel.getId(), String.valueOf(PurchaseType.Course.getKey()));
                 return;
             case 1:

@@ -133,7 +133,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 }
                 // Analytics is used only when all three string resources are non-empty. Otherwise
                 // the event is skipped, but buyCourse still runs.
-                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017682)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017683))) ? null : Analytics.getInstance(Appx.instance);
+                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getString(2132017682)) || AppUtils.isNullOrEmpty(AppUtils.getString(2132017691)) || AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))) ? null : Analytics.getInstance(Appx.instance);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", courseDetailFragment.course.getId());
                 bundle.putString("type", "Course");

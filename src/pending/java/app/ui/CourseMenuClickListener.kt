@@ -126,7 +126,7 @@ class CourseMenuClickListener(
                         fragment.e1(),
                         Class.forName("com.tornevo.core.activity." + AppConfig.getMembershipActivityName())
                     )
-                        .putExtra("title", AppUtils.getStringById(R.string.membership))
+                        .putExtra("title", AppUtils.getString(R.string.membership))
                 )
             }
             14 -> {

@@ -34,7 +34,7 @@ public final class DataRefreshTask implements Runnable {
                 if (gainersViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                     throw null;
-                } else if (!AppUtils.isListEmpty(gainersViewModel.getTopGainers())) {
+                } else if (!AppUtils.isNullOrEmpty(gainersViewModel.getTopGainers())) {
                     SensexDataViewModel viewModel = sensexHost.sensexDataViewModel;
                     if (viewModel != null) {
                         sensexHost.setTopGainersData(viewModel.getTopGainers());
@@ -57,7 +57,7 @@ public final class DataRefreshTask implements Runnable {
                 if (loosersViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                     throw null;
-                } else if (!AppUtils.isListEmpty(loosersViewModel.getTopLoosers())) {
+                } else if (!AppUtils.isNullOrEmpty(loosersViewModel.getTopLoosers())) {
                     SensexDataViewModel viewModel = sensexHost.sensexDataViewModel;
                     if (viewModel != null) {
                         sensexHost.setTopLoosersData(viewModel.getTopLoosers());
@@ -79,7 +79,7 @@ public final class DataRefreshTask implements Runnable {
                 if (newsViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
                     throw null;
-                } else if (!AppUtils.isListEmpty(newsViewModel.getTrendingNews())) {
+                } else if (!AppUtils.isNullOrEmpty(newsViewModel.getTrendingNews())) {
                     SensexDataViewModel viewModel = sensexHost.sensexDataViewModel;
                     if (viewModel != null) {
                         sensexHost.setTrendingNewsData(viewModel.getTrendingNews());
@@ -105,7 +105,7 @@ public final class DataRefreshTask implements Runnable {
                     if (folderCourseViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
-                    } else if (!AppUtils.isListEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
+                    } else if (!AppUtils.isNullOrEmpty(folderCourseViewModel.getFeaturedFolderCourses())) {
                         FolderCourseViewModel viewModel = featuredHost.folderCourseViewModel;
                         if (viewModel != null) {
                             featuredHost.setFeaturedFolderCourses(viewModel.getFeaturedFolderCourses());
@@ -127,7 +127,7 @@ public final class DataRefreshTask implements Runnable {
                     if (courseViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
-                    } else if (!AppUtils.isListEmpty(courseViewModel.getFeaturedNormalCourses())) {
+                    } else if (!AppUtils.isNullOrEmpty(courseViewModel.getFeaturedNormalCourses())) {
                         CourseViewModel viewModel = featuredHost.courseViewModel;
                         if (viewModel != null) {
                             List<CourseModel> featuredNormalCourses = viewModel.getFeaturedNormalCourses();

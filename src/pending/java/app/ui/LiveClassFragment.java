@@ -43,7 +43,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
     public LiveClassFragment currentFragment;
     /**
      * Stays true while a next-page request is pending, so scrolling cannot start a second one. It
-     * is cleared in onLiveClassesLoaded.
+     * is cleared in setClasses.
      */
     public boolean isLoading = false;
     public ProgressDialog progressDialog;
@@ -134,7 +134,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
     }
 
     @Override
-    public final void onLiveClassesLoaded(List liveClasses) {
+    public final void setClasses(List liveClasses) {
         isLoading = false;
         // isLoading is already cleared above, so paging can still resume even when this returns
         // early without touching the views.

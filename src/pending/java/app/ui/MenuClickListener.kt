@@ -139,7 +139,7 @@ class MenuClickListener(
                         )
                     ).putExtra(
                         "title",
-                        AppUtils.getStringResource(2132018482)
+                        AppUtils.getString(2132018482)
                     )
                 )
             }
@@ -149,7 +149,7 @@ class MenuClickListener(
                 if (p5.i.D(AppConfig.getSecondTileActivity(), "Folder", false)) {
                     this.fragment.sharedPreferences.edit().putString(
                         "NEW_COURSE_FILTER",
-                        if (!AppConfig.isMainTileFilterEnabled() || AppUtils.isEmptyString(
+                        if (!AppConfig.isMainTileFilterEnabled() || AppUtils.isNullOrEmpty(
                                 AppConfig.getConfigModel().getFilterKey().getMAIN_TILE_FILTER_KEY()
                             )
                         ) "" else AppConfig.getConfigModel().getFilterKey().getMAIN_TILE_FILTER_KEY()
@@ -163,7 +163,7 @@ class MenuClickListener(
                         )
                     ).putExtra(
                         "title",
-                        AppUtils.getStringResource(2132017941)
+                        AppUtils.getString(2132017941)
                     )
                 )
             }

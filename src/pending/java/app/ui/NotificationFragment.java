@@ -49,7 +49,7 @@ public class NotificationFragment extends BaseFragment {
         Collections.reverse(list);
         // An empty list is swapped for a new empty one, and the empty view is shown above an empty
         // adapter.
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             list = new ArrayList<>();
             emptyView.setVisibility(View.VISIBLE);
         }

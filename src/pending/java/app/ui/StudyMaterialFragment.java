@@ -78,7 +78,7 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
     }
     
     @Override
-    public final void showList(List list) {
+    public final void onMaterialsLoaded(List list) {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(8);
         ((RecyclerView) binding.recyclerView).setVisibility(0);

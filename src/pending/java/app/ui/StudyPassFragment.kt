@@ -11,7 +11,7 @@ import com.tornevo.core.adapter.HomeListAdapter
 import com.tornevo.core.adapter.SliderAdapter
 import com.tornevo.core.adapter.StudyPassSliderAdapter
 import com.tornevo.core.model.SliderModel
-import com.tornevo.core.model.StackCategoryModel
+import com.tornevo.core.model.CourseCategoryItem
 import com.tornevo.core.model.StudyPassDataModel
 import com.tornevo.core.utils.AppUtils
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
@@ -35,7 +35,7 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
     var isListEmpty: Boolean = false
     /**
      * Both settings are read from AppConfig once, when the fragment object is built, not on each
-     * setupSlider call.
+     * sliderDataUpdated call.
      */
     val isNewUi = AppConfig.isNewSliderEnabled()
     val sliderScrollSeconds = AppConfig.getSliderScrollTime()
@@ -52,7 +52,7 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // The adapter has to exist before updateStudyPassList runs, because that method reads its
+        // The adapter has to exist before setStackList runs, because that method reads its
         // items.
         this.studyPassTeachersAdapter = HomeListAdapter(c1() as MainActivity, false)
         this.binding.recycler.setLayoutManager(LinearLayoutManager(W()))
@@ -60,8 +60,8 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
         this.viewModel.fetchStudyPassSlider(this, false)
         // The cached list is shown first so the screen has content before getStackList answers for
         // the current pageIndex.
-        if (!AppUtils.isEmptyList(this.viewModel.getCachedStackList())) {
-            updateStudyPassList(this.viewModel.getCachedStackList() as ArrayList<StudyPassDataModel?>)
+        if (!AppUtils.isNullOrEmpty(this.viewModel.getCachedStackList())) {
+            setStackList(this.viewModel.getCachedStackList() as ArrayList<StudyPassDataModel?>)
         }
         this.viewModel.getStackList(this, this.pageIndex)
         this.binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
@@ -72,9 +72,9 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
         )
     }
 
-    override fun updateStudyPassList(stackList: ArrayList<StudyPassDataModel?>) {
+    override fun setStackList(stackList: MutableList<StudyPassDataModel?>) {
         // Nothing arrived and nothing is shown yet, so the list is hidden.
-        if (AppUtils.isEmptyList(stackList) && this.studyPassTeachersAdapter.items.size == 0) {
+        if (AppUtils.isNullOrEmpty(stackList) && this.studyPassTeachersAdapter.items.size == 0) {
             this.binding.recycler.setVisibility(View.GONE)
             return
         }
@@ -86,7 +86,7 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
             listss.removeAt(listss.size - 1)
             this.studyPassTeachersAdapter.m(listss.size)
         }
-        if (!AppUtils.isEmptyList(stackList)) {
+        if (!AppUtils.isNullOrEmpty(stackList)) {
             this.binding.recycler.setVisibility(View.VISIBLE)
             // On the first page the old rows are cleared, so a reload replaces the list instead of
             // appending to it.
@@ -121,13 +121,13 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
         this.isListEmpty = true
     }
 
-    override fun setupSlider() {
+    override fun sliderDataUpdated() {
         val sliders: List<SliderModel>? = this.viewModel.getSliderData()
         // Exactly one of the two slider views is visible, chosen by isNewUi, even when there is no
         // slider data.
         this.binding.slider.setVisibility(if (this.isNewUi) View.GONE else View.VISIBLE)
         this.binding.sliderContainer.container.setVisibility(if (this.isNewUi) View.VISIBLE else View.GONE)
-        if (!AppUtils.isEmptyList(sliders)) {
+        if (!AppUtils.isNullOrEmpty(sliders)) {
             if (this.isNewUi) {
                 val binding2 = this.binding.sliderContainer
                 val slider2 = binding2.pager
@@ -148,6 +148,6 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
         }
     }
 
-    override fun onStackCategoriesLoaded(stackCategories: List<StackCategoryModel?>) {
+    override fun setStackedCategories(stackCategories: List<CourseCategoryItem?>) {
     }
 }

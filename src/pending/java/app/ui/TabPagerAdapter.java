@@ -43,7 +43,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
                 Intrinsics.checkNotNullExpressionValue(title, "get(...)");
                 // Only a title exactly equal to that string resource gets a SeriesFragment; every
                 // other title gets a GenericListFragment.
-                return ((String) title).equals(AppUtils.getStringResource(2132018522)) ? new SeriesFragment() : new GenericListFragment();
+                return ((String) title).equals(AppUtils.getString(2132018522)) ? new SeriesFragment() : new GenericListFragment();
             default:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("course_subscription", true);

@@ -80,7 +80,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     }
 
     @Override
-    public final void showTelegramList(List list) {
+    public final void onTelegramLoaded(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "telegramModelList");
         TelegramLayoutBinding layoutBinding = this.binding;
         MultiTypeAdapter multiTypeAdapter = null;
@@ -122,7 +122,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void onEmpty() {
         TelegramLayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,9 +150,9 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         // Links are routed in order: WhatsApp markers first, then t.me, then a generic ACTION_VIEW
         // intent for anything else.
         if (kotlin.text.StringsKt.contains(link, "wa.me", false) || kotlin.text.StringsKt.contains(telegramModel.getLink(), "whatsapp.com", false)) {
-            AppUtils.openWhatsAppLink(context, telegramModel.getLink());
+            AppUtils.openWhatsApp(context, telegramModel.getLink());
         } else if (kotlin.text.StringsKt.contains(telegramModel.getLink(), "t.me", false)) {
-            AppUtils.openTelegramLink(context, telegramModel.getLink());
+            AppUtils.openTelegram(context, telegramModel.getLink());
         } else {
             // Uri.parse does not validate, so the link is passed on as given.
             m1(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));

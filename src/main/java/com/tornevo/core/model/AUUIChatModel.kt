@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import com.stfalcon.chatkit.commons.models.MessageContentType
 
 data class AUUIChatModel(
     @SerializedName("userId")
@@ -38,4 +39,4 @@ data class AUUIChatModel(
 
     @SerializedName("url")
     var url: String? = null
-)
+) : MessageContentType.Image

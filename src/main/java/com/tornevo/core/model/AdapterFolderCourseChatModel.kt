@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import com.stfalcon.chatkit.commons.models.MessageContentType
 
 data class AdapterFolderCourseChatModel(
     @SerializedName("image")
@@ -41,4 +42,4 @@ data class AdapterFolderCourseChatModel(
 
     @SerializedName("userId")
     var userId: String? = null
-)
+) : MessageContentType.Image

@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import com.stfalcon.chatkit.commons.models.MessageContentType
 
 data class BroadcastAdapterModel(
     @SerializedName("type")
@@ -17,4 +18,4 @@ data class BroadcastAdapterModel(
 
     @SerializedName("userName")
     var userName: String = ""
-)
+) : MessageContentType.Image

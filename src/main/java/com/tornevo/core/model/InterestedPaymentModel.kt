@@ -115,20 +115,20 @@ data class InterestedPaymentModel(
         this.isStudyMaterialSelected = dialogPaymentModel.isStudyMaterialSelected.toString()
         this.isBookSelected = dialogPaymentModel.isBookSelected.toString()
         this.upsellItems =
-            if (!AppUtils.isListEmpty(dialogPaymentModel.upSellSelectedItems)) AppUtils.joinUpsellItems(dialogPaymentModel.upSellSelectedItems) else ""
+            if (!AppUtils.isNullOrEmpty(dialogPaymentModel.upSellSelectedItems)) AppUtils.joinUpsellItems(dialogPaymentModel.upSellSelectedItems) else ""
         // Holds the whole selected upsell list as JSON, not a single price. It stays "" together
         // with upsellItems when the list is empty.
         this.upsellPrice =
-            if (!AppUtils.isListEmpty(dialogPaymentModel.upSellSelectedItems)) Gson().toJson(dialogPaymentModel.upSellSelectedItems) else ""
+            if (!AppUtils.isNullOrEmpty(dialogPaymentModel.upSellSelectedItems)) Gson().toJson(dialogPaymentModel.upSellSelectedItems) else ""
         // The !! is reached only when isStringEmpty returns false, so that check must cover null.
         this.installmentNo =
-            if (AppUtils.isStringEmpty(dialogPaymentModel.installmentNo)) "" else dialogPaymentModel.installmentNo!!
+            if (AppUtils.isNullOrEmpty(dialogPaymentModel.installmentNo)) "" else dialogPaymentModel.installmentNo!!
         // Encoded as "1"/"0", while the material and book flags are sent as the string form of
         // their values.
         this.isExtended = if (dialogPaymentModel.isExtended) "1" else "0"
         this.extendedValidity =
-            if (AppUtils.isStringEmpty(dialogPaymentModel.extendedValidity)) "" else dialogPaymentModel.extendedValidity!!
-        this.extendedValidityPrice = if (AppUtils.isStringEmpty(dialogPaymentModel.extendedValidityPrice)) "" else dialogPaymentModel.extendedValidityPrice!!
+            if (AppUtils.isNullOrEmpty(dialogPaymentModel.extendedValidity)) "" else dialogPaymentModel.extendedValidity!!
+        this.extendedValidityPrice = if (AppUtils.isNullOrEmpty(dialogPaymentModel.extendedValidityPrice)) "" else dialogPaymentModel.extendedValidityPrice!!
     }
 
     // For orders with a delivery address. The extended-validity fields keep their empty defaults
@@ -141,11 +141,11 @@ data class InterestedPaymentModel(
         this.isStudyMaterialSelected = dialogPaymentModel.isStudyMaterialSelected.toString()
         this.isBookSelected = dialogPaymentModel.isBookSelected.toString()
         this.upsellItems =
-            if (!AppUtils.isListEmpty(dialogPaymentModel.upSellSelectedItems)) AppUtils.joinUpsellItems(dialogPaymentModel.upSellSelectedItems) else ""
+            if (!AppUtils.isNullOrEmpty(dialogPaymentModel.upSellSelectedItems)) AppUtils.joinUpsellItems(dialogPaymentModel.upSellSelectedItems) else ""
         this.upsellPrice =
-            if (!AppUtils.isListEmpty(dialogPaymentModel.upSellSelectedItems)) Gson().toJson(dialogPaymentModel.upSellSelectedItems) else ""
+            if (!AppUtils.isNullOrEmpty(dialogPaymentModel.upSellSelectedItems)) Gson().toJson(dialogPaymentModel.upSellSelectedItems) else ""
         this.installmentNo =
-            if (AppUtils.isStringEmpty(dialogPaymentModel.installmentNo)) "" else dialogPaymentModel.installmentNo!!
+            if (AppUtils.isNullOrEmpty(dialogPaymentModel.installmentNo)) "" else dialogPaymentModel.installmentNo!!
 
         // Always "1" here, because this constructor always copies an address.
         this.isAddressPresent = "1"
@@ -153,13 +153,13 @@ data class InterestedPaymentModel(
         this.city = storeOrderModel.city
         // Pincode, state and post office are turned into "" when empty. The other address fields
         // are copied unchanged.
-        this.pincode = if(AppUtils.isStringEmpty(storeOrderModel.pinCode)) "" else storeOrderModel.pinCode
-        this.state = if(AppUtils.isStringEmpty(storeOrderModel.state)) "" else storeOrderModel.state
+        this.pincode = if(AppUtils.isNullOrEmpty(storeOrderModel.pinCode)) "" else storeOrderModel.pinCode
+        this.state = if(AppUtils.isNullOrEmpty(storeOrderModel.state)) "" else storeOrderModel.state
         this.landmark = storeOrderModel.landmark
         // Sends "1" only when isBookSelected equals 1. Otherwise the quantity is left empty.
         this.quantity = if(dialogPaymentModel.isBookSelected == 1) "1" else ""
         this.phoneNumber2 = storeOrderModel.phone2
-        this.postOffice = if(AppUtils.isStringEmpty(storeOrderModel.post)) "" else storeOrderModel.post
+        this.postOffice = if(AppUtils.isNullOrEmpty(storeOrderModel.post)) "" else storeOrderModel.post
         this.careOf = storeOrderModel.careOf
         this.phone = storeOrderModel.phone
     }

@@ -89,22 +89,6 @@ public final class AppUtils {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getPrefs(Context context) {
-        return getPreferences(context);
-    }
-
-    public static SharedPreferences getSharedPreferences(Context context) {
-        return getPreferences(context);
-    }
-
-    public static SharedPreferences getSharedPrefs(Context context) {
-        return getPreferences(context);
-    }
-
-    public static SharedPreferences getAppPreferences(Context context) {
-        return getPreferences(context);
-    }
-
     /** A string the app kept in its preferences, or "" when none is kept. */
     public static String getSavedString(String key) {
         return getPreferences(Appx.instance).getString(key, "");
@@ -112,10 +96,6 @@ public final class AppUtils {
 
     public static void saveSelectedRecord(Context context, String json) {
         getPreferences(context).edit().putString("SELECTED_RECORD", json).apply();
-    }
-
-    public static void setSelectedRecord(Context context, String json) {
-        saveSelectedRecord(context, json);
     }
 
     public static void saveSelectedRecordVideo(Context context, String json) {
@@ -133,10 +113,6 @@ public final class AppUtils {
     /** Tiles (the dynamic home layout) are in use when the tiles preferences hold a configuration. */
     public static boolean isTileEnabled(SharedPreferences tilesPreferences) {
         return tilesPreferences != null && !isBlank(tilesPreferences.getString("TILES_CONFIG", ""));
-    }
-
-    public static boolean isTilesEnabled(SharedPreferences tilesPreferences) {
-        return isTileEnabled(tilesPreferences);
     }
 
     /** The course in the tiles preferences is a folder course. */
@@ -162,34 +138,10 @@ public final class AppUtils {
         return bookmarks == null ? new HashMap<>() : bookmarks;
     }
 
-    public static HashMap<String, List<String>> getBookmarks(Context context) {
-        return getPdfBookmarks(context);
-    }
-
     // ---- empty checks ----
 
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
-    }
-
-    public static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
-    }
-
-    public static boolean isEmptyString(String value) {
-        return isEmpty(value);
-    }
-
-    public static boolean isStringEmpty(String value) {
-        return isEmpty(value);
-    }
-
-    public static boolean isTextEmpty(String value) {
-        return isBlank(value);
-    }
-
-    public static boolean isEmptyText(String value) {
-        return isBlank(value);
     }
 
     /** Empty, only blanks, or the text "null" that the server sends for a missing value. */
@@ -197,49 +149,16 @@ public final class AppUtils {
         return isBlank(value) || "null".equalsIgnoreCase(value.trim());
     }
 
-    /** A stored value with its quotes and blanks taken off. */
-    public static String clean(String value) {
-        return normalizeValue(value);
-    }
-
-    public static boolean isBlankValue(String value) {
-        return isBlank(value);
-    }
-
     public static boolean isBlank(String value) {
         return value == null || value.trim().isEmpty();
     }
 
-    public static boolean isEmpty(Collection<?> list) {
+    public static boolean isNullOrEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }
 
-    public static boolean isEmptyList(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isListEmpty(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isListNullOrEmpty(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isNullOrEmpty(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isNullOrEmptyList(Collection<?> list) {
-        return isEmpty(list);
-    }
-
-    public static boolean isEmptyMap(Map<?, ?> map) {
+    public static boolean isNullOrEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
-    }
-
-    public static boolean isMapEmpty(Map<?, ?> map) {
-        return isEmptyMap(map);
     }
 
     // ---- strings ----
@@ -248,45 +167,13 @@ public final class AppUtils {
         return Appx.instance.getString(resId);
     }
 
-    public static String getResString(int resId) {
-        return getString(resId);
-    }
-
-    public static String getResourceString(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringResource(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringById(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringFromRes(int resId) {
-        return getString(resId);
-    }
-
-    public static String getStringRes(int resId) {
-        return getString(resId);
-    }
-
     public static String getFormattedString(int resId, Object... args) {
         return Appx.instance.getString(resId, args);
-    }
-
-    public static String getStringResWithArg(int resId, Object... args) {
-        return getFormattedString(resId, args);
     }
 
     /** The map's keys joined with commas. */
     public static String joinKeys(Map<String, ?> map) {
         return map == null ? "" : String.join(",", map.keySet());
-    }
-
-    public static String getUpsellItemsString(Map<String, ?> map) {
-        return joinKeys(map);
     }
 
     public static int countChar(String text, char c) {
@@ -325,10 +212,6 @@ public final class AppUtils {
 
     public static boolean isTillExam(String expiry) {
         return expiry != null && expiry.toLowerCase(Locale.ROOT).contains("exam");
-    }
-
-    public static boolean isValidityTillExam(String expiry) {
-        return isTillExam(expiry);
     }
 
     /** A password is refused when it is empty or shorter than six characters. */
@@ -378,10 +261,6 @@ public final class AppUtils {
         return (long) (value * factor);
     }
 
-    public static long parseFileSize(String size) {
-        return parseSize(size);
-    }
-
     /** A price with the rupee sign, without decimals when it is whole. */
     public static String formatPrice(double price) {
         if (price == Math.rint(price)) return "₹" + (long) price;
@@ -416,10 +295,6 @@ public final class AppUtils {
         return date == null ? (value == null ? "" : value) : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
     }
 
-    public static String formatExpiryDate(String value) {
-        return formatDate(value);
-    }
-
     /** Seconds as "HH:mm:ss", or "mm:ss" under an hour. */
     public static String formatTime(long seconds) {
         long h = seconds / 3600, m = (seconds % 3600) / 60, s = seconds % 60;
@@ -439,18 +314,6 @@ public final class AppUtils {
         if (manager == null) return false;
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isConnected(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean isOnline(Context context) {
-        return isNetworkAvailable(context);
     }
 
     public static String getDeviceId(Context context) {
@@ -504,14 +367,6 @@ public final class AppUtils {
 
     public static InputFilter[] getLengthFilter(int max) {
         return new InputFilter[]{new InputFilter.LengthFilter(max)};
-    }
-
-    public static InputFilter[] getLengthFilters(int max) {
-        return getLengthFilter(max);
-    }
-
-    public static InputFilter[] lengthFilters(int max) {
-        return getLengthFilter(max);
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -596,32 +451,12 @@ public final class AppUtils {
         return matcher.find() ? matcher.group(1) : url.trim();
     }
 
-    public static String getYoutubeVideoId(String url) {
-        return extractVideoId(url);
-    }
-
-    public static String getYoutubeVideoIdFromUrl(String url) {
-        return extractVideoId(url);
-    }
-
     public static String getDefaultThumbnailUrl(String videoId) {
         return "https://img.youtube.com/vi/" + videoId + "/0.jpg";
     }
 
-    public static String getDefaultThumbnail(String videoId) {
-        return getDefaultThumbnailUrl(videoId);
-    }
-
     public static String getHqThumbnailUrl(String videoId) {
         return "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg";
-    }
-
-    public static String getHighQualityThumbnail(String videoId) {
-        return getHqThumbnailUrl(videoId);
-    }
-
-    public static String buildThumbnailUrl(String videoId) {
-        return getHqThumbnailUrl(videoId);
     }
 
     /** The URLs of the variants in an HLS master playlist (the lines that are not tags). */
@@ -643,10 +478,6 @@ public final class AppUtils {
         return new ArrayList<>(getPlaybackSpeeds());
     }
 
-    public static ArrayList<String> getSpeedOptions() {
-        return new ArrayList<>(getPlaybackSpeeds());
-    }
-
     /** Phones fill the screen in landscape; tablets keep the video's shape. */
     public static int getResizeMode() {
         return isLargeScreen() ? AspectRatioFrameLayout.RESIZE_MODE_FIT : AspectRatioFrameLayout.RESIZE_MODE_FILL;
@@ -654,10 +485,6 @@ public final class AppUtils {
 
     public static int getLandscapeResizeMode() {
         return AspectRatioFrameLayout.RESIZE_MODE_FILL;
-    }
-
-    public static int getPlayerResizeMode() {
-        return getResizeMode();
     }
 
     // ---- images ----
@@ -735,10 +562,6 @@ public final class AppUtils {
         return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
                 + "<style>img{max-width:100%;height:auto;} body{word-wrap:break-word;}</style></head><body>"
                 + (body == null ? "" : body) + "</body></html>";
-    }
-
-    public static String toHtmlPage(String body) {
-        return wrapHtml(body);
     }
 
     /** Question text for the math view: the editor's "math-tex" spans give way to the formulas they hold. */
@@ -886,21 +709,12 @@ public final class AppUtils {
         return "1".equals(loginValue("has_access"));
     }
 
-    public static boolean isPremium() {
-        return hasAccess();
-    }
-
     private static String loginValue(String key) {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(Appx.instance).getString(key, "");
     }
 
     public static String getUserPhone() {
         return loginValue("phone");
-    }
-
-    /** PDFs protected with a password take the user's phone number. */
-    public static String getPdfPassword() {
-        return getUserPhone();
     }
 
     public static String getUserImage() {
@@ -926,18 +740,6 @@ public final class AppUtils {
     /** The price to charge: the price without GST when withoutGst is set and one is given, else the price. */
     public static double calculatePrice(String price, String priceWithoutGst, boolean withoutGst) {
         return withoutGst && !isBlank(priceWithoutGst) ? toAmount(priceWithoutGst) : toAmount(price);
-    }
-
-    public static double getDisplayPrice(String price, String priceWithoutGst, boolean withoutGst) {
-        return calculatePrice(price, priceWithoutGst, withoutGst);
-    }
-
-    public static double getFinalPrice(String price, String priceWithoutGst, boolean withoutGst) {
-        return calculatePrice(price, priceWithoutGst, withoutGst);
-    }
-
-    public static double resolvePrice(String price, String priceWithoutGst, boolean withoutGst) {
-        return calculatePrice(price, priceWithoutGst, withoutGst);
     }
 
     /** The price to charge (see calculatePrice) as a number, without decimals when it is whole. */
@@ -970,9 +772,9 @@ public final class AppUtils {
         return selected ? "1" : "0";
     }
 
-    /** The course has pricing plans: the server sends them as a JSON list, "[]" or "" for none. */
-    public static boolean hasPricingPlans(String plans) {
-        return !isBlank(plans) && !"[]".equals(plans.trim()) && !"null".equals(plans.trim());
+    /** The course has pricing plans: the server sends them as a list, empty or absent for none. */
+    public static boolean hasPricingPlans(Collection<?> plans) {
+        return plans != null && !plans.isEmpty();
     }
 
     // ---- text ----
@@ -1011,10 +813,6 @@ public final class AppUtils {
         return out.toString();
     }
 
-    public static String formatSubCategory(String subCategory) {
-        return formatCategory(subCategory);
-    }
-
     public static String formatTypeLabel(String type) {
         if (isBlank(type)) return "";
         String value = type.trim().replace('_', ' ');
@@ -1043,50 +841,14 @@ public final class AppUtils {
         return editText.getText().toString().trim().length();
     }
 
-    public static String getHtmlContent(String html) {
-        return wrapHtml(html);
-    }
-
-    public static String getTextContent(String text) {
-        return toMathText(text);
-    }
-
-    public static String removeSaveFlag(String url) {
-        return stripSaveFlag(url);
-    }
-
     // ---- links and thumbnails ----
-
-    public static String extractYoutubeId(String url) {
-        return extractVideoId(url);
-    }
-
-    public static String getVideoId(String url) {
-        return extractVideoId(url);
-    }
-
-    public static String getThumbnailUrl(String videoId) {
-        return getHqThumbnailUrl(videoId);
-    }
 
     public static String thumbnailFromLink(String link) {
         return getHqThumbnailUrl(extractVideoId(link));
     }
 
-    public static String getThumbnailFromLink(String link) {
-        return thumbnailFromLink(link);
-    }
-
     public static String primaryThumbnailUrl(String videoId) {
         return "https://img.youtube.com/vi/" + videoId + "/maxresdefault.jpg";
-    }
-
-    public static String fallbackThumbnailUrl(String videoId) {
-        return getHqThumbnailUrl(videoId);
-    }
-
-    public static String getFallbackThumbnailUrl(String videoId) {
-        return fallbackThumbnailUrl(videoId);
     }
 
     public static void openUrl(Context context, String url) {
@@ -1108,16 +870,8 @@ public final class AppUtils {
         return !list.canScrollVertically(1);
     }
 
-    public static void loadThumbnail(Context context, ImageView view, String url) {
-        loadImage(context, view, url);
-    }
-
     public static void loadVideoThumbnail(Context context, ImageView view, String link) {
         loadImage(context, view, thumbnailFromLink(link));
-    }
-
-    public static void loadFileImage(Context context, ImageView view, String url) {
-        loadImage(context, view, url);
     }
 
     // ---- dates ----
@@ -1159,28 +913,8 @@ public final class AppUtils {
         }
     }
 
-    public static long parseDateMillis(String value, SimpleDateFormat format) {
-        return getMillis(value, format);
-    }
-
-    public static long parseDateToMillis(String value, SimpleDateFormat format) {
-        return getMillis(value, format);
-    }
-
-    public static long parseTimeMillis(String value, SimpleDateFormat format) {
-        return getMillis(value, format);
-    }
-
     public static boolean isDateInFormat(String value, String pattern) {
         return parse(value, pattern) != null;
-    }
-
-    public static boolean isParsableDate(String value, String pattern) {
-        return isDateInFormat(value, pattern);
-    }
-
-    public static boolean isValidDate(String value, String pattern) {
-        return isDateInFormat(value, pattern);
     }
 
     /** No date is set: empty, or the server's zero date. */
@@ -1193,21 +927,9 @@ public final class AppUtils {
         return date != null && !date.after(new Date());
     }
 
-    public static boolean isTimePassed(String value, String pattern) {
-        return isDatePassed(value, pattern);
-    }
-
     public static boolean isDatePassed(String value) {
         Date date = parseAny(value);
         return date != null && !date.after(new Date());
-    }
-
-    public static boolean isPastDate(String value) {
-        return isDatePassed(value);
-    }
-
-    public static boolean isDateReached(String value) {
-        return isDatePassed(value);
     }
 
     public static boolean isFutureDate(String value) {
@@ -1215,17 +937,9 @@ public final class AppUtils {
         return date != null && date.after(new Date());
     }
 
-    public static boolean isNotStarted(String value) {
-        return isFutureDate(value);
-    }
-
     /** The validity has not ended: the end date is still ahead, or runs till the exam. */
     public static boolean checkEndDate(String endDate) {
         return isTillExam(endDate) || isFutureDate(endDate);
-    }
-
-    public static boolean checkEndDateTime(String endDateTime) {
-        return checkEndDate(endDateTime);
     }
 
     // ---- courses ----
@@ -1235,33 +949,9 @@ public final class AppUtils {
         return course == null || course.getCourseName() == null ? "" : course.getCourseName();
     }
 
-    public static String getCourseDetails(CourseModel course) {
-        return getCourseName(course);
-    }
-
-    public static String getCourseFolder(CourseModel course) {
-        return getCourseName(course);
-    }
-
-    public static String getCourseLabel(CourseModel course) {
-        return getCourseName(course);
-    }
-
-    public static String getCourseTitle(CourseModel course) {
-        return getCourseName(course);
-    }
-
     /** The course's price, as the payment screens send it. */
     public static String getCourseAmount(CourseModel course) {
         return course.getPrice();
-    }
-
-    public static String getCoursePriceAmount(CourseModel course) {
-        return getCourseAmount(course);
-    }
-
-    public static String getDefaultPrice(CourseModel course) {
-        return getCourseAmount(course);
     }
 
     /** The course's price with its book's price added, when the course comes with a book. */
@@ -1269,10 +959,6 @@ public final class AppUtils {
         double amount = toAmount(course.getPrice());
         if (hasBook(course)) amount += toAmount(course.getBookModel().getPrice());
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
-    }
-
-    public static String getPriceWithBook(CourseModel course) {
-        return getBookOrderAmount(course);
     }
 
     public static boolean hasBook(CourseModel course) {
@@ -1288,10 +974,6 @@ public final class AppUtils {
         return toAmount(course.getMrp()) > toAmount(course.getPrice());
     }
 
-    public static boolean hasMrpDiscount(CourseModel course) {
-        return hasDiscount(course);
-    }
-
     public static void setLikeCountText(TextView view, CourseModel course) {
         view.setText(isBlank(course.getLikesCount()) ? "0" : course.getLikesCount());
     }
@@ -1302,14 +984,6 @@ public final class AppUtils {
 
     public static void saveQuality(String quality) {
         getPreferences(Appx.instance).edit().putString(USER_QUALITY, quality).apply();
-    }
-
-    public static void saveQualityName(String quality) {
-        saveQuality(quality);
-    }
-
-    public static void setUserQuality(String quality) {
-        saveQuality(quality);
     }
 
     private static String userQuality() {
@@ -1331,28 +1005,20 @@ public final class AppUtils {
     }
 
     public static QualityModel getFirstQuality(List<QualityModel> qualities) {
-        return isEmpty(qualities) ? null : qualities.get(0);
+        return isNullOrEmpty(qualities) ? null : qualities.get(0);
     }
 
     public static String getFirstQualityName(List<QualityModel> qualities) {
-        return isEmpty(qualities) ? "" : qualities.get(0).getQuality();
-    }
-
-    public static String getQualityNames(List<QualityModel> qualities) {
-        return getFirstQualityName(qualities);
+        return isNullOrEmpty(qualities) ? "" : qualities.get(0).getQuality();
     }
 
     public static String getFirstLink(List<QualityModel> qualities) {
-        return isEmpty(qualities) ? "" : qualities.get(0).getPath();
-    }
-
-    public static String getFirstUrl(List<QualityModel> qualities) {
-        return getFirstLink(qualities);
+        return isNullOrEmpty(qualities) ? "" : qualities.get(0).getPath();
     }
 
     /** The quality the user chose last when this video offers it, else the first one. */
     public static QualityModel getUserQualityModel(List<QualityModel> qualities) {
-        if (isEmpty(qualities)) return null;
+        if (isNullOrEmpty(qualities)) return null;
         String chosen = userQuality();
         for (QualityModel quality : qualities) {
             if (chosen.equals(quality.getQuality())) return quality;
@@ -1361,11 +1027,11 @@ public final class AppUtils {
     }
 
     public static LiveStreamModel getFirstLiveStream(List<LiveStreamModel> streams) {
-        return isEmpty(streams) ? null : streams.get(0);
+        return isNullOrEmpty(streams) ? null : streams.get(0);
     }
 
     public static String getLiveQualityNames(List<LiveStreamModel> streams) {
-        return isEmpty(streams) ? "" : streams.get(0).getQuality();
+        return isNullOrEmpty(streams) ? "" : streams.get(0).getQuality();
     }
 
     public static ArrayList<String> getQualityList(List<LiveStreamModel> streams) {
@@ -1377,7 +1043,7 @@ public final class AppUtils {
     }
 
     public static LiveStreamModel getUserLiveStreamQualityModel(List<LiveStreamModel> streams) {
-        if (isEmpty(streams)) return null;
+        if (isNullOrEmpty(streams)) return null;
         String chosen = userQuality();
         for (LiveStreamModel stream : streams) {
             if (chosen.equals(stream.getQuality())) return stream;
@@ -1387,16 +1053,12 @@ public final class AppUtils {
 
     /** The HLS variant of the height the user chose last ("720p" is 720), else the first one. */
     public static String getUserHlsUrl(List<HlsQualityModel> variants) {
-        if (isEmpty(variants)) return "";
+        if (isNullOrEmpty(variants)) return "";
         String chosen = userQuality().replaceAll("[^0-9]", "");
         for (HlsQualityModel variant : variants) {
             if (chosen.equals(String.valueOf(variant.getRes()))) return variant.getUrl();
         }
         return variants.get(0).getUrl();
-    }
-
-    public static String getHlsUrl(List<HlsQualityModel> variants) {
-        return getUserHlsUrl(variants);
     }
 
     public static String describeQualities(List<QualityModel> qualities) {
@@ -1423,14 +1085,6 @@ public final class AppUtils {
         return new Gson().toJson(qualities);
     }
 
-    public static String serializeQualities(List<QualityModel> qualities) {
-        return new Gson().toJson(qualities);
-    }
-
-    public static String serializeLinks(List<QualityModel> qualities) {
-        return new Gson().toJson(qualities);
-    }
-
     // ---- watched videos: marked complete per video id ("_f" for a folder course's video) ----
 
     private static String completionKey(AllRecordModel record, boolean isFolder) {
@@ -1447,24 +1101,12 @@ public final class AppUtils {
         getPreferences(context).edit().putStringSet("COMPLETED_VIDEOS", done).apply();
     }
 
-    public static void markAsCompleted(AllRecordModel record, Context context, boolean isFolder) {
-        markAsComplete(record, context, isFolder);
-    }
-
     public static void markVideoComplete(AllRecordModel record, Context context, Boolean isFolder) {
         markAsComplete(record, context, Boolean.TRUE.equals(isFolder));
     }
 
-    public static void markVideoCompleted(AllRecordModel record, Context context, boolean isFolder) {
-        markAsComplete(record, context, isFolder);
-    }
-
     public static boolean isMarkedAsComplete(AllRecordModel record, Context context, boolean isFolder) {
         return completedVideos(context).contains(completionKey(record, isFolder));
-    }
-
-    public static boolean isMarkedCompleted(AllRecordModel record, Context context, boolean isFolder) {
-        return isMarkedAsComplete(record, context, isFolder);
     }
 
     public static boolean isVideoCompleted(AllRecordModel record, Context context, Boolean isFolder) {
@@ -1481,14 +1123,6 @@ public final class AppUtils {
             if (chosen.contains(category.getId())) return true;
         }
         return false;
-    }
-
-    public static boolean isCategorySelected(String stored, List<AppCategoryDataModel> categories) {
-        return hasMatchingCategory(stored, categories);
-    }
-
-    public static boolean isListEmpty(Map<?, ?> map) {
-        return map == null || map.isEmpty();
     }
 
     /** The selected upsell item ids, comma-separated, as the order request sends them. */
@@ -1517,50 +1151,14 @@ public final class AppUtils {
         return isBlank(configured) ? AppConstants.BASE_URL : configured;
     }
 
-    public static String getLcAppApiUrl() {
-        return getAppApiUrl();
-    }
-
-    public static String getLinkedAppApiUrl() {
-        return getAppApiUrl();
-    }
-
     /** The app the user picked (kept as JSON under SELECTED_APP), else this app itself. */
     public static AppInfo getAppInfo() {
         AppInfo app = storedApp(SELECTED_APP);
         return app != null ? app : new AppInfo(configValue("APP_ID"), getAppApiUrl());
     }
 
-    public static AppInfo getConfig() {
-        return getAppInfo();
-    }
-
-    public static AppInfo getCurrentApp() {
-        return getAppInfo();
-    }
-
-    public static AppInfo getStudyPassConfig() {
-        return getAppInfo();
-    }
-
-    public static AppInfo getStudyPassInfo() {
-        return getAppInfo();
-    }
-
-    public static AppInfo getSelectedItem() {
-        return getAppInfo();
-    }
-
-    public static AppInfo getSelectedInstallment() {
-        return getAppInfo();
-    }
-
     public static boolean hasSelectedItem() {
         return storedApp(SELECTED_APP) != null;
-    }
-
-    public static boolean hasInstallmentSelected() {
-        return hasSelectedItem();
     }
 
     /** The linked course's app (kept as JSON under LINKED_COURSE); empty values when none is kept. */
@@ -1575,32 +1173,7 @@ public final class AppUtils {
         return getSavedString("SELECTED_INSTALLMENTS");
     }
 
-    public static String getInstallmentId() {
-        return getCurrentInstallmentId();
-    }
-
-    public static String getInstallmentNo() {
-        return getCurrentInstallmentId();
-    }
-
-    public static String getInstallmentDetails() {
-        return getCurrentInstallmentId();
-    }
-
-    public static String getCategoryId() {
-        return getCurrentInstallmentId();
-    }
-
     // ---- payment requests ----
-
-    /** The payment reference the order requests send: the device's details with the flag. */
-    public static String getPaymentReference(String flag) {
-        return getDeviceInfo(flag);
-    }
-
-    public static String getSignature(String flag) {
-        return getDeviceInfo(flag);
-    }
 
     /** The referral credits the user chose to spend on this order; "" when none. */
     public static String getReferCredits() {
@@ -1617,10 +1190,6 @@ public final class AppUtils {
         return isPayNowDisabled();
     }
 
-    public static String formatDiscount(String mrp, String price) {
-        return getDiscountText(mrp, price);
-    }
-
     /** The price to charge (see calculatePrice), in whole rupees. */
     public static int getPriceFromHtml(String price, String priceWithoutGst, boolean withoutGst) {
         return (int) Math.round(calculatePrice(price, priceWithoutGst, withoutGst));
@@ -1630,23 +1199,9 @@ public final class AppUtils {
         return getDiscountText(mrp, String.valueOf(price));
     }
 
-    /** The price of a course ordered with its book. */
-    public static String getEffectivePrice(CourseModel course) {
-        return getPriceWithBook(course);
-    }
-
     /** The part of the price that a percentage discount takes off. */
     public static double calculatePercentDiscount(double percentOff, double price) {
         return price * percentOff / 100;
-    }
-
-    public static String mapKeysToString(Map<String, ?> map) {
-        return joinKeys(map);
-    }
-
-    /** The upsell items the order sends: the item ids, comma-separated. */
-    public static String buildUpsellItems(Map<String, ?> map) {
-        return joinKeys(map);
     }
 
     public static boolean toBoolFlag(int value) {
@@ -1689,26 +1244,10 @@ public final class AppUtils {
         getPreferences(context).edit().putString(PURCHASE_NOTIFICATION, new Gson().toJson(model)).apply();
     }
 
-    public static void showPurchaseNotification(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
-        sendPurchaseNotification(context, model);
-    }
-
-    public static void notifyPurchase(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
-        sendPurchaseNotification(context, model);
-    }
-
-    public static void savePurchaseNotification(Context context, com.tornevo.core.model.PurchaseNotificationModel model) {
-        sendPurchaseNotification(context, model);
-    }
-
     /** The notification kept for the purchase under way; null when none is kept. */
     public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotification() {
         String json = getSavedString(PURCHASE_NOTIFICATION);
         return isBlank(json) ? null : new Gson().fromJson(json, new PurchaseNotificationTypeToken().getType());
-    }
-
-    public static com.tornevo.core.model.PurchaseNotificationModel getPurchaseNotificationData() {
-        return getPurchaseNotification();
     }
 
     // ---- course cards ----
@@ -1720,14 +1259,6 @@ public final class AppUtils {
         addCount(parts, course.getFilesCount(), "PDFs");
         addCount(parts, course.getTestsCount(), "Tests");
         showInFirstText(root, String.join(" · ", parts));
-    }
-
-    public static void bindCourseInfo(View root, CourseModel course) {
-        bindCourseActions(root, course);
-    }
-
-    public static void applyCourseInfo(View root, CourseModel course) {
-        bindCourseActions(root, course);
     }
 
     /** The course's kicker (its short tag line) in the first text of the layout; hidden without one. */
@@ -1762,10 +1293,6 @@ public final class AppUtils {
         return null;
     }
 
-    public static void showLikesCount(TextView view, CourseModel course) {
-        setLikeCountText(view, course);
-    }
-
     public static androidx.fragment.app.FragmentTransaction beginTransaction(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.FragmentManager unused) {
         return manager.beginTransaction();
     }
@@ -1782,28 +1309,6 @@ public final class AppUtils {
         } catch (ActivityNotFoundException e) {
             android.widget.Toast.makeText(activity, "Casting is not available on this device", android.widget.Toast.LENGTH_SHORT).show();
         }
-    }
-
-    public static void openCastScreen(Activity activity) {
-        openCastDialog(activity);
-    }
-
-    public static void openChromecast(Activity activity) {
-        openCastDialog(activity);
-    }
-
-    /** The record the web player shows next, as JSON. */
-    public static void saveRecordJson(Context context, String json) {
-        saveSelectedRecord(context, json);
-    }
-
-    public static void saveString(Context context, String json) {
-        saveSelectedRecord(context, json);
-    }
-
-    /** The quality picked in the player's list becomes the user's quality for every video. */
-    public static void handleSelectedItem(String quality) {
-        saveQuality(quality);
     }
 
     public static List<String> getSpinnerItems() {
@@ -1838,14 +1343,6 @@ public final class AppUtils {
         chats.sort((a, b) -> Double.compare(postedAt(a), postedAt(b)));
     }
 
-    public static void prepareChatList(List<com.tornevo.core.model.LiveChatModel> chats) {
-        sortChatList(chats);
-    }
-
-    public static void sortByTime(List<com.tornevo.core.model.LiveChatModel> chats) {
-        sortChatList(chats);
-    }
-
     // ---- downloads ----
 
     /** The key a download is kept under: the signed-in user's id; testers' downloads stay with the device. */
@@ -1860,14 +1357,6 @@ public final class AppUtils {
     public static String getDownloadDirectory(Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         return (dir != null ? dir : new File(context.getFilesDir(), "downloads")).getAbsolutePath();
-    }
-
-    public static boolean isFolderCourse(SharedPreferences tilesPreferences) {
-        return isFolderWiseCourse(tilesPreferences);
-    }
-
-    public static void launchStoragePermission(ActivityResultLauncher<String> launcher) {
-        requestStoragePermission(launcher);
     }
 
     // ---- currency: the one the user picked (CURRENCY) and its rate from CURRENCY_CONVERSION_DATA ----
@@ -1976,14 +1465,6 @@ public final class AppUtils {
         });
     }
 
-    public static void openTelegramLink(Context context, String link) {
-        openTelegram(context, link);
-    }
-
-    public static void openWhatsAppLink(Context context, String link) {
-        openWhatsApp(context, link);
-    }
-
     private static final String FACEBOOK_PAGE = "https://www.facebook.com/demoinstitute/";
 
     /** The institute's Facebook page: in the Facebook app when it is installed, else on the web. */
@@ -2007,10 +1488,6 @@ public final class AppUtils {
         new androidx.appcompat.app.AlertDialog.Builder(activity)
                 .setItems(names, (dialog, which) -> openSocialLink(activity, links.get(which)))
                 .show();
-    }
-
-    public static void showSocialLinksDialog(Activity activity, List<com.tornevo.core.model.SocialLinksModel> links) {
-        showSocialLinks(activity, links);
     }
 
     private static void openSocialLink(Context context, com.tornevo.core.model.SocialLinksModel link) {

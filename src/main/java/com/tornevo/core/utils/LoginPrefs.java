@@ -35,7 +35,7 @@ public final class LoginPrefs {
 
     public final String getAppCategory() {
         String value = prefs.getString("app_category", "-1");
-        if (AppUtils.isBlankValue(AppUtils.clean(value))) {
+        if (AppUtils.isBlank(AppUtils.normalizeValue(value))) {
             value = "-1";
         }
         return value;

@@ -15,4 +15,9 @@ public final class StringConcat {
         }
         return sb.toString();
     }
+
+    /** prefix followed by the number. */
+    public static String ofNumber(int value, String prefix) {
+        return prefix + value;
+    }
 }

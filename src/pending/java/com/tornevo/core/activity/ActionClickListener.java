@@ -677,7 +677,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         if (extendedValidity > 0 &&
             !model6.getExtendedValidityPrice().equalsIgnoreCase("-1") &&
-            AppUtils.checkEndDateTime(item1.getEnddatetime())) {
+            AppUtils.checkEndDate(item1.getEnddatetime())) {
 
             ExamCategoryFragment fragment = (ExamCategoryFragment) listenerHost;
 
@@ -866,7 +866,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // With no pricing plans, payment starts directly with the plan id "-1".
                     // Otherwise the user picks a plan first.
-                    if (AppUtils.isListEmpty(courseModel2.getPricingPlans())) {
+                    if (AppUtils.isNullOrEmpty(courseModel2.getPricingPlans())) {
                         activity2.proceedToPayment(courseModel2, "-1");
                     } else {
                         activity2.showPricingPlansDialog(courseModel2);
@@ -875,7 +875,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (context2 instanceof MainActivity) {
                     MainActivity activity2 = (MainActivity) context2;
 
-                    if (AppUtils.isListEmpty(courseModel2.getPricingPlans())) {
+                    if (AppUtils.isNullOrEmpty(courseModel2.getPricingPlans())) {
                         activity2.proceedToPayment(courseModel2, "-1");
                     } else {
                         activity2.showPricingPlansDialog(courseModel2);
@@ -931,7 +931,7 @@ public final class ActionClickListener implements View.OnClickListener {
         } else {
             List<StockTrackerDataModel> list = stockAdapter.stocks;
 
-            if (!AppUtils.isListEmpty(list)) {
+            if (!AppUtils.isNullOrEmpty(list)) {
                 if (list.contains(model5)) {
                     Glide.with(binding7.root.getContext())
                         .load(2131231865)
@@ -977,9 +977,9 @@ public final class ActionClickListener implements View.OnClickListener {
             Analytics firebaseAnalytics = null;
             // The analytics instance is fetched only when all three string resources are
             // non-empty. Otherwise the event is skipped, but the purchase below still runs.
-            if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017682)) &&
-                !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691)) &&
-                !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017683))) {
+            if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682)) &&
+                !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691)) &&
+                !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))) {
                 firebaseAnalytics = Analytics.getInstance(Appx.instance);
             }
 

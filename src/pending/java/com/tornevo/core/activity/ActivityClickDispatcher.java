@@ -151,9 +151,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // When both links are set, a choice is shown. When only the first is set, it opens
                 // with the first key. Otherwise the second link opens with the second key, whether
                 // or not it is empty.
-                if (!AppUtils.isEmpty(VideoDownloadActivity.getPdfRecord(activity).getPdfLink()) && !AppUtils.isEmpty(VideoDownloadActivity.getPdfRecord(activity).getPdfLink2())) {
+                if (!AppUtils.isNullOrEmpty(VideoDownloadActivity.getPdfRecord(activity).getPdfLink()) && !AppUtils.isNullOrEmpty(VideoDownloadActivity.getPdfRecord(activity).getPdfLink2())) {
                     VideoDownloadActivity.showPdfOptions(activity, VideoDownloadActivity.getPdfRecord(activity));
-                } else if (!AppUtils.isEmpty(VideoDownloadActivity.getPdfRecord(activity).getPdfLink())) {
+                } else if (!AppUtils.isNullOrEmpty(VideoDownloadActivity.getPdfRecord(activity).getPdfLink())) {
                     VideoDownloadActivity.openPdf(activity, VideoDownloadActivity.getPdfRecord(activity).getPdfLink(), VideoDownloadActivity.getPdfRecord(activity).getPdfEncryptionKey());
                 } else {
                     VideoDownloadActivity.openPdf(activity, VideoDownloadActivity.getPdfRecord(activity).getPdfLink2(), VideoDownloadActivity.getPdfRecord(activity).getPdf2EncryptionKey());

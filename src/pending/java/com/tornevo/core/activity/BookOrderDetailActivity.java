@@ -129,7 +129,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
                 if (selectedPricingPlansModel == null) {
                     // With an order but no plan, the default price is returned without adding the
                     // book price.
-                    return Objects.requireNonNull(AppUtils.getDefaultPrice(courseModel));
+                    return Objects.requireNonNull(AppUtils.getCourseAmount(courseModel));
                 } else {
                     price = Double.parseDouble(selectedPricingPlansModel.getPrice());
                 }

@@ -21,8 +21,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         WebViewPlayerActivityNew activity = this.activity;
-        if (!AppUtils.isOnline(activity)) {
-            Toast.makeText(activity, AppUtils.getStringResource(2132018161), Toast.LENGTH_SHORT).show();
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            Toast.makeText(activity, AppUtils.getString(2132018161), Toast.LENGTH_SHORT).show();
             activity.binding.webView.loadUrl("");
         }
     }

@@ -279,7 +279,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
 
         // Folder courses use the record id plus "_f", so their chat and presence live in a
         // separate node from the plain id.
-        firebaseNode = AppUtils.isFolderCourse(tilesSharedPreferences) ? allRecordModel.getId() + "_f" : allRecordModel.getId();
+        firebaseNode = AppUtils.isFolderWiseCourse(tilesSharedPreferences) ? allRecordModel.getId() + "_f" : allRecordModel.getId();
 
         textViewLiveVideoPaidTitle.setText(allRecordModel.getTitle());
 
@@ -1058,7 +1058,7 @@ private void exitFullscreenExo(View v) {
         // posted as "125".
         long diff = System.currentTimeMillis() - startTime;
         AppLogger.log(diff, TimeUnit.MILLISECONDS.toSeconds(diff));
-        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(diff)), "", AppUtils.isFolderCourse(tilesSharedPreferences), false);
+        dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(), String.valueOf(allRecordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(diff)), "", AppUtils.isFolderWiseCourse(tilesSharedPreferences), false);
         // Releases the ExoPlayer, which is attached only on the tester path.
         if (playerView.getPlayer() != null) {
             // Release the ExoPlayer when the activity is destroyed

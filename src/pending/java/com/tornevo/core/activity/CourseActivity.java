@@ -209,7 +209,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         bundle.putInt("itemType", 1);
         bundle.putInt("isBookSelected", isBookSelected);
         bundle.putString("courseName", courseModel.getCourseName());
-        bundle.putString("amount", AppUtils.getCoursePriceAmount(courseModel));
+        bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
         bundle.putString("activity", "CourseActivity");
         bundle.putSerializable("courseModel", courseModel);
         bookOrderDetailFragment.setArguments(bundle);
@@ -223,7 +223,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void nextActivity(CourseModel courseModel) {
         // Aadhaar verification is required only when the course is paid, the Aadhaar flag is
         // exactly "1", and this is the student app. All other cases open the course directly.
-        if ("1".equals(courseModel.getIsPaid()) && !AppUtils.isStringEmpty(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1") && AppConfig.isStudentApp()) {
+        if ("1".equals(courseModel.getIsPaid()) && !AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1") && AppConfig.isStudentApp()) {
             checkForAadhaarVerification(courseModel);
         } else if ("1".equals(courseModel.getFolderWiseCourse())) {
             // The course is written to preferences before the next activity starts. The in-memory
@@ -278,7 +278,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         super.aadhaarVerified(courseModel);
         if (!AppConfig.isStudentApp()) {
             if (!AppConfig.isBrokerApp()) {
-                if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+                if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
                     proceedToPayment(courseModel, "-1");
                 } else {
                     showPricingPlansDialog(courseModel);
@@ -304,7 +304,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         super.continuePaymentFlow();
         // This relies on the broker dialog having stored a course model; a null model here throws.
         CourseModel courseModel = dashboardViewModel.getBrokerCourseModel();
-        if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+        if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
             proceedToPayment(courseModel, "-1");
         } else {
             showPricingPlansDialog(courseModel);
@@ -565,9 +565,9 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", priceId).apply();
         // Only the first matching extra is offered, in this order: subscriptions, then up-sell
         // items, then study material, then a book, then the plain payment dialog.
-        if (!AppUtils.isListEmpty(courseModel.getSubscriptions())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getSubscriptions())) {
             showSubscriptionsDialog(courseModel, subscriptionModel -> onSubscriptionSelected(courseModel, subscriptionModel));
-        } else if (!AppUtils.isListEmpty(courseModel.getUpSellModelList())) {
+        } else if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             showUpSellSelectionDialog(courseModel);
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
             // A compulsory study material ("1") skips the choice popup and is always added to the
@@ -588,7 +588,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
                 bundle.putInt("id", Integer.parseInt(courseModel.getId()));
                 bundle.putInt("itemType", PurchaseType.Course.getKey());
                 bundle.putString("courseName", courseModel.getCourseName());
-                bundle.putString("amount", AppUtils.getCoursePriceAmount(courseModel));
+                bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
                 bundle.putInt("isBookSelected", 1);
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "CourseActivity");
@@ -629,7 +629,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // Without a store order, an "EMI - " prefix is stripped from the price, so "EMI - 499"
         // becomes "499". The book price and kicker fall back to "" when there is no book model or
         // the value is empty. The plan id falls back to "" when it was never saved.
-        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel.getId(), PurchaseType.Course, courseModel.getCourseName(), courseModel.getCourseThumbnail(), storeOrderModel == null ? courseModel.getPrice().replace("EMI - ", "") : AppUtils.getCoursePriceAmount(courseModel), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), isSMSelected, isBookSelected, courseModel.getTest_series_id(), upSellSelectedItems, "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), courseModel.getUhsPrice(), 0, courseModel.getTestPassCompulsory(), courseModel.getDisableDiscountCode(), courseModel.getBookModel() == null || AppUtils.isStringEmpty(courseModel.getBookModel().getPrice()) ? "" : courseModel.getBookModel().getPrice(), courseModel.getBookModel() == null || AppUtils.isStringEmpty(courseModel.getBookModel().getPriceKicker()) ? "" : courseModel.getBookModel().getPriceKicker());
+        DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel.getId(), PurchaseType.Course, courseModel.getCourseName(), courseModel.getCourseThumbnail(), storeOrderModel == null ? courseModel.getPrice().replace("EMI - ", "") : AppUtils.getCourseAmount(courseModel), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), isSMSelected, isBookSelected, courseModel.getTest_series_id(), upSellSelectedItems, "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), courseModel.getUhsPrice(), 0, courseModel.getTestPassCompulsory(), courseModel.getDisableDiscountCode(), courseModel.getBookModel() == null || AppUtils.isNullOrEmpty(courseModel.getBookModel().getPrice()) ? "" : courseModel.getBookModel().getPrice(), courseModel.getBookModel() == null || AppUtils.isNullOrEmpty(courseModel.getBookModel().getPriceKicker()) ? "" : courseModel.getBookModel().getPriceKicker());
         // Kept in a field so showCouponMessage can later update the same payment view with the
         // discount.
         paymentsBinding = PaymentDialogBinding.inflate(this.getLayoutInflater());

@@ -60,8 +60,8 @@ import listeners.CouponListener;
 import listeners.CourseInstallmentListener;
 import listeners.PaymentFlowListener;
 import logging.AppLogger;
-import strings.StringConcat;
-import text.TextSplitter;
+import com.tornevo.core.utils.StringConcat;
+import text.StringUtils;
 import toolbar.ToolbarBinding;
 import ui.TextViewUtils;
 
@@ -128,7 +128,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     public static void onBuyNowClicked(CourseInstallmentActivity activity, View view) {
         // Checks run in this order because validateInstallments needs a non-empty list and also
         // sorts the selection that proceedToPayment then reads.
-        if (AppUtils.isEmptyList(activity.selectedInstallments)) {
+        if (AppUtils.isNullOrEmpty(activity.selectedInstallments)) {
             Toast.makeText(activity, "Select at least one installment to buy", Toast.LENGTH_SHORT).show();
         } else {
             if (!activity.validateInstallments()) {
@@ -214,7 +214,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     private final boolean isValid(CourseInstallationModel installationModel) {
         List<CourseInstallationModel> list = selectedInstallments;
 
-        if (AppUtils.isEmptyList(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             CourseModel cm = courseModel;
             List<CourseInstallationModel> mList = cm.getInstallationModels();
 
@@ -280,7 +280,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         // from there.
         upSellAdapter.differ.submitList(datalist, null);
         UpSellBinding binding4 = upSellBinding;
-        binding4.totalPrice.setText(StringConcat.of("Total Price : ₹ ", model.getPrice()));
+        binding4.totalPrice.setText(StringConcat.concat("Total Price : ₹ ", model.getPrice()));
         UpSellBinding binding5 = upSellBinding;
         binding5.continueButton.setOnClickListener(new ClickActionListener(2, this, model));
 
@@ -567,13 +567,13 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         // non-empty selection.
         sharedpreferences.edit().putString("SELECTED_INSTALLMENTS", sb.substring(0, sb.length() - 1)).apply();
 
-        List parts = TextSplitter.split(sb, new String[]{","});
+        List parts = StringUtils.split(sb, new String[]{","});
         // Extra items are only offered when the first installment is being bought
         if ("1".equals(CollectionHelpers.first(parts))) {
             CourseModel cm1 = courseModel;
             // Offers are tried in a fixed order: up-sell items first, then study material, then a
             // book, and only when none exist does it go straight to the payment dialog.
-            if (!AppUtils.isEmptyList(cm1.getUpSellModelList())) {
+            if (!AppUtils.isNullOrEmpty(cm1.getUpSellModelList())) {
                 CourseModel cm2 = courseModel;
                 showUpSellSelectionDialog(cm2);
             } else {
@@ -670,7 +670,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         CourseModel courseModel7 = courseModel;
         String test_series_id = courseModel7.getTest_series_id();
 
-        String categoryId = AppUtils.getCategoryId();
+        String categoryId = AppUtils.getCurrentInstallmentId();
         CourseModel courseModel8 = courseModel;
         String price = courseModel8.getPrice();
         String s5 = sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
@@ -690,9 +690,9 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         CourseModel courseModel12 = courseModel;
         // Book price and kicker fall back to an empty string when there is no book model or its
         // value is empty.
-        String bookPrice = (courseModel12.getBookModel() == null || AppUtils.isEmptyText(courseModel12.getBookModel().getPrice())) ? "" : courseModel12.getBookModel().getPrice();
+        String bookPrice = (courseModel12.getBookModel() == null || AppUtils.isBlank(courseModel12.getBookModel().getPrice())) ? "" : courseModel12.getBookModel().getPrice();
         CourseModel courseModel13 = courseModel;
-        String bookPriceKicker = (courseModel13.getBookModel() == null || AppUtils.isEmptyText(courseModel13.getBookModel().getPriceKicker())) ? "" : courseModel13.getBookModel().getPriceKicker();
+        String bookPriceKicker = (courseModel13.getBookModel() == null || AppUtils.isBlank(courseModel13.getBookModel().getPriceKicker())) ? "" : courseModel13.getBookModel().getPriceKicker();
 
         DialogPaymentModel pModel = new DialogPaymentModel(id, purchaseType, courseName, courseThumbnail, s2, priceWithoutGst, mrp, priceKicker, 0, 0, test_series_id, null, categoryId, price, false, null, null, s5, uhsPrice, 0, s6, s7, bookPrice, bookPriceKicker);
 

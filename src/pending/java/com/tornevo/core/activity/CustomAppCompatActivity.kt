@@ -61,7 +61,7 @@ import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.StoreOrderModel
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver
 import com.tornevo.core.utils.AppUtils
-import com.tornevo.core.utils.AppUtils.isEmpty
+import com.tornevo.core.utils.AppUtils.isNullOrEmpty
 import com.tornevo.core.utils.LoginPrefs
 import com.tornevo.core.utils.TransactionFailedDialog
 import com.tornevo.core.utils.ValidationUtils
@@ -174,7 +174,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     }
 
     private fun updateBaseContextLocale(context: Context): Context {
-        sharedpreferences = AppUtils.getPrefs(context)
+        sharedpreferences = AppUtils.getPreferences(context)
 
         val lang = sharedpreferences.getString("LANGUAGE", "en")!!
 
@@ -261,17 +261,17 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             if (!isEmpty(generalModel.aadharImage) && (AppConfig.isAadhaarExempt() || generalModel.aadharStatus == 1)) {
                 aadhaarVerified(model)
             } else if (isEmpty(generalModel.aadharImage)) {
-                Toast.makeText(this, AppUtils.getStringRes(R.string.verify_your_aadhaar), 1).show()
+                Toast.makeText(this, AppUtils.getString(R.string.verify_your_aadhaar), 1).show()
                 startActivity(Intent(this, AadhaarActivity::class.java))
             } else if (!isEmpty(generalModel.aadharImage) && generalModel.aadharStatus == 0) {
                 Toast.makeText(
                     this,
-                    AppUtils.getStringRes(R.string.aadhaar_under_verification),
+                    AppUtils.getString(R.string.aadhaar_under_verification),
                     0
                 ).show()
             }
         } else {
-            Toast.makeText(this, AppUtils.getStringRes(R.string.nf), 0).show()
+            Toast.makeText(this, AppUtils.getString(R.string.nf), 0).show()
         }
     }
 
@@ -327,7 +327,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         if (type == PurchaseType.Course || type == PurchaseType.FolderCourse) {
             val newDownloadModelList = ViewModelProvider(this)[NewDownloadViewModel::class.java]
                 .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST")
-            if (!AppUtils.isListEmpty(newDownloadModelList)) {
+            if (!AppUtils.isNullOrEmpty(newDownloadModelList)) {
                 for (downloadModel in newDownloadModelList) {
                     if (!isEmpty(downloadModel.courseId)) {
                         if (downloadModel.courseId == id) {
@@ -416,7 +416,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             )
         } else Toast.makeText(
             this@CustomAppCompatActivity,
-            AppUtils.getStringRes(R.string.permission_required),
+            AppUtils.getString(R.string.permission_required),
             Toast.LENGTH_SHORT
         ).show()
     }
@@ -457,7 +457,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         )
         else {
             this.dynamicLinkModel = dynamicLinkModel
-            AppUtils.launchStoragePermission(
+            AppUtils.requestStoragePermission(
                 storageLauncher
             )
         }
@@ -591,7 +591,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         var actualPrice = discountedSubscriptionFee + discountedOneTimeFee
         if (binding.handlingFeeLayout.visibility == View.VISIBLE) {
             val sharedPreferences =
-                AppUtils.getPrefs(binding.applyCouponLayout.context)
+                AppUtils.getPreferences(binding.applyCouponLayout.context)
             val paymentDetailsModel: PaymentDetailsModel =
                 Gson().fromJson(
                     sharedPreferences.getString("CURRENT_PAYMENT_DETAIL_MODEL", null),
@@ -847,7 +847,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             brokerFlowDialogLayoutBinding.optionsLayout.visibility = View.VISIBLE
             brokerFlowDialogLayoutBinding.brokerIdLayout.visibility = View.GONE
             brokerFlowDialogLayoutBinding.openAccountText.text =
-                AppUtils.getStringResWithArg(
+                AppUtils.getFormattedString(
                     R.string.open_broker_account_link, "Sample Academy"
                 )
 
@@ -1057,17 +1057,17 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             jsonObject.put("is_testpass_selected", AppUtils.getTestPassFlag(model.isTestPassSelected))
             jsonObject.put("test_pass_mandatory", if (!AppConfig.isTestPassMandatory()) "0" else "1")
             jsonObject.put("is_book_selected", model.isBookSelected)
-            if (!AppUtils.isMapEmpty(appxCurrentBundledCourseList)) {
+            if (!AppUtils.isNullOrEmpty(appxCurrentBundledCourseList)) {
                 jsonObject.put(
                     "upsell_items",
-                    AppUtils.buildUpsellItems(appxCurrentBundledCourseList)
+                    AppUtils.joinKeys(appxCurrentBundledCourseList)
                 )
                 jsonObject.put(
                     "upsell_prices",
                     Gson().toJson(appxCurrentBundledCourseList)
                 )
             }
-            jsonObject.put("installment_no", AppUtils.getInstallmentNo())
+            jsonObject.put("installment_no", AppUtils.getCurrentInstallmentId())
             if (!isEmpty(model.subscriptionId)) {
                 jsonObject.put("subscription_id", model.subscriptionId)
                 jsonObject.put("subscription_plan_id", model.subscriptionPlanId)
@@ -1098,7 +1098,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 if (isEmpty(
                         AppConfig.getCompanyName()
                     )
-                ) AppUtils.getStringRes(R.string.comapny_name) else AppConfig.getCompanyName()
+                ) AppUtils.getString(R.string.comapny_name) else AppConfig.getCompanyName()
             )
             options.put("currency", "INR")
             options.put("amount", model.price.toDouble() * 1000)
@@ -1175,10 +1175,10 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             androidx.core.content.ContextCompat.registerReceiver(
                 this,
                 usbReceiver,
-                ifilter,
+                ifilter!!,
                 androidx.core.content.ContextCompat.RECEIVER_EXPORTED
             )
-        } else registerReceiver(usbReceiver, ifilter!!)
+        } else registerReceiver(usbReceiver, ifilter)
     }
 
     open fun endUsd() {
@@ -1247,7 +1247,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             removedSlugs.add(slug)
             AppLogger.trace()
         }
-        if (!AppUtils.isListEmpty(removedSlugs)) {
+        if (!AppUtils.isNullOrEmpty(removedSlugs)) {
             firebaseSlugs.removeAll(removedSlugs)
         }
         topicPrefs.prefs.edit().putString("FIREBASE_SLUGS", null).apply()
@@ -1258,7 +1258,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 topicPrefs.prefs.getString("COURSE_GROUP_CHAT", null),
                 GroupChatListType().type
             )
-        if (!AppUtils.isListEmpty(groupChatList)) topicPrefs.saveGroupChats(groupChatList)
+        if (!AppUtils.isNullOrEmpty(groupChatList)) topicPrefs.saveGroupChats(groupChatList)
 
         val sharedPreferences =
             getSharedPreferences("sample_academy", Context.MODE_PRIVATE)
@@ -1274,7 +1274,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 sharedPreferences.getString("COURSE_EXPIRY_REQUEST_CODES", "[]"),
                 RequestCodeListType().type
             )
-        if (!AppUtils.isListEmpty(requestCodes)) {
+        if (!AppUtils.isNullOrEmpty(requestCodes)) {
             for (requestCode in requestCodes) {
                 var code = requestCode
                 if (code.contains("_")) {

@@ -144,7 +144,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 AUUIChatModel auuiChatModel = (AUUIChatModel) target;
                 // Nothing opens unless both type and URL are non-empty; a type that matches
                 // neither video nor pdf is ignored as well.
-                if (!AppUtils.isEmpty(auuiChatModel.getType()) && !AppUtils.isEmpty(auuiChatModel.getUrl())) {
+                if (!AppUtils.isNullOrEmpty(auuiChatModel.getType()) && !AppUtils.isNullOrEmpty(auuiChatModel.getUrl())) {
                     boolean isVideo = kotlin.text.StringsKt.equals(auuiChatModel.getType(), "video", true);
                     AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) payload;
                     if (isVideo) {
@@ -176,7 +176,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             default: {
                 int broadcastViewType = BroadcastCustomIncomingMessageViewHolder.VIEW_TYPE;
                 BroadcastAdapterModel broadcastAdapterModel = (BroadcastAdapterModel) target;
-                if (!AppUtils.isEmpty(broadcastAdapterModel.getType()) && !AppUtils.isEmpty(broadcastAdapterModel.getUrl())) {
+                if (!AppUtils.isNullOrEmpty(broadcastAdapterModel.getType()) && !AppUtils.isNullOrEmpty(broadcastAdapterModel.getUrl())) {
                     boolean isVideo = kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "video", true);
                     BroadcastCustomIncomingMessageViewHolder broadcastCustomIncomingMessageViewHolder = (BroadcastCustomIncomingMessageViewHolder) payload;
                     if (!isVideo && !kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "audio", true)) {

@@ -277,7 +277,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         bookBundle.putInt("itemType", 1);
         bookBundle.putInt("isBookSelected", isBookSelected);
         bookBundle.putString("courseName", model.getCourseName());
-        bookBundle.putString("amount", com.tornevo.core.utils.AppUtils.getPriceWithBook(model));
+        bookBundle.putString("amount", com.tornevo.core.utils.AppUtils.getBookOrderAmount(model));
         bookBundle.putSerializable("courseModel", model);
         bookBundle.putString("activity", "ExampurStyleCourseActivity");
 
@@ -358,7 +358,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         if (!AppConfig.isAadhaarCheckAfterPurchase()) {
             if (AppConfig.isBrokerEnabled()) {
                 showBrokerDialog(item);
-            } else if (com.tornevo.core.utils.AppUtils.isEmpty(item.getPricingPlans())) {
+            } else if (com.tornevo.core.utils.AppUtils.isNullOrEmpty(item.getPricingPlans())) {
                 proceedToPayment(item, "-1");
             } else {
                 showPricingPlansDialog(item);
@@ -385,7 +385,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     public void continuePaymentFlow() {
         super.continuePaymentFlow();
         CourseModel item = dashboardViewModel.getBrokerCourseModel();
-        if (com.tornevo.core.utils.AppUtils.isEmpty(item.getPricingPlans()))
+        if (com.tornevo.core.utils.AppUtils.isNullOrEmpty(item.getPricingPlans()))
             proceedToPayment(item, "-1");
         else
             showPricingPlansDialog(item);
@@ -653,9 +653,9 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     public void proceedToPayment(CourseModel item, String selectedPlanId) {
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", selectedPlanId).apply();
 
-        if (!com.tornevo.core.utils.AppUtils.isEmpty(item.getSubscriptions())) {
+        if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(item.getSubscriptions())) {
             showSubscriptionsDialog(item, subscription -> handleSubscriptionSelected(item, subscription));
-        } else if (!com.tornevo.core.utils.AppUtils.isEmpty(item.getUpSellModelList())) {
+        } else if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(item.getUpSellModelList())) {
             showUpSellSelectionDialog(item);
         } else if (com.tornevo.core.utils.AppUtils.hasStudyMaterial(item)) {
             // A compulsory study material skips the choice popup and is always charged with the
@@ -676,7 +676,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
                 bookBundle.putInt("itemType", PurchaseType.Course.getKey());
                 bookBundle.putInt("isBookSelected", 1);
                 bookBundle.putString("courseName", item.getCourseName());
-                bookBundle.putString("amount", com.tornevo.core.utils.AppUtils.getPriceWithBook(item));
+                bookBundle.putString("amount", com.tornevo.core.utils.AppUtils.getBookOrderAmount(item));
                 bookBundle.putSerializable("courseModel", item);
                 bookBundle.putString("activity", "ExampurStyleCourseActivity");
 
@@ -735,7 +735,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
                 PurchaseType.Course,
                 courseModel.getCourseName(),
                 courseModel.getCourseThumbnail(),
-                model == null ? courseModel.getPrice().replace("EMI - ", "") : com.tornevo.core.utils.AppUtils.getPriceWithBook(courseModel),
+                model == null ? courseModel.getPrice().replace("EMI - ", "") : com.tornevo.core.utils.AppUtils.getBookOrderAmount(courseModel),
                 courseModel.getPriceWithoutGst(),
                 courseModel.getMrp(),
                 courseModel.getPriceKicker(),

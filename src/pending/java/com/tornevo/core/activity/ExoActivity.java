@@ -837,7 +837,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     }
 
     public void openChromecast(View view) {
-        AppUtils.openCastScreen(this);
+        AppUtils.openCastDialog(this);
     }
 
     /**

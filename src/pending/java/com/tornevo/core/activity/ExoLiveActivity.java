@@ -225,7 +225,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         this.waterMarkForVideos = AppConfig.isWaterMarkForVideos();
         // Defaults to 120 seconds when the configuration is not loaded or the value is empty. A
         // non-numeric value makes parseInt throw while the activity is being constructed.
-        this.liveMaxBufferTime = (!AppConfig.isConfigurationLoaded() || AppUtils.isTextEmpty(AppConfig.getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME())) ? 120 : Integer.parseInt(AppConfig.getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME());
+        this.liveMaxBufferTime = (!AppConfig.isConfigurationLoaded() || AppUtils.isBlank(AppConfig.getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME())) ? 120 : Integer.parseInt(AppConfig.getConfiguration().getCourse().getLIVE_MAX_BUFFER_TIME());
         // Links are enabled only when the setting is exactly "1".
         this.enableLinksInPinnedMessage = AppConfig.isConfigurationLoaded() && "1".equals(AppConfig.getConfiguration().getCourse().getENABLE_LINKS_IN_PINNED_MESSAGE());
         this.playerreferal = AppConfig.getPlayerReferer();
@@ -646,10 +646,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         else
             binding.chatLayout.chatModeSpinner.setVisibility(View.GONE);
         // The same character limit applies to all four chat inputs, including the dialog's.
-        binding.chatLayout.commentInput.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
-        binding.overlayChat.input.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
-        binding.browserLiveChat.input.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
-        commentDialogBinding.commentInput.setFilters(AppUtils.getLengthFilters(chatCharacterLimit));
+        binding.chatLayout.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
+        binding.overlayChat.input.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
+        binding.browserLiveChat.input.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
+        commentDialogBinding.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
         androidx.recyclerview.widget.DividerItemDecoration dividerItemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         Drawable dividerDrawable = ContextCompat.getDrawable(this, 2131231042);
         // The divider is required, so setup fails here rather than adding an empty decoration.
@@ -813,7 +813,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     private void initHardCodedQuality() {
         if (liveVideoModel != null) {
-            if (!AppUtils.isListEmpty(liveVideoModel.getLiveStreamLinks())) {
+            if (!AppUtils.isNullOrEmpty(liveVideoModel.getLiveStreamLinks())) {
                 AppLogger.debug(liveVideoModel.getLiveStreamLinks().toString());
                 videoQualities.clear();
                 videoQualityWithUrl.clear();
@@ -875,7 +875,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     private void sendDialogComment(View view) {
         String comment = com.tornevo.core.utils.InputFields.text(commentDialogBinding.commentInput);
-        if (AppUtils.isTextEmpty(comment)) {
+        if (AppUtils.isBlank(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
             commentDialogBinding.commentInput.setText("");
@@ -946,10 +946,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     private void toggleCollapsibleLayout(View view) {
         if (binding.chatLayout.collapsibleLayout.getVisibility() == View.VISIBLE) {
-            binding.chatLayout.toggleText.setText(AppUtils.getResString(2132018545));
+            binding.chatLayout.toggleText.setText(AppUtils.getString(2132018545));
             binding.chatLayout.collapsibleLayout.setVisibility(View.GONE);
         } else {
-            binding.chatLayout.toggleText.setText(AppUtils.getResString(2132017806));
+            binding.chatLayout.toggleText.setText(AppUtils.getString(2132017806));
             binding.chatLayout.collapsibleLayout.setVisibility(View.VISIBLE);
         }
         TextView toggleText = binding.chatLayout.toggleText;
@@ -990,7 +990,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     private void sendChatComment(View view) {
         String comment = com.tornevo.core.utils.InputFields.text(binding.chatLayout.commentInput);
-        if (AppUtils.isTextEmpty(comment)) {
+        if (AppUtils.isBlank(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
             binding.chatLayout.commentInput.setText("");
@@ -1000,7 +1000,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     private void sendOverlayComment(View view) {
         String comment = com.tornevo.core.utils.InputFields.text(binding.overlayChat.input);
-        if (AppUtils.isTextEmpty(comment)) {
+        if (AppUtils.isBlank(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
             binding.overlayChat.input.setText("");
@@ -1010,7 +1010,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     private void sendBrowserComment(View view) {
         String comment = com.tornevo.core.utils.InputFields.text(binding.browserLiveChat.input);
-        if (AppUtils.isTextEmpty(comment)) {
+        if (AppUtils.isBlank(comment)) {
             Toast.makeText(this, getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         } else {
             binding.browserLiveChat.input.setText("");
@@ -1646,7 +1646,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     public void openChromecast(View view) {
-        AppUtils.openChromecast(this);
+        AppUtils.openCastDialog(this);
     }
 
     public void refreshQuestionUI(LiveQuizQuestionModel quiz) {
@@ -1747,7 +1747,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     public void setAdminPinnedMessages(List<? extends LiveAdminPinnedModel> modelList) {
         try {
             List<LiveChatModel> deleteMessages = new ArrayList<>();
-            if (!AppUtils.isListEmpty(modelList)) {
+            if (!AppUtils.isNullOrEmpty(modelList)) {
                 // The first entry with pinstatus "1" wins and ends the loop. Entries before it
                 // that are not pinned hide the card only until that entry shows it again.
                 for (LiveAdminPinnedModel message : modelList) {
@@ -2063,7 +2063,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         try {
             for (int i = 0; i < videoQualities.size(); i++) {
                 String quality = this.quality;
-                if (AppUtils.isTextEmpty(this.quality))
+                if (AppUtils.isBlank(this.quality))
                     quality = "";
 
                 if (Objects.equals(videoQualities.get(i), quality))
@@ -2307,7 +2307,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     private void showReportDialog() {
         Dialog dialogReportVideo = new Dialog(activity);
         dialogReportVideo.setCancelable(true);
-        Drawable dropDownDrawable = DrawableUtils.loadDrawable(this, 2131231871);
+        Drawable dropDownDrawable = DrawableUtils.getDrawable(this, 2131231871);
         dialogReportVideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogReportVideo.setContentView((dialogReportVideoBinding = ReportVideoDialogBinding.inflate(getLayoutInflater())).getRoot());
         dialogReportVideoBinding.firstReason.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, dropDownDrawable, null);

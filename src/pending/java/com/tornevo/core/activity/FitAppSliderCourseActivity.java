@@ -227,7 +227,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                 if (isCoursePurchased(courseModel)) {
                     redirectToMyCourseActivity(courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
                 } else {
-                    if(AppUtils.isListEmpty(courseModel.getPricingPlans())){
+                    if(AppUtils.isNullOrEmpty(courseModel.getPricingPlans())){
                         paymentOptions(courseModel, "-1");
                     } else{
                         showPricingPlansDialog(courseModel);
@@ -245,7 +245,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // The chosen plan id is stored before any dialog opens. Callers pass "-1" when the course
         // has no pricing plans, so an id left from an earlier course is overwritten.
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
-        AppUtils.savePurchaseNotification(FitAppSliderCourseActivity.this, new PurchaseNotificationModel(
+        AppUtils.sendPurchaseNotification(FitAppSliderCourseActivity.this, new PurchaseNotificationModel(
                 course.getCourseName(),
                 course.getId(),
                 course.getCourseThumbnail(),
@@ -256,7 +256,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                 PurchaseType.Course));
         // Branch order sets precedence. When add-ons exist they are offered first and the study
         // material and book prompts are not reached here. Study material is checked before a book.
-        if(!AppUtils.isListEmpty(course.getUpSellModelList())){
+        if(!AppUtils.isNullOrEmpty(course.getUpSellModelList())){
             showUpSellSelectionDialog(course);
         } else {
             if (AppUtils.hasStudyMaterial(course)) {
@@ -767,7 +767,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         bottomSheetDialog.dismiss();
         // The installment amount must be a whole-number string for parseLong; an empty one does
         // nothing. Any discount code typed in the sheet is passed along.
-        if (!AppUtils.isStringEmpty(courseModel.getInstallmentAmount()))
+        if (!AppUtils.isNullOrEmpty(courseModel.getInstallmentAmount()))
             bharatXViewModel.initiatePayment(this, Long.parseLong(courseModel.getInstallmentAmount()), itemType, itemId, paymentsBinding.discountCodeInput.getText().toString());
     }
 
@@ -845,7 +845,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         paymentsBinding.applyDiscountButton.setOnClickListener(this::onDiscountApplyClicked);
         String amt = courseModel.getInstallmentAmount();
         // Installments are offered only when the amount is non-empty and not "-1" or "0".
-        paymentsBinding.installmentButton.setVisibility((!AppUtils.isStringEmpty(amt) && !amt.equals("-1") && !amt.equals("0")) ? View.VISIBLE : View.GONE);
+        paymentsBinding.installmentButton.setVisibility((!AppUtils.isNullOrEmpty(amt) && !amt.equals("-1") && !amt.equals("0")) ? View.VISIBLE : View.GONE);
         paymentsBinding.payNowButton.setVisibility((!AppUtils.isPayNowDisabled()) ? View.VISIBLE : View.GONE);
         paymentsBinding.optionalView.setVisibility(AppConfig.isOptionalViewHidden() ? View.GONE : View.VISIBLE);
         paymentsBinding.payNowButton.setOnClickListener(v -> onPayNowClicked(isStudyMaterialSelected, isNormalBook, v));

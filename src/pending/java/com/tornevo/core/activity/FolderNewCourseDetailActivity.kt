@@ -208,7 +208,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
 
         courseModel.setLikesCount((courseModel.getLikesCount().toLong() + 1).toString())
 
-        AppUtils.showLikesCount(binding.likeLayout.textLike, courseModel)
+        AppUtils.setLikeCountText(binding.likeLayout.textLike, courseModel)
 
         Toast.makeText(this, "Course Liked", Toast.LENGTH_SHORT).show()
 
@@ -248,7 +248,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
                     binding.descriptionWebView
                 )
             } else {
-                binding.courseDetailDescription.setText(AppUtils.getStringFromRes(R.string.lorem))
+                binding.courseDetailDescription.setText(AppUtils.getString(R.string.lorem))
             }
 
             folderCourseViewModel.setSelectedCourse(courseModel)
@@ -389,9 +389,9 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
                 binding.buyButton.setOnClickListener(View.OnClickListener { v: View? ->
 
                     // Analytics is only available when all of its config strings are set
-                    val analytics = if (!AppUtils.isNullOrEmpty(AppUtils.getStringFromRes(2132017682))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getStringFromRes(2132017691))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getStringFromRes(2132017683))
+                    val analytics = if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))
                     ) Analytics.getInstance(Appx.instance) else null
                     val params = Bundle()
 
@@ -408,7 +408,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
                         if ("0" == courseModel.isPaid.toString()) {
                             Toast.makeText(
                                 this@FolderNewCourseDetailActivity,
-                                AppUtils.getStringFromRes(R.string.status_unpublished), Toast.LENGTH_SHORT
+                                AppUtils.getString(R.string.status_unpublished), Toast.LENGTH_SHORT
                             )
                                 .show()
                             return@OnClickListener
@@ -467,7 +467,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
     private fun handleLikeButton(imageView: ImageView, textView: TextView, frameLayout: LinearLayout) {
         if (AppConfig.isLikeEnabled()) {
             frameLayout.setVisibility(View.VISIBLE)
-            AppUtils.showLikesCount(
+            AppUtils.setLikeCountText(
                 binding.likeLayout.textLike,
                 courseModel
             )
@@ -557,7 +557,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
     }
 
     override fun setFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
-        if (!AppUtils.isListEmpty(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             binding.couponsRecycler.visibility = View.VISIBLE
             val couponAdapter = CouponAdapter(this, list!!)
             val layoutManager =
@@ -605,7 +605,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
             } else if (AppConfig.isBroker()) {
                 showBrokerDialog(courseModel)
             } else {
-                if (AppUtils.isListEmpty(courseModel.pricingPlans)) {
+                if (AppUtils.isNullOrEmpty(courseModel.pricingPlans)) {
                     this.proceedToPayment("-1")
                 } else {
                     showPricingPlansDialog();
@@ -619,7 +619,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
         if (!AppConfig.isAadhaarVerified()) {
             if (AppConfig.isBroker()) {
                 showBrokerDialog(courseModel)
-            } else if (AppUtils.isListEmpty(courseModel.pricingPlans)) {
+            } else if (AppUtils.isNullOrEmpty(courseModel.pricingPlans)) {
                 this.proceedToPayment("-1")
             } else {
                 showPricingPlansDialog()
@@ -639,7 +639,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
      */
     override fun continuePaymentFlow() {
         super.continuePaymentFlow()
-        if (AppUtils.isListEmpty(courseModel.pricingPlans)) {
+        if (AppUtils.isNullOrEmpty(courseModel.pricingPlans)) {
             this.proceedToPayment("-1")
         } else {
             showPricingPlansDialog()
@@ -677,7 +677,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
             selectedPricePlan
         ).apply()
 
-        if (!AppUtils.isListEmpty(courseModel.subscriptions)) {
+        if (!AppUtils.isNullOrEmpty(courseModel.subscriptions)) {
             this.showSubscriptionsDialog(courseModel) { subscriptionModel ->
                 subcriptionsDialog.dismiss()
                 sharedpreferences.edit().putString(
@@ -686,7 +686,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
                 ).apply()
                 this.showBottomPaymentDialog(courseModel, null)
             }
-        } else if (!AppUtils.isListEmpty(courseModel.upSellModelList)) {
+        } else if (!AppUtils.isNullOrEmpty(courseModel.upSellModelList)) {
             this.showUpSellSelectionDialog(courseModel)
         } else if (AppUtils.hasStudyMaterial(courseModel)) {
             // Compulsory study material is added without asking the user.
@@ -761,7 +761,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
 
     /**
      * The course price is used as is when storeOrderModel is null; otherwise
-     * AppUtils.getEffectivePrice is used. Either result is forced non-null with !!. The plan id
+     * AppUtils.getBookOrderAmount is used. Either result is forced non-null with !!. The plan id
      * comes from preferences and is "" when none was stored. The book price and kicker are "" when
      * the course has no bookModel or the value is empty.
      */
@@ -769,7 +769,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
         val paymentModel = DialogPaymentModel(
             courseModel.id, PurchaseType.FolderCourse, courseModel.courseName,
             courseModel.courseThumbnail,
-            (if (storeOrderModel == null) courseModel.price else AppUtils.getEffectivePrice(
+            (if (storeOrderModel == null) courseModel.price else AppUtils.getBookOrderAmount(
                 courseModel
             ))!!,
             courseModel.priceWithoutGst, courseModel.mrp, courseModel.priceKicker,

@@ -291,8 +291,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
         binding.title.setText(title);
 
-        binding.chatLayout.chatInput.setFilters(AppUtils.lengthFilters(chatCharacterLimit));
-        commentDialogBinding.commentInput.setFilters(AppUtils.lengthFilters(chatCharacterLimit));
+        binding.chatLayout.chatInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
+        commentDialogBinding.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
 
         // With the view-limit option on, the video loads only after setPermission grants it.
         // Otherwise it loads at once.
@@ -386,7 +386,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         }
         AppLogger.log(filteredChats.size());
 
-        AppUtils.sortByTime(filteredChats);
+        AppUtils.sortChatList(filteredChats);
         // The adapter list is replaced, not appended to, so a full notifyDataSetChanged is needed
         // below.
         liveChatAdapter.messages = filteredChats;
@@ -915,7 +915,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
             ArrayList<LiveChatModel> listOfPinnedMsg = new ArrayList<>();
             // Only the first message with pinstatus "1" is shown on the pinned card. The loop
             // stops there, and any earlier unpinned entries hide the card before it is reached.
-            if (!AppUtils.isListEmpty(adminOrPinnedMessages)) {
+            if (!AppUtils.isNullOrEmpty(adminOrPinnedMessages)) {
                 for (LiveAdminPinnedModel singleMsg : adminOrPinnedMessages) {
                     if (singleMsg.getPinstatus().equals("1")) {
                         ((CardView) ((BannerBinding) binding.chatLayout.pinnedMessage).pinnedCard).setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
     /** Saves the chosen plan ("-1": none) and starts the payment for the course. */
     public void proceedToPayment(CourseModel courseModel, String planId) {
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
-        showBottomPaymentDialog(Integer.parseInt(courseModel.getId()), AppUtils.getCoursePriceAmount(courseModel), this, 0, 0);
+        showBottomPaymentDialog(Integer.parseInt(courseModel.getId()), AppUtils.getCourseAmount(courseModel), this, 0, 0);
     }
 
     /** Lists the course's pricing plans; the picked one comes back through selectedPlan. */
@@ -145,29 +145,29 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
 
     /** Opens the pop-up's link. */
     public static void onPopUpClick(MainActivity activity, PopUpModel model, View view) {
-        if (!AppUtils.isStringEmpty(model.getUrl())) {
+        if (!AppUtils.isNullOrEmpty(model.getUrl())) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
         }
     }
 
     public static void invokeNormalBookPurchase(MainActivity activity, BottomSheetDialog dialog, CourseModel model, View view) {
         dialog.dismiss();
-        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCoursePriceAmount(model), activity, 0, 1);
+        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCourseAmount(model), activity, 0, 1);
     }
 
     public static void invokeNormalBookSelection(MainActivity activity, BottomSheetDialog dialog, CourseModel model, View view) {
         dialog.dismiss();
-        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCoursePriceAmount(model), activity, 0, 0);
+        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCourseAmount(model), activity, 0, 0);
     }
 
     public static void invokeEBookSelection(MainActivity activity, BottomSheetDialog dialog, CourseModel model, View view) {
         dialog.dismiss();
-        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCoursePriceAmount(model), activity, 0, 0);
+        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCourseAmount(model), activity, 0, 0);
     }
 
     public static void invokeEBookPurchase(MainActivity activity, BottomSheetDialog dialog, CourseModel model, View view) {
         dialog.dismiss();
-        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCoursePriceAmount(model), activity, 1, 0);
+        activity.showBottomPaymentDialog(Integer.parseInt(model.getId()), AppUtils.getCourseAmount(model), activity, 1, 0);
     }
 
     /** Shows the unread-notification count on the badge. */

@@ -168,7 +168,7 @@ import listener.TeacherRatingListener;
 import listener.VideoRecordListener;
 import security.DeviceSecurity;
 import tasks.FileSizeTask;
-import text.StringsHelper;
+import text.StringUtils;
 import views.ViewFinder;
 
 /**
@@ -421,7 +421,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      */
     private void downloadVideo() {
         String getUrlToDownload;
-        if (AppUtils.isEmpty(allRecordModel.getRecordingType())) {
+        if (AppUtils.isNullOrEmpty(allRecordModel.getRecordingType())) {
             // replace removes every ".m3u8" in the url, not only a suffix. For example,
             // "path/video.m3u8" becomes "path/video".
             getUrlToDownload = isM3u8 ? url.replace(".m3u8", "") : url;
@@ -431,7 +431,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // The type is compared as a string, so a value like "03" matches neither branch and takes
         // the plain url path.
         if ("3".equals(allRecordModel.getRecordingType()) || "4".equals(allRecordModel.getRecordingType())) {
-            if (!AppUtils.isEmptyList(allRecordModel.getEncryptedLinks())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getEncryptedLinks())) {
                 if (allRecordModel.getEncryptedLinks().size() == 1) {
                     AppLogger.log();
                     getUrlToDownload = allRecordModel.getEncryptedLinks().get(0).getPath();
@@ -465,7 +465,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     private static void fetchDataAndSetInitialUI$lambda$23(List list, NewStreamingActivity activity,
                                                            MaterialSpinner spinner, int position, long id, Object item) {
-        AppUtils.handleSelectedItem((String) list.get(position));
+        AppUtils.saveQuality((String) list.get(position));
         activity.startPlayer(activity.customQualities.get(position).getUrl(), true);
     }
 
@@ -488,12 +488,12 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      */
     private String getDownloadUrl() {
         String getUrlToDownload;
-        if (AppUtils.isEmpty(allRecordModel.getRecordingType())) {
+        if (AppUtils.isNullOrEmpty(allRecordModel.getRecordingType())) {
             getUrlToDownload = isM3u8 ? url.replace(".m3u8", "") : url;
             return getUrlToDownload;
         }
         if ("3".equals(allRecordModel.getRecordingType()) || "4".equals(allRecordModel.getRecordingType())) {
-            if (!AppUtils.isEmptyList(allRecordModel.getEncryptedLinks())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getEncryptedLinks())) {
                 getUrlToDownload = allRecordModel.getEncryptedLinks().get(0).getPath();
                 return getUrlToDownload;
             }
@@ -508,7 +508,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      */
     private String getErrorMessage(String message) {
         AppLogger.log(message);
-        if (!AppUtils.isEmpty(message)) {
+        if (!AppUtils.isNullOrEmpty(message)) {
             AppLogger.log();
             // Trailing empty parts are dropped; a three-part message yields its last part.
             String[] parts = message.split(":");
@@ -872,7 +872,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             View view
     ) {
 
-        AppUtils.markVideoCompleted(activity.allRecordModel, activity, activity.isFolder);
+        AppUtils.markAsComplete(activity.allRecordModel, activity, activity.isFolder);
 
         // The button is hidden right after the call returns, without waiting for a result.
         activity.binding.markCompleteButton.setVisibility(View.GONE);
@@ -965,7 +965,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // first, newest on top.
                 map.put("", recordedCommentModel);
                 newStreamingActivity.localChat.add(0, map);
-                newStreamingActivity.commentsAdapter.updateItems(newStreamingActivity.localChat);
+                newStreamingActivity.commentsAdapter.setComments(newStreamingActivity.localChat);
                 newStreamingActivity.binding.commentInput.setText("");
             } else {
                 final String string3 = newStreamingActivity.getResources().getString(2132018772);
@@ -1017,7 +1017,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         newStreamingActivity.allRecordModel.setEmbedUrl(string2);
         // The record, including its new embed URL, is saved as JSON before the player activity
         // starts. The intent itself carries only the flag for hiding download buttons.
-        AppUtils.saveString(newStreamingActivity, new Gson().toJson(newStreamingActivity.allRecordModel));
+        AppUtils.saveSelectedRecord(newStreamingActivity, new Gson().toJson(newStreamingActivity.allRecordModel));
         final Intent intent = new Intent(newStreamingActivity, WebViewPlayerActivity.class);
         intent.putExtra("hide_download_buttons", true);
         newStreamingActivity.startActivity(intent);
@@ -1132,7 +1132,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // Quality steps down before the lookup, so each retry asks for the next lower
                 // entry rather than the one that just failed.
                 this.quality = this.nextLowQuality(this.quality);
-                if (!AppUtils.isListEmpty(list)) {
+                if (!AppUtils.isNullOrEmpty(list)) {
                     QualityModel item;
                     // An empty quality after stepping down falls back to the first list entry. A
                     // non-empty quality that matches nothing leaves url unchanged, so the same
@@ -1155,7 +1155,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 } else {
                     // Custom qualities are used only when the saved "MPD" list is null or empty.
                     // With both empty, url stays as it was.
-                    if (!AppUtils.isListEmpty(this.customQualities)) {
+                    if (!AppUtils.isNullOrEmpty(this.customQualities)) {
                         CustomQualityModel customQualityModel;
                         if (!AppUtils.isNullOrEmpty(this.quality)) {
                             customQualityModel = null;
@@ -1262,9 +1262,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // Matched by prefix, so both "720" and "720p" get the padding. Example: a 720
                 // quality whose reported length is L shows L plus 100 MB.
                 if (activity.qualityModel.getQuality().startsWith("720")) {
-                    downloadSize += AppUtils.parseFileSize("100 MB");
+                    downloadSize += AppUtils.parseSize("100 MB");
                 } else if (activity.qualityModel.getQuality().startsWith("1080")) {
-                    downloadSize += AppUtils.parseFileSize("150 MB");
+                    downloadSize += AppUtils.parseSize("150 MB");
                 }
             }
 
@@ -1317,7 +1317,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
         // Phones use the app-wide resize mode; tablets are held to fixed width.
         if (!AppUtils.isTablet(this)) {
-            binding.playerView.setResizeMode(AppUtils.getPlayerResizeMode());
+            binding.playerView.setResizeMode(AppUtils.getResizeMode());
         } else {
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
         }
@@ -1639,7 +1639,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     throw null;
                 }
                 String strZ = com.tornevo.core.utils.AppUtils.getUserEmail(this, loginManager.getUserId());
-                String strK = com.tornevo.core.utils.AppUtils.getCourseTitle(selectedCourse);
+                String strK = com.tornevo.core.utils.AppUtils.getCourseName(selectedCourse);
                 String id2 = selectedCourse.getId();
                 AllRecordModel allRecordModel3 = this.allRecordModel;
                 if (allRecordModel3 == null) {
@@ -1679,7 +1679,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     throw null;
                 }
                 String strZ2 = com.tornevo.core.utils.AppUtils.getUserEmail(this, loginManager.getUserId());
-                String strK2 = com.tornevo.core.utils.AppUtils.getCourseTitle(selectedCourseModel);
+                String strK2 = com.tornevo.core.utils.AppUtils.getCourseName(selectedCourseModel);
                 String id4 = selectedCourseModel.getId();
                 AllRecordModel allRecordModel7 = this.allRecordModel;
                 if (allRecordModel7 == null) {
@@ -1726,7 +1726,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             }
             String strZ3 = com.tornevo.core.utils.AppUtils.getUserEmail(this, loginManager.getUserId());
             // No course is available here, so null is passed and the course id below is "".
-            String strK3 = com.tornevo.core.utils.AppUtils.getCourseTitle(null);
+            String strK3 = com.tornevo.core.utils.AppUtils.getCourseName(null);
             AllRecordModel allRecordModel11 = this.allRecordModel;
             if (allRecordModel11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1939,7 +1939,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         try {
             if (AppConfig.isConfigurationAvailable() &&
                     "1".equals(AppConfig.getConfiguration().getCourse().getSHOW_QUALITY_DROPDOWN_IN_PLAYER())) {
-                if (!AppUtils.isListEmpty(this.customQualities)) {
+                if (!AppUtils.isNullOrEmpty(this.customQualities)) {
                     List<String> qualityLabels = this.customQualities.stream().map(p -> p.getQuality_name()).collect(Collectors.toList());
                     List<String> qualityUrls = this.customQualities.stream().map(p -> p.getQuality_url()).collect(Collectors.toList());
 
@@ -1967,7 +1967,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 if (!isDRM && !"4".equals(allRecordModel.getRecordingType())) {
                     String url = isM3u8 ? kotlin.text.StringsKt.replace(this.url, ".m3u8", "", false) : this.url;
                     setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
-                } else if (!AppUtils.isListEmpty(allRecordModel.getEncryptedLinks())) {
+                } else if (!AppUtils.isNullOrEmpty(allRecordModel.getEncryptedLinks())) {
                     setFileSize(((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath(), VideoDownloadQuality.HIGH_QUALITY);
                 }
             } else {
@@ -2305,8 +2305,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         ((TextView) binding.includedCard.actionText).setOnClickListener(new ActionClickListener(this, 4));
         // The PDF button shows when either link is non-empty. It hides only when both getPdfLink()
         // and getPdfLink2() are empty.
-        binding.pdf.setVisibility((!com.tornevo.core.utils.AppUtils.isEmpty(allRecordModel.getPdfLink()) ||
-                !com.tornevo.core.utils.AppUtils.isEmpty(allRecordModel.getPdfLink2())) ?
+        binding.pdf.setVisibility((!com.tornevo.core.utils.AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) ||
+                !com.tornevo.core.utils.AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) ?
                 View.VISIBLE : View.GONE);
         binding.pdf.setOnClickListener(new ActionClickListener(this, 5));
         // When the configuration requires a video permission, the request goes through
@@ -2685,7 +2685,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         QualityModel qualityModel = null;
         // A null or empty list skips the MPD switch and goes straight to the license reset and
         // retry.
-        if(!AppUtils.isNullOrEmptyList(arrayList)) {
+        if(!AppUtils.isNullOrEmpty(arrayList)) {
             // Once isMpd is true, later errors no longer take the getMpdDrmLinks branch in
             // onPlayerErrorChanged.
             isMpd = true;
@@ -2697,7 +2697,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // The match ignores case, and the last matching entry wins. If nothing matches, no
                 // playback starts and no retry is made.
                 for (QualityModel qualityModel2 : arrayList) {
-                    if (StringsHelper.equals(qualityModel2.getQuality(), this.quality, true))
+                    if (StringUtils.equals(qualityModel2.getQuality(), this.quality, true))
                         qualityModel = qualityModel2;
                 }
             } else
@@ -2742,7 +2742,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // The double cast only changes the static type. No copy is made, so localChat and the
         // adapter hold the caller's list.
         localChat = (List<Map<String, RecordedCommentModel>>) (List<?>) arrayList;
-        commentsAdapter.updateComments(localChat);
+        commentsAdapter.setComments(localChat);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     }
 
     private void showSocialLinks(View view){
-        AppUtils.showSocialLinksDialog(this, dashboardViewModel.getSocialLinks());
+        AppUtils.showSocialLinks(this, dashboardViewModel.getSocialLinks());
     }
 
     private void openOtpSignUpFromRegister(View view){
@@ -184,7 +184,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     }
 
     private void showAllSocialLinks(View view){
-        AppUtils.showSocialLinksDialog(this, dashboardViewModel.getSocialLinks());
+        AppUtils.showSocialLinks(this, dashboardViewModel.getSocialLinks());
     }
 
     private void openFacebookPage(View view){

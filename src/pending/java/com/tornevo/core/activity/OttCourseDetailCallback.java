@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import callbacks.AudioCallback;
+import callback.AudioCallback;
 import callback.Result2;
 import helper.ResultCallback;
 

@@ -978,7 +978,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     }
 
     public void showBookmarkDialog(final String s) {
-        final HashMap bookmarks = AppUtils.getBookmarks(this);
+        final HashMap bookmarks = AppUtils.getPdfBookmarks(this);
         List item;
         if (bookmarks.containsKey(s)) {
             item = (List)bookmarks.get(s);

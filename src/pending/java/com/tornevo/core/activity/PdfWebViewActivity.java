@@ -300,23 +300,23 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
 
     public void downloadToExternalStorage() {
         if(disablePdfExportAndDownload){
-            Toast.makeText(this, AppUtils.getResourceString(R.string.no_access), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, AppUtils.getString(R.string.no_access), Toast.LENGTH_SHORT).show();
         }else{
             // Save flag "3" goes through the password-protected route. The last argument chooses
             // version "2" for encrypted PDFs and "1" otherwise, and the result comes back through
             // saveFile because this activity is the FileSaveCallback.
             if ("3".equals(pdfDataModel.getSaveFlag())) {
                 if (isEncrypted) {
-                    dashboardViewModel.getPasswordProtectPdf(pdfDataModel.getPdfUrl(), pdfDataModel.getKey(), AppUtils.getPdfPassword().trim(), this, "2");
+                    dashboardViewModel.getPasswordProtectPdf(pdfDataModel.getPdfUrl(), pdfDataModel.getKey(), AppUtils.getUserPhone().trim(), this, "2");
                 } else {
-                    dashboardViewModel.getPasswordProtectPdf(pdfDataModel.getPdfUrl(), pdfDataModel.getKey(), AppUtils.getPdfPassword().trim(), this, "1");
+                    dashboardViewModel.getPasswordProtectPdf(pdfDataModel.getPdfUrl(), pdfDataModel.getKey(), AppUtils.getUserPhone().trim(), this, "1");
                 }
             } else if ("1".equals(pdfDataModel.getSaveFlag())){
                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.download_started), Toast.LENGTH_SHORT).show();
                 String downloadUrl = "";
                 // The save_flag parameter is stripped only when it is appended with "&".
                 if (pdfDataModel.getUrl().contains("&save_flag")) {
-                downloadUrl = AppUtils.removeSaveFlag(pdfDataModel.getUrl());
+                downloadUrl = AppUtils.stripSaveFlag(pdfDataModel.getUrl());
                 } else {
                 downloadUrl = pdfDataModel.getUrl();
                 }

@@ -325,7 +325,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      */
     private static final void updateFileSizeLabel(int sizeInBytes, VideoDownloadQuality quality, PlayerRecordYoutube2Activity activity) {
         String fileSize = FileSizeFormatter.format(sizeInBytes);
-        if (!AppUtils.isEmpty(fileSize)) {
+        if (!AppUtils.isNullOrEmpty(fileSize)) {
             if (!"0K".equals(fileSize)) {
                 if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                     String label = String.format("Download Video (%s)", fileSize);
@@ -392,11 +392,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         try {
 
             if (courseViewModel.getSelectedCourseModel() != null) {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video", "0", "0", AppUtils.getCourseDetails(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video", "0", "0", AppUtils.getCourseName(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video-1", "0", "0", AppUtils.getCourseDetails(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video-1", "0", "0", AppUtils.getCourseName(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
@@ -415,7 +415,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                     "Video",
                     "0",
                     "0",
-                    AppUtils.getCourseDetails(null),
+                    AppUtils.getCourseName(null),
                     "",
                     String.valueOf(allRecordModel.getYtFlag()),
                     "",
@@ -439,11 +439,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         try {
 
             if (courseViewModel.getSelectedCourseModel() != null) {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video", "0", "0", AppUtils.getCourseDetails(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video", "0", "0", AppUtils.getCourseName(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video-1", "0", "0", AppUtils.getCourseDetails(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video-1", "0", "0", AppUtils.getCourseName(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
@@ -462,7 +462,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                     "Video",
                     "0",
                     "0",
-                    AppUtils.getCourseDetails(null),
+                    AppUtils.getCourseName(null),
                     "",
                     String.valueOf(allRecordModel.getYtFlag()),
                     "",
@@ -526,7 +526,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         url2 = allRecordModel.getDownloadLink2();
         youtubeUrl = allRecordModel.getFileLink();
 
-        videoId = AppUtils.getYoutubeVideoId(youtubeUrl);
+        videoId = AppUtils.extractVideoId(youtubeUrl);
 
         AppLogger.logEvent();
 
@@ -624,7 +624,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         binding.btnDownload.setOnClickListener(view -> onDownload1Clicked(this, view));
         binding.btnDownload2.setOnClickListener(view -> onDownload2ClickedBody(this, view));
         // Initialise the chat section of the video
-        if (!AppUtils.isEmpty(firebaseNode) && showChatInRecordedVideos)
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos)
             initChat();
         else {
             ((RelativeLayout) binding.commentsLayout.getRoot()).setVisibility(View.GONE);
@@ -663,7 +663,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
 
         // This mirrors the condition that started the chat in onCreate. The live user is removed
         // only when chat was shown.
-        if (!AppUtils.isEmpty(firebaseNode) && showChatInRecordedVideos)
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos)
             firebaseViewModel.removeLiveUser(firebaseNode, loginManager.getUserId());
     }
 
@@ -716,7 +716,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     @Override public void setPermission(boolean has_permission, String timeLeft) {
         if (has_permission) {
             initCustomYouTubePlayerView();
-            if (!AppUtils.isEmpty(timeLeft)) {
+            if (!AppUtils.isNullOrEmpty(timeLeft)) {
                 binding.timeLeftLayout.setVisibility(View.VISIBLE);
                 binding.tvTimeLeft.setText(String.format("Time Left : %s", timeLeft));
             } else

@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 
 import config.AppConfig;
 import databinding.ActivityCategoryBinding;
-import flags.FeatureFlags;
+import config.BuildFlags;
 import listeners.CategoryCallback;
 import logging.AppLogger;
 import toolbar.ToolbarLayoutBinding;
@@ -103,7 +103,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
     private List<AppCategoryDataModel> filterListForMultiSelection(List<AppCategoryDataModel> list, String query) {
         List<AppCategoryDataModel> s = new ArrayList<>();
         for (AppCategoryDataModel appCategoryDataModel : list) {
-            if (!AppUtils.isEmptyString(appCategoryDataModel.getDescription())) {
+            if (!AppUtils.isNullOrEmpty(appCategoryDataModel.getDescription())) {
                 if (appCategoryDataModel.getName().toUpperCase().contains(query.toUpperCase()) || appCategoryDataModel.getDescription().toUpperCase().contains(query.toUpperCase())) {
                     s.add(appCategoryDataModel);
                 }
@@ -123,7 +123,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
     private List<AppCategoryDataModel> filterListForSingleSelection(List<AppCategoryDataModel> list, String query) {
         List<AppCategoryDataModel> s = new ArrayList<>();
         for (AppCategoryDataModel appCategoryDataModel : list) {
-            if (!AppUtils.isEmptyString(appCategoryDataModel.getDescription())) {
+            if (!AppUtils.isNullOrEmpty(appCategoryDataModel.getDescription())) {
                 if (appCategoryDataModel.getName().toUpperCase().contains(query.toUpperCase()) || appCategoryDataModel.getDescription().toUpperCase().contains(query.toUpperCase())) {
                     s.add(appCategoryDataModel);
                 }
@@ -151,7 +151,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
     }
 
     private void updateMultiSelectionAdapterWithSearch(String query){
-        if(!AppUtils.isEmptyList(modelList)) {
+        if(!AppUtils.isNullOrEmpty(modelList)) {
             multiSelectionAdapter = new CategoryAdapter(filterListForMultiSelection(modelList, query), this, selectedIDs);
             binding.recyclerView.setAdapter(multiSelectionAdapter);
             multiSelectionAdapter.notifyDataSetChanged();
@@ -159,7 +159,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
     }
 
     private void updateSingleSelectionAdapterWithSearch(String query){
-        if(!AppUtils.isEmptyList(modelList)) {
+        if(!AppUtils.isNullOrEmpty(modelList)) {
             List<AppCategoryDataModel> itemsList = filterListForSingleSelection(modelList, query);
             String selectedId = AppUtils.normalizeValue(LoginPrefs.getInstance().getAppCategory());
             SingleSelectionAdapter adapter = new SingleSelectionAdapter();
@@ -197,7 +197,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         try {
             // MainActivity is opened only when the stored category is one of the loaded
             // categories. The screen always finishes, even if the check throws.
-            if ((AppUtils.isCategorySelected(LoginPrefs.getInstance().getAppCategory(), modelList))) {
+            if ((AppUtils.hasMatchingCategory(LoginPrefs.getInstance().getAppCategory(), modelList))) {
                 Intent i = new Intent(PreferenceCategoryActivity.this, MainActivity.class);
                 startActivity(i);
             }
@@ -213,7 +213,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // When the flag is on, FLAG_SECURE keeps the window out of screenshots and non-secure
         // displays.
-        if (FeatureFlags.SECURE_SCREEN) { getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
+        if (BuildFlags.screenshotBlocked) { getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE); }
 
         // Bind the views by hand; a missing one fails with its resource name
         View root = getLayoutInflater().inflate(2131558561, null, false);
@@ -337,7 +337,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
 
     @Override
     public void setUserAppCategories(List<AppCategoryDataModel> categoryDataModels) {
-        if (!AppUtils.isEmptyList(categoryDataModels)) {
+        if (!AppUtils.isNullOrEmpty(categoryDataModels)) {
             viewModel.saveAppCategoryModel(categoryDataModels);
             binding.categoryLayout.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);

@@ -232,7 +232,7 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
         // Two or more subjects open the subject list with type "previous". Exactly one subject
         // opens its titles directly with that subjectId. A null or empty list opens titles with no
         // subjectId. Both title paths pass testid -1.
-        if (!AppUtils.isEmptyList(subjects)) {
+        if (!AppUtils.isNullOrEmpty(subjects)) {
             if (subjects.size() >= 2) {
                 Intent intent = new Intent(this, TestSeriesSubjectActivity.class);
                 intent.putExtra("type", "previous");

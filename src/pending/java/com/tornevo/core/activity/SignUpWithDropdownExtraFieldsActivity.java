@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import U4.ListUtils;
+import util.ListUtils;
 import views.ViewFinder;
 
 import Z0.ActivityRouter;
@@ -56,9 +56,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import m2.ValidationUtils;
+import validation.Validator;
 
-import n2.NetworkUtils;
 
 import org.json.JSONArray;
 
@@ -364,7 +363,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     private final boolean validateData() {
         // Connectivity is checked first, so an offline user sees the network message even when the
         // form has other errors.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             RelativeLayout root = this.binding.getRoot();
             String string = getResources().getString(2132018161);
             Snackbar.make(root, string, Snackbar.LENGTH_SHORT).show();
@@ -383,7 +382,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         } else if (AppUtils.isRestrictedText(kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString())) {
             String string2 = getResources().getString(2132018203);
             Toast.makeText(this, string2, Toast.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(kotlin.text.StringsKt.trim(this.binding.phoneEditText.getText().toString()).toString())) {
+        } else if (!Validator.isNotEmpty(kotlin.text.StringsKt.trim(this.binding.phoneEditText.getText().toString()).toString())) {
             RelativeLayout root = this.binding.getRoot();
             String string3 = getResources().getString(2132017598);
             Snackbar.make(root, string3, Snackbar.LENGTH_SHORT).show();
@@ -391,7 +390,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             RelativeLayout root = this.binding.getRoot();
             String string4 = getResources().getString(2132018310);
             Snackbar.make(root, string4, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isValidName(kotlin.text.StringsKt.trim(this.binding.nameEditText.getText().toString()).toString())) {
+        } else if (!Validator.isValidName(kotlin.text.StringsKt.trim(this.binding.nameEditText.getText().toString()).toString())) {
             RelativeLayout root = this.binding.getRoot();
             String string5 = getResources().getString(2132018310);
             Snackbar.make(root, string5, Snackbar.LENGTH_SHORT).show();
@@ -399,7 +398,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             RelativeLayout root = this.binding.getRoot();
             String string6 = getResources().getString(2132018310);
             Snackbar.make(root, string6, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isValidEmail(kotlin.text.StringsKt.trim(this.binding.emailEditText.getText().toString()).toString())) {
+        } else if (!Validator.isValidEmail(kotlin.text.StringsKt.trim(this.binding.emailEditText.getText().toString()).toString())) {
             RelativeLayout root = this.binding.getRoot();
             String string7 = getResources().getString(2132018308);
             Snackbar.make(root, string7, Snackbar.LENGTH_SHORT).show();
@@ -407,31 +406,31 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             RelativeLayout root = this.binding.getRoot();
             String string8 = getResources().getString(2132018310);
             Snackbar.make(root, string8, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(this.selectedProgram) || this.selectedProgram.equals("Program")) {
+        } else if (!Validator.isNotEmpty(this.selectedProgram) || this.selectedProgram.equals("Program")) {
             RelativeLayout root = this.binding.getRoot();
             String string9 = getResources().getString(2132017592);
             Snackbar.make(root, string9, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(this.selectedYear) || this.selectedYear.equals("College Year")) {
+        } else if (!Validator.isNotEmpty(this.selectedYear) || this.selectedYear.equals("College Year")) {
             RelativeLayout root = this.binding.getRoot();
             String string10 = getResources().getString(2132017571);
             Snackbar.make(root, string10, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(this.selectedCountry)) {
+        } else if (!Validator.isNotEmpty(this.selectedCountry)) {
             RelativeLayout root = this.binding.getRoot();
             String string11 = getResources().getString(2132017573);
             Snackbar.make(root, string11, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(this.selectedState)) {
+        } else if (!Validator.isNotEmpty(this.selectedState)) {
             RelativeLayout root = this.binding.getRoot();
             String string12 = getResources().getString(2132017593);
             Snackbar.make(root, string12, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(this.selectedDistrict)) {
+        } else if (!Validator.isNotEmpty(this.selectedDistrict)) {
             RelativeLayout root = this.binding.getRoot();
             String string13 = getResources().getString(2132017574);
             Snackbar.make(root, string13, Snackbar.LENGTH_SHORT).show();
-        } else if (!ValidationUtils.isNotEmpty(this.selectedCollegeName)) {
+        } else if (!Validator.isNotEmpty(this.selectedCollegeName)) {
             RelativeLayout root = this.binding.getRoot();
             String string14 = getResources().getString(2132017570);
             Snackbar.make(root, string14, Snackbar.LENGTH_SHORT).show();
-        } else if (ValidationUtils.isNotEmpty(this.selectedBatch) && !this.selectedBatch.equals("Batch")) {
+        } else if (Validator.isNotEmpty(this.selectedBatch) && !this.selectedBatch.equals("Batch")) {
             return true;
         } else {
             RelativeLayout root = this.binding.getRoot();
@@ -446,8 +445,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         // With advanced validation the text must be non-empty and must match PASSWORD_PATTERN in
         // full. Otherwise any text of six or more characters passes. So "abcdef" is accepted here
         // but rejected under the advanced rule.
-        return this.advancePasswordValidation ? !AppUtils.isEmptyString(obj) && this.PASSWORD_PATTERN.matcher(obj).matches()
-                : !AppUtils.isEmptyString(obj) && obj.length() >= 6;
+        return this.advancePasswordValidation ? !AppUtils.isNullOrEmpty(obj) && this.PASSWORD_PATTERN.matcher(obj).matches()
+                : !AppUtils.isNullOrEmpty(obj) && obj.length() >= 6;
     }
 
     /**
@@ -690,7 +689,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      */
     private final void initBatchSpinner() {
         this.batchList.add(getResources().getString(2132017294));
-        this.batchList.addAll(ListUtils.asList(getResources().getStringArray(2130903040)));
+        this.batchList.addAll(ListUtils.mutableListOf(getResources().getStringArray(2130903040)));
         TopicClickListener topicClickListener = new TopicClickListener(this, this.batchList, 0);
         this.batchAdapter = topicClickListener;
         topicClickListener.setDropDownViewResource(2131559294);
@@ -719,7 +718,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     private final void initCollegeYearSpinner() {
         this.collegeYearList.add(getResources().getString(2132017378));
-        this.collegeYearList.addAll(ListUtils.asList(getResources().getStringArray(2130903041)));
+        this.collegeYearList.addAll(ListUtils.mutableListOf(getResources().getStringArray(2130903041)));
         TopicClickListener topicClickListener = new TopicClickListener(this, this.collegeYearList, 2);
         this.collegeYearAdapter = topicClickListener;
         topicClickListener.setDropDownViewResource(2131559294);
@@ -765,7 +764,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     private final void initProgramSpinner() {
         this.programList.add(getResources().getString(2132018365));
-        this.programList.addAll(ListUtils.asList(getResources().getStringArray(2130903089)));
+        this.programList.addAll(ListUtils.mutableListOf(getResources().getStringArray(2130903089)));
         TopicClickListener topicClickListener = new TopicClickListener(this, this.programList, 5);
         this.programAdapter = topicClickListener;
         topicClickListener.setDropDownViewResource(2131559294);

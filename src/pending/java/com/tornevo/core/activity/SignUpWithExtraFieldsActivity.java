@@ -55,7 +55,7 @@ import listeners.SignUpListener;
 import listeners.UploadListener;
 import network.NetworkUtils;
 import routing.ActivityRouter;
-import validation.FieldValidator;
+import validation.Validator;
 
 /**
  * Sign-up screen with optional state and district fields and an optional cropped profile photo. It
@@ -314,7 +314,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
             return false;
         }
 
-        if (!FieldValidator.isValidName(StringsKt.trim((CharSequence) binding.nameInput.getText().toString()).toString())) {
+        if (!Validator.isValidName(StringsKt.trim((CharSequence) binding.nameInput.getText().toString()).toString())) {
             String emailError = getResources().getString(R.string.email_invalid);
             Snackbar.make(binding.getRoot(), emailError, Snackbar.LENGTH_SHORT).show();
             return false;
@@ -324,7 +324,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
             return false;
         }
 
-        if (!FieldValidator.isValidPhone(StringsKt.trim((CharSequence) binding.phoneInput.getText().toString()).toString())) {
+        if (!Validator.isValidPhone(StringsKt.trim((CharSequence) binding.phoneInput.getText().toString()).toString())) {
             String invalidPhone = getResources().getString(R.string.invalid_phone);
             Snackbar.make(binding.getRoot(), invalidPhone, Snackbar.LENGTH_SHORT).show();
             return false;
@@ -334,7 +334,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
             return false;
         }
 
-        if (!FieldValidator.isValidEmail(StringsKt.trim((CharSequence) binding.emailInput.getText().toString()).toString())) {
+        if (!Validator.isValidEmail(StringsKt.trim((CharSequence) binding.emailInput.getText().toString()).toString())) {
             String invalidName = getResources().getString(R.string.invalid_name);
             Snackbar.make(binding.getRoot(), invalidName, Snackbar.LENGTH_SHORT).show();
             return false;
@@ -347,7 +347,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
 
         // Optional fields validation
         if (districtFieldInSignup) {
-            if (!FieldValidator.isValidName(StringsKt.trim((CharSequence) binding.districtInput.getText().toString()).toString())) {
+            if (!Validator.isValidName(StringsKt.trim((CharSequence) binding.districtInput.getText().toString()).toString())) {
                 String invalidTown = getResources().getString(R.string.invalid_town);
                 Snackbar.make(binding.getRoot(), invalidTown, Snackbar.LENGTH_SHORT).show();
                 return false;
@@ -467,7 +467,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
     public void signUpError(String message) {
         // An empty server message is replaced by a fallback string so the toast is never blank.
         // The application context lets the toast outlive this activity.
-        Toast.makeText(getApplication(), message.length() == 0 ? AppUtils.getStringResource(R.string.failed_to_validate_the_email) : message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplication(), message.length() == 0 ? AppUtils.getString(R.string.failed_to_validate_the_email) : message, Toast.LENGTH_LONG).show();
         binding.signUpButton.setEnabled(true);
         binding.signUpButton.setClickable(true);
         binding.progressBar.setVisibility(View.INVISIBLE);
@@ -523,7 +523,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction("android.intent.action.PICK");
-            activity.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+            activity.galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
         } else {
             AppUtils.requestStoragePermission(activity.readStoragePermission);
         }

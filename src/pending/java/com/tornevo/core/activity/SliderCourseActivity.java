@@ -96,7 +96,7 @@ import listeners.PaymentCallback;
 import listeners.PaymentFlowListener;
 import logging.AppLogger;
 import network.NetworkUtils;
-import security.ScreenConfig;
+import config.BuildFlags;
 import viewbinding.PricingPlansBinding;
 
 public class SliderCourseActivity extends CustomAppCompatActivity implements PaymentResultListener, DemoCallback, PaymentCallback, CouponListener, InstructorListener, CourseItemListener, FeaturedDiscountListener, PaymentFlowListener, CourseLikeListener {
@@ -271,7 +271,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording of course and payment details when
         // it is enabled in the config.
-        if (ScreenConfig.secureScreen) {
+        if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
@@ -365,7 +365,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     @Override
     public void discountOnClick(FeaturedDiscountDataModel model) {
         sharedpreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(model)).apply();
-        if (AppUtils.isListEmpty(courseModel.getPricingPlans())) {
+        if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
             proceedToPayment("-1");
         } else {
             showPricingPlansDialog();
@@ -481,13 +481,13 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         com.tornevo.core.utils.PrefsWriter.putString(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
 
         //Subscription
-        if (!AppUtils.isListEmpty(courseModel.getSubscriptions())) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getSubscriptions())) {
             showSubscriptionsDialog(courseModel, new SubscriptionSelectedListener(this, 15));
             return;
         }
 
         //Up-sell
-        if(!AppUtils.isListEmpty(courseModel.getUpSellModelList())) {
+        if(!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
             showUpSellSelectionDialog(courseModel);
             return;
         }
@@ -573,7 +573,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     void onBuyClick(View v) {
         if (courseModel != null) {
             if ("1".equals(courseModel.getIsPaid()) || "0".equals(courseModel.getPrice())) {
-                if (!AppUtils.isTextEmpty(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isAadhaarVerified()) {
+                if (!AppUtils.isBlank(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isAadhaarVerified()) {
                     checkForAadhaarVerification(courseModel);
                 } else {
                     courseViewModel.setSelectedCourse(courseModel);
@@ -588,9 +588,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
                     Toast.makeText(this, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 } else {
                     Analytics analytics_obj;
-                    boolean isNoWhatsapp = AppUtils.isTextEmpty(AppUtils.getResString(R.string.whatsapp_not_available));
-                    boolean isNoPhone = AppUtils.isTextEmpty(AppUtils.getResString(R.string.phone_not_available));
-                    boolean isNoEmail = AppUtils.isTextEmpty(AppUtils.getResString(R.string.email_not_available));
+                    boolean isNoWhatsapp = AppUtils.isBlank(AppUtils.getString(R.string.whatsapp_not_available));
+                    boolean isNoPhone = AppUtils.isBlank(AppUtils.getString(R.string.phone_not_available));
+                    boolean isNoEmail = AppUtils.isBlank(AppUtils.getString(R.string.email_not_available));
                     // The buy event is only logged when all three contact strings are non-empty.
                     if (!isNoWhatsapp && !isNoPhone && !isNoEmail) {
                         Appx appx = Appx.instance;
@@ -608,7 +608,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
 
                     courseViewModel.setSelectedCourse(courseModel);
 
-                    if (AppUtils.isListEmpty(courseModel.getPricingPlans()))
+                    if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans()))
                         proceedToPayment("-1");
                     else showPricingPlansDialog();
                 }
@@ -835,7 +835,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
 
         if (AppConfig.isPaymentUnavailable()) {
             Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show();
-        } else if (!AppUtils.isTextEmpty(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isAadhaarVerified()) {
+        } else if (!AppUtils.isBlank(courseModel.getIsAadharMandatory()) && Objects.equals(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isAadhaarVerified()) {
             checkForAadhaarVerification(courseModel);
         } else if (AppConfig.isBrokerEnabled()) {
             showBrokerDialog(courseModel);
@@ -1001,7 +1001,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
      */
     @Override
     public void setFeaturedDiscounts(List<FeaturedDiscountDataModel> model) {
-        if (!AppUtils.isListEmpty(model)) {
+        if (!AppUtils.isNullOrEmpty(model)) {
             offers.setVisibility(View.VISIBLE);
             CouponAdapter couponAdapter = new CouponAdapter(this, model);
             com.tornevo.core.utils.ListLayouts.setLinear(0, false, offers);
@@ -1060,8 +1060,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
                 0,
                 courseModel.getTestPassCompulsory(),
                 courseModel.getDisableDiscountCode(),
-                courseModel.getBookModel() == null || AppUtils.isTextEmpty(courseModel.getBookModel().getPrice()) ? "" : courseModel.getBookModel().getPrice(),
-                courseModel.getBookModel() != null && !AppUtils.isTextEmpty(courseModel.getBookModel().getPriceKicker()) ? courseModel.getBookModel().getPriceKicker() : ""
+                courseModel.getBookModel() == null || AppUtils.isBlank(courseModel.getBookModel().getPrice()) ? "" : courseModel.getBookModel().getPrice(),
+                courseModel.getBookModel() != null && !AppUtils.isBlank(courseModel.getBookModel().getPriceKicker()) ? courseModel.getBookModel().getPriceKicker() : ""
         );
 
         // Kept in a field so that showDialog and showCouponMessage can update the coupon views.

@@ -124,7 +124,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import compat.SystemBarsHelper;
+import insets.InsetsControllerHelper;
 import databinding.PlayerQualityLayoutBinding;
 import databinding.PlayerSettingsLayoutBinding;
 import databinding.PlayerSpeedLayoutBinding;
@@ -276,7 +276,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 && "1".equals(AppConfig.getConfiguration().getCourse().getPLAY_BACKUP_URL_FOR_VODA_IDEA());
         this.videoTimestamp = AppConfig.isVideoTimestampEnabled();
         this.qualityDialogAsSheet = AppConfig.isConfigurationAvailable()
-                && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getQUALITY_DIALOG_AS_SHEET())
+                && !AppUtils.isNullOrEmpty(AppConfig.getConfiguration().getBasic().getQUALITY_DIALOG_AS_SHEET())
                 && "1".equals(AppConfig.getConfiguration().getBasic().getQUALITY_DIALOG_AS_SHEET());
         this.showQualityOnPortraitMode = true;
         this.isPremier = false;
@@ -304,7 +304,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.setPortraitOnLandscape = AppConfig.isSetPortraitOnLandscapeEnabled();
         // Only the exact string "1" turns this on, as with QUALITY_DIALOG_AS_SHEET.
         this.enableExoplayerDoubleTap = AppConfig.isConfigurationAvailable()
-                && !AppUtils.isEmpty(AppConfig.getConfiguration().getBasic().getENABLE_EXOPLAYER_DOUBLE_TAP())
+                && !AppUtils.isNullOrEmpty(AppConfig.getConfiguration().getBasic().getENABLE_EXOPLAYER_DOUBLE_TAP())
                 && "1".equals(AppConfig.getConfiguration().getBasic().getENABLE_EXOPLAYER_DOUBLE_TAP());
         this.doZoom = false;
         this.downloadButton = "";
@@ -575,10 +575,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * downloaded directly. In every other case the stream URL is used, minus ".m3u8" for HLS.
      */
     private void downloadVideo() {
-        if (AppUtils.isEmpty(this.allRecordModel.getRecordingType())) {
+        if (AppUtils.isNullOrEmpty(this.allRecordModel.getRecordingType())) {
             this.startDownload(this.isM3u8 ? this.url.replace(".m3u8", "") : this.url);
         } else if ("3".equals(this.allRecordModel.getRecordingType()) || "4".equals(this.allRecordModel.getRecordingType())) {
-            if (!AppUtils.isListEmpty(this.allRecordModel.getEncryptedLinks())) {
+            if (!AppUtils.isNullOrEmpty(this.allRecordModel.getEncryptedLinks())) {
                 if (this.allRecordModel.getEncryptedLinks().size() == 1) {
                     AppLogger.debug();
                     this.startDownload(this.allRecordModel.getEncryptedLinks().get(0).getPath());
@@ -623,13 +623,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private String getDownloadUrl() {
-        if (AppUtils.isEmpty(this.allRecordModel.getRecordingType())) {
+        if (AppUtils.isNullOrEmpty(this.allRecordModel.getRecordingType())) {
             return !this.isM3u8 ? this.url : this.url.replace(".m3u8", "");
         } else {
             if (!"3".equals(this.allRecordModel.getRecordingType()) && !"4".equals(this.allRecordModel.getRecordingType())) {
                 return !this.isM3u8 ? this.url : this.url.replace(".m3u8", "");
             } else {
-                return !AppUtils.isListEmpty(this.allRecordModel.getEncryptedLinks()) ? this.allRecordModel.getEncryptedLinks().get(0).getPath() : (!this.isM3u8 ? this.url : this.url.replace(".m3u8", ""));
+                return !AppUtils.isNullOrEmpty(this.allRecordModel.getEncryptedLinks()) ? this.allRecordModel.getEncryptedLinks().get(0).getPath() : (!this.isM3u8 ? this.url : this.url.replace(".m3u8", ""));
             }
         }
     }
@@ -637,7 +637,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private String getErrorMessage(String localizedMessage) {
         AppLogger.debug(localizedMessage);
         String[] errArr;
-        if (!AppUtils.isEmpty(localizedMessage)) {
+        if (!AppUtils.isNullOrEmpty(localizedMessage)) {
             AppLogger.debug();
             errArr = localizedMessage.split(":");
             if (errArr.length == 3) {
@@ -660,7 +660,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * ago with a 60-minute duration gives 600000 ms.
      */
     private long getPremierSeekPosition() {
-        if (!AppUtils.isEmpty(this.allRecordModel.getDateAndTime()) && !AppUtils.isEmpty(this.allRecordModel.getIsPremiere()) && this.allRecordModel.getIsPremiere().equals("1")) {
+        if (!AppUtils.isNullOrEmpty(this.allRecordModel.getDateAndTime()) && !AppUtils.isNullOrEmpty(this.allRecordModel.getIsPremiere()) && this.allRecordModel.getIsPremiere().equals("1")) {
             long currentTime = System.currentTimeMillis();
             String dateAndTime = this.allRecordModel.getDateAndTime();
             AppLogger.debug(dateAndTime);
@@ -696,7 +696,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private DefaultDrmSessionManager getSessionManager(DefaultHttpDataSource.Factory dataSourceFactory) {
         DefaultDrmSessionManager drmSessionManager;
         String licenseUrl = this.sharedpreferences.getString("LICENSE_URL", "");
-        if (AppUtils.isEmpty(licenseUrl)) {
+        if (AppUtils.isNullOrEmpty(licenseUrl)) {
             this.sharedpreferences.edit().putString("LICENSE_URL", this.drmLicense).apply();
             AppLogger.debug();
         } else if (!Objects.equals(this.drmLicense, licenseUrl)) {
@@ -706,7 +706,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         String drmData = this.sharedpreferences.getString("DRM_LICENSE_DATA", "");
-        if (AppUtils.isEmpty(drmData)) {
+        if (AppUtils.isNullOrEmpty(drmData)) {
             AppLogger.debug();
             this.downloadLicense(dataSourceFactory, this.drmLicense, Uri.parse(this.url));
             HttpMediaDrmCallback httpDrmCallback = new HttpMediaDrmCallback(this.drmLicense, false, dataSourceFactory);
@@ -754,14 +754,14 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void initPlayer() {
         this.videoRecordViewModel.postWatchVideo(this.allRecordModel.getCourseId(), this.allRecordModel.getId(), this.allRecordModel.getYtFlag(), this);
         this.quality = this.url.contains("480p") ? "480p" : (this.url.contains("360p") ? "360p" : (this.url.contains("240p") ? "240p" : ""));
-        if (!AppUtils.isEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
             this.firebaseViewModel.setLiveUser(this.firebaseNode, this.loginManager.getUserId());
         }
 
         if (this.isDRM) {
             this.getMpdDrmLinks();
         } else {
-            if (!AppUtils.isEmpty(this.url2)) {
+            if (!AppUtils.isNullOrEmpty(this.url2)) {
                 this.startPlayer(this.url2, false);
             } else {
                 this.startPlayer(this.url, false);
@@ -775,7 +775,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.fullScreenBtn = this.binding.playerView.findViewById(2131362576);
         this.fullScreenBtn.setOnClickListener(new StreamingClickListener(this, 14));
 
-        ArrayList<String> speeds = AppUtils.getSpeedOptions();
+        ArrayList<String> speeds = AppUtils.getSpeedList();
         this.binding.speedSpinner.setItems(speeds);
         this.binding.speedSpinner.setOnItemSelectedListener(new ListSpinnerListener(16, this, speeds));
 
@@ -893,7 +893,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private void onMarkCompletedClicked(View view) {
-        AppUtils.markAsCompleted(this.allRecordModel, this, this.isFolder);
+        AppUtils.markAsComplete(this.allRecordModel, this, this.isFolder);
         this.binding.markCompleteButton.setVisibility(View.GONE);
         Toast.makeText(this, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
     }
@@ -1032,7 +1032,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.allRecordModel.setEmbedUrl(embedUrl);
 
         // Hand the updated record over to the web player screen.
-        AppUtils.saveRecordJson(this, new Gson().toJson(this.allRecordModel));
+        AppUtils.saveSelectedRecord(this, new Gson().toJson(this.allRecordModel));
 
         Intent intent = new Intent(this, WebViewPlayerActivity.class);
         intent.putExtra("hide_download_buttons", true);
@@ -1051,9 +1051,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * used, even when it is empty.
      */
     private void onPdfButtonClicked(View view) {
-        if (!AppUtils.isEmpty(this.allRecordModel.getPdfLink()) && !AppUtils.isEmpty(this.allRecordModel.getPdfLink2())) {
+        if (!AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink2())) {
             this.showPdfOptions(this.allRecordModel);
-        } else if (!AppUtils.isEmpty(this.allRecordModel.getPdfLink())) {
+        } else if (!AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink())) {
             this.openPdf(this.allRecordModel.getPdfLink(), this.allRecordModel.getPdfEncryptionKey(), this.allRecordModel.getIsPdfEncrypted(), this.allRecordModel.getPdf_encryption_version(), this.allRecordModel.getPdf2_encryption_version());
         } else {
             this.openPdf(this.allRecordModel.getPdfLink2(), this.allRecordModel.getPdf2EncryptionKey(), this.allRecordModel.getIsPdf2Encrypted(), this.allRecordModel.getPdf_encryption_version(), this.allRecordModel.getPdf2_encryption_version());
@@ -1087,7 +1087,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      */
     private void onFileSizeReady(long fileSize, VideoDownloadQuality quality) {
         String sizeText = FileSizeFormatter.format(fileSize);
-        if (!AppUtils.isEmpty(sizeText) && !sizeText.equals("0K")) {
+        if (!AppUtils.isNullOrEmpty(sizeText) && !sizeText.equals("0K")) {
             if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                 this.binding.downloadHighButton.setText("Download Video (" + sizeText + ")");
             } else {
@@ -1192,7 +1192,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private String nextHigherQuality(String quality) {
-        if (AppUtils.isEmpty(quality)) return "240p";
+        if (AppUtils.isNullOrEmpty(quality)) return "240p";
         if (quality.equals("144p")) return "240p";
         if (quality.equals("240p")) return "360p";
         if (quality.equals("360p")) return "480p";
@@ -1208,7 +1208,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * at the bottom.
      */
     private String nextLowQuality(String quality) {
-        if (AppUtils.isEmpty(quality)) {
+        if (AppUtils.isNullOrEmpty(quality)) {
             return "720p";
         } else if (quality.equals("1080p")) {
             return "720p";
@@ -1280,7 +1280,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             // When a secondary URL exists, every retry replays url2 and never steps the quality
             // down. The "index2" to "index" rewrite turns a path such as "video/index2.m3u8" into
             // "video/index.m3u8".
-            if (!AppUtils.isEmpty(this.url2)) {
+            if (!AppUtils.isNullOrEmpty(this.url2)) {
                 if (this.url2.contains("index2")) {
                     this.url2 = this.url2.replace("index2", "index");
                 }
@@ -1299,8 +1299,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 // The MPD list cached by setMpdDrmLinks takes priority over the custom qualities.
                 // In either list the last entry whose label matches wins. When nothing matches,
                 // url keeps its old value and the same URL is retried.
-                if (!AppUtils.isListEmpty(mpdQualities)) {
-                    if (!AppUtils.isEmpty(this.quality)) {
+                if (!AppUtils.isNullOrEmpty(mpdQualities)) {
+                    if (!AppUtils.isNullOrEmpty(this.quality)) {
                         for (QualityModel candidate : mpdQualities) {
                             if (candidate.getQuality().equalsIgnoreCase(this.quality)) {
                                 selectedMpdQuality = candidate;
@@ -1313,8 +1313,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                     if (selectedMpdQuality != null) {
                         this.url = selectedMpdQuality.getPath();
                     }
-                } else if (!AppUtils.isListEmpty(this.customQualities)) {
-                    if (!AppUtils.isEmpty(this.quality)) {
+                } else if (!AppUtils.isNullOrEmpty(this.customQualities)) {
+                    if (!AppUtils.isNullOrEmpty(this.quality)) {
                         for (CustomQualityModel candidate : this.customQualities) {
                             if (candidate.getQuality().equalsIgnoreCase(this.quality)) {
                                 selectedCustomQuality = candidate;
@@ -1539,7 +1539,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         this.playerSettingsLayoutBinding.speedValueText.setText(this.selectedSpeed);
-        if (!AppUtils.isListEmpty(this.customQualities)) {
+        if (!AppUtils.isNullOrEmpty(this.customQualities)) {
             this.playerSettingsLayoutBinding.qualityRow.setVisibility(View.VISIBLE);
             if (this.resolutions != null) {
                 this.playerSettingsLayoutBinding.qualityValueText.setText(this.resolutions.get(this.binding.resolutionSpinner.getSelectedIndex()));
@@ -1614,8 +1614,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         QualityAdapter adapter = new QualityAdapter(
-                AppUtils.getSpeedOptions(),
-                AppUtils.getSpeedOptions().indexOf(this.selectedSpeed),
+                AppUtils.getSpeedList(),
+                AppUtils.getSpeedList().indexOf(this.selectedSpeed),
                 true,
                 this
         );
@@ -1653,7 +1653,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                         "Video-1",
                         "0",
                         "0",
-                        AppUtils.getCourseLabel(courseModel),
+                        AppUtils.getCourseName(courseModel),
                         courseModel.getId(),
                         String.valueOf(this.allRecordModel.getYtFlag()),
                         "",
@@ -1662,7 +1662,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 DownloadRecorder.attachRecord(folderDownloadModel, this.allRecordModel, downloadUrl);
                 this.newDownloadViewModel.setLatestVideoDownloadModel(folderDownloadModel);
             } else {
-                NewDownloadModel courseDownloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseLabel(courseModel), courseModel.getId(), String.valueOf(this.allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel courseDownloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(this.allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.attachRecord(courseDownloadModel, this.allRecordModel, downloadUrl);
                 this.newDownloadViewModel.setLatestVideoDownloadModel(courseDownloadModel);
             }
@@ -1671,7 +1671,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             this.finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel downloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseLabel((CourseModel) null), "", String.valueOf(this.allRecordModel.getYtFlag()), "", "");
+            NewDownloadModel downloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName((CourseModel) null), "", String.valueOf(this.allRecordModel.getYtFlag()), "", "");
             DownloadRecorder.attachRecord(downloadModel, this.allRecordModel, downloadUrl);
             this.newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
             this.startActivity(new Intent(this, DownloadsActivity.class));
@@ -1697,7 +1697,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.releasePlayer();
         AppLogger.debug(currentUrl);
         // An empty URL closes the screen instead of building a player.
-        if (AppUtils.isEmpty(currentUrl)) {
+        if (AppUtils.isNullOrEmpty(currentUrl)) {
             this.finish();
         } else {
             this.binding.playerView.setResizeMode(0);
@@ -1799,7 +1799,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsController);
             insetsController.hide(WindowInsets.Type.systemBars());
-            SystemBarsHelper.applyBarsBehavior(this.getWindow().getInsetsController());
+            InsetsControllerHelper.setSwipeBehavior(this.getWindow().getInsetsController());
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(5638);
         }
@@ -1815,7 +1815,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         // A record takes the DRM path only when its type is "3" and its current URL contains
         // ".mpd". Type "4" records, and type "3" records without an MPD URL, play as plain URLs.
-        this.isDRM = !AppUtils.isEmpty(this.allRecordModel.getRecordingType()) &&
+        this.isDRM = !AppUtils.isNullOrEmpty(this.allRecordModel.getRecordingType()) &&
                 this.allRecordModel.getRecordingType().equals("3") &&
                 this.allRecordModel.getCurrentUrl().contains(".mpd");
 
@@ -1828,7 +1828,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         AppLogger.debug(this.url, this.url2);
 
         this.showQualitySelection = this.allRecordModel.isShowQualities();
-        this.youtubeLink = AppUtils.isEmpty(this.allRecordModel.getImageUrl()) ? "" : this.allRecordModel.getImageUrl();
+        this.youtubeLink = AppUtils.isNullOrEmpty(this.allRecordModel.getImageUrl()) ? "" : this.allRecordModel.getImageUrl();
         this.isFolder = this.sharedpreferences.getBoolean("IS_FOLDER", false);
         // Folder records use their own chat node. Id "123" becomes "123_f", so the folder copy and
         // the course copy of a video keep separate comments.
@@ -1844,13 +1844,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 type
         );
 
-        if (this.videoTimestamp && !AppUtils.isEmpty(this.allRecordModel.getCourseId())) {
+        if (this.videoTimestamp && !AppUtils.isNullOrEmpty(this.allRecordModel.getCourseId())) {
             // Chapter data is requested with type "10" for folder records and "1" otherwise.
             this.courseViewModel.fetchChapterData(this, this.allRecordModel.getCourseId(), this.isFolder ? String.valueOf(10) : String.valueOf(1), this.allRecordModel.getId());
         }
 
         this.binding.titleText.setText(this.allRecordModel.getTitle());
-        if (AppUtils.isEmpty(this.url) && AppUtils.isEmpty(this.url2)) {
+        if (AppUtils.isNullOrEmpty(this.url) && AppUtils.isNullOrEmpty(this.url2)) {
             Toast.makeText(this, "Url is empty", Toast.LENGTH_LONG).show();
             this.finish();
         }
@@ -1859,10 +1859,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         // With fewer than two entries the spinner is hidden and initQualitySelection leaves it
         // empty.
         if (this.showQualitySelection) {
-            if (!AppUtils.isEmpty(this.url)) {
+            if (!AppUtils.isNullOrEmpty(this.url)) {
                 this.videoQualities.add("Low Quality");
             }
-            if (!AppUtils.isEmpty(this.url2)) {
+            if (!AppUtils.isNullOrEmpty(this.url2)) {
                 this.videoQualities.add("High Quality");
             }
             if (this.videoQualities.size() <= 1) {
@@ -1873,7 +1873,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         try {
-            if (!AppUtils.isListEmpty(this.customQualities)) {
+            if (!AppUtils.isNullOrEmpty(this.customQualities)) {
                 // resolutions and urls are both mapped from customQualities in the same order, so
                 // one spinner index addresses the same entry in all three lists. If the current
                 // URL is not in urls, the index passed on is -1.
@@ -1906,13 +1906,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         // LOW_QUALITY. DRM and type "4" records are sized from their first encrypted link. No size
         // is fetched when they have no encrypted link.
         if (this.showVideoSize) {
-            if (!AppUtils.isEmpty(this.url)) {
+            if (!AppUtils.isNullOrEmpty(this.url)) {
                 if (!this.isDRM && !"4".equals(this.allRecordModel.getRecordingType())) {
                     this.setFileSize(
                             this.isM3u8 ? this.url.replace(".m3u8", "") : this.url,
                             VideoDownloadQuality.HIGH_QUALITY
                     );
-                } else if (!AppUtils.isListEmpty(this.allRecordModel.getEncryptedLinks())) {
+                } else if (!AppUtils.isNullOrEmpty(this.allRecordModel.getEncryptedLinks())) {
                     this.setFileSize(
                             this.allRecordModel.getEncryptedLinks().get(0).getPath(),
                             VideoDownloadQuality.HIGH_QUALITY
@@ -1928,12 +1928,12 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         // A missing URL, or one equal to "0", hides the matching download button and relabels the
         // other one. removeVideoDownload applies both rules, so both buttons end up hidden.
-        if (AppUtils.isEmpty(this.url) || this.url.equalsIgnoreCase("0") || this.removeVideoDownload) {
+        if (AppUtils.isNullOrEmpty(this.url) || this.url.equalsIgnoreCase("0") || this.removeVideoDownload) {
             this.binding.downloadHighButton.setVisibility(View.GONE);
             this.binding.downloadLowButton.setText(this.getResources().getString(2132017515));
         }
 
-        if (AppUtils.isEmpty(this.url2) || this.url2.equalsIgnoreCase("0") || this.removeVideoDownload) {
+        if (AppUtils.isNullOrEmpty(this.url2) || this.url2.equalsIgnoreCase("0") || this.removeVideoDownload) {
             this.binding.downloadHighButton.setText(this.getResources().getString(2132017515));
             this.binding.downloadLowButton.setVisibility(View.GONE);
         }
@@ -1966,13 +1966,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         // The quiz button needs a numeric id above 0. A non-numeric id throws
         // NumberFormatException here.
-        if (!AppUtils.isEmpty(this.allRecordModel.getQuizTitleId()) && Integer.parseInt(this.allRecordModel.getQuizTitleId()) > 0) {
+        if (!AppUtils.isNullOrEmpty(this.allRecordModel.getQuizTitleId()) && Integer.parseInt(this.allRecordModel.getQuizTitleId()) > 0) {
             this.binding.quizButton.setVisibility(View.VISIBLE);
         } else {
             this.binding.quizButton.setVisibility(View.GONE);
         }
 
-        if (!AppUtils.isEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
             this.initChat();
         } else {
             ((RelativeLayout) this.binding.chatSection.root).setVisibility(View.GONE);
@@ -2183,7 +2183,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.binding.quizButton.setOnClickListener(new StreamingClickListener(this, 16));
 
         if (this.videoMarkAsComplete) {
-            if (AppUtils.isMarkedCompleted(this.allRecordModel, this, this.isFolder)) {
+            if (AppUtils.isMarkedAsComplete(this.allRecordModel, this, this.isFolder)) {
                 this.binding.markCompleteButton.setVisibility(View.GONE);
             } else {
                 this.binding.markCompleteButton.setVisibility(View.VISIBLE);
@@ -2196,7 +2196,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.binding.sendCommentButton.setOnClickListener(new StreamingClickListener(this, 3));
         this.binding.embedPlayerButton.setOnClickListener(new StreamingClickListener(this, 4));
         ((TextView) this.binding.chatSection.viewAllText).setOnClickListener(new StreamingClickListener(this, 5));
-        if (!AppUtils.isEmpty(this.allRecordModel.getPdfLink()) || !AppUtils.isEmpty(this.allRecordModel.getPdfLink2())) {
+        if (!AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink()) || !AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink2())) {
             this.binding.pdfButton.setVisibility(View.VISIBLE);
         } else {
             this.binding.pdfButton.setVisibility(View.GONE);
@@ -2282,7 +2282,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             this.releasePlayer();
         }
 
-        if (!AppUtils.isEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
             this.firebaseViewModel.removeLiveUser(this.firebaseNode, this.loginManager.getUserId());
         }
 
@@ -2440,7 +2440,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             crashlytics.setCustomKeys(crashOnPlayerErrorChanged);
             // error.getCause() can be null. The resulting NullPointerException is caught below, so
             // the retry step after the try block still runs.
-            if (!AppUtils.isEmpty(error.getCause().getLocalizedMessage()) && this.restartCounter == 29) {
+            if (!AppUtils.isNullOrEmpty(error.getCause().getLocalizedMessage()) && this.restartCounter == 29) {
                 Toast.makeText(this, this.getErrorMessage(error.getCause().getLocalizedMessage()), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
@@ -2513,7 +2513,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         // The chat is rebuilt only when chatRefresh is on and the REFRESH_COMMENTS flag is set.
         if (this.chatRefresh && this.sharedpreferences.getBoolean("REFRESH_COMMENTS", false)) {
             com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "REFRESH_COMMENTS");
-            if (!AppUtils.isEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
+            if (!AppUtils.isNullOrEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
                 this.initChat();
             } else {
                 ((RelativeLayout) this.binding.chatSection.root).setVisibility(View.GONE);
@@ -2623,7 +2623,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         // A non-empty list moves the record from the DRM path to plain MPD playback. isMpd stops
         // the error handler from fetching links again, and isDRM false lets startPlayer attach a
         // media source. The list is cached under "MPD" for reset to choose from later.
-        if (!AppUtils.isListEmpty(mpdDrmLinksList)) {
+        if (!AppUtils.isNullOrEmpty(mpdDrmLinksList)) {
             this.isMpd = true;
             this.isDRM = false;
             com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "DRM_LICENSE_DATA");
@@ -2633,7 +2633,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             // this.quality comes from the URL in initPlayer or from the step-down in reset, and
             // the last matching entry wins. If a quality is set but no entry carries it, no player
             // is started here.
-            if (!AppUtils.isEmpty(this.quality)) {
+            if (!AppUtils.isNullOrEmpty(this.quality)) {
                 itr = mpdDrmLinksList.iterator();
                 while (itr.hasNext()) {
                     QualityModel candidate = itr.next();
@@ -2666,7 +2666,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     public void setPermission(boolean hasPermission, String allowedTime) {
 
         if (hasPermission) {
-            if (AppUtils.isEmpty(allowedTime)) {
+            if (AppUtils.isNullOrEmpty(allowedTime)) {
                 this.binding.timeLeftLayout.setVisibility(View.GONE);
             } else {
                 this.binding.timeLeftLayout.setVisibility(View.VISIBLE);
@@ -2704,7 +2704,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     public void settingSelected(boolean toSpeed, String speedItem, int resolutionSelected) {
         if (toSpeed) {
             this.selectedSpeed = speedItem;
-            this.binding.speedSpinner.setSelectedIndex(AppUtils.getSpeedOptions().indexOf(speedItem));
+            this.binding.speedSpinner.setSelectedIndex(AppUtils.getSpeedList().indexOf(speedItem));
             float speedValue = Float.parseFloat(speedItem.split("x")[0]);
             PlaybackParameters params = new PlaybackParameters(speedValue);
             this.player.setPlaybackParameters(params);

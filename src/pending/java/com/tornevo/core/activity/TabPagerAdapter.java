@@ -56,7 +56,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
         // against the custom tab title, and the first match wins. So a custom title equal to a
         // built-in one gets the built-in fragment. Unmatched titles fall back to
         // LiveUpsellFragment.
-        if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018132))) {
+        if (str.equalsIgnoreCase(AppUtils.getString(2132018132))) {
             fragment = new LiveUpsellFragment();
             args = this.bundle;
             if (args == null) {
@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                 throw null;
             }
             fragment.setArguments(args);
-        } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018133))) {
+        } else if (str.equalsIgnoreCase(AppUtils.getString(2132018133))) {
             fragment = new ContentListFragment();
             args = this.bundle;
             if (args == null) {
@@ -72,7 +72,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                 throw null;
             }
             fragment.setArguments(args);
-        } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018130))) {
+        } else if (str.equalsIgnoreCase(AppUtils.getString(2132018130))) {
             fragment = new ContentListFragment();
             args = this.bundle;
             if (args == null) {
@@ -80,7 +80,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                 throw null;
             }
             fragment.setArguments(args);
-        } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018134))) {
+        } else if (str.equalsIgnoreCase(AppUtils.getString(2132018134))) {
             fragment = new TestSeriesFragment();
             args = this.bundle;
             if (args == null) {
@@ -88,7 +88,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
                 throw null;
             }
             fragment.setArguments(args);
-        } else if (str.equalsIgnoreCase(AppUtils.getStringResource(2132018131))) {
+        } else if (str.equalsIgnoreCase(AppUtils.getString(2132018131))) {
             fragment = new DefaultListFragment();
             args = this.bundle;
             if (args == null) {

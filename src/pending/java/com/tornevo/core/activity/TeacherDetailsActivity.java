@@ -51,7 +51,7 @@ import listeners.CouponListener;
 import listeners.CourseInstallmentListener;
 import listeners.PaymentCallback;
 import logging.AppLogger;
-import strings.StringHelper;
+import text.StringUtils;
 
 import java.util.Objects;
 
@@ -288,7 +288,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
 
         // With a coupon, the stored transaction id gets "_" and the coupon code appended. For
         // example, payment "pay_X" with coupon "NEW10" is saved as "pay_X_NEW10".
-        if (paymentViewModel.getDiscount() != null) transactionID = StringHelper.joinWith(transactionID, "_")
+        if (paymentViewModel.getDiscount() != null) transactionID = StringUtils.append(transactionID, "_")
           .append(paymentViewModel.getDiscount().getCouponCode()).toString();
 
         // The user id must parse as an int, or NumberFormatException is thrown. The amount is cut
@@ -531,7 +531,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
      * the popup open. Only a 10-character entry dismisses it.
      */
     private void submitRequest(EditText phoneNumber, View v) {
-        if (AppUtils.isEmpty(phoneNumber))
+        if (AppUtils.isNullOrEmpty(phoneNumber))
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
         else if (AppUtils.getLength(phoneNumber) == 10) {
             Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
@@ -566,7 +566,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
      * showCouponMessage.
      */
     private void applyCouponForIds(int purchaseId, int courseId, View v) {
-        if (AppUtils.isEmpty(couponText))
+        if (AppUtils.isNullOrEmpty(couponText))
             Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.please_enter_coupon), Toast.LENGTH_SHORT).show();
         else
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(purchaseId), String.valueOf(courseId)));
@@ -586,7 +586,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
      * last one opened.
      */
     private void submitCouponForCurrentItem(View v) {
-        if (AppUtils.isEmpty(couponText))
+        if (AppUtils.isNullOrEmpty(couponText))
             Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.please_enter_coupon), Toast.LENGTH_SHORT).show();
         else
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));

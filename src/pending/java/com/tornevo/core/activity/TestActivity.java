@@ -108,7 +108,7 @@ import listeners.FooterViewHolder;
 import logging.AppLogger;
 import rendering.MathRenderer;
 import statsui.GateStatsBinding;
-import strings.StringUtils;
+import text.StringUtils;
 import testlayouts.ButtonRowBinding;
 import views.ViewFinder;
 
@@ -881,12 +881,12 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         // While the navigation panel is open, next and save-and-next are made unclickable. Closing
         // it through this icon or the shade makes them clickable again.
         navImage.setOnClickListener(v -> {
-            if (!AppUtils.isEmpty(testSectionModels) && !AppUtils.isEmpty(sectionServerModels) && (sectionServerModels.size() == 1 || testSectionModels.size() == 1)) {
+            if (!AppUtils.isNullOrEmpty(testSectionModels) && !AppUtils.isNullOrEmpty(sectionServerModels) && (sectionServerModels.size() == 1 || testSectionModels.size() == 1)) {
                 TextView text_msg = (TextView) navLayout.findViewById(R.id.submit_message);
                 String message = "Are you sure you want to submit the ";
-                if(!AppUtils.isEmpty(testSectionModels) && testSectionModels.size() == 1) {
+                if(!AppUtils.isNullOrEmpty(testSectionModels) && testSectionModels.size() == 1) {
                     text_msg.setText(message.concat("section ?"));
-                } else if(!AppUtils.isEmpty(sectionServerModels)) {
+                } else if(!AppUtils.isNullOrEmpty(sectionServerModels)) {
                     // Indexes sectionServerModels by the view model's current section position, so
                     // the two must stay in the same order.
                     TestSectionServerModel section = sectionServerModels.get(this.testViewModel.getCurrentSectionPosition());
@@ -1032,7 +1032,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 testViewModel.setSectionWiseUnrestrictedTimer(false);
                 // Minutes until the attempt window's end time, parsed as "yyyy-MM-dd HH:mm:ss z".
                 // toMinutes truncates, so anything under one full minute counts as 0.
-                long timeLeft = AppUtils.parseDateMillis(testViewModel.getSelectedTestTitle().getEndDateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")) - System.currentTimeMillis();
+                long timeLeft = AppUtils.getMillis(testViewModel.getSelectedTestTitle().getEndDateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")) - System.currentTimeMillis();
                 long minuteLeft = TimeUnit.MILLISECONDS.toMinutes(timeLeft);
                 long time;
                 // A paper time that is not a whole number ends the activity with a toast. It
@@ -1096,19 +1096,19 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         // The heading joins heading, directive and question with "<br/>", adding a separator only
         // between non-empty parts. For example, heading "A", no directive and question "Q" give
         // "A<br/>Q".
-        if (!AppUtils.isEmpty(testQuestionModel.getQuestionHeading())) {
+        if (!AppUtils.isNullOrEmpty(testQuestionModel.getQuestionHeading())) {
             questionHeading = testQuestionModel.getQuestionHeading();
         } else {
             questionHeading = "";
         }
-        if (!AppUtils.isEmpty(testQuestionModel.getDirective())) {
-            if (!AppUtils.isEmpty(questionHeading)) {
+        if (!AppUtils.isNullOrEmpty(testQuestionModel.getDirective())) {
+            if (!AppUtils.isNullOrEmpty(questionHeading)) {
                 questionHeading = questionHeading + "<br/>";
             }
             questionHeading = questionHeading + testQuestionModel.getDirective();
         }
-        if (!AppUtils.isEmpty(testQuestionModel.getQuestion())) {
-            if (!AppUtils.isEmpty(questionHeading)) {
+        if (!AppUtils.isNullOrEmpty(testQuestionModel.getQuestion())) {
+            if (!AppUtils.isNullOrEmpty(questionHeading)) {
                 questionHeading = questionHeading + "<br/>";
             }
             questionHeading = questionHeading + testQuestionModel.getQuestion();
@@ -1117,12 +1117,12 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             // The MathView is used when the question body contains "math-tex", or contains
             // "</math>" while the maths view is enabled. Only getQuestion() is shown there, so the
             // heading and directive built above do not appear in this branch.
-            if ((isMathsViewEnabled && testQuestionModel.getQuestion().contains("</math>")) || testQuestionModel.getQuestion().contains("math-tex") || (isMathsViewEnabled && testQuestionModel.getQuestion().contains("$") && !AppUtils.isEmpty(""))) {
+            if ((isMathsViewEnabled && testQuestionModel.getQuestion().contains("</math>")) || testQuestionModel.getQuestion().contains("math-tex") || (isMathsViewEnabled && testQuestionModel.getQuestion().contains("$") && !AppUtils.isNullOrEmpty(""))) {
                 questionMath.setVisibility(View.VISIBLE);
                 question.setVisibility(View.GONE);
                 questionMath.setText(AppUtils.toMathText(testQuestionModel.getQuestion()));
                 questionMath.setOnLongClickListener((v) -> true);
-            } else if(!AppUtils.isEmpty(testQuestionModel.getQuestionText())) {
+            } else if(!AppUtils.isNullOrEmpty(testQuestionModel.getQuestionText())) {
                 // Apply a bundled custom font when the question text names one
                 boolean customFontApplied = false;
                 // When the name of a bundled custom font appears in the question text, the text is
@@ -1150,7 +1150,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 // Without a matching custom font, an optional named font is applied and the text
                 // is shown as HTML.
                 if (!customFontApplied) {
-                    if (!AppUtils.isEmpty(testQuestionModel.getQuestionFont())) {
+                    if (!AppUtils.isNullOrEmpty(testQuestionModel.getQuestionFont())) {
                         testTextView.applyFont(testQuestionModel.getQuestionFont(), testQuestionTextview, this);
                     }
                     testQuestionTextview.setText(Html.fromHtml(testQuestionModel.getQuestionText()));
@@ -1181,7 +1181,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                     }
                 }
                 if (!customFontApplied) {
-                    String page =  AppUtils.toHtmlPage(questionHeading);
+                    String page =  AppUtils.wrapHtml(questionHeading);
                     question.loadHtml(page);
                     question.setOnLongClickListener((v) -> true);
                     testQuestionTextview.setVisibility(View.GONE);
@@ -1193,7 +1193,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         if (isTestReadMoreQuestion) {
             // At 650 or more plain-text characters of the whole heading, the WebView gets a fixed
             // height and the "show more" row appears. Tapping that row restores wrap-content.
-            if (!AppUtils.isEmpty(questionHeading) && getPlainTextLength(questionHeading) >= 650) {
+            if (!AppUtils.isNullOrEmpty(questionHeading) && getPlainTextLength(questionHeading) >= 650) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(2131166097));
                 layoutParams.setMargins(getResources().getDimensionPixelSize(2131165424), getResources().getDimensionPixelSize(2131165424), getResources().getDimensionPixelSize(2131165424), getResources().getDimensionPixelSize(2131165424));
                 question.setLayoutParams(layoutParams);
@@ -1605,13 +1605,13 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                                 } else {
                                                     time.setText(testTitleModel.getTime() + " " + getResources().getString(2132018025));
                                                 }
-                                                if(!AppUtils.isEmpty("")) {
+                                                if(!AppUtils.isNullOrEmpty("")) {
                                                     symbolDesc.setText("- " + "");
                                                     symbolLayout.setVisibility(View.VISIBLE);
                                                 }else {
                                                     symbolLayout.setVisibility(View.GONE);
                                                 }
-                                                if (!AppUtils.isEmpty(list)) {
+                                                if (!AppUtils.isNullOrEmpty(list)) {
                                                     topicListNames.setText(list.stream().collect(Collectors.joining(", ")));
                                                     topicLayout.setVisibility(View.VISIBLE);
                                                 } else {
@@ -2209,7 +2209,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 image3.setVisibility(View.GONE);
             }
 
-            if (!AppUtils.isEmpty(testSectionModels)) {
+            if (!AppUtils.isNullOrEmpty(testSectionModels)) {
                 // The count comes from the selected tab's section in testSectionModels. It is
                 // written to the KVS tab layout's count text whatever the UI type.
                 String queNo = "Question " + questionModel.getQuestionNumber() + " Out of " + testSectionModels.get(tabLayout.getSelectedTabPosition()).getTestQuestionModelArrayList().size();
@@ -2238,7 +2238,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 this.etAnswer.setVisibility(View.VISIBLE);
                 testOptionsList.setVisibility(View.GONE);
                 this.etAnswer.addTextChangedListener(this.textWatcher);
-                if (!AppUtils.isEmpty(questionModel.getTestOptionModelArrayList().get(0).getOptionVal())) {
+                if (!AppUtils.isNullOrEmpty(questionModel.getTestOptionModelArrayList().get(0).getOptionVal())) {
                     this.etAnswer.setText(questionModel.getTestOptionModelArrayList().get(0).getOptionVal());
                     this.etAnswer.setSelection(etAnswer.getText().length());
                 }
@@ -2266,7 +2266,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             tab.b(newTestSectionModelList.get(i).getSectionTitle());
             tabLayout.addTab(tab);
             if (isPartEnabled) {
-                if (AppUtils.isEmpty(newTestSectionModelList.get(i).getPartTitle())) {
+                if (AppUtils.isNullOrEmpty(newTestSectionModelList.get(i).getPartTitle())) {
                     isPartEnabled = false;
                     partMap.clear();
                 } else {

@@ -87,7 +87,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
      * priceWithoutGst "-1" and offerPrice "499", this returns "499".
      */
     private fun getPrice(model: TestSeriesModel): String {
-        return if (!AppUtils.isEmptyString(model.priceWithoutGst) && model.priceWithoutGst != "0" && model.priceWithoutGst != "-1") {
+        return if (!AppUtils.isNullOrEmpty(model.priceWithoutGst) && model.priceWithoutGst != "0" && model.priceWithoutGst != "-1") {
             model.priceWithoutGst
         } else model.offerPrice
     }
@@ -98,7 +98,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
     private fun removeUncategorized(list: List<TestSeriesSubjectDataModel>?): List<TestSeriesSubjectDataModel>? {
         // An empty or null list comes back unchanged. A single subject is kept even when its
         // subjectid is "-1", so the grid is never emptied by this filter.
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             if (list!!.size == 1) return list
 
             // Builds a new list and leaves the caller's list untouched.
@@ -124,7 +124,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
         // The adapter must already exist here, because cached subjects are submitted before any
         // layout is inflated. The adapter is attached to the RecyclerView further down.
         subjectList = testSeriesViewModel.testSeriesSubject
-        if(!AppUtils.isEmptyList(subjectList)) setTestSeriesSubject(subjectList)
+        if(!AppUtils.isNullOrEmpty(subjectList)) setTestSeriesSubject(subjectList)
         if (!AppUtils.isTestPassEnabled()) {
             System.out.println("uiCheck : TestSeries, ${AppUtils.isTestPassEnabled()}")
             bindingTestSeriesSubject = TestSeriesSubjectBinding.inflate(layoutInflater)
@@ -147,7 +147,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                     bindingTestSeriesSubject.testSeriesTitle.text = model.title
                     bindingTestSeriesSubject.description.loadHtml(model.description)
                     bindingTestSeriesSubject.price.text =
-                        String.format("%s %s", AppUtils.getStringById(R.string.rs), getPrice(model))
+                        String.format("%s %s", AppUtils.getString(R.string.rs), getPrice(model))
                     // Both prices are parsed as numbers. The struck-through original price appears
                     // only when it exceeds the shown price: price "999" against priceWithoutGst
                     // "799" shows the 999 struck out.
@@ -182,9 +182,9 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                             Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show()
                         } else {
                             // Analytics is only used when all three analytics config strings are present
-                            val analytics = if (!AppUtils.isEmptyString(AppUtils.getStringById(2132017682))
-                                && !AppUtils.isEmptyString(AppUtils.getStringById(2132017691))
-                                && !AppUtils.isEmptyString(AppUtils.getStringById(2132017683))
+                            val analytics = if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))
                             ) Analytics.getInstance(Appx.context) else null
                             val bundle = Bundle()
                             bundle.putString("id", model.id)
@@ -193,7 +193,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                             analytics?.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES")
                             // An offline test series opens the offline form instead of the payment
                             // dialog, and its model is handed over through the view model first.
-                            if (!AppUtils.isEmptyString(model.offlineTest) && model.offlineTest == "1") {
+                            if (!AppUtils.isNullOrEmpty(model.offlineTest) && model.offlineTest == "1") {
                                 testSeriesViewModel.setOfflineTestSeries(model)
                                 startActivity(Intent(this, OfflineTestFormActivity::class.java))
                             } else {
@@ -229,23 +229,23 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                 val model = testSeriesViewModel.selectedTestSeries
                 if (isPurchased == "0") {
                     bindingTestPassSubject.purchaseLayout.visibility = View.VISIBLE
-                    bindingTestPassSubject.buyButtonText.text = if (AppUtils.isTestPassEnabled()) AppUtils.getStringById(R.string.start_test) else buyNowText
+                    bindingTestPassSubject.buyButtonText.text = if (AppUtils.isTestPassEnabled()) AppUtils.getString(R.string.start_test) else buyNowText
                     bindingTestPassSubject.buyButton.isEnabled = true
                     bindingTestPassSubject.buyButton.setOnClickListener {
                         if (AppConfig.isPurchaseDisabled()) {
                             Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show()
                         } else {
                             // Analytics is only used when all three analytics config strings are present
-                            val analytics = if (!AppUtils.isEmptyString(AppUtils.getStringById(2132017682))
-                                && !AppUtils.isEmptyString(AppUtils.getStringById(2132017691))
-                                && !AppUtils.isEmptyString(AppUtils.getStringById(2132017683))
+                            val analytics = if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))
                             ) Analytics.getInstance(Appx.context) else null
                             val bundle = Bundle()
                             bundle.putString("id", model.id)
                             bundle.putString("type", "Test-Series")
                             bundle.putString("title", model.title)
                             analytics?.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES")
-                            if (!AppUtils.isEmptyString(model.offlineTest) && model.offlineTest == "1") {
+                            if (!AppUtils.isNullOrEmpty(model.offlineTest) && model.offlineTest == "1") {
                                 testSeriesViewModel.setOfflineTestSeries(model)
                                 startActivity(Intent(this, OfflineTestFormActivity::class.java))
                             } else {
@@ -264,7 +264,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                 // the test series layout, which fills them only when unpurchased.
                 bindingTestPassSubject.testSeriesTitle.text = model.title
                 bindingTestPassSubject.description.loadHtml(model.description)
-                bindingTestPassSubject.price.text = String.format("%s %s", AppUtils.getStringById(R.string.rs), getPrice(model))
+                bindingTestPassSubject.price.text = String.format("%s %s", AppUtils.getString(R.string.rs), getPrice(model))
                 if (model.price.toDouble() > getPrice(model).toDouble()) {
                     bindingTestPassSubject.originalPrice.visibility = View.VISIBLE
                     val text = StrikethroughSpan()
@@ -317,7 +317,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
      * An empty or null list is ignored, so the adapter keeps whatever it showed before.
      */
     override fun setTestSeriesSubject(list: List<TestSeriesSubjectDataModel>?) {
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             adapter.submitList(if (!showUncategorizedSubject) removeUncategorized(list) else list)
         }
     }
@@ -330,7 +330,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
         // Stored in a shared static before launching the next screen.
         BuildFlags.selectedSubjectName = subject.subjectName
         // An empty type navigates nowhere.
-        if (!AppUtils.isEmptyString(type)) {
+        if (!AppUtils.isNullOrEmpty(type)) {
             when (type) {
                 "test" -> {
                     val intent = Intent(this, NewTestTitleActivity::class.java)

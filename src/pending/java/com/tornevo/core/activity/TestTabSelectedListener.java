@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import debug.DebugLog;
+import logging.AppLogger;
 
 /**
  * Section-tab listener for TestActivity; every tab event first cancels the running question timer.
@@ -44,7 +44,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
         int position = tab.getPosition();
         TestActivity.getTestViewModel(testActivity).isCurrentTabDisabled(tab.getPosition());
         int i = 0;
-        DebugLog.trace();
+        AppLogger.trace();
         TestActivity.getTestViewModel(testActivity).setCurrentTestSectionId(tab.getPosition());
         // Loads the current question of the newly selected section through the activity's
         // callback.

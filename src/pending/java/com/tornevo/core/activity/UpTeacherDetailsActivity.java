@@ -49,7 +49,7 @@ import listeners.CouponListener;
 import listeners.CoursePaymentListener;
 import listeners.PurchaseStatusListener;
 import logging.AppLogger;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Teacher course listing with paid checkout. A bottom sheet takes an optional coupon, and the

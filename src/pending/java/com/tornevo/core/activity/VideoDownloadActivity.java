@@ -164,7 +164,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      * chats stay apart.
      */
     private void FetchDataFromIntent(@NonNull Intent intent) {
-        videoId = AppUtils.getVideoId(allRecordModel.getFileLink());
+        videoId = AppUtils.extractVideoId(allRecordModel.getFileLink());
         firebaseNode = isFolder ? allRecordModel.getId() + "_f" : allRecordModel.getId();
         args = intent.getExtras();
         url = allRecordModel.getDownloadLink();
@@ -173,7 +173,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         url2 = allRecordModel.getDownloadLink2();
         // Only one size lookup is made: for the high link when it is present, otherwise for the
         // low link. So at most one button label can show a size.
-        if(!AppUtils.isEmptyString(url)) {
+        if(!AppUtils.isNullOrEmpty(url)) {
             setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
         } else {
             setFileSize(url2, VideoDownloadQuality.LOW_QUALITY);
@@ -272,12 +272,12 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         binding.downloadLowButton.setOnClickListener(this::onDownloadSecondaryClicked);
         // commentsAdapter exists only after initChat runs. When chat is off, the comment input is
         // hidden as well, so the send handler cannot be reached without an adapter.
-        if(AppUtils.isEmptyString(firebaseNode) || !showChatInRecordedVideos) {
+        if(AppUtils.isNullOrEmpty(firebaseNode) || !showChatInRecordedVideos) {
             binding.chatCard.chatContainer.setVisibility(View.GONE);
             binding.chatInputLayout.setVisibility(View.GONE);
         } else initChat();
         binding.commentsButton.setOnClickListener(this::onSendCommentClicked);
-        if(AppUtils.isEmptyString(allRecordModel.getPdfLink()) && AppUtils.isEmptyString(allRecordModel.getPdfLink2())){
+        if(AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())){
             binding.pdfButton.setVisibility(View.GONE);
         }else{
             binding.pdfButton.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      */
     private void updateFileSizeLabel(int contentLength, VideoDownloadQuality quality) {
         String fileSize = FileSizeFormatter.format(contentLength);
-        if(!AppUtils.isEmptyString(fileSize) && !fileSize.equals("0K")) {
+        if(!AppUtils.isNullOrEmpty(fileSize) && !fileSize.equals("0K")) {
             if(quality == VideoDownloadQuality.HIGH_QUALITY) binding.downloadHighButton.setText("Download Video (" + fileSize + ")");
             else binding.downloadLowButton.setText("Download Video (" + fileSize + ")");
         }
@@ -510,9 +510,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
             NewDownloadModel downloadModel;
             if(selectedCourse == null) {
                 selectedCourse = folderCourseViewModel.getSelectedCourse();
-                downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video-1", "0", "0", AppUtils.getCourseFolder(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video-1", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
             } else {
-                downloadModel =  new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseFolder(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                downloadModel =  new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
             }
             DownloadRecorder.record(downloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
@@ -520,7 +520,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseFolder(null),  "", String.valueOf(allRecordModel.getYtFlag()), "", "");
+            NewDownloadModel downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName(null),  "", String.valueOf(allRecordModel.getYtFlag()), "", "");
             DownloadRecorder.record(downloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
             Intent intent = new Intent(VideoDownloadActivity.this, DownloadsActivity.class);
@@ -536,11 +536,11 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      * with its own encryption key.
      */
     private void onPdfOptionsClicked(View view) {
-        if (!AppUtils.isEmptyString(allRecordModel.getPdfLink()) && !AppUtils.isEmptyString(allRecordModel.getPdfLink2())) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
             showPdfOptions(allRecordModel);
         } else {
-            String url = (AppUtils.isEmptyString(allRecordModel.getPdfLink())) ? allRecordModel.getPdfLink2() : allRecordModel.getPdfLink();
-            String encryptionKey = (AppUtils.isEmptyString(allRecordModel.getPdfLink())) ? allRecordModel.getPdf2EncryptionKey() : allRecordModel.getPdfEncryptionKey();
+            String url = (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink())) ? allRecordModel.getPdfLink2() : allRecordModel.getPdfLink();
+            String encryptionKey = (AppUtils.isNullOrEmpty(allRecordModel.getPdfLink())) ? allRecordModel.getPdf2EncryptionKey() : allRecordModel.getPdfEncryptionKey();
             openPdf(url, encryptionKey);
         }
     }
@@ -761,7 +761,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         dashboardViewModel.postVideoWatchTime(allRecordModel.getCourseId(), allRecordModel.getId(),
                 String.valueOf(allRecordModel.getYtFlag()), String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsedTime)), "", isFolder, false);
         binding.playerView.loadUrl("");
-        if(!AppUtils.isEmptyString(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.removeLiveUser(firebaseNode, loginManager.getUserId());
+        if(!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.removeLiveUser(firebaseNode, loginManager.getUserId());
     }
 
     @Override
@@ -813,7 +813,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     @Override
     public void onPause() {
         super.onPause();
-        if(!AppUtils.isEmptyString(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.removeLiveUser(firebaseNode, loginManager.getUserId());
+        if(!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.removeLiveUser(firebaseNode, loginManager.getUserId());
     }
 
     @Override
@@ -876,7 +876,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     @Override
     public void onResume() {
         super.onResume();
-        if(!AppUtils.isEmptyString(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.setLiveUser(firebaseNode, loginManager.getUserId());
+        if(!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.setLiveUser(firebaseNode, loginManager.getUserId());
     }
 
     @Override
@@ -900,7 +900,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     @Override
     public void onStart() {
         super.onStart();
-        if(!AppUtils.isEmptyString(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.setLiveUser(firebaseNode, loginManager.getUserId());
+        if(!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.setLiveUser(firebaseNode, loginManager.getUserId());
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             // The token is only requested when a download link exists. With a null link nothing is
             // played from here, and offline the page is blanked and a toast is shown.
             if (newDownloadModel.getDownloadLink() != null) {
-                if (AppUtils.isOnline(this)) {
+                if (AppUtils.isNetworkAvailable(this)) {
                     final NewDownloadModel newDownloadModel2 = this.selectedModel;
                     final String downloadLink = newDownloadModel2.getDownloadLink();
                     final String value = this.content.toString();
@@ -533,7 +533,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                                                 // flag and a connection. Otherwise setPermission is
                                                 // not triggered from here.
                                                 if (!AppUtils.isNullOrEmpty(this.selectedModel.getYtFlag())
-                                                        && AppUtils.isOnline(getApplication())) {
+                                                        && AppUtils.isNetworkAvailable(getApplication())) {
                                                     VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
                                                     String permissionCourseId = this.selectedModel.getCourseId();
                                                     String permissionId = this.selectedModel.getId();

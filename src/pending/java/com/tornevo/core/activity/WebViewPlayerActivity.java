@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import logging.AppLogger;
 
-import U4.CollectionUtils;
+import collections.CollectionUtils;
 
 import views.ViewFinder;
 
@@ -499,13 +499,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
             throw null;
         }
-        if (!AppUtils.isEmpty(allRecordModel.getPdfLink())) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink())) {
             AllRecordModel allRecordModel2 = activity.allRecordModel;
             if (allRecordModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            if (!AppUtils.isEmpty(allRecordModel2.getPdfLink2())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel2.getPdfLink2())) {
                 AllRecordModel allRecordModel3 = activity.allRecordModel;
                 if (allRecordModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -520,7 +520,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
             throw null;
         }
-        if (!AppUtils.isEmpty(allRecordModel4.getPdfLink())) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel4.getPdfLink())) {
             AllRecordModel allRecordModel5 = activity.allRecordModel;
             if (allRecordModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1027,7 +1027,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         String formatSize = FileSizeFormatter.format(size);
         // An empty or "0K" formatted size leaves the label unchanged, so a missing length does not
         // show as a zero-size download.
-        if (!AppUtils.isEmpty(formatSize) && !Intrinsics.areEqual(formatSize, "0K")) {
+        if (!AppUtils.isNullOrEmpty(formatSize) && !Intrinsics.areEqual(formatSize, "0K")) {
             // HIGH_QUALITY relabels the first download button, and every other quality relabels
             // the second.
             if (quality == VideoDownloadQuality.HIGH_QUALITY) {
@@ -1504,7 +1504,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             // Prefer the first encrypted link; otherwise fall back to the plain download link.
             String path;
             selectPath: {
-                if (!AppUtils.isEmptyList(allRecordModel5.getEncryptedLinks())) {
+                if (!AppUtils.isNullOrEmpty(allRecordModel5.getEncryptedLinks())) {
                     AllRecordModel allRecordModel6 = this.allRecordModel;
                     if (allRecordModel6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1553,13 +1553,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            if (!AppUtils.isEmpty(allRecordModel11.getVideo_player_token())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel11.getVideo_player_token())) {
                 AllRecordModel allRecordModel12 = this.allRecordModel;
                 if (allRecordModel12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                if (!AppUtils.isEmpty(allRecordModel12.getCookie_value())) {
+                if (!AppUtils.isNullOrEmpty(allRecordModel12.getCookie_value())) {
                     // The cookie is set and flushed before loadUrl, so the first request for the
                     // player page already carries it. It is set only when the record has a cookie
                     // value; otherwise the token URL is loaded without one.
@@ -1680,7 +1680,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             }
             // A non-empty url makes the download button visible. When configured, it also starts a
             // background size lookup that later relabels the button.
-            if (!AppUtils.isEmpty(str5)) {
+            if (!AppUtils.isNullOrEmpty(str5)) {
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding10 = this.binding;
                 if (activityWebViewPlayerBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1842,7 +1842,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             // configuration. onStart, onResume, onPause and onDestroy guard their live-user calls
             // with the same condition. Change them together, or the live-user calls will reach a
             // node whose chat was never set up.
-            if (!AppUtils.isEmpty(str9) && this.showChatInRecordedVideos) {
+            if (!AppUtils.isNullOrEmpty(str9) && this.showChatInRecordedVideos) {
                 initChat();
             } else {
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding18 = this.binding;
@@ -1883,13 +1883,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            if (AppUtils.isEmpty(allRecordModel28.getPdfLink())) {
+            if (AppUtils.isNullOrEmpty(allRecordModel28.getPdfLink())) {
                 AllRecordModel allRecordModel29 = this.allRecordModel;
                 if (allRecordModel29 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                if (AppUtils.isEmpty(allRecordModel29.getPdfLink2())) {
+                if (AppUtils.isNullOrEmpty(allRecordModel29.getPdfLink2())) {
                     pdfVisibility = 8;
                 }
             }
@@ -1958,7 +1958,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         }
         // The live mark is removed once more here, covering teardown paths that did not pass
         // through onPause with chat enabled.
-        if (!AppUtils.isEmpty(str) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(str) && this.showChatInRecordedVideos) {
             FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
             if (firebaseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
@@ -1986,7 +1986,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         }
         // The live mark is removed as soon as the activity is paused. A paused or stopped screen
         // is not counted as a viewer.
-        if (!AppUtils.isEmpty(str) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(str) && this.showChatInRecordedVideos) {
             FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
             if (firebaseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
@@ -2039,7 +2039,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         }
         // This sets the live mark again each time the activity returns to the foreground. onPause
         // removed it when the activity went to the background.
-        if (!AppUtils.isEmpty(str) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(str) && this.showChatInRecordedVideos) {
             FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
             if (firebaseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
@@ -2067,7 +2067,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // The user is marked live on start as well as on resume, while onPause is the only place
         // that clears it short of onDestroy. After a pause and then a resume the mark is set
         // again.
-        if (!AppUtils.isEmpty(str) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(str) && this.showChatInRecordedVideos) {
             FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
             if (firebaseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
@@ -2115,7 +2115,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     public void setPermission(boolean flag, String timeLeft) {
         Intrinsics.checkNotNullParameter(timeLeft, "timeLeft");
         if (flag) {
-            if (!AppUtils.isEmpty(timeLeft)) {
+            if (!AppUtils.isNullOrEmpty(timeLeft)) {
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding = this.binding;
                 if (activityWebViewPlayerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2157,7 +2157,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         Intrinsics.checkNotNullParameter(comments, "comments");
         // Each delivery replaces localChat with a fresh copy. Comments that were sent locally and
         // prepended earlier disappear unless the new delivery contains them.
-        ArrayList list = (ArrayList) (localChat = CollectionUtils.copyList((Collection) comments));
+        ArrayList list = (ArrayList) (localChat = CollectionUtils.copy((Collection) comments));
         CommentsAdapter commentsAdapter = this.commentsAdapter;
         if (commentsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");

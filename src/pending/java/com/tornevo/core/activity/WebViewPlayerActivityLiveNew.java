@@ -9,7 +9,7 @@ import databinding.PollLayoutBinding;
 import databinding.ReportVideoDialogBinding;
 import databinding.WebViewPlayerLiveBinding;
 
-import drawables.DrawableLoader;
+import drawables.DrawableUtils;
 
 import formatting.DateFormatter;
 
@@ -313,7 +313,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         binding.chatSection.sendButton.setOnClickListener(view -> {
             String chat = com.tornevo.core.utils.InputFields.text(binding.chatSection.commentInput);
 
-            if (AppUtils.isEmpty(chat)) {
+            if (AppUtils.isNullOrEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
             } else {
                 binding.chatSection.commentInput.setText("");
@@ -324,7 +324,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         ((Button) binding.overlayChat.sendButton).setOnClickListener(view -> {
             String chat = com.tornevo.core.utils.InputFields.text(((EditText) binding.overlayChat.commentInput));
 
-            if (AppUtils.isEmpty(chat)) {
+            if (AppUtils.isNullOrEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
             } else {
                 ((EditText) binding.overlayChat.commentInput).setText("");
@@ -335,7 +335,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         ((Button) binding.browserLiveChat.sendButton).setOnClickListener(view -> {
             String chat = com.tornevo.core.utils.InputFields.text(((EditText) binding.browserLiveChat.commentInput));
 
-            if (AppUtils.isEmpty(chat)) {
+            if (AppUtils.isNullOrEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
             } else {
                 ((EditText) binding.browserLiveChat.commentInput).setText("");
@@ -376,8 +376,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         // With a player token, the cookie must be set and flushed before loadUrl so that the first
         // request to the player URL carries it.
-        if (!AppUtils.isEmpty(allRecordModel.getVideo_player_token())) {
-            if (!AppUtils.isEmpty(allRecordModel.getCookie_value())) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel.getVideo_player_token())) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel.getCookie_value())) {
                 CookieManager cookieManager = CookieManager.getInstance();
                 String cookie = allRecordModel.getCookie_key()
                                 + "=" + allRecordModel.getCookie_value();
@@ -411,12 +411,12 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         for (LiveChatModel chatModel : messageList)
             if (chatModel.getPostedAt() != null) list.add(chatModel);
         AppLogger.log(list.size());
-        AppUtils.prepareChatList(list);
+        AppUtils.sortChatList(list);
         liveChatAdapter.messages = list;
-        AppUtils.prepareChatList(list);
+        AppUtils.sortChatList(list);
         overlayLiveChatAdapter.messages = list;
         overlayLiveChatAdapter.notifyDataSetChanged();
-        AppUtils.prepareChatList(list);
+        AppUtils.sortChatList(list);
         browserLiveOverlayChatAdapter.messages = list;
         browserLiveOverlayChatAdapter.notifyDataSetChanged();
         // The smooth scroll is skipped for an empty list, where size - 1 would be -1.
@@ -441,7 +441,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     private int getSelectedIndex() {
         try {
             for (int i = 0; i < videoQualities.size(); i++) {
-                if (Objects.equals(videoQualities.get(i), AppUtils.isEmpty(quality) ? "" : quality)) {
+                if (Objects.equals(videoQualities.get(i), AppUtils.isNullOrEmpty(quality) ? "" : quality)) {
                     return i;
                 }
             }
@@ -867,10 +867,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
     private void onToggleDescription(View v) {
         if (((RelativeLayout) binding.chatSection.descriptionLayout).getVisibility() == View.VISIBLE) {
-            binding.chatSection.toggleDescription.setText(AppUtils.getStringResource(R.string.set_description));
+            binding.chatSection.toggleDescription.setText(AppUtils.getString(R.string.set_description));
             ((RelativeLayout) binding.chatSection.descriptionLayout).setVisibility(View.GONE);
         } else {
-            binding.chatSection.toggleDescription.setText(AppUtils.getStringResource(R.string.text_description));
+            binding.chatSection.toggleDescription.setText(AppUtils.getString(R.string.text_description));
             ((RelativeLayout) binding.chatSection.descriptionLayout).setVisibility(View.VISIBLE);
         }
         binding.chatSection.toggleDescription.setPaintFlags(binding.chatSection.toggleDescription.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -1024,7 +1024,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         commentDialogBinding.sendButton.setOnClickListener(view -> {
             String chat = com.tornevo.core.utils.InputFields.text(commentDialogBinding.commentInput);
 
-            if (AppUtils.isEmpty(chat)) {
+            if (AppUtils.isNullOrEmpty(chat)) {
                 Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
             } else {
                 commentDialogBinding.commentInput.setText("");
@@ -1166,7 +1166,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     public void setAdminPinnedMessages(List<? extends LiveAdminPinnedModel> arrayList) {
         try {
             List<LiveChatModel> list = new ArrayList<>();
-            if(!AppUtils.isListEmpty(arrayList))
+            if(!AppUtils.isNullOrEmpty(arrayList))
             {
                 for (LiveAdminPinnedModel adminPinnedModel : arrayList) {
                    if (adminPinnedModel.getPinstatus().equals("1")) {
@@ -1205,7 +1205,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         }
         ((TextView) pinnedMessage.userNameText).setText(arrayList.getUserName());
         ((TextView) pinnedMessage.commentText).setText(arrayList.getUserComment());
-        ((TextView) pinnedMessage.timeText).setText(DateFormatter.format(String.valueOf(arrayList.getPostedAt())));
+        ((TextView) pinnedMessage.timeText).setText(DateFormatter.formatTime(String.valueOf(arrayList.getPostedAt())));
 
         // User id "-1" marks an admin message, which gets its own background colour.
         if (arrayList.getUserId().equals("-1")) {
@@ -1238,7 +1238,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     private void showReportDialog() {
         Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
-        Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.ic_radio_unselected);
+        Drawable drawable = DrawableUtils.getDrawable(this, R.drawable.ic_radio_unselected);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogReportVideoBinding = ReportVideoDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(dialogReportVideoBinding.getRoot());

@@ -294,10 +294,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
      * quality. With no links they fall back to url.
      */
     private fun downloadVideo() {
-        if (AppUtils.isEmpty(allRecordModel!!.recordingType) || (!"3".equals(allRecordModel!!.recordingType) && !"4".equals(allRecordModel!!.recordingType))) {
+        if (AppUtils.isNullOrEmpty(allRecordModel!!.recordingType) || (!"3".equals(allRecordModel!!.recordingType) && !"4".equals(allRecordModel!!.recordingType))) {
             val videoUrl = if (isM3u8) url!!.replace(".m3u8", "") else url
             startDownload(videoUrl!!)
-        } else if (!AppUtils.isListEmpty(allRecordModel!!.encryptedLinks)) {
+        } else if (!AppUtils.isNullOrEmpty(allRecordModel!!.encryptedLinks)) {
             if (allRecordModel!!.encryptedLinks.size == 1) {
                 AppLogger.log()
                 startDownload(allRecordModel!!.encryptedLinks[0].path)
@@ -554,7 +554,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 val contentLength = connection.contentLength
                 runOnUiThread {
                     val fileSize = FileSizeFormatter.format(contentLength)
-                    if (!AppUtils.isEmpty(fileSize) && fileSize != "0K") {
+                    if (!AppUtils.isNullOrEmpty(fileSize) && fileSize != "0K") {
                         if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                             binding.downloadVideoButton.text = String.format("Download Video (%s)", fileSize)
                         } else {
@@ -783,12 +783,12 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
         // Folder courses get a separate chat node so they don't share comments with a regular
         // course video of the same id. For example, id "123" becomes "123_f".
-        firebaseNode = if(AppUtils.isFolderCourse(tilesSharedPreferences)) { "${allRecordModel!!.getId()}_f"
+        firebaseNode = if(AppUtils.isFolderWiseCourse(tilesSharedPreferences)) { "${allRecordModel!!.getId()}_f"
         } else { allRecordModel!!.getId() }
 
         // When encrypted links exist, the first link's path is the playable and downloadable url.
         // Otherwise the record's download link is used.
-        if (!AppUtils.isListEmpty(allRecordModel!!.encryptedLinks) && allRecordModel!!.encryptedLinks.size != 0)
+        if (!AppUtils.isNullOrEmpty(allRecordModel!!.encryptedLinks) && allRecordModel!!.encryptedLinks.size != 0)
             url = allRecordModel!!.encryptedLinks[0].path
         else
             url = allRecordModel!!.getDownloadLink()
@@ -802,7 +802,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         downloadDialog!!.setContentView(qualityBinding!!.root)
         downloadDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         localChat = ArrayList()
-        youtubeLink = if (!AppUtils.isEmpty(allRecordModel!!.imageUrl)) allRecordModel!!.imageUrl else ""
+        youtubeLink = if (!AppUtils.isNullOrEmpty(allRecordModel!!.imageUrl)) allRecordModel!!.imageUrl else ""
         isFolder = sharedpreferences.getBoolean("IS_FOLDER", false)
 
         binding.titleText.text = allRecordModel!!.title
@@ -814,8 +814,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         setWaterMark()
 
 
-        if(!AppUtils.isEmpty(allRecordModel!!.video_player_token)){
-            if(!AppUtils.isEmpty(allRecordModel!!.cookie_value)) {
+        if(!AppUtils.isNullOrEmpty(allRecordModel!!.video_player_token)){
+            if(!AppUtils.isNullOrEmpty(allRecordModel!!.cookie_value)) {
                 val cookieManager = CookieManager.getInstance()
                 val cookie = "${allRecordModel!!.cookie_key}=${allRecordModel!!.cookie_value}"
                 // The lower player URL is used when the browser version code is at or below the
@@ -859,7 +859,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
 
         // The checks after this one only hide the buttons, so this show step must come first.
-        if (!AppUtils.isEmpty(url)) {
+        if (!AppUtils.isNullOrEmpty(url)) {
             binding.downloadVideoButton.visibility = View.VISIBLE
             if(showVideoSize) {
                 setFileSize(url!!,VideoDownloadQuality.HIGH_QUALITY)
@@ -919,7 +919,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         // is checked for emptiness before parsing.
         if(quizTitleId.toInt() > 0) { binding.quizButton.visibility = View.VISIBLE } else { binding.quizButton.visibility = View.GONE }
 
-        if (!AppUtils.isEmpty(allRecordModel!!.testTitleId)) {
+        if (!AppUtils.isNullOrEmpty(allRecordModel!!.testTitleId)) {
             if (allRecordModel!!.testTitleId.toInt() > 0) {
                 binding.testButton.visibility = View.VISIBLE
             } else {
@@ -956,7 +956,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
 
         binding.markCompleteButton.setOnClickListener {
-            AppUtils.markVideoCompleted(allRecordModel!!, this, isFolder)
+            AppUtils.markAsComplete(allRecordModel!!, this, isFolder)
             binding.markCompleteButton.visibility = View.GONE
             Toast.makeText(this, "Mark as Completed Done", Toast.LENGTH_SHORT).show()
         }
@@ -1001,7 +1001,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
         videoRecordViewModel.postWatchVideo(allRecordModel!!.courseId, allRecordModel!!.id, allRecordModel!!.ytFlag, this)
 
-        if (!AppUtils.isEmpty(firebaseNode!!) && showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode!!) && showChatInRecordedVideos) {
             initChat()
         } else {
             binding.chatLayout.root.visibility = View.GONE
@@ -1049,12 +1049,12 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
 
         // The button hides only when both PDF links are empty.
-        binding.pdfButton.visibility = if (AppUtils.isEmpty(allRecordModel!!.pdfLink) && AppUtils.isEmpty(allRecordModel!!.pdfLink2)) View.GONE else View.VISIBLE
+        binding.pdfButton.visibility = if (AppUtils.isNullOrEmpty(allRecordModel!!.pdfLink) && AppUtils.isNullOrEmpty(allRecordModel!!.pdfLink2)) View.GONE else View.VISIBLE
 
         binding.pdfButton.setOnClickListener {
-            if (!AppUtils.isEmpty(allRecordModel!!.pdfLink) && !AppUtils.isEmpty(allRecordModel!!.pdfLink2)) {
+            if (!AppUtils.isNullOrEmpty(allRecordModel!!.pdfLink) && !AppUtils.isNullOrEmpty(allRecordModel!!.pdfLink2)) {
                 showPdfOptions(allRecordModel!!)
-            } else if (!AppUtils.isEmpty(allRecordModel!!.pdfLink)) {
+            } else if (!AppUtils.isNullOrEmpty(allRecordModel!!.pdfLink)) {
                 openPdf(allRecordModel!!.pdfLink, allRecordModel!!.pdfEncryptionKey)
             } else {
                 openPdf(allRecordModel!!.pdfLink2, allRecordModel!!.pdf2EncryptionKey)
@@ -1065,7 +1065,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             binding.pdfLayout.root.visibility = View.GONE
             // Re-encrypts the decrypted PDF only when a key exists, a downloaded file is held, and
             // isEncrypted is false. The same check runs in onDestroy.
-            if (!AppUtils.isEmpty(key) && downloadedFile != null && !isEncrypted) {
+            if (!AppUtils.isNullOrEmpty(key) && downloadedFile != null && !isEncrypted) {
                 isDecrypted = false
                 isEncrypted = false
                 AppLogger.log(fileEnDecryptManager?.encryptFile(downloadedFile!!, key))
@@ -1103,7 +1103,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         super.onStart()
         // Live-user presence is set on start and resume and removed on pause and destroy, so it
         // tracks visibility.
-        if (!AppUtils.isEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.setLiveUser(firebaseNode!!, loginManager.getUserId()) }
+        if (!AppUtils.isNullOrEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.setLiveUser(firebaseNode!!, loginManager.getUserId()) }
     }
 
     override fun onResume() {
@@ -1111,7 +1111,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
         connectUsb()
         checkInternet()
-        if (!AppUtils.isEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.setLiveUser(firebaseNode!!, loginManager.getUserId()) }
+        if (!AppUtils.isNullOrEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.setLiveUser(firebaseNode!!, loginManager.getUserId()) }
     }
 
     override fun onPause() {
@@ -1130,7 +1130,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             unregisterReceiver(connectivityReceiver)
         }
 
-        if (!AppUtils.isEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.removeLiveUser(firebaseNode!!, loginManager.getUserId()) }
+        if (!AppUtils.isNullOrEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.removeLiveUser(firebaseNode!!, loginManager.getUserId()) }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1156,14 +1156,14 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
             if(playFromPreviousPosition) { videoRecordViewModel.setVideoResumeTime(allRecordModel!!.id, time) }
             binding.webView.loadUrl("")
-            dashboardViewModel.postVideoWatchTime(allRecordModel!!.courseId, allRecordModel!!.id,allRecordModel!!.ytFlag.toString(), TimeUnit.MILLISECONDS.toSeconds(endTime).toString(),time.toString(),AppUtils.isFolderCourse(tilesSharedPreferences),false)
+            dashboardViewModel.postVideoWatchTime(allRecordModel!!.courseId, allRecordModel!!.id,allRecordModel!!.ytFlag.toString(), TimeUnit.MILLISECONDS.toSeconds(endTime).toString(),time.toString(),AppUtils.isFolderWiseCourse(tilesSharedPreferences),false)
         }
 
-        if (!AppUtils.isEmpty(firebaseNode!!) && showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode!!) && showChatInRecordedVideos) {
             firebaseViewModel.removeLiveUser(firebaseNode!!, loginManager.getUserId())
         }
 
-        if (!AppUtils.isEmpty(key) && downloadedFile != null && !isEncrypted) {
+        if (!AppUtils.isNullOrEmpty(key) && downloadedFile != null && !isEncrypted) {
             isDecrypted = false
             isEncrypted = false
             AppLogger.log(fileEnDecryptManager?.encryptFile(downloadedFile!!, key))
@@ -1182,7 +1182,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         val uiType = model!!.uiType
         // A non-empty uiType that matches no TestUiTypes value (case-insensitive) opens the web
         // test page. An empty uiType takes the native path.
-        val isWebType = !AppUtils.isEmpty(uiType) && TestUiTypes.values().none { it.value.equals(uiType, true) }
+        val isWebType = !AppUtils.isNullOrEmpty(uiType) && TestUiTypes.values().none { it.value.equals(uiType, true) }
 
         val intent = if (isWebType) {
             Intent(this, WebViewActivity::class.java).apply {
@@ -1278,7 +1278,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
     override fun setPermission(allow: Boolean, timeLeft: String) {
         if(allow) {
             // An empty timeLeft with allow=true hides the time-left row.
-            if(!AppUtils.isEmpty(timeLeft)) { binding.timeLeftLayout.visibility = View.VISIBLE
+            if(!AppUtils.isNullOrEmpty(timeLeft)) { binding.timeLeftLayout.visibility = View.VISIBLE
                 binding.timeLeftText.text = "Time Left : $timeLeft"
             }
             else { binding.timeLeftLayout.visibility = View.GONE }

@@ -475,7 +475,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                 Intent intent6 = this.getIntent();
                                                                 Intrinsics.checkNotNull(intent6);
                                                                 String url = String.valueOf(intent6.getStringExtra("url"));
-                                                                String videoIdFromUrl = AppUtils.getYoutubeVideoIdFromUrl(url);
+                                                                String videoIdFromUrl = AppUtils.extractVideoId(url);
                                                                 Intrinsics.checkNotNullExpressionValue(videoIdFromUrl, "getYoutubeVideoIdFromUrl(...)");
                                                                 this.videoId = videoIdFromUrl;
                                                             }
@@ -494,7 +494,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                     Intrinsics.throwUninitializedPropertyAccessException("videoId");
                                                                     throw null;
                                                                 }
-                                                                this.videoId = AppUtils.getYoutubeVideoIdFromUrl(linkVideoId);
+                                                                this.videoId = AppUtils.extractVideoId(linkVideoId);
                                                             }
                                                             String resolvedVideoId = this.videoId;
                                                             if (resolvedVideoId == null) {

@@ -204,7 +204,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         // If no id can be taken from url, or videoId is null or empty, a toast is shown and
         // nothing is passed to the player.
         if (isSlider || isCurrentAffair) {
-            videoId = AppUtils.getYoutubeVideoId(url);
+            videoId = AppUtils.extractVideoId(url);
         }
         if (AppUtils.isNullOrEmpty(videoId)) {
             Toast.makeText(this, "Error Loading Video", 0).show();

@@ -46,7 +46,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     webViewPlayer.addListener(youTubeControlsView);
                     // videoId rules: null throws an uninitialized-property error, and empty shows
                     // "Invalid Url" and closes the screen. Otherwise it is replaced by the result
-                    // of AppUtils.getYoutubeVideoId, which must also be non-null.
+                    // of AppUtils.extractVideoId, which must also be non-null.
                     String str = youtubePlayer2Activity.videoId;
                     if (str != null) {
                         if (AppUtils.isNullOrEmpty(str)) {
@@ -56,7 +56,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                         } else if (youtubePlayer2Activity.videoId != null) {
                             // The field is overwritten in place, so a later onReady feeds the
                             // already-extracted id through getYoutubeVideoId again.
-                            youtubePlayer2Activity.videoId = AppUtils.getYoutubeVideoId(youtubePlayer2Activity.videoId);
+                            youtubePlayer2Activity.videoId = AppUtils.extractVideoId(youtubePlayer2Activity.videoId);
                             String str2 = youtubePlayer2Activity.videoId;
                             if (str2 != null) {
                                 webViewPlayer.loadVideo(str2, 0.0f);
@@ -85,7 +85,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                         youtubePlayer2Activity2.finish();
                         return;
                     } else if (youtubePlayer2Activity2.videoId != null) {
-                        youtubePlayer2Activity2.videoId = AppUtils.getYoutubeVideoId(youtubePlayer2Activity2.videoId);
+                        youtubePlayer2Activity2.videoId = AppUtils.extractVideoId(youtubePlayer2Activity2.videoId);
                         String str4 = youtubePlayer2Activity2.videoId;
                         if (str4 != null) {
                             ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer)

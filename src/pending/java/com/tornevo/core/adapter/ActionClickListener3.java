@@ -316,7 +316,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // "COURSE_INSTALLMENT_MODEL", not as an intent extra. apply() updates the
                 // in-memory preferences at once, so the activity started next can read it even
                 // before the disk write ends.
-                AppUtils.getPrefs(adapter.context)
+                AppUtils.getPreferences(adapter.context)
                         .edit()
                         .putString(
                                 "COURSE_INSTALLMENT_MODEL",

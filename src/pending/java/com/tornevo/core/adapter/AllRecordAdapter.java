@@ -52,7 +52,6 @@ import listeners.StreamListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
 import screen.RecordVideoHost;
-import text.StringChecks;
 import text.StringUtils;
 import strings.ClassNameUtils;
 import views.ItemClickAction;
@@ -124,20 +123,20 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         else {
             String extractVideoId = AppUtils.extractVideoId(allRecordlist.getFileLink());
-            thumbPath = AppUtils.buildThumbnailUrl(extractVideoId);
+            thumbPath = AppUtils.getHqThumbnailUrl(extractVideoId);
         }
         return thumbPath;
     }
 
     // True when each download link is empty, "0" or contains a quote.
     public static boolean hasNoPlayableLink(final AllRecordModel allRecordModel) {
-        final boolean b = AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) || StringChecks.equalsText(allRecordModel.getDownloadLink(), "0", true) || StringUtils.containsText(allRecordModel.getDownloadLink(), "'", false);
+        final boolean b = AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) || StringUtils.equals(allRecordModel.getDownloadLink(), "0", true) || StringUtils.contains(allRecordModel.getDownloadLink(), "'", false);
         if (!b) {
             return false;
         }
         // Only reached when the first link is already unusable. For example, link "0" with link2
         // "abc" gives false.
-        return AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) || StringChecks.equalsText(allRecordModel.getDownloadLink2(), "0", true) || StringUtils.containsText(allRecordModel.getDownloadLink2(), "'", false);
+        return AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) || StringUtils.equals(allRecordModel.getDownloadLink2(), "0", true) || StringUtils.contains(allRecordModel.getDownloadLink2(), "'", false);
     }
 
     public final void showOptionsDialog(AllRecordModel recordModel) {
@@ -171,7 +170,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         // The links are stored before the dialog opens, whichever entry the user then picks.
-        AppUtils.saveSelectedLinks(AppUtils.serializeLinks(list));
+        AppUtils.saveSelectedLinks(AppUtils.qualityListToString(list));
         final LinearLayout root = this.getQualityBinding().root;
         final Dialog dialog = this.dialog;
         dialog.setContentView((View)root);
@@ -190,7 +189,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The video view is notified for every record, even when no web page is opened below.
             videoViewListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
-        if (StringUtils.containsText(allRecordModel.getFileLink(), "event", false)) {
+        if (StringUtils.contains(allRecordModel.getFileLink(), "event", false)) {
             final Intent intent = new Intent((Context)this.activity, (Class)WebViewActivity.class);
             intent.putExtra("url", allRecordModel.getFileLink());
             intent.putExtra("is_notification", false);
@@ -213,8 +212,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onQualitiesLoaded(ArrayList qualities) {
         List<QualityModel> downloadLinksArr = selectedModel.getDownload_links();
-        if (!AppUtils.isEmptyList(qualities)) {
-            AppUtils.saveSelectedLinks(AppUtils.serializeQualities(qualities));
+        if (!AppUtils.isNullOrEmpty(qualities)) {
+            AppUtils.saveSelectedLinks(AppUtils.qualityListToString(qualities));
             if (isQualityPickerEnabled) {
                 this.playStream(selectedModel,AppUtils.getFirstLink(qualities),"",false);
             }
@@ -230,8 +229,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dialog.show();
             }
         }
-        else if(!AppUtils.isEmptyList(downloadLinksArr)) {
-            AppUtils.saveSelectedLinks(AppUtils.serializeLinks(downloadLinksArr));
+        else if(!AppUtils.isNullOrEmpty(downloadLinksArr)) {
+            AppUtils.saveSelectedLinks(AppUtils.qualityListToString(downloadLinksArr));
             if (isQualityPickerEnabled) {
                 QualityModel userQualityModel = AppUtils.getUserQualityModel(downloadLinksArr);
                 saveQualityAndPlay(userQualityModel,selectedModel);
@@ -240,7 +239,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 showQualityDialog(selectedModel,downloadLinksArr);
             }
         }
-        else if ((selectedModel.getYtFlag() == 2) && StringUtils.containsText(selectedModel.getFileLink(), "vimeo.com", false) && hasNoPlayableLink(this.selectedModel)) {
+        else if ((selectedModel.getYtFlag() == 2) && StringUtils.contains(selectedModel.getFileLink(), "vimeo.com", false) && hasNoPlayableLink(this.selectedModel)) {
             this.openEventUrl(selectedModel);
         }
         else {
@@ -287,11 +286,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // A future video with a date, or any record with liveStatus "2", becomes a header row. The
         // date is parsed as day-month-year with a 12-hour clock and an AM/PM marker.
-        if ((!AppUtils.isNullOrEmpty(model.getDateAndTime()) && StringChecks.equalsText(model.getMaterialType(), "video", true) && !AppUtils.isDatePassed(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || Objects.equals(model.getLiveStatus(), "2")) {
+        if ((!AppUtils.isNullOrEmpty(model.getDateAndTime()) && StringUtils.equals(model.getMaterialType(), "video", true) && !AppUtils.isDatePassed(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || Objects.equals(model.getLiveStatus(), "2")) {
             return this.viewTypeHeader;
         }
         // Result is not used
-        StringChecks.equalsText(model.getMaterialType(), "video", true);
+        StringUtils.equals(model.getMaterialType(), "video", true);
         return this.viewTypeItem;
     }
 
@@ -308,7 +307,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from((Context)this.context));
             ItemPdfBinding binding = shareHolder.binding;
             AppUtils.loadImage(((RelativeLayout) binding.root).getContext(), (RoundedImageView) binding.thumbnail, getThumbnailUrl(allRecordModel));
-            if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(allRecordModel.getIs_played()) && StringChecks.equalsText(allRecordModel.getIs_played(), "1", true)) {
+            if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(allRecordModel.getIs_played()) && StringUtils.equals(allRecordModel.getIs_played(), "1", true)) {
                 ((ImageView) binding.playedIcon).setVisibility(0);
             }
             else {
@@ -403,7 +402,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // The flag is set before any playback route is chosen.
-        AppUtils.getPrefs(activity).edit().putBoolean("IS_FOLDER", true).apply();
+        AppUtils.getPreferences(activity).edit().putBoolean("IS_FOLDER", true).apply();
 
         List<QualityModel> linksArr = model.getDownload_links();
         boolean isFunctional = false;
@@ -422,11 +421,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         if ((!AppUtils.isNullOrEmpty(model.getRecordingType()) &&
-                Objects.equals(model.getRecordingType(), "3")) && !AppUtils.isEmptyList(linksArr) && !isFunctional) {
+                Objects.equals(model.getRecordingType(), "3")) && !AppUtils.isNullOrEmpty(linksArr) && !isFunctional) {
             isFunctional = true;
             AppLogger.logEvent();
 
-            AppUtils.saveSelectedLinks(AppUtils.serializeLinks(linksArr));
+            AppUtils.saveSelectedLinks(AppUtils.qualityListToString(linksArr));
             if (isQualityPickerEnabled) {
                 QualityModel qualityModel = AppUtils.getUserQualityModel(linksArr);
                 saveQualityAndPlay(qualityModel, model);
@@ -459,11 +458,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewModel.getHlsLinks(id, this, host);
         }
 
-        if (!AppUtils.isEmptyList(linksArr) && !isFunctional) {
+        if (!AppUtils.isNullOrEmpty(linksArr) && !isFunctional) {
             isFunctional = true;
             AppLogger.logEvent();
 
-            AppUtils.saveSelectedLinks(AppUtils.serializeLinks(linksArr));
+            AppUtils.saveSelectedLinks(AppUtils.qualityListToString(linksArr));
             if (isQualityPickerEnabled) {
                 QualityModel qualityModel = AppUtils.getUserQualityModel(linksArr);
                 saveQualityAndPlay(qualityModel, model);
@@ -476,7 +475,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // view.
         if (!isFunctional &&
                 (model.getYtFlag() == 2) &&
-                StringUtils.containsText(model.getFileLink(), "vimeo.com", false) &&
+                StringUtils.contains(model.getFileLink(), "vimeo.com", false) &&
                 hasNoPlayableLink(model)) {
             isFunctional = true;
             AppLogger.logEvent();
@@ -514,7 +513,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * no secondary URL and no quality switcher.
      */
     public final void saveQualityAndPlay(QualityModel qualityModel, AllRecordModel model) {
-        SharedPreferences prefs = AppUtils.getPrefs(activity);
+        SharedPreferences prefs = AppUtils.getPreferences(activity);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String jsonText = gson.toJson(qualityModel);

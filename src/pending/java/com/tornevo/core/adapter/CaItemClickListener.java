@@ -11,7 +11,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import tasks.HideControlsTask;
-import corecompat.PermissionRequester;
+import permissions.PermissionRequester;
 import logging.AppLogger;
 
 /**
@@ -73,7 +73,7 @@ public final class CaItemClickListener implements View.OnClickListener {
                     AppUtils.shareText(context, message);
                 } else {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    PermissionRequester.request(contentListAdapter.activity, permissions, 9);
+                    PermissionRequester.requestPermissions(contentListAdapter.activity, permissions, 9);
                 }
                 return;
             }

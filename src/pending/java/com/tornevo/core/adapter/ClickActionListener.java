@@ -64,7 +64,7 @@ import fragments.CourseCategory2Fragment;
 import app.ui.CourseFragment;
 import app.ui.CourseFragment2;
 import fragments.FolderCourseFragment;
-import fragments.GoogleDriveCourseFragment;
+import app.ui.GoogleDriveCourseFragment;
 import app.ui.SearchResultFragment;
 import handlers.DownloadHandler;
 import content.ContentBinding;
@@ -111,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // An empty stored value means no instructor is selected yet, so the else branch
                 // always opens the clicked instructor.
-                String sharedPrefsKeySelectedInstructor = AppUtils.getSharedPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
+                String sharedPrefsKeySelectedInstructor = AppUtils.getPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
                 if (!sharedPrefsKeySelectedInstructor.equals("")) {
                     InstructorDataItem instructorDataItem = new Gson().fromJson(sharedPrefsKeySelectedInstructor, new InstructorDataItemTypeToken().getType());
                     AppLogger.log(item.getId(), sharedPrefsKeySelectedInstructor);

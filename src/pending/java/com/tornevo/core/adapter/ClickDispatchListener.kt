@@ -101,7 +101,7 @@ class ClickDispatchListener : View.OnClickListener {
                     intent.putExtra("save_flag", mo.saveFlag)
                     item.root.context.startActivity(intent)
                 } else {
-                    if (!AppUtils.isEmptyString(mo.mrp) && !AppUtils.isEmptyString(mo.price)) {
+                    if (!AppUtils.isNullOrEmpty(mo.mrp) && !AppUtils.isNullOrEmpty(mo.price)) {
                         if (mo.mrp.toInt() > mo.price.toInt()) {
                             if (mo.mrp.toInt() > 0 && mo.price.toInt() > 0) {
                                 cardHolder!!.binding.mrpText.visibility = View.VISIBLE
@@ -135,9 +135,9 @@ class ClickDispatchListener : View.OnClickListener {
                 val holder = third as CourseCardBinding?
                 val context = fourth as Context?
                 if (DownloadsAdapter.isCourse(mo!!)) {
-                    if (AppUtils.isEmptyString(mo.courseId).not()) {
+                    if (AppUtils.isNullOrEmpty(mo.courseId).not()) {
                         val intent: Intent?
-                        if (AppUtils.isEmptyString(mo.type).not() && mo.type.contains("1")) {
+                        if (AppUtils.isNullOrEmpty(mo.type).not() && mo.type.contains("1")) {
                             intent = Intent(
                                 (holder!!.binding.root as LinearLayout).context,
                                 FolderNewCourseDetailActivity::class.java
@@ -228,7 +228,7 @@ class ClickDispatchListener : View.OnClickListener {
                 val dialog = third as Dialog?
                 val listener = fourth as TestTitleFragment?
                 val password = (client!!.passwordInput as EditText).text.toString()
-                if (AppUtils.isEmptyString(password).not()) {
+                if (AppUtils.isNullOrEmpty(password).not()) {
                     if (holder!!.password == password) {
                         dialog!!.dismiss()
                         listener!!.startTest(holder)
@@ -252,7 +252,7 @@ class ClickDispatchListener : View.OnClickListener {
                 val dialog = third as Dialog?
                 val listener = fourth as TestAttemptFragment?
                 val password = (client!!.passwordInput as EditText).text.toString()
-                if (AppUtils.isEmptyString(password).not()) {
+                if (AppUtils.isNullOrEmpty(password).not()) {
                     if (holder!!.password == password) {
                         dialog!!.dismiss()
                         listener!!.startAttempt(holder)
@@ -276,7 +276,7 @@ class ClickDispatchListener : View.OnClickListener {
                 val dialog = third as Dialog?
                 val listener = fourth as PagedListFragment?
                 val password = (client!!.passwordInput as EditText).text.toString()
-                if (AppUtils.isEmptyString(password).not()) {
+                if (AppUtils.isNullOrEmpty(password).not()) {
                     if (holder!!.password == password) {
                         dialog!!.dismiss()
                         listener!!.startAttempt(holder)
@@ -346,7 +346,7 @@ class ClickDispatchListener : View.OnClickListener {
                 val dialog = fourth as Dialog?
                 val phoneNumber = (shortsBinding!!.phoneInput as EditText).text.toString()
 
-                if (AppUtils.isEmptyString(phoneNumber).not() &&
+                if (AppUtils.isNullOrEmpty(phoneNumber).not() &&
                     Pattern.compile(pattern).matcher(phoneNumber).matches()
                 ) {
                     payment!!.baseUrl = "https://courses-api.example/"
@@ -356,7 +356,7 @@ class ClickDispatchListener : View.OnClickListener {
                     payment.rzpKey = AppConfig.getRazorpayKey()
                     val referCredits = listener.referCredits as String?
                     payment.referCredits =
-                        if (AppUtils.isEmptyString(referCredits).not()) {
+                        if (AppUtils.isNullOrEmpty(referCredits).not()) {
                             referCredits
                         } else {
                             ""
@@ -369,7 +369,7 @@ class ClickDispatchListener : View.OnClickListener {
                         if (discountInfo != null) discountInfo.couponCode else ""
 
                     if (AppUtils.isNetworkAvailable(listener.context as Context)) {
-                        val appId = AppUtils.getStringRes(R.string.client_id)
+                        val appId = AppUtils.getString(R.string.client_id)
 
                         ApiClient.getInstance().getApi().createPayment(
                             appId,

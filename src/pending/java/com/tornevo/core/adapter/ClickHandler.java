@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 24:
                 ItemViewHolder4 holder = (ItemViewHolder4) target;
                 // Duration 0 is Toast.LENGTH_SHORT. Case 11 shows the same string resource.
-                Toast.makeText(holder.owner.context, AppUtils.getStringResource(2132018739), 0).show();
+                Toast.makeText(holder.owner.context, AppUtils.getString(2132018739), 0).show();
                 break;
             case 25:
                 LinearLayout linearLayout3 = (LinearLayout) ((courseviews.DetailItemBinding) target).container;

@@ -45,7 +45,7 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
 
         // Every bind attaches a new listener that holds this row's model, so a recycled card never
         // acts on the concept it showed before.
-        cardViewHolder.card.setOnClickListener(new ItemClickListener2(20, this, allConceptModel));
+        cardViewHolder.card.setOnClickListener(new ActionClickListener3(20, this, allConceptModel));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

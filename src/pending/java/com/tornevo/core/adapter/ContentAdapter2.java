@@ -290,7 +290,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             // trigger the card action.
             ClickHandler clickHandler = new ClickHandler(DownloadHandler2, 9);
             ((CardView) DownloadHandler2.root).setOnClickListener(clickHandler);
-            ItemClickListener2 ItemClickListener22 = new ItemClickListener2(2, this, courseCategoryItem);
+            ActionClickListener3 ItemClickListener22 = new ActionClickListener3(2, this, courseCategoryItem);
             ((Button) DownloadHandler2.third).setOnClickListener(ItemClickListener22);
         }
         }

@@ -246,11 +246,11 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     } else {
                         ((ImageView) thumbHolder.binding.thumbnail).setScaleType(ImageView.ScaleType.FIT_XY);
                     }
-                    if (!AppUtils.isEmpty(thumbModel.getThumbnail())) {
+                    if (!AppUtils.isNullOrEmpty(thumbModel.getThumbnail())) {
                         Context context = ((LinearLayout) thumbHolder.binding.root).getContext();
                         AppUtils.loadImage(context, (ImageView) thumbHolder.binding.thumbnail, thumbModel.getThumbnail());
                     } else {
-                        AppUtils.loadFileImage(((LinearLayout) thumbHolder.binding.root).getContext(), (ImageView) thumbHolder.binding.thumbnail, thumbModel.getFileLink());
+                        AppUtils.loadImage(((LinearLayout) thumbHolder.binding.root).getContext(), (ImageView) thumbHolder.binding.thumbnail, thumbModel.getFileLink());
                     }
                     String date = thumbHolder.adapter.activity.getResources().getString(R.string.time) + " " + thumbModel.getDateAndTime();
                     ((TextView) thumbHolder.binding.dateText).setText(date);
@@ -274,28 +274,28 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     } else {
                         mHolder.binding.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
                     }
-                    if (!AppUtils.isEmpty(model.getThumbnail())) {
+                    if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {
                         Context context = mHolder.binding.root.getContext();
                         AppUtils.loadImage(context, mHolder.binding.thumbnail, model.getThumbnail());
                     } else {
-                        AppUtils.loadFileImage(mHolder.binding.root.getContext(), mHolder.binding.thumbnail, model.getFileLink());
+                        AppUtils.loadImage(mHolder.binding.root.getContext(), mHolder.binding.thumbnail, model.getFileLink());
                     }
                     mHolder.binding.clickArea.setOnClickListener(new ClickListenerWrapper(new LiveVideoClickAction(mHolder, model, 1)));
                     mHolder.binding.rowBackground.setOnClickListener(new ClickListenerWrapper(new ItemClickAction(mHolder, 6)));
-                    if (AppUtils.isEmpty(model.getPdfLink()) && AppUtils.isEmpty(model.getPdfLink2())) {
+                    if (AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                         mHolder.binding.pdfButton1.setVisibility(View.GONE);
                         mHolder.binding.pdfButton2.setVisibility(View.GONE);
-                    } else if (AppUtils.isEmpty(model.getPdfLink()) && !AppUtils.isEmpty(model.getPdfLink2())) {
+                    } else if (AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                         mHolder.binding.pdfButton1.setVisibility(View.VISIBLE);
                         mHolder.binding.pdfButton2.setVisibility(View.GONE);
                         // With only the second link present, pdfButton1 is reused for it and gets
                         // mode 0. Mode 1 is used when only the first link exists.
                         mHolder.binding.pdfButton1.setOnClickListener(new LivePdfClickListener(mHolder, model, 0));
-                    } else if (!AppUtils.isEmpty(model.getPdfLink()) && AppUtils.isEmpty(model.getPdfLink2())) {
+                    } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                         mHolder.binding.pdfButton1.setVisibility(View.VISIBLE);
                         mHolder.binding.pdfButton2.setVisibility(View.GONE);
                         mHolder.binding.pdfButton1.setOnClickListener(new LivePdfClickListener(mHolder, model, 1));
-                    } else if (!AppUtils.isEmpty(model.getPdfLink()) && !AppUtils.isEmpty(model.getPdfLink2())) {
+                    } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                         mHolder.binding.pdfButton1.setVisibility(View.VISIBLE);
                         mHolder.binding.pdfButton2.setVisibility(View.VISIBLE);
                         mHolder.binding.pdfButton1.setOnClickListener(new LivePdfClickListener(mHolder, model, 2));

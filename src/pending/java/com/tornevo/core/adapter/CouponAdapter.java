@@ -17,16 +17,16 @@ import java.util.Locale;
 
 import config.AppConfig;
 import content.ContentBinding;
-import listeners.CouponListener;
+import listeners.FeaturedDiscountListener;
 
 public final class CouponAdapter extends RecyclerView.Adapter {
     public final List items;
-    public final CouponListener listener;
+    public final FeaturedDiscountListener listener;
 
     public final boolean hideCouponExpiry;
     public final boolean showExpiryWithTime;
 
-    public CouponAdapter(CouponListener couponListener, List list) {
+    public CouponAdapter(FeaturedDiscountListener couponListener, List list) {
         this.listener = couponListener;
         this.items = list;
         // Both flags are read once at construction. Each is true only when config exists and the

@@ -119,7 +119,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 mrpText.setVisibility(8);
                 discountText.setVisibility(8);
             }
-            courseCardBinding.priceText.setText(AppUtils.formatPrice(AppUtils.resolvePrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false)));
+            courseCardBinding.priceText.setText(AppUtils.formatPrice(AppUtils.calculatePrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false)));
             // This overrides the visibility set above: the block shows only when the price parses
             // above zero. A non-integer price makes parseInt throw.
             if (Integer.parseInt(courseModel2.getPrice()) <= 0) {

@@ -116,7 +116,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             if (AppUtils.isTillExam(expiryDate)) {
                 textView.setText("Validity till exam");
             } else {
-                textView.setText(String.format("Expiry Date: %s", Arrays.copyOf(new Object[]{AppUtils.formatExpiryDate(expiryDate)}, 1)));
+                textView.setText(String.format("Expiry Date: %s", Arrays.copyOf(new Object[]{AppUtils.formatDate(expiryDate)}, 1)));
             }
             if (AppUtils.hasDiscount(courseModel2)) {
                 TextView textView2 = (TextView) cardBinding.titleView;
@@ -128,7 +128,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             } else {
                 ((TextView) cardBinding.titleView).setVisibility(8);
             }
-            String price = AppUtils.formatPrice(AppUtils.getDisplayPrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false));
+            String price = AppUtils.formatPrice(AppUtils.calculatePrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false));
             TextView textView3 = (TextView) cardBinding.detailView;
             textView3.setText(price);
             linearLayout2.setOnClickListener(new CourseClickListener8(courseModel2, this));

@@ -151,7 +151,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
             cardHolder.binding.courseNameText.setText(course.getCourseName());
             cardHolder.binding.priceText.setText(AppUtils.formatPrice(
-                    AppUtils.getFinalPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                    AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             cardHolder.binding.featureOneText.setText(course.getCourseFeature1());
             cardHolder.binding.featureTwoText.setText(course.getCourseFeature2());
             cardHolder.binding.featureThreeText.setText(course.getCourseFeature3());
@@ -295,7 +295,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
             cardHolder.fallbackBinding.courseNameText.setText(course.getCourseName());
             cardHolder.fallbackBinding.priceText.setText(AppUtils.formatPrice(
-                    AppUtils.getFinalPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+                    AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false)));
             cardHolder.fallbackBinding.featureOneText.setText(course.getCourseFeature1());
             cardHolder.fallbackBinding.featureTwoText.setText(course.getCourseFeature2());
             cardHolder.fallbackBinding.featureThreeText.setText(course.getCourseFeature3());
@@ -467,7 +467,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 activity.checkForAadhaarVerification(course);
             } else if (AppConfig.isBrokerEnabled()) {
                 activity.showBrokerDialog(course);
-            } else if (AppUtils.isEmptyList(course.getPricingPlans())) {
+            } else if (AppUtils.isNullOrEmpty(course.getPricingPlans())) {
                 // With no pricing plans, payment proceeds with plan id "-1".
                 activity.proceedToPayment(course, "-1");
             } else {

@@ -103,7 +103,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                 } else {
                     ((TextView) binding.expiryText).setVisibility(View.VISIBLE);
                     TextView textView = (TextView) binding.expiryText;
-                    if (AppUtils.isValidityTillExam(expiryDate)) {
+                    if (AppUtils.isTillExam(expiryDate)) {
                         textView.setText("Validity till exam");
                     } else {
                         textView.setText(ClassNameUtils.concat("Expiry Date: ", AppUtils.formatDate(expiryDate)));

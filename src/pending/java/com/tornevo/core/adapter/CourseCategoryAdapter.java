@@ -98,7 +98,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             sectionViewHolder.container.setVisibility(8);
         } else {
             sectionViewHolder.container.setVisibility(0);
-            ItemClickListener2 subtitleClickListener = new ItemClickListener2(this, courseCategoryItem, n);
+            ActionClickListener3 subtitleClickListener = new ActionClickListener3(this, courseCategoryItem, n);
             sectionViewHolder.subtitleView.setOnClickListener(subtitleClickListener);
             Context context = this.context;
             // Orientation 0 is horizontal, and the list is not reversed.

@@ -45,7 +45,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 // The notification is sent before the free purchase starts. The purchase type's
                 // key is passed as a string.
                 PurchaseNotificationModel notification = new PurchaseNotificationModel(courseModel0.getCourseName(), courseModel0.getId(), courseModel0.getCourseThumbnail(), courseModel0.getPrice(), courseModel0.getPriceWithoutGst(), courseModel0.getMrp(), courseModel0.getTest_series_id(), purchaseType);
-                AppUtils.notifyPurchase((CategorizedCourseActivity) contentAdapter0.context, notification);
+                AppUtils.sendPurchaseNotification((CategorizedCourseActivity) contentAdapter0.context, notification);
                 ((CourseNavigator) contentAdapter0.navigator).initiateFreePurchase(courseModel0, courseModel0.getId(), String.valueOf(purchaseType.getKey()));
                 break;
 
@@ -73,9 +73,9 @@ public final class CourseClickListener implements View.OnClickListener {
                 Analytics instance2 = null;
                 // Analytics is used only when all three flag strings are non-empty. Otherwise the
                 // bundle is built but never logged.
-                if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.is_coursefirebase_analytics))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.is_videosfirebase_analytics))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.is_testseriesfirebase_analytics))) {
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.is_coursefirebase_analytics))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.is_videosfirebase_analytics))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.is_testseriesfirebase_analytics))) {
                     instance2 = Analytics.getInstance(Appx.instance);
                 }
                 Bundle bundle = new Bundle();
@@ -102,9 +102,9 @@ public final class CourseClickListener implements View.OnClickListener {
                         Toast.makeText((CategorizedCourseActivity) contentAdapter3.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
-                        if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.is_coursefirebase_analytics))
-                                && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.is_videosfirebase_analytics))
-                                && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.is_testseriesfirebase_analytics))) {
+                        if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.is_coursefirebase_analytics))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.is_videosfirebase_analytics))
+                                && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.is_testseriesfirebase_analytics))) {
                             instance = Analytics.getInstance(Appx.instance);
                         }
                         Bundle bundle2 = new Bundle();
@@ -118,7 +118,7 @@ public final class CourseClickListener implements View.OnClickListener {
                         // proceeds with "-1" as the plan argument.
                         if (AppConfig.isBrokerEnabled()) {
                             ((CategorizedCourseActivity) contentAdapter3.context).showBrokerDialog(courseModel3);
-                        } else if (AppUtils.isEmptyList(courseModel3.getPricingPlans())) {
+                        } else if (AppUtils.isNullOrEmpty(courseModel3.getPricingPlans())) {
                             ((CategorizedCourseActivity) contentAdapter3.context).proceedToPayment(courseModel3, "-1");
                         } else {
                             ((CategorizedCourseActivity) contentAdapter3.context).showPricingPlansDialog(courseModel3);

@@ -136,7 +136,7 @@ public final class CourseClickListener10 implements View.OnClickListener {
                 PurchaseType purchaseType = PurchaseType.Course;
                 // The purchase notification is shown before the free purchase starts, built from
                 // the same course fields with PurchaseType.Course.
-                AppUtils.showPurchaseNotification(purchaseAdapter.activity, new PurchaseNotificationModel(courseName, courseId, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, purchaseType));
+                AppUtils.sendPurchaseNotification(purchaseAdapter.activity, new PurchaseNotificationModel(courseName, courseId, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, purchaseType));
                 String purchaseId = this.course.getId();
                 // The navigator receives the purchase type's key as a string.
                 String purchaseTypeKey = String.valueOf(purchaseType.getKey());

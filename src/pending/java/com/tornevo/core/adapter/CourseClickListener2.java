@@ -45,10 +45,10 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 return;
             case 3: {
                 // Analytics is only used when all three configuration strings are present
-                boolean firstKeyEmpty = AppUtils.isEmptyString(AppUtils.getString(2132017682));
+                boolean firstKeyEmpty = AppUtils.isNullOrEmpty(AppUtils.getString(2132017682));
                 Analytics analytics = null;
-                if (!firstKeyEmpty && !AppUtils.isEmptyString(AppUtils.getString(2132017691))
-                        && !AppUtils.isEmptyString(AppUtils.getString(2132017683))) {
+                if (!firstKeyEmpty && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))) {
                     analytics = Analytics.getInstance(Appx.context);
                 }
                 // The bundle is built even when analytics is off; only the logging is skipped. The
@@ -64,10 +64,10 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                boolean firstKeyEmpty = AppUtils.isEmptyString(AppUtils.getString(2132017682));
+                boolean firstKeyEmpty = AppUtils.isNullOrEmpty(AppUtils.getString(2132017682));
                 Analytics analytics = null;
-                if (!firstKeyEmpty && !AppUtils.isEmptyString(AppUtils.getString(2132017691))
-                        && !AppUtils.isEmptyString(AppUtils.getString(2132017683))) {
+                if (!firstKeyEmpty && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))) {
                     analytics = Analytics.getInstance(Appx.context);
                 }
                 // Same steps as action 3, but it logs the buy-now event and starts the purchase.

@@ -44,7 +44,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
             case 1: {
                 // Analytics is only used when all three configuration strings are set
                 Analytics analytics = null;
-                if ((!AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017683)))) {
+                if ((!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683)))) {
                     analytics = Analytics.getInstance(Appx.instance);
                 }
                 Bundle parameters = new Bundle();
@@ -66,7 +66,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
                 // exact value "0" opens the details screen and logs the event.
                 if ("0".equals((course).getIsPaid())) {
                     Analytics analytics = null;
-                    if ((!AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017683)))) {
+                    if ((!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683)))) {
                         analytics = Analytics.getInstance(Appx.instance);
                     }
                     Bundle parameters = new Bundle();

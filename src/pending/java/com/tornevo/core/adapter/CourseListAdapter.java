@@ -78,7 +78,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             AppUtils.loadImage(binding.card.getContext(), binding.thumbnail, course.getCourseThumbnail());
             binding.price.setText(com.tornevo.core.utils.StringConcat.concat(
                     "\u20b9 ",
-                    AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)
+                    AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false)
             ));
             String str2 = "";
             // Each count is appended only when present and not "0". For example, 5 videos and 2
@@ -131,7 +131,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 // The discount uses the same display price as the price line, so the two figures
                 // agree.
                 binding.discount.setText(AppUtils.getDiscountText(course.getMrp(),
-                        AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false)
+                        AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false)
                 ));
             }
             if (!AppUtils.isNullOrEmpty(course.getExamName())) {

@@ -106,7 +106,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             CourseModel course = this.courses.get(position);
             CourseCardBinding binding = holder2.binding;
             binding.nameText.setText(course.getCourseName());
-            AppUtils.loadThumbnail(binding.container.getContext(), binding.thumbnail, course.getCourseThumbnail());
+            AppUtils.loadImage(binding.container.getContext(), binding.thumbnail, course.getCourseThumbnail());
             // Prices "-3" and "-10", and isPaid "1", hide the price here. The isPaid block further
             // down sets the final visibility and shows the price again when isPaid is "0".
             if ("-3".equals(course.getPrice()) || "-10".equals(course.getPrice()) || "1".equals(course.getIsPaid())) {
@@ -115,7 +115,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 binding.priceLayout.setVisibility(View.VISIBLE);
             }
             String allPrice = "₹ " +
-                    AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false);
+                    AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false);
 
             binding.priceText.setText(allPrice);
             // The checks for empty and "0" come first, so parseInt only sees a non-empty MRP. Both
@@ -124,7 +124,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             if (AppUtils.isNullOrEmpty(course.getMrp())
                     || kotlin.jvm.internal.Intrinsics.areEqual(course.getMrp(), "0")
                     || Integer.parseInt(course.getMrp()) <= Integer.parseInt(
-                            AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), false))
+                            AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false))
                     || kotlin.jvm.internal.Intrinsics.areEqual(course.getMrp(), course.getPrice())) {
                 binding.mrpText.setVisibility(View.GONE);
                 binding.discountText.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             }
             shareLayout.setOnClickListener(new CourseClickListener4(this, course, 4));
             CourseActionsBinding courseActionsBinding = (CourseActionsBinding) binding.actions;
-            AppUtils.bindCourseInfo(courseActionsBinding.root, course);
+            AppUtils.bindCourseActions(courseActionsBinding.root, course);
         }
     }
 }

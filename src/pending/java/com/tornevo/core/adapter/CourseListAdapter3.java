@@ -67,7 +67,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
             binding.title.setText(course.getCourseName());
             binding.title.setSelected(false);
 
-            AppUtils.loadThumbnail(
+            AppUtils.loadImage(
                 binding.card.getContext(),
                 binding.thumbnail,
                 course.getCourseThumbnail()

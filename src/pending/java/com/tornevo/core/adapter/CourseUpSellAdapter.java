@@ -25,7 +25,7 @@ import java.util.Map;
 
 import items.UpSellItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextConcat;
+import com.tornevo.core.utils.StringConcat;
 
 /**
  * Shows CourseUpSellModel items held by an AsyncListDiffer. The row layout depends on whether
@@ -87,9 +87,9 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
             UpSellItemBinding binding = boxViewHolder.binding;
             ((TextView) binding.titleText).setText(item.getTitle());
             Glide.with(((RelativeLayout) binding.root).getContext()).load(item.getImage()).into((ImageView) binding.imageView);
-            String discountPrice = TextConcat.concat("\u20b9 ", item.getDiscountPrice());
+            String discountPrice = StringConcat.concat("\u20b9 ", item.getDiscountPrice());
             ((TextView) binding.discountPriceText).setText(discountPrice);
-            String price = TextConcat.concat("\u20b9 ", item.getPrice());
+            String price = StringConcat.concat("\u20b9 ", item.getPrice());
             TextView priceText = (TextView) binding.priceText;
             priceText.setText(price);
             // Strike through the original price
@@ -108,9 +108,9 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
         UpSellItemBinding binding = viewHolder.binding;
         ((TextView) binding.titleText).setText(item.getTitle());
         Glide.with(((CardView) binding.root).getContext()).load(item.getImage()).into((ImageView) binding.imageView);
-        String discountPrice = TextConcat.concat("\u20b9 ", item.getDiscountPrice());
+        String discountPrice = StringConcat.concat("\u20b9 ", item.getDiscountPrice());
         ((TextView) binding.discountPriceText).setText(discountPrice);
-        String price = TextConcat.concat("\u20b9 ", item.getPrice());
+        String price = StringConcat.concat("\u20b9 ", item.getPrice());
         TextView priceText = (TextView) binding.priceText;
         priceText.setText(price);
         // Strike through the original price

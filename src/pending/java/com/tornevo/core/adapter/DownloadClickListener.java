@@ -50,15 +50,15 @@ public final class DownloadClickListener implements View.OnClickListener {
                 } else {
                     // With offline play enabled, the download opens without a connection.
                     // Otherwise a network is required.
-                    if (adapter.offlinePlayEnabled || AppUtils.isNetworkConnected(holder.binding.root.getContext())) {
+                    if (adapter.offlinePlayEnabled || AppUtils.isNetworkAvailable(holder.binding.root.getContext())) {
                         // An expired download that has a course id opens that course instead of
                         // the player.
                         if (DownloadListAdapter.isExpired(download)) {
-                            if (!AppUtils.isEmptyString(download.getCourseId())) {
+                            if (!AppUtils.isNullOrEmpty(download.getCourseId())) {
                                 Intent intent2;
                                 // A type containing "1" anywhere opens the folder course detail.
                                 // An empty or different type opens the slider course screen.
-                                if (!AppUtils.isEmptyString(download.getType()) && download.getType().contains("1")) {
+                                if (!AppUtils.isNullOrEmpty(download.getType()) && download.getType().contains("1")) {
                                     intent2 = new Intent(holder.binding.root.getContext(), FolderNewCourseDetailActivity.class);
                                     intent2.putExtra("id", download.getCourseId());
                                 } else {
@@ -101,11 +101,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                     Toast.makeText(context, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
                 } else {
-                    if (adapter.offlinePlayEnabled || AppUtils.isNetworkConnected(holder.binding.root.getContext())) {
+                    if (adapter.offlinePlayEnabled || AppUtils.isNetworkAvailable(holder.binding.root.getContext())) {
                         if (DownloadListAdapter.isExpired(download)) {
-                            if (!AppUtils.isEmptyString(download.getCourseId())) {
+                            if (!AppUtils.isNullOrEmpty(download.getCourseId())) {
                                 Intent intent2;
-                                if (!AppUtils.isEmptyString(download.getType()) && download.getType().contains("1")) {
+                                if (!AppUtils.isNullOrEmpty(download.getType()) && download.getType().contains("1")) {
                                     intent2 = new Intent(holder.binding.root.getContext(), FolderNewCourseDetailActivity.class);
                                     intent2.putExtra("id", download.getCourseId());
                                 } else {

@@ -79,7 +79,7 @@ public final class DownloadListAdapter extends Adapter {
         if (AppUtils.isNullOrEmpty(m.getExpiration()) || m.getExpiration().equals("0") || m.getExpiration().equals("0000-00-00")) return false;
 
         // the expiration date counts until the end of that day at +05:30
-        tillMs = AppUtils.parseDateToMillis(m.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+        tillMs = AppUtils.getMillis(m.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
         // The logged value is whole hours since the epoch. For example, 23:59:59 at +05:30 is
         // 18:29:59 UTC on the same day.
         AppLogger.log(m.getName(), TimeUnit.MILLISECONDS.toHours(tillMs));
@@ -107,7 +107,7 @@ public final class DownloadListAdapter extends Adapter {
         if (!AppUtils.isNullOrEmpty(m.getName())) {
             ((TextView) downloadViewHolder.binding.titleText).setText(m.getName());
         } else {
-            ((TextView) downloadViewHolder.binding.titleText).setText(AppUtils.getStringResource(2132018696));
+            ((TextView) downloadViewHolder.binding.titleText).setText(AppUtils.getString(2132018696));
         }
 
         String myString = "Unknown";
@@ -248,7 +248,7 @@ public final class DownloadListAdapter extends Adapter {
                         if (DownloadListAdapter.isExpired(m))
                             showWaiting(downloadViewHolder);
                         else {
-                            downloadViewHolder.binding.actionButtonText.setText(AppUtils.getStringResource(2132018775));
+                            downloadViewHolder.binding.actionButtonText.setText(AppUtils.getString(2132018775));
                             downloadViewHolder.binding.expiredView.setVisibility(View.GONE);
                         }
                         downloadViewHolder.binding.actionButton.setOnClickListener(new DownloadClickListener(this, context, downloadViewHolder, m, 1));
@@ -265,7 +265,7 @@ public final class DownloadListAdapter extends Adapter {
                     if (DownloadListAdapter.isExpired(m))
                         showWaiting(downloadViewHolder);
                     else {
-                        downloadViewHolder.binding.actionButtonText.setText(AppUtils.getStringResource(2132018775));
+                        downloadViewHolder.binding.actionButtonText.setText(AppUtils.getString(2132018775));
                         downloadViewHolder.binding.expiredView.setVisibility(View.GONE);
                     }
                     downloadViewHolder.binding.actionButton.setOnClickListener(new DownloadClickListener(this, context, downloadViewHolder, m, 0));
@@ -274,10 +274,10 @@ public final class DownloadListAdapter extends Adapter {
                 // A type containing "1" is treated as paid. A course is synced only when its id is
                 // in the list for that kind, and the flag passed matches the kind.
                 boolean paid = m.getType().contains("1");
-                if (paid && !AppUtils.isListNullOrEmpty(paidCourseIds) && paidCourseIds.contains(m.getCourseId())) {
+                if (paid && !AppUtils.isNullOrEmpty(paidCourseIds) && paidCourseIds.contains(m.getCourseId())) {
                     courseSyncHelper.processDownload(identifiedItem.task);
                     courseSyncHelper.syncCourse(m.getCourseId(), true);
-                } else if (!m.getType().contains("1") && !AppUtils.isListNullOrEmpty(courseIds) && courseIds.contains(m.getCourseId())) {
+                } else if (!m.getType().contains("1") && !AppUtils.isNullOrEmpty(courseIds) && courseIds.contains(m.getCourseId())) {
                     courseSyncHelper.processDownload(identifiedItem.task);
                     courseSyncHelper.syncCourse(m.getCourseId(), false);
                 }
@@ -288,7 +288,7 @@ public final class DownloadListAdapter extends Adapter {
                 // A finished download under 1024 bytes shows a toast. After 1000 ms it then
                 // triggers the callback with code 1.
                 if (((DownloadTask) identifiedItem.task).totalBytes < 1024) {
-                    Toast.makeText(downloadViewHolder.binding.root.getContext(), AppUtils.getStringResource(2132017601), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(downloadViewHolder.binding.root.getContext(), AppUtils.getString(2132017601), Toast.LENGTH_SHORT).show();
                     // Handler() with no arguments binds to the calling thread's Looper, so the
                     // delayed callback runs on the thread that bound the row.
                     Handler handler = new Handler();

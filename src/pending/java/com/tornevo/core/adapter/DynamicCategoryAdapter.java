@@ -121,15 +121,15 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 // into the same view. The disk cache strategy is set on the primary request.
                 if (startsWith) {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity)
-                            .load(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))
+                            .load(AppUtils.getHqThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24)))
                             .error(com.bumptech.glide.Glide.with(this.activity)
-                            .load(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))))
+                            .load(AppUtils.getHqThumbnailUrl(navigationLiveClassDataModel.getVideoId().substring(24))))
                             .diskCacheStrategy(cacheStrategy)).into((ImageView) liveClassViewHolder.binding.channelImage);
                 } else {
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity)
-                            .load(AppUtils.getThumbnailUrl(navigationLiveClassDataModel.getVideoId()))
+                            .load(AppUtils.getHqThumbnailUrl(navigationLiveClassDataModel.getVideoId()))
                             .error(com.bumptech.glide.Glide.with(this.activity)
-                            .load(AppUtils.getFallbackThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(cacheStrategy))
+                            .load(AppUtils.getHqThumbnailUrl(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(cacheStrategy))
                             .into((ImageView) liveClassViewHolder.binding.channelImage);
                 }
                 ((TextView) liveClassViewHolder.binding.titleText).setSelected(true);

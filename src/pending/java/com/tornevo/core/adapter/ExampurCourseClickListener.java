@@ -58,7 +58,7 @@ public final class ExampurCourseClickListener implements View.OnClickListener {
                 String mrp = this.course.getMrp();
                 String test_series_id = this.course.getTest_series_id();
                 PurchaseType purchaseType = PurchaseType.Course;
-                AppUtils.showPurchaseNotification(this.holder.activity, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, purchaseType));
+                AppUtils.sendPurchaseNotification(this.holder.activity, new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, test_series_id, purchaseType));
                 String purchaseId = this.course.getId();
                 String purchaseTypeKey = String.valueOf(purchaseType.getKey());
                 // Free purchase goes through the listener with the course id and the type key as a
@@ -165,7 +165,7 @@ public final class ExampurCourseClickListener implements View.OnClickListener {
                 String freeMrp = this.course.getMrp();
                 String freeTestSeriesId = this.course.getTest_series_id();
                 PurchaseType freePurchaseType = PurchaseType.Course;
-                AppUtils.showPurchaseNotification(freeAdapter.activity, new PurchaseNotificationModel(freeCourseName, freeCourseId, freeThumbnail, freePrice, freePriceWithoutGst, freeMrp, freeTestSeriesId, freePurchaseType));
+                AppUtils.sendPurchaseNotification(freeAdapter.activity, new PurchaseNotificationModel(freeCourseName, freeCourseId, freeThumbnail, freePrice, freePriceWithoutGst, freeMrp, freeTestSeriesId, freePurchaseType));
                 String freePurchaseId = this.course.getId();
                 String freePurchaseTypeKey = String.valueOf(freePurchaseType.getKey());
                 freeAdapter.listener.initiateFreePurchase(this.course, freePurchaseId, freePurchaseTypeKey);

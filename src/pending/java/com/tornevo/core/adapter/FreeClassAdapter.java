@@ -450,7 +450,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 TextView textView5 = (TextView) buttonRowBinding.examView;
                 // 0 is VISIBLE and 8 is GONE. The label shows only when both the exam list and the
                 // resolved name are non-empty.
-                if (!AppUtils.isListEmpty(list) && !AppUtils.isEmptyString(examName)) {
+                if (!AppUtils.isNullOrEmpty(list) && !AppUtils.isNullOrEmpty(examName)) {
                     textView5.setVisibility(0);
                     textView5.setText(examName);
                 } else {
@@ -468,7 +468,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 View imageCard = (CardView) buttonRowBinding.imageCard;
                 // With no image the image card is hidden. Otherwise Glide loads it and the card is
                 // shown.
-                if (AppUtils.isEmptyString(doubtListDataModel.getImage())) {
+                if (AppUtils.isNullOrEmpty(doubtListDataModel.getImage())) {
                     imageCard.setVisibility(8);
                 } else {
                     Glide.with(questionCard).load(doubtListDataModel.getImage()).into((ImageView) buttonRowBinding.imageView);
@@ -479,7 +479,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 ImageView audioView = (ImageView) buttonRowBinding.audioView;
                 // The audio icon is shown and given a listener only when the doubt has an audio
                 // value.
-                if (AppUtils.isEmptyString(doubtListDataModel.getAudio())) {
+                if (AppUtils.isNullOrEmpty(doubtListDataModel.getAudio())) {
                     audioView.setVisibility(8);
                 } else {
                     audioView.setVisibility(0);
@@ -504,10 +504,10 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     }
                     // A thumbnail is preferred. Without one, the image is loaded from the file
                     // link instead.
-                    if (!AppUtils.isEmptyString(freeClassModel.getThumbnail())) {
+                    if (!AppUtils.isNullOrEmpty(freeClassModel.getThumbnail())) {
                         AppUtils.loadImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.thumbnailView, freeClassModel.getThumbnail());
                     } else {
-                        AppUtils.loadFileImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.thumbnailView, freeClassModel.getFile_link());
+                        AppUtils.loadImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.thumbnailView, freeClassModel.getFile_link());
                     }
                     TextView textView6 = (TextView) cardBinding.dateView;
                     com.tornevo.core.utils.StringConcat.concat(((Activity) this.context).getResources().getString(2132017912), " ", freeClassModel.getDate_and_time(), textView6);
@@ -523,10 +523,10 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                         case 1:
                             courseRowBinding.containerView.setBackgroundColor(Color.parseColor("#F5F5F5"));
                     }
-                    if (!AppUtils.isEmptyString(freeClassModel.getThumbnail())) {
+                    if (!AppUtils.isNullOrEmpty(freeClassModel.getThumbnail())) {
                         AppUtils.loadImage(courseRowBinding.root.getContext(), courseRowBinding.thumbnailView, freeClassModel.getThumbnail());
                     } else {
-                        AppUtils.loadFileImage(courseRowBinding.root.getContext(), courseRowBinding.thumbnailView, freeClassModel.getFile_link());
+                        AppUtils.loadImage(courseRowBinding.root.getContext(), courseRowBinding.thumbnailView, freeClassModel.getFile_link());
                     }
                     courseRowBinding.downloadIcon.setVisibility(0);
                     FreeClassClickListener freeClassClickListener = new FreeClassClickListener(this, freeClassModel, 0);
@@ -606,7 +606,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 NoteCategoryModel noteCategoryModel = (NoteCategoryModel) this.items.get(position);
                 PdfDownloader pdfDownloader = noteCategoryHolder.binding;
                 ((TextView) pdfDownloader.categoryView).setText(noteCategoryModel.getCategory());
-                ((LinearLayout) pdfDownloader.container).setOnClickListener(new ItemClickListener2(16, this, noteCategoryModel));
+                ((LinearLayout) pdfDownloader.container).setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
                 // Even rows use the first colour resource and odd rows the second.
                 int color = ContextCompat.getColor(((LinearLayout) pdfDownloader.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
                 ((LinearLayout) pdfDownloader.container).setBackgroundColor(color);
@@ -631,7 +631,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     if (quizTestSeriesDataModel != null) {
                         AppUtils.loadImage((Context) this.context, courseItemViewHolder.thumbnail, quizTestSeriesDataModel.getLogo());
                     }
-                    ItemClickListener2 itemClickListener22 = new ItemClickListener2(29, this, testPdfModel);
+                    ActionClickListener3 itemClickListener22 = new ActionClickListener3(29, this, testPdfModel);
                     courseItemViewHolder.container.setOnClickListener(itemClickListener22);
                 }
                 break;
@@ -643,7 +643,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 // With no image, the icon depends on the link. Links containing "wa.me" or
                 // "whatsapp.com" get the first icon, links containing "forms" the second, and all
                 // others the third. In this branch the link must not be null.
-                if (AppUtils.isEmptyString(((TelegramModel) this.items.get(position)).getImage())) {
+                if (AppUtils.isNullOrEmpty(((TelegramModel) this.items.get(position)).getImage())) {
                     String link = ((TelegramModel) this.items.get(position)).getLink();
                     int iconRes = 2131232262;
                     if (!link.contains("wa.me") && !link.contains("whatsapp.com")) {
@@ -737,7 +737,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     case 1:
                         defaultHolder.backgroundView.setBackgroundColor(Color.parseColor("#F5F5F5"));
                 }
-                AppUtils.loadFileImage((Context) this.context, defaultHolder.thumbnail, freeClassModel2.getFile_link());
+                AppUtils.loadImage((Context) this.context, defaultHolder.thumbnail, freeClassModel2.getFile_link());
                 // extra must be an Integer in this branch, or the cast throws. Values other than 1
                 // or 2 leave the action views as inflated.
                 int iIntValue = ((Integer) this.extra).intValue();

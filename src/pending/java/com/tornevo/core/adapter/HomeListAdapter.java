@@ -96,8 +96,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 ((TextView) cardBinding.titleView).setText(newBlogsDataModel.getTitle());
                 AppUtils.loadImage(((CardView) cardBinding.root).getContext(), (RoundedImageView) cardBinding.thumbnailView, newBlogsDataModel.getThumbnail());
                 ((RelativeLayout) cardBinding.actionLayout).setVisibility(this.visible ? 0 : 8);
-                ((RelativeLayout) cardBinding.actionLayout).setOnClickListener(new ItemClickListener2(13, blogViewHolder, newBlogsDataModel));
-                ((CardView) cardBinding.root).setOnClickListener(new ItemClickListener2(14, this, newBlogsDataModel));
+                ((RelativeLayout) cardBinding.actionLayout).setOnClickListener(new ActionClickListener3(13, blogViewHolder, newBlogsDataModel));
+                ((CardView) cardBinding.root).setOnClickListener(new ActionClickListener3(14, this, newBlogsDataModel));
                 break;
             default:
                 // Null entries were given EmptyViewHolder and have nothing to bind.

@@ -396,7 +396,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // The flag is written before the launch, and apply() writes it
                             // asynchronously. This branch starts its own intent, so intent stays
                             // null.
-                            AppUtils.getSharedPreferences(activity).edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
+                            AppUtils.getPreferences(activity).edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
                             Intent testPassIntent;
                             if (AppUtils.isTestSeriesMode()) {
                                 testPassIntent = new Intent(activity, TestSeriesActivity.class);
@@ -557,7 +557,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // result is saved back as JSON. An emptied list is stored as an empty list, not
                 // removed.
                 bookmarks.put((String) pageAdapter.liveVideo, data);
-                com.tornevo.core.utils.PrefsWriter.putString(AppUtils.getSharedPreferences(activity), "pdf_bookmarks", new Gson().toJson(bookmarks));
+                com.tornevo.core.utils.PrefsWriter.putString(AppUtils.getPreferences(activity), "pdf_bookmarks", new Gson().toJson(bookmarks));
                 break;
             }
             case 16: {

@@ -174,7 +174,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 }
                 // A new listener is set on every bind, so a recycled holder never acts on the
                 // previous row. It holds the model itself rather than a position.
-                videoViewHolder2.actionButton.setOnClickListener(new ItemClickListener2(17, this, navigationLiveClassDataModel));
+                videoViewHolder2.actionButton.setOnClickListener(new ActionClickListener3(17, this, navigationLiveClassDataModel));
                 videoViewHolder2.container.setOnClickListener(new ClickHandler(videoViewHolder2, 23));
                 return;
             }

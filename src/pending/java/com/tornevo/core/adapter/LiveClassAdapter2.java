@@ -79,7 +79,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       if(isLink) {
          // Both branches load the high-quality thumbnail and fall back to the default thumbnail if
          // that load fails.
-         Glide.with(activity).load(AppUtils.getHighQualityThumbnail(videoId)).error(Glide.with(activity).load(AppUtils.getDefaultThumbnail(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
+         Glide.with(activity).load(AppUtils.getHqThumbnailUrl(videoId)).error(Glide.with(activity).load(AppUtils.getDefaultThumbnailUrl(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
       } else {
          // A bare id is cut to its first 11 characters, so "abcdefghijk?t=5" (15 characters)
          // becomes "abcdefghijk". The tail of a link is used without this cut.
@@ -87,7 +87,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
             videoId = videoId.substring(0, 11);
          }
 
-         Glide.with(activity).load(AppUtils.getHighQualityThumbnail(videoId)).error(Glide.with(activity).load(AppUtils.getDefaultThumbnail(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
+         Glide.with(activity).load(AppUtils.getHqThumbnailUrl(videoId)).error(Glide.with(activity).load(AppUtils.getDefaultThumbnailUrl(videoId))).diskCacheStrategy(cacheStrategy).placeholder(2131230873).into(thumbnail);
       }
 
       // A null or empty date hides the subtitle. Otherwise it is shown again, because a recycled
@@ -126,9 +126,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       Drawable drawable;
       // RTL layouts use a different start drawable on the action button.
       if(this.isRtl) {
-         drawable = DrawableUtils.resolveDrawable(activity, 2131231653);
+         drawable = DrawableUtils.getDrawable(activity, 2131231653);
       } else {
-         drawable = DrawableUtils.resolveDrawable(activity, 2131231683);
+         drawable = DrawableUtils.getDrawable(activity, 2131231683);
       }
 
       if(!this.compat) {

@@ -515,7 +515,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                         recordVideo.getTitle(),
                         "",
                         quality.getPath(),
-                        !AppUtils.isNullOrEmpty(recordVideo.getThumbnail()) ? recordVideo.getThumbnail() : AppUtils.getThumbnailFromLink(recordVideo.getFileLink()));
+                        !AppUtils.isNullOrEmpty(recordVideo.getThumbnail()) ? recordVideo.getThumbnail() : AppUtils.thumbnailFromLink(recordVideo.getFileLink()));
                 _this.setCourseId(recordVideo.getCourseId());
                 _this.setYtFlag(recordVideo.getYtFlag());
                 // Qualities were just picked, so the player is told not to offer them again.
@@ -536,7 +536,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                         recordVideo.getTitle(),
                         "",
                         quality.getPath(),
-                        !AppUtils.isNullOrEmpty(recordVideo.getThumbnail()) ? recordVideo.getThumbnail() : AppUtils.getThumbnailFromLink(recordVideo.getFileLink()));
+                        !AppUtils.isNullOrEmpty(recordVideo.getThumbnail()) ? recordVideo.getThumbnail() : AppUtils.thumbnailFromLink(recordVideo.getFileLink()));
                 _this.setCourseId(recordVideo.getCourseId());
                 _this.setYtFlag(recordVideo.getYtFlag());
                 _this.setShowQualities(false);

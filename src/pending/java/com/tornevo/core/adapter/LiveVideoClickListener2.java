@@ -84,7 +84,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                         intent.putExtra("specialCourseModel", liveVideoModel.getSpecialCourse());
                         context.startActivity(intent);
                     }
-                } else if (!AppUtils.isListNullOrEmpty(liveVideoModel.getLiveStreamLinks())
+                } else if (!AppUtils.isNullOrEmpty(liveVideoModel.getLiveStreamLinks())
                         && liveVideoModel.getLiveStreamLinks().size() > 0) {
                     Dialog dialog = (Dialog) liveVideoAdapter.dialog;
                     dialog.setContentView(2131559282);

@@ -55,7 +55,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
         ((TextView) x6.second).setText(s);
         ((TextView) x6.third).setText(matchedQuestion.getSubject());
         // The whole row is the click target for the matched question.
-        ItemClickListener2 itemClickListener2 = new ItemClickListener2(5, this, matchedQuestion);
+        ActionClickListener3 itemClickListener2 = new ActionClickListener3(5, this, matchedQuestion);
         ((LinearLayout) x6.root).setOnClickListener(itemClickListener2);
     }
 

@@ -442,7 +442,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // ignored while it runs.
             case 15:
                 PurchaseButtonHolder purchaseButtonHolder = (PurchaseButtonHolder) obj;
-                ((Button) purchaseButtonHolder.button).setText(AppUtils.getStringResource(2132017204));
+                ((Button) purchaseButtonHolder.button).setText(AppUtils.getString(2132017204));
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) target;
                 Drawable drawable = videoCourseDetailFragment.requireActivity().getResources().getDrawable(2131232117);
                 ((Button) purchaseButtonHolder.button).setBackground(drawable);

@@ -196,7 +196,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 TestSeriesModel testSeriesModel4 = (TestSeriesModel) this.item;
                 // Analytics is used only when all three resource strings are non-empty. Otherwise
                 // the event is not logged.
-                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getResString(2132017682)) || AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691)) || AppUtils.isNullOrEmpty(AppUtils.getResString(2132017683))) ? null : Analytics.getInstance(Appx.instance);
+                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getString(2132017682)) || AppUtils.isNullOrEmpty(AppUtils.getString(2132017691)) || AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))) ? null : Analytics.getInstance(Appx.instance);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", testSeriesModel4.getId());
                 bundle.putString("type", "Test-Series");

@@ -66,10 +66,10 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 ((TextView) liveVideoViewHolder.binding.titleText).setText(liveVideoModel.getTitle());
                 CardBinding cardBinding = liveVideoViewHolder.binding;
                 // Without a thumbnail, the image is loaded from the item's file link instead.
-                if (!AppUtils.isEmpty(liveVideoModel.getThumbnail())) {
+                if (!AppUtils.isNullOrEmpty(liveVideoModel.getThumbnail())) {
                     AppUtils.loadImage(context, (ImageView) cardBinding.thumbnail, liveVideoModel.getThumbnail());
                 } else {
-                    AppUtils.loadFileImage(context, (ImageView) cardBinding.thumbnail, liveVideoModel.getFileLink());
+                    AppUtils.loadImage(context, (ImageView) cardBinding.thumbnail, liveVideoModel.getFileLink());
                 }
                 // alternate row backgrounds
                 int remainder = position % 2;
@@ -92,7 +92,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 // Only then is the click listener attached.
                 if (pdfLink != null && !"0".equals(liveVideoModel.getPdfLink()) && !liveVideoModel.getPdfLink().isEmpty()) {
                     pdfText.setVisibility(View.INVISIBLE);
-                    pdfText.setOnClickListener(new ItemClickListener2(7, this, liveVideoModel));
+                    pdfText.setOnClickListener(new ActionClickListener3(7, this, liveVideoModel));
                 } else {
                     pdfText.setVisibility(View.INVISIBLE);
                 }
@@ -103,7 +103,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel)items.get(position);
                 ButtonRowBinding binding = quizQuestionViewHolder.binding;
                 ((MathView) binding.questionText).setText(position + 1 + ") " + quizQuestionsModel.getQuestion());
-                if (!AppUtils.isEmpty(quizQuestionsModel.getQuestionImage())) {
+                if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getQuestionImage())) {
                     ((ImageView) binding.questionImage).setVisibility(View.VISIBLE);
                     AppUtils.loadImage(context, (ImageView) binding.questionImage, quizQuestionsModel.getQuestionImage());
                 } else {
@@ -142,7 +142,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 }
                 ((MathView) binding.optionText).setText(option.trim());
                 ImageView optionImageView = (ImageView) binding.optionImage;
-                if (!AppUtils.isEmpty(optionImage)) {
+                if (!AppUtils.isNullOrEmpty(optionImage)) {
                     optionImageView.setVisibility(View.VISIBLE);
                     AppUtils.loadImage(context, optionImageView, optionImage);
                 } else {
@@ -151,15 +151,15 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 String solutionVideo = quizQuestionsModel.getSolutionVideo();
                 // A solution video counts as present only when it is non-empty and not "0" in any
                 // case. The click listener is attached whether or not the button shows.
-                int n = !AppUtils.isEmpty(solutionVideo) && !solutionVideo.equalsIgnoreCase("0") ? View.VISIBLE : View.GONE;
+                int n = !AppUtils.isNullOrEmpty(solutionVideo) && !solutionVideo.equalsIgnoreCase("0") ? View.VISIBLE : View.GONE;
                 View solutionVideoButton = (Button) binding.solutionVideoButton;
                 solutionVideoButton.setVisibility(n);
-                solutionVideoButton.setOnClickListener(new ItemClickListener2(27, this, quizQuestionsModel));
+                solutionVideoButton.setOnClickListener(new ActionClickListener3(27, this, quizQuestionsModel));
                 // trim() is called directly, so the solution text and heading must be non-null.
                 String solutionText = quizQuestionsModel.getSolutionText().trim();
                 String solutionHeading = quizQuestionsModel.getSolutionHeading().trim();
                 MathView solutionHeadingView = (MathView) binding.solutionHeading;
-                if (!AppUtils.isEmpty(solutionHeading)) {
+                if (!AppUtils.isNullOrEmpty(solutionHeading)) {
                     solutionHeadingView.setVisibility(View.VISIBLE);
                     solutionHeadingView.setText(solutionHeading);
                 } else {
@@ -168,20 +168,20 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 MathView solutionTextView = (MathView) binding.solutionText;
                 // Text made only of tags and whitespace counts as empty. For example, "<p> </p>"
                 // becomes "" after tags are stripped and trimmed, so the view is hidden.
-                if (!AppUtils.isEmpty(solutionText) && !AppUtils.isEmpty(solutionText.replaceAll("<[^>]*>", "").trim())) {
+                if (!AppUtils.isNullOrEmpty(solutionText) && !AppUtils.isNullOrEmpty(solutionText.replaceAll("<[^>]*>", "").trim())) {
                     solutionTextView.setVisibility(View.VISIBLE);
                     solutionTextView.setText(solutionText);
                     // A click listener on the whole solution layout is attached only when the text
                     // contains "href".
                     if (solutionText.contains("href")) {
-                        ItemClickListener2 linkClickListener = new ItemClickListener2(28, solutionText, quizQuestionViewHolder);
+                        ActionClickListener3 linkClickListener = new ActionClickListener3(28, solutionText, quizQuestionViewHolder);
                         ((LinearLayout) binding.solutionLayout).setOnClickListener(linkClickListener);
                     }
                 } else {
                     solutionTextView.setVisibility(View.GONE);
                 }
                 ImageView solutionImage = (ImageView) binding.solutionImage;
-                if (!AppUtils.isEmpty(quizQuestionsModel.getSolutionImage())) {
+                if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getSolutionImage())) {
                     solutionImage.setVisibility(View.VISIBLE);
                     AppUtils.loadImage(context, solutionImage, quizQuestionsModel.getSolutionImage());
                 } else {

@@ -71,7 +71,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
         this.kind = 0;
         this.sharingEnabled = AppConfig.hasConfiguration() ? "1".equals(AppConfig.getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING()) : false ;
         this.buyTextOrFontHelper = AppConfig.getBuyButtonText();
-        this.showExpiry = AppConfig.hasConfiguration() && !AppUtils.isEmpty(AppConfig.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL()) ? "1".equals(AppConfig.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL()) : false ;
+        this.showExpiry = AppConfig.hasConfiguration() && !AppUtils.isNullOrEmpty(AppConfig.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL()) ? "1".equals(AppConfig.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL()) : false ;
         this.context = context;
         this.items = studyModels;
         this.showHindiCharacter = showHindiCharacter;
@@ -108,7 +108,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int i) {
         switch (this.kind){
             case 0:
-                return !AppUtils.isEmpty(((StudyModel) items.get(i)).getImage()) ? VIEW_TYPE_ITEM : VIEW_TYPE_LOADING;
+                return !AppUtils.isNullOrEmpty(((StudyModel) items.get(i)).getImage()) ? VIEW_TYPE_ITEM : VIEW_TYPE_LOADING;
         }
         return super.getItemViewType(i);
     }
@@ -176,7 +176,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     TextView priceText = (TextView) binding.priceText;
                     // The price is hidden when empty or exactly "0". The comparison is on the
                     // string, so "0.00" would still show.
-                    if (AppUtils.isEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {
+                    if (AppUtils.isNullOrEmpty(studyModel.getPrice()) || studyModel.getPrice().equals("0")) {
                         priceText.setVisibility(View.GONE);
                     } else {
                         priceText.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                         // > 0. For example, MRP "499" with price "299" shows it, while equal
                         // values hide it. A non-integer value such as "299.5" throws
                         // NumberFormatException.
-                        if (AppUtils.isEmpty(studyModel.getMrp()) || AppUtils.isEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
+                        if (AppUtils.isNullOrEmpty(studyModel.getMrp()) || AppUtils.isNullOrEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
                             mrpText.setVisibility(View.GONE);
                         } else {
                             mrpText.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     buyNow.setEnabled(true);
                     buyNow.setOnClickListener(new StudyClickListener3(cardViewHolder, studyModel, 3));
                     Button demoButton = (Button) binding.demoButton;
-                    if (AppUtils.isEmpty(studyModel.getDemoPdf())) {
+                    if (AppUtils.isNullOrEmpty(studyModel.getDemoPdf())) {
                         demoButton.setVisibility(View.GONE);
                     } else {
                         demoButton.setVisibility(View.VISIBLE);
@@ -282,17 +282,17 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     // button hides. Otherwise a free or purchased status of 1, or a price parsing
                     // to 0, also counts as free. Both statuses must then be integer strings.
                     if (studyModel.getFreeStatus() != null) {
-                        if (Integer.parseInt(studyModel.getFreeStatus()) == 1 || Integer.parseInt(studyModel.getPurchasedStatus()) == 1 || (!AppUtils.isEmpty(studyModel.getPrice()) && Integer.parseInt(studyModel.getPrice()) == 0)) {
+                        if (Integer.parseInt(studyModel.getFreeStatus()) == 1 || Integer.parseInt(studyModel.getPurchasedStatus()) == 1 || (!AppUtils.isNullOrEmpty(studyModel.getPrice()) && Integer.parseInt(studyModel.getPrice()) == 0)) {
                             priceText.setText(adapterContext.getResources().getString(2132018761));
                             priceText.setOnClickListener(new StudyMaterialClickListener(studyItemViewHolder, studyModel, 1));
                             buyButton.setVisibility(View.GONE);
                         } else {
                             String price = studyModel.getPrice();
-                            com.tornevo.core.utils.StringConcat.concat(AppUtils.getResourceString(2132018465), " ", price, priceText);
+                            com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018465), " ", price, priceText);
                             buyButton.setVisibility(View.VISIBLE);
                             LinearLayout mrpContainer = (LinearLayout) binding.mrpContainer;
                             TextView textView = (TextView) binding.mrpText;
-                            if (AppUtils.isEmpty(studyModel.getMrp()) || AppUtils.isEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
+                            if (AppUtils.isNullOrEmpty(studyModel.getMrp()) || AppUtils.isNullOrEmpty(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= Integer.parseInt(studyModel.getPrice()) || Integer.parseInt(studyModel.getMrp()) <= 0 || Integer.parseInt(studyModel.getPrice()) <= 0) {
                                 textView.setVisibility(View.GONE);
                                 mrpContainer.setVisibility(View.GONE);
                             } else {
@@ -323,7 +323,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     buyButton.setEnabled(true);
                     buyButton.setOnClickListener(new StudyMaterialClickListener(studyItemViewHolder, studyModel, 3));
                     LinearLayout demoContainer = (LinearLayout) binding.demoContainer;
-                    if (AppUtils.isEmpty(studyModel.getDemoPdf())) {
+                    if (AppUtils.isNullOrEmpty(studyModel.getDemoPdf())) {
                         demoContainer.setVisibility(View.GONE);
                     } else {
                         demoContainer.setVisibility(View.VISIBLE);
@@ -364,16 +364,16 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
         webView.setOnLongClickListener(new TestLongClickListener(5));
         // Options holding "</math>" or "math-tex" render in the MathView, and the web view is
         // hidden.
-        if (testOptionModel.getOption().contains("</math>") || testOptionModel.getOption().contains("math-tex") || (testOptionModel.getOption().contains("$") && !AppUtils.isEmpty(""))) {
+        if (testOptionModel.getOption().contains("</math>") || testOptionModel.getOption().contains("math-tex") || (testOptionModel.getOption().contains("$") && !AppUtils.isNullOrEmpty(""))) {
             mathView.setVisibility(0);
             webView.setVisibility(8);
-            mathView.setText(AppUtils.getTextContent(testOptionModel.getOption()));
+            mathView.setText(AppUtils.toMathText(testOptionModel.getOption()));
         } else {
             TextOptionBinding textOption = (TextOptionBinding) bindingViewHolder1.binding.textOption;
             boolean fontCheckEnabled = this.sharingEnabled;
             // Otherwise a non-empty plain-text version goes into the text view. Without one, the
             // HTML option is loaded into the web view.
-            if (!AppUtils.isEmpty(testOptionModel.getTextviewoption())) {
+            if (!AppUtils.isNullOrEmpty(testOptionModel.getTextviewoption())) {
                 // An option containing one of the listed font markers is shown as large styled text
                 textRendered: {
                     if (fontCheckEnabled) {
@@ -399,7 +399,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                     // A custom font is applied only on the plain-text path, before its text is
                     // set.
-                    if (!AppUtils.isEmpty(testOptionModel.getFontfamily())) {
+                    if (!AppUtils.isNullOrEmpty(testOptionModel.getFontfamily())) {
                         FontHelper.applyFont(testOptionModel.getFontfamily(), textOption.textView, context);
                     }
                     textOption.textView.setText(Html.fromHtml(testOptionModel.getTextviewoption()));
@@ -428,7 +428,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                     textOption.textView.setVisibility(8);
                     webView.setVisibility(0);
-                    webView.loadHtml(AppUtils.getHtmlContent(testOptionModel.getOption()));
+                    webView.loadHtml(AppUtils.wrapHtml(testOptionModel.getOption()));
                 }
                 mathView.setVisibility(8);
             }
@@ -457,7 +457,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
         optionContainer.setPadding(10, 10, 10, 10);
         ImageView optionImage = (ImageView) bindingViewHolder1.binding.optionImage;
         // The option image is hidden when empty or exactly "0".
-        if (AppUtils.isEmpty(testOptionModel.getOptionImage()) || testOptionModel.getOptionImage().equals("0")) {
+        if (AppUtils.isNullOrEmpty(testOptionModel.getOptionImage()) || testOptionModel.getOptionImage().equals("0")) {
             optionImage.setVisibility(View.GONE);
         } else {
             AppUtils.loadImage(context, optionImage, testOptionModel.getOptionImage());

@@ -158,7 +158,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ArrayList arrayList = (ArrayList) this.primary;
                 // isListEmpty is checked before size(), so this mode reports zero rows whenever
                 // that check passes.
-                return AppUtils.isListEmpty(arrayList) ? 0 : arrayList.size();
+                return AppUtils.isNullOrEmpty(arrayList) ? 0 : arrayList.size();
             }
             case 11:
                 return ((List) this.primary).size();
@@ -285,7 +285,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     discountText.setVisibility(0);
                     mrpText.setText("\u20b9 " + courseSubscriptionModel.getMrp() + "/-");
                     mrpText.setPaintFlags(mrpText.getPaintFlags() | 0x10);
-                    discountText.setText(AppUtils.formatDiscount(courseSubscriptionModel.getMrp(),
+                    discountText.setText(AppUtils.getDiscountText(courseSubscriptionModel.getMrp(),
                             AppUtils.formatPrice(courseSubscriptionModel.getPrice(), courseSubscriptionModel.getPrice_without_gst(), false)));
                 } else {
                     mrpText.setVisibility(8);
@@ -374,7 +374,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     } else {
                         priceLayout.setVisibility(8);
                     }
-                    boolean hasDiscount = AppUtils.hasMrpDiscount(courseModel);
+                    boolean hasDiscount = AppUtils.hasDiscount(courseModel);
                     TextView savingsText = (TextView) bookSelectionDialogBinding2.badgeView;
                     TextView mrpText = (TextView) bookSelectionDialogBinding2.mediaView;
                     if (hasDiscount) {
@@ -573,7 +573,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ((TextView) listItemBinding.title).setSelected(true);
                 AppUtils.loadImage(((RelativeLayout) listItemBinding.root).getContext(), (RoundedImageView) listItemBinding.image,
                         quickLinkDataModel.getImage());
-                ItemClickListener2 itemClickListener2 = new ItemClickListener2(1, this, quickLinkDataModel);
+                ActionClickListener3 itemClickListener2 = new ActionClickListener3(1, this, quickLinkDataModel);
                 ((RelativeLayout) listItemBinding.container).setOnClickListener(itemClickListener2);
                 return;
             }
@@ -587,7 +587,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ApiClient apiClient = indexViewHolder.binding;
                     ((TextView) apiClient.title).setText(indexesModel.getTitle());
                     ((ImageView) apiClient.icon).setImageResource(indexesModel.getIcon());
-                    ItemClickListener2 itemClickListener2 = new ItemClickListener2(4, indexesModel, this);
+                    ActionClickListener3 itemClickListener2 = new ActionClickListener3(4, indexesModel, this);
                     ((CardView) apiClient.card).setOnClickListener(itemClickListener2);
                 } else {
                     // The empty holder needs no data. This branch binds nothing.
@@ -694,13 +694,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     discountText.setVisibility(0);
                     mrpText.setText("\u20b9" + courseSubscriptionModel2.getMrp());
                     mrpText.setPaintFlags(mrpText.getPaintFlags() | 0x10);
-                    discountText.setText(AppUtils.formatDiscount(courseSubscriptionModel2.getMrp(),
+                    discountText.setText(AppUtils.getDiscountText(courseSubscriptionModel2.getMrp(),
                             AppUtils.formatPrice(courseSubscriptionModel2.getPrice(), courseSubscriptionModel2.getPrice_without_gst(), false)));
                 } else {
                     mrpText.setVisibility(8);
                     discountText.setVisibility(8);
                 }
-                ItemClickListener2 itemClickListener2 = new ItemClickListener2(19, this, courseSubscriptionModel2);
+                ActionClickListener3 itemClickListener2 = new ActionClickListener3(19, this, courseSubscriptionModel2);
                 ((LinearLayout) subscriptionCardBinding.root).setOnClickListener(itemClickListener2);
                 return;
             }
@@ -729,7 +729,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         .load(item.getSnippet().getThumbnails().getDefault().getUrl()).into(logoTextViewHolder.logo);
                 String customUrl = item.getSnippet().getCustomUrl();
                 logoTextViewHolder.secondaryText.setText(customUrl);
-                itemView.setOnClickListener(new ItemClickListener2(24, this, item));
+                itemView.setOnClickListener(new ActionClickListener3(24, this, item));
                 return;
             }
             case 16: {
@@ -833,7 +833,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 actionButton.setOnClickListener(new ActionClickListener(courseModel3, context7, this));
                 ClickHandler clickHandler = new ClickHandler(courseItemBinding, 29);
                 courseItemBinding.detailsButton.setOnClickListener(clickHandler);
-                AppUtils.applyCourseInfo(courseItemBinding.infoLayout.root, courseModel3);
+                AppUtils.bindCourseActions(courseItemBinding.infoLayout.root, courseModel3);
                 return;
             }
             case 18: {

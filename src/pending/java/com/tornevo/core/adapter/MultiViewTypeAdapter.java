@@ -415,12 +415,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (item.getVideoId().startsWith("https://")) {
                     Glide.with((Activity) context).load(AppUtils.primaryThumbnailUrl(item.getVideoId().substring(24)))
                             .error(Glide.with((Activity) context)
-                                    .load(AppUtils.fallbackThumbnailUrl(item.getVideoId().substring(24))))
+                                    .load(AppUtils.getHqThumbnailUrl(item.getVideoId().substring(24))))
                             .diskCacheStrategy(cacheStrategy).placeholder(R.drawable.placeholder).into((ImageView) listener.binding.image);
                 } else {
                     Glide.with((Activity) context).load(AppUtils.primaryThumbnailUrl(item.getVideoId()))
                             .error(Glide.with((Activity) context)
-                                    .load(AppUtils.fallbackThumbnailUrl(item.getVideoId())))
+                                    .load(AppUtils.getHqThumbnailUrl(item.getVideoId())))
                             .diskCacheStrategy(cacheStrategy).placeholder(R.drawable.placeholder).into((ImageView) listener.binding.image);
                 }
 
@@ -461,7 +461,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     holder1.binding.actionButton.setOnClickListener(purchaseListener);
 
                     holder1.binding.subCategoryChip.setSelected(true);
-                    holder1.binding.subCategoryChip.setText(AppUtils.formatSubCategory(item.getSubCategory()));
+                    holder1.binding.subCategoryChip.setText(AppUtils.formatCategory(item.getSubCategory()));
 
                     // The computed price is shown only for courses not marked paid.
                     if (!"1".equals(item.getIsPaid())) {
@@ -491,7 +491,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     CourseClickListener9 purchaseListener = new CourseClickListener9(this, item, 3);
                     holder2.binding.actionButton.setOnClickListener(purchaseListener);
 
-                    String priceText = AppUtils.formatSubCategory(item.getSubCategory());
+                    String priceText = AppUtils.formatCategory(item.getSubCategory());
                     holder2.binding.subCategoryChip.setText(priceText);
 
                     if (!"1".equals(item.getIsPaid())) {

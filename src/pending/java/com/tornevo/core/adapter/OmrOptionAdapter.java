@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ResourceHelper;
+import rescompat.ResourceHelper;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ActivityUtils;
@@ -47,10 +47,10 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         // The background is set in both branches so a recycled view never keeps a stale tick or
         // cross.
         if (model.isSelected()) {
-            ThreadLocal cache = ResourceHelper.threadLocal;
+            ThreadLocal cache = ResourceHelper.typedValueCache;
             ((TextView) holder.binding.optionText).setBackground(((TextView) holder.binding.container).getResources().getDrawable(R.drawable.omr_button_tick, ((TextView) holder.binding.container).getContext().getTheme()));
         } else {
-            ThreadLocal cache = ResourceHelper.threadLocal;
+            ThreadLocal cache = ResourceHelper.typedValueCache;
             ((TextView) holder.binding.optionText).setBackground(((TextView) holder.binding.container).getResources().getDrawable(R.drawable.omr_button_cross, ((TextView) holder.binding.container).getContext().getTheme()));
         }
         // Without a listener, the options display but no click handler is set.

@@ -69,7 +69,7 @@ public final class OverlayLiveChatAdapter extends RecyclerView.Adapter {
         // A null posting time hides the timestamp view. Otherwise the value is formatted through
         // its string form.
         if (model.getPostedAt() != null)
-            trueHolder.postedAt.setText(DateFormatter.format(String.valueOf(model.getPostedAt())));
+            trueHolder.postedAt.setText(DateFormatter.formatTime(String.valueOf(model.getPostedAt())));
         else
             trueHolder.postedAt.setVisibility(View.GONE);
     }

@@ -80,7 +80,7 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter {
         ((TextView) viewHolder.binding.title).setText(model.getTitle());
         // Empty or missing descriptions skip setText, so the view keeps whatever text it already
         // holds.
-        if (!AppUtils.isEmptyText(model.getDescription())) {
+        if (!AppUtils.isBlank(model.getDescription())) {
             ((TextView) viewHolder.binding.description).setText(model.getDescription());
         }
         // The image is loaded with the card root's context.
@@ -91,9 +91,9 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Returns 0 whenever AppUtils.isEmptyList reports the list empty.
+        // Returns 0 whenever AppUtils.isNullOrEmpty reports the list empty.
         ArrayList items = this.items;
-        if (!AppUtils.isEmptyList(items)) {
+        if (!AppUtils.isNullOrEmpty(items)) {
             return this.items.size();
         }
         return 0;

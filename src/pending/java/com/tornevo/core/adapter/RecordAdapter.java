@@ -147,7 +147,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * thumbnail is set.
      */
     public static String thumbnailOf(AllRecordModel allRecordModel) {
-        return !AppUtils.isBlank(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail() : AppUtils.getThumbnailUrl(AppUtils.getVideoId(allRecordModel.getFileLink()));
+        return !AppUtils.isBlank(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail() : AppUtils.getHqThumbnailUrl(AppUtils.extractVideoId(allRecordModel.getFileLink()));
     }
 
     public final void showYoutubeDialog(AllRecordModel allRecordModel) {
@@ -230,13 +230,13 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onDownloadLinksReady(ArrayList arrayList) {
+    public final void setHlsLinks(ArrayList arrayList) {
         AllRecordModel selectedModel = getSelectedModel();
         List<QualityModel> downloadLinks = selectedModel.getDownload_links();
-        boolean noHlsLinks = AppUtils.isEmptyList(arrayList);
+        boolean noHlsLinks = AppUtils.isNullOrEmpty(arrayList);
         boolean downloadEnabled2 = this.downloadEnabled;
         if (noHlsLinks) {
-            if (!AppUtils.isEmptyList(downloadLinks)) {
+            if (!AppUtils.isNullOrEmpty(downloadLinks)) {
                 AppUtils.setQualityList(AppUtils.qualityListToString(downloadLinks));
                 if (downloadEnabled2) {
                     QualityModel userQuality = AppUtils.getUserQualityModel(downloadLinks);
@@ -299,7 +299,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onRecordQuality(QualityModel qualityModel, AllRecordModel model) {
         // The chosen quality is saved as the user's preference before it plays.
-        AppUtils.setUserQuality(qualityModel.getQuality());
+        AppUtils.saveQuality(qualityModel.getQuality());
         playQuality(qualityModel, model);
         getBinding().closeButton.callOnClick();
     }
@@ -425,7 +425,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((TextView) circleCardBinding2.title).setText(model2.getTitle());
 
             TextView textView = (TextView) circleCardBinding2.dateText;
-            textView.setText(String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringResource(R.string.next_live), model2.getDateAndTime()}, 2)));
+            textView.setText(String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getString(R.string.next_live), model2.getDateAndTime()}, 2)));
             ((RelativeLayout) circleCardBinding2.root).setOnClickListener(new DialogDismissListener2(this, 2));
         }
     }
@@ -455,11 +455,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The listener must be a CoursesFragment; any other implementation fails this cast.
         CoursesFragment coursesFragment = (CoursesFragment) listener;
         if (coursesFragment.isScreenshotEnabled()) {
-            Toast.makeText(context, AppUtils.getStringResource(R.string.screenshot_not_allowed_toast), 0).show();
+            Toast.makeText(context, AppUtils.getString(R.string.screenshot_not_allowed_toast), 0).show();
             return;
         }
         Activity activity2 = activity;
-        AppUtils.getSharedPreferences(activity2).edit().putBoolean("IS_FOLDER", true).apply();
+        AppUtils.getPreferences(activity2).edit().putBoolean("IS_FOLDER", true).apply();
         List<QualityModel> download_links = allRecordModel.getDownload_links();
         boolean noPlayerToken = AppUtils.isBlank(allRecordModel.getVideo_player_token());
         VideoViewListener videoViewListener = this.videoViewListener;
@@ -477,7 +477,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             activity2.startActivity(new Intent(activity2, WebViewPlayerActivityNew.class));
         } else if (!AppUtils.isBlank(allRecordModel.getRecordingType()) && Intrinsics.areEqual(allRecordModel.getRecordingType(), "3")
-                && !AppUtils.isEmptyList(download_links)) {
+                && !AppUtils.isNullOrEmpty(download_links)) {
             logging.AppLogger.log();
             AppUtils.setQualityList(AppUtils.qualityListToString(download_links));
             if (downloadEnabled2) {
@@ -503,10 +503,10 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                 throw null;
             }
-            // The answer comes back through onDownloadLinksReady, which relies on the
+            // The answer comes back through setHlsLinks, which relies on the
             // selectedModel set above.
             videoRecordViewModel.getHlsLinks(mediaId, this, coursesFragment);
-        } else if (!AppUtils.isEmptyList(download_links)) {
+        } else if (!AppUtils.isNullOrEmpty(download_links)) {
             logging.AppLogger.log();
             AppUtils.setQualityList(AppUtils.qualityListToString(download_links));
             if (downloadEnabled2) {
@@ -560,7 +560,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * no secondary URL, and the quality menu is off.
      */
     public final void playQuality(QualityModel qualityModel, AllRecordModel allRecordModel) {
-        AppUtils.getSharedPreferences(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(qualityModel)).apply();
+        AppUtils.getPreferences(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(qualityModel)).apply();
         startStreaming(allRecordModel, qualityModel.getPath(), "", false);
     }
 

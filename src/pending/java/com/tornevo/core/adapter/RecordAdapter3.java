@@ -133,7 +133,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public final void playWithQuality(QualityModel quality, AllRecordModel record) {
         // The chosen quality is stored as JSON under CURRENT_QUALITY before the streaming screen
         // is launched.
-        AppUtils.getPrefs(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(quality)).apply();
+        AppUtils.getPreferences(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(quality)).apply();
         this.openStreaming(record, quality.getPath(), "", false);
     }
 
@@ -145,7 +145,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void playRecord(AllRecordModel record) {
         List downloadLinks = record.getDownload_links();
-        if (!AppUtils.isEmpty(record.getVideo_player_token())) {
+        if (!AppUtils.isNullOrEmpty(record.getVideo_player_token())) {
             AppLogger.log();
             if (this.listener != null) {
                 this.listener.updateVideoView(record.getId(), record.getYtFlag());
@@ -153,7 +153,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             record.setImageUrl(RecordAdapter3.getThumbnailUrl(record));
             this.dataManager.setSelectedRecordVideo(record);
             this.activity.startActivity(new Intent(this.activity, WebViewPlayerActivityNew.class));
-        } else if (!AppUtils.isEmpty(record.getRecordingType()) && record.getRecordingType().equals("3") && !AppUtils.isListEmpty(downloadLinks)) {
+        } else if (!AppUtils.isNullOrEmpty(record.getRecordingType()) && record.getRecordingType().equals("3") && !AppUtils.isNullOrEmpty(downloadLinks)) {
             AppLogger.log();
             AppUtils.saveQuality(AppUtils.getFirstQualityName(downloadLinks));
             if (this.singleQualityMode) {
@@ -161,7 +161,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 this.showQualityDialog(record, downloadLinks);
             }
-        } else if (!AppUtils.isEmpty(record.getEmbedUrl())) {
+        } else if (!AppUtils.isNullOrEmpty(record.getEmbedUrl())) {
             AppLogger.log();
             if (this.listener != null) {
                 this.listener.updateVideoView(record.getId(), record.getYtFlag());
@@ -169,12 +169,12 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             record.setImageUrl(RecordAdapter3.getThumbnailUrl(record));
             this.dataManager.setSelectedRecordVideo(record);
             this.activity.startActivity(new Intent(this.activity, WebViewPlayerActivity.class));
-        } else if (!AppUtils.isEmpty(record.getMediaId())) {
+        } else if (!AppUtils.isNullOrEmpty(record.getMediaId())) {
             AppLogger.log();
             // Playback continues asynchronously; this adapter is handed over as the listener for
             // the HLS result.
             this.dataManager.getHlsLinks(record.getMediaId(), this);
-        } else if (!AppUtils.isListEmpty(downloadLinks)) {
+        } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
             AppLogger.log();
             AppUtils.saveQuality(AppUtils.getFirstQualityName(downloadLinks));
             if (this.singleQualityMode) {
@@ -310,10 +310,10 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         // Prefers links delivered to this callback, then the record's own download links, then the
         // same Vimeo / YouTube / direct fallbacks as playRecord.
         final List downloadLinks = this.currentRecord.getDownload_links();
-        if (!AppUtils.isListEmpty(linkList)) {
-            AppUtils.saveQuality(AppUtils.getQualityNames(linkList));
+        if (!AppUtils.isNullOrEmpty(linkList)) {
+            AppUtils.saveQuality(AppUtils.getFirstQualityName(linkList));
             if (this.singleQualityMode) {
-                this.openStreaming(this.currentRecord, AppUtils.getFirstUrl(linkList), "", false);
+                this.openStreaming(this.currentRecord, AppUtils.getFirstLink(linkList), "", false);
             } else {
                 this.dialog.setContentView(this.binding.root);
                 this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -323,7 +323,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 this.binding.closeButton.setOnClickListener(new DismissClickListener(this, 1));
                 this.dialog.show();
             }
-        } else if (!AppUtils.isListEmpty(downloadLinks)) {
+        } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
             AppUtils.saveQuality(AppUtils.getFirstQualityName(downloadLinks));
             if (this.singleQualityMode) {
                 this.playWithQuality(AppUtils.getFirstQuality(downloadLinks), this.currentRecord);
@@ -357,7 +357,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onRecordQuality(QualityModel quality, AllRecordModel record) {
-        AppUtils.saveQualityName(quality.getQuality());
+        AppUtils.saveQuality(quality.getQuality());
         this.playWithQuality(quality, record);
         // Saves the quality name, plays, then closes the dialog through its close button.
         this.binding.closeButton.callOnClick();
@@ -393,9 +393,9 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         if (((AllRecordModel) this.items.get(position)).getMaterialType().equalsIgnoreCase("TEST")) {
             return 4;
         }
-        // Upcoming live when a date/time is present but AppUtils.isValidDate rejects it against
+        // Upcoming live when a date/time is present but AppUtils.isDateInFormat rejects it against
         // "dd-MM-yyyy hh:mm aa", or when live status is "2".
-        if ((!AppUtils.isEmpty(((AllRecordModel) this.items.get(position)).getDateAndTime()) && !AppUtils.isValidDate(((AllRecordModel) this.items.get(position)).getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || ((AllRecordModel) this.items.get(position)).getLiveStatus().equals("2")) {
+        if ((!AppUtils.isNullOrEmpty(((AllRecordModel) this.items.get(position)).getDateAndTime()) && !AppUtils.isDateInFormat(((AllRecordModel) this.items.get(position)).getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || ((AllRecordModel) this.items.get(position)).getLiveStatus().equals("2")) {
             return 3;
         }
         return 1;
@@ -421,11 +421,11 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // The row is clickable only when there is no date or the date has been reached, and
             // live status is not "2". Otherwise the click area is hidden and the date is shown as
             // an access time.
-            if ((AppUtils.isEmpty(irm.getDateAndTime()) || AppUtils.isDateReached(irm.getDateAndTime())) && !irm.getLiveStatus().equals("2")) {
+            if ((AppUtils.isNullOrEmpty(irm.getDateAndTime()) || AppUtils.isDatePassed(irm.getDateAndTime())) && !irm.getLiveStatus().equals("2")) {
                 if (this.showDate) {
                     ((TextView) material.binding.dateText).setText(irm.getDateAndTime());
                 }
-                ((LinearLayout) material.binding.clickArea).setOnClickListener(new ItemClickListener2(21, material, irm));
+                ((LinearLayout) material.binding.clickArea).setOnClickListener(new ActionClickListener3(21, material, irm));
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 1));
             } else {
                 ((LinearLayout) material.binding.clickArea).setVisibility(View.GONE);
@@ -444,10 +444,10 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 drawable = ContextCompat.getDrawable(assessment.itemView.getContext(), R.drawable.ic_material_lock);
             }
             assessment.statusIcon.setBackground(drawable);
-            if (!AppUtils.isEmpty(irm.getThumbnail())) {
+            if (!AppUtils.isNullOrEmpty(irm.getThumbnail())) {
                 Glide.with(assessment.thumbnail).load(irm.getThumbnail()).into(assessment.thumbnail);
             }
-            assessment.itemView.setOnClickListener(new ItemClickListener2(22, assessment, irm));
+            assessment.itemView.setOnClickListener(new ActionClickListener3(22, assessment, irm));
         } else if (itemViewType == 4) {
             final TestViewHolder test = (TestViewHolder) holder;
             final AllRecordModel quiz2 = (AllRecordModel) this.items.get(position);
@@ -487,7 +487,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             }
             // Watched icon shows only when the setting is on and is_played equals "1"
             // (case-insensitive).
-            if (subj.parentAdapter.showWatched && !AppUtils.isEmpty(content.getIs_played()) && content.getIs_played().equalsIgnoreCase("1")) {
+            if (subj.parentAdapter.showWatched && !AppUtils.isNullOrEmpty(content.getIs_played()) && content.getIs_played().equalsIgnoreCase("1")) {
                 ((ImageView) subj.binding.playedIcon).setVisibility(View.VISIBLE);
             } else {
                 ((ImageView) subj.binding.playedIcon).setVisibility(View.GONE);
@@ -517,18 +517,18 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // The four branches cover every combination of the two PDF links. When only one link
             // exists, a single button is shown, and its action code (1 or 2) tells the listener
             // which link it is. Codes 3 and 4 are for the case where both buttons are shown.
-            if (AppUtils.isEmpty(content.getPdfLink()) && AppUtils.isEmpty(content.getPdfLink2())) {
+            if (AppUtils.isNullOrEmpty(content.getPdfLink()) && AppUtils.isNullOrEmpty(content.getPdfLink2())) {
                 subj.binding.pdfButton.setVisibility(View.GONE);
                 ((TextView) subj.binding.pdfTwoButton).setVisibility(View.GONE);
-            } else if (!AppUtils.isEmpty(content.getPdfLink()) && AppUtils.isEmpty(content.getPdfLink2())) {
+            } else if (!AppUtils.isNullOrEmpty(content.getPdfLink()) && AppUtils.isNullOrEmpty(content.getPdfLink2())) {
                 subj.binding.pdfButton.setVisibility(View.VISIBLE);
                 ((TextView) subj.binding.pdfTwoButton).setVisibility(View.GONE);
                 subj.binding.pdfButton.setOnClickListener(new RecordActionListener2(subj, content, 1));
-            } else if (AppUtils.isEmpty(content.getPdfLink()) && !AppUtils.isEmpty(content.getPdfLink2())) {
+            } else if (AppUtils.isNullOrEmpty(content.getPdfLink()) && !AppUtils.isNullOrEmpty(content.getPdfLink2())) {
                 subj.binding.pdfButton.setVisibility(View.VISIBLE);
                 ((TextView) subj.binding.pdfTwoButton).setVisibility(View.GONE);
                 subj.binding.pdfButton.setOnClickListener(new RecordActionListener2(subj, content, 2));
-            } else if (!AppUtils.isEmpty(content.getPdfLink()) && !AppUtils.isEmpty(content.getPdfLink2())) {
+            } else if (!AppUtils.isNullOrEmpty(content.getPdfLink()) && !AppUtils.isNullOrEmpty(content.getPdfLink2())) {
                 subj.binding.pdfButton.setVisibility(View.VISIBLE);
                 ((TextView) subj.binding.pdfTwoButton).setVisibility(View.VISIBLE);
                 subj.binding.pdfButton.setOnClickListener(new RecordActionListener2(subj, content, 3));
@@ -548,7 +548,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // Any exception while wiring the badge is logged, and binding of the rest of the row
             // still continues.
             try {
-                boolean hasSm = !AppUtils.isEmpty(content.getStudyMaterialLink());
+                boolean hasSm = !AppUtils.isNullOrEmpty(content.getStudyMaterialLink());
                 View badge = subj.binding.badge;
                 if(badge != null) {
                     badge.setVisibility(hasSm ? View.VISIBLE : View.GONE);
@@ -587,7 +587,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
     public static String getThumbnailUrl(AllRecordModel model) {
         // A stored thumbnail wins; otherwise one is derived from the file link.
-        if (!AppUtils.isEmpty(model.getThumbnail())) {
+        if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {
             return model.getThumbnail();
         } else {
             return AppUtils.thumbnailFromLink(model.getFileLink());
@@ -626,7 +626,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 Toast.makeText(this.activity, AppUtils.getString(R.string.screenshot_disabled), 0).show();
             } else {
                 // The folder flag is saved before any playback path starts.
-                AppUtils.getPrefs(this.activity).edit().putBoolean("IS_FOLDER", isFolder).apply();
+                AppUtils.getPreferences(this.activity).edit().putBoolean("IS_FOLDER", isFolder).apply();
                 if (this.liveEnabled) {
                     // Live status "0" is handled here. A .m3u8 file link together with live links
                     // offers qualities; any other file link plays directly. Every other status
@@ -635,15 +635,15 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                         final List liveStreamLinks = model.getLiveStreamLinks();
                         // Toast and nothing else when there is neither a file link nor any live
                         // stream link.
-                        if (AppUtils.isEmpty(model.getFileLink()) && AppUtils.isListEmpty(liveStreamLinks)) {
+                        if (AppUtils.isNullOrEmpty(model.getFileLink()) && AppUtils.isNullOrEmpty(liveStreamLinks)) {
                             Toast.makeText(this.activity, AppUtils.getString(R.string.no_video_found), 0).show();
                         } else {
-                            if (!AppUtils.isEmpty(model.getFileLink()) && model.getFileLink().contains(".m3u8") && !AppUtils.isListEmpty(liveStreamLinks)) {
+                            if (!AppUtils.isNullOrEmpty(model.getFileLink()) && model.getFileLink().contains(".m3u8") && !AppUtils.isNullOrEmpty(liveStreamLinks)) {
                                 AppLogger.log();
                                 AppUtils.saveQuality(AppUtils.getLiveQualityNames(liveStreamLinks));
                                 if (this.singleQualityMode) {
                                     final LiveStreamModel liveStreamModel = AppUtils.getFirstLiveStream(liveStreamLinks);
-                                    AppUtils.getPrefs(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson((Object) liveStreamModel)).apply();
+                                    AppUtils.getPreferences(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson((Object) liveStreamModel)).apply();
                                     this.openStreaming(model, liveStreamModel.getPath(), "", false);
                                 } else {
                                     // Returning here avoids attaching a dialog window to an

@@ -83,13 +83,13 @@ public final class RecordClickAction implements ZeroArgAction {
                List streamLinks = record.getLiveStreamLinks();
                // With neither a file link nor stream links there is nothing to play, so only a
                // message is shown.
-               if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isListEmpty(streamLinks)) {
+               if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   // Only an .m3u8 file link that also has stream links offers quality choices. Any
                   // other file link plays directly.
                   boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
-                  if(isHls && !AppUtils.isListEmpty(streamLinks)) {
+                  if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
                      // With this flag set, the user's saved quality is picked without a dialog. It
@@ -162,11 +162,11 @@ public final class RecordClickAction implements ZeroArgAction {
             if(adapter.showDownloadOptions) {
                adapter.selectedModel = record;
                List streamLinks = record.getLiveStreamLinks();
-               if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isListEmpty(streamLinks)) {
+               if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
-                  if(isHls && !AppUtils.isListEmpty(streamLinks)) {
+                  if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
                      if(adapter.isQualityPickerEnabled) {
@@ -234,11 +234,11 @@ public final class RecordClickAction implements ZeroArgAction {
             if(adapter.showAnyQuiz) {
                adapter.selectedRecord = record;
                List streamLinks = record.getLiveStreamLinks();
-               if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isListEmpty(streamLinks)) {
+               if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
-                  if(isHls && !AppUtils.isListEmpty(streamLinks)) {
+                  if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
                      if(adapter.directPlayEnabled) {

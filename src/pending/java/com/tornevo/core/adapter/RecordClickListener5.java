@@ -36,7 +36,7 @@ public final class RecordClickListener5 implements View.OnClickListener {
                 // When the adapter redirects to YouTube, a VIEW intent for the watch URL is built
                 // from the extracted id. Whichever app claims that URL handles it.
                 if (youtubeClassAdapter.redirectToYoutube) {
-                    String url = "https://www.youtube.com/watch?v=" + AppUtils.extractYoutubeId(model.getFile_link());
+                    String url = "https://www.youtube.com/watch?v=" + AppUtils.extractVideoId(model.getFile_link());
 
                     AppLogger.log();
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

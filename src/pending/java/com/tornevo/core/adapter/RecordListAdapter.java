@@ -143,7 +143,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
         } else {
             // When no thumbnail is stored, one is derived from the video id extracted from the
             // file link. checkNotNull throws if that derivation yields null.
-            str = AppUtils.getThumbnailUrl(AppUtils.getVideoId(model.getFileLink()));
+            str = AppUtils.getHqThumbnailUrl(AppUtils.extractVideoId(model.getFileLink()));
             Intrinsics.checkNotNull(str);
         }
         return str;
@@ -248,7 +248,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             if (directPlayEnabled) {
                 // With direct play, no dialog is shown and AppUtils picks one HLS URL from the
                 // list.
-                startStreaming(getSelectedRecord(), AppUtils.getHlsUrl(arrayList), "", false);
+                startStreaming(getSelectedRecord(), AppUtils.getUserHlsUrl(arrayList), "", false);
             } else {
                 dialog.setContentView(getQualityBinding().root);
                 Window window = dialog.getWindow();
@@ -301,7 +301,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
     public void onRecordQuality(QualityModel qualityModel, AllRecordModel model) {
         // The chosen quality is stored as the user's preference before playing, so later
         // direct-play selections can reuse it.
-        AppUtils.setUserQuality(qualityModel.getQuality());
+        AppUtils.saveQuality(qualityModel.getQuality());
         playSavedQuality(qualityModel, model);
         getQualityBinding().closeButton.callOnClick();
     }
@@ -320,7 +320,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
         // not passed, or any record with liveStatus "2", therefore always gets the upcoming card
         // instead of its own type. A blank date skips the time test, and only liveStatus can then
         // make it upcoming.
-        if ((!AppUtils.isBlank(model.getDateAndTime()) && StringsKt.equals(model.getMaterialType(), "video", true) && !AppUtils.isTimePassed(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) ||
+        if ((!AppUtils.isBlank(model.getDateAndTime()) && StringsKt.equals(model.getMaterialType(), "video", true) && !AppUtils.isDatePassed(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) ||
                 Intrinsics.areEqual(model.getLiveStatus(), "2")) return viewTypeUpcoming;
         if (StringsKt.equals(model.getMaterialType(), "pdf", true)) return viewTypePdf;
         if (StringsKt.equals(model.getMaterialType(), "video", true)) return viewTypeVideo;
@@ -874,7 +874,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 String message = AppUtils.getString(2132018292);
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             } else {
-                AppUtils.getPrefs(activity).edit().putBoolean("IS_FOLDER", true).apply();
+                AppUtils.getPreferences(activity).edit().putBoolean("IS_FOLDER", true).apply();
                 List<QualityModel> download_links = model.getDownload_links();
                 // A player token wins over every other source and opens the web player, without
                 // consulting download links or the media id.
@@ -979,7 +979,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
     public final void playSavedQuality(QualityModel model, AllRecordModel model2) {
         // The chosen quality is saved as JSON under CURRENT_QUALITY before streaming starts. The
         // secondary URL is left empty, and the streaming screen is not told to offer qualities.
-        AppUtils.getPrefs(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(model)).apply();
+        AppUtils.getPreferences(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(model)).apply();
         startStreaming(model2, model.getPath(), "", false);
     }
 }

@@ -106,7 +106,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
          thumbnail = recordModel.getThumbnail();
          kotlin.jvm.internal.Intrinsics.checkNotNull(thumbnail);
       } else {
-         thumbnail = AppUtils.getThumbnailUrl(AppUtils.getVideoId(recordModel.getFileLink()));
+         thumbnail = AppUtils.getHqThumbnailUrl(AppUtils.extractVideoId(recordModel.getFileLink()));
          kotlin.jvm.internal.Intrinsics.checkNotNull(thumbnail);
       }
       return thumbnail;
@@ -221,7 +221,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
       // Vimeo link with no usable download link when ytFlag is 2, then the options dialog when
       // ytFlag is 1. Otherwise both download links are streamed with qualities shown.
       List<QualityModel> downloadLinks = getSelectedModel().getDownload_links();
-      if (!AppUtils.isEmptyList(list)) {
+      if (!AppUtils.isNullOrEmpty(list)) {
          LinearLayout root = getQualityBinding().root;
          Dialog dialog = this.dialog;
          dialog.setContentView(root);
@@ -238,7 +238,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
          DialogDismissListener dialogDismissListener = new DialogDismissListener(this, 0);
          qualityBinding3.closeButton.setOnClickListener(dialogDismissListener);
          dialog.show();
-      } else if (!AppUtils.isEmptyList(downloadLinks)) {
+      } else if (!AppUtils.isNullOrEmpty(downloadLinks)) {
          showQualityList(getSelectedModel(), downloadLinks);
       } else {
          if (getSelectedModel().getYtFlag() == 2) {

@@ -54,7 +54,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         ((TextView) gridItemBinding.title).setText(model.getTitle());
 
         // When stocks is empty, every row shows the add icon.
-        if (AppUtils.isEmpty(this.stocks)) {
+        if (AppUtils.isNullOrEmpty(this.stocks)) {
             RelativeLayout relativeLayout = (RelativeLayout) gridItemBinding.root;
             Glide.with(relativeLayout.getContext()).load(Integer.valueOf(R.drawable.ic_add)).into((ImageView) gridItemBinding.icon);
         } else {

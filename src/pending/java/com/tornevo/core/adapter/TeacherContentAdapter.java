@@ -109,14 +109,14 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 // flag is exactly "1" and the video value is non-empty and not "0".
                 int solutionVisibility = (quizTitleModel.getShowSolutionsVideo().equals("1") && !AppUtils.isNullOrEmpty(quizTitleModel.getQuizSolutionsVideo()) && !quizTitleModel.getQuizSolutionsVideo().equalsIgnoreCase("0")) ? 0 : 8;
                 ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setVisibility(solutionVisibility);
-                ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setOnClickListener(new ItemClickListener2(25, quizTitleViewHolder, quizTitleModel));
+                ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setOnClickListener(new ActionClickListener3(25, quizTitleViewHolder, quizTitleModel));
                 ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setVisibility(8);
                 if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
                     Glide.with((LinearLayout) quizTitleViewHolder.binding.root).load(quizTitleModel.getImage()).into((ImageView) quizTitleViewHolder.binding.image);
                 }
-                ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setOnClickListener(new ItemClickListener2(26, this, quizTitleModel));
-                long startMillis = AppUtils.parseTimeMillis(quizTitleModel.getDateTimeStart(), (SimpleDateFormat) this.dateFormat);
-                long endMillis = AppUtils.parseTimeMillis(quizTitleModel.getDateTimeEnd(), (SimpleDateFormat) this.dateFormat);
+                ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setOnClickListener(new ActionClickListener3(26, this, quizTitleModel));
+                long startMillis = AppUtils.getMillis(quizTitleModel.getDateTimeStart(), (SimpleDateFormat) this.dateFormat);
+                long endMillis = AppUtils.getMillis(quizTitleModel.getDateTimeEnd(), (SimpleDateFormat) this.dateFormat);
                 long currentTimeMillis = System.currentTimeMillis();
                 // Open inside the window, when both bounds are equal, or when the end lies before the start
                 if ((currentTimeMillis >= startMillis && currentTimeMillis <= endMillis) || startMillis == endMillis || (currentTimeMillis >= startMillis && startMillis > endMillis)) {
@@ -128,7 +128,7 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                     com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018392), " ", quizTitleModel.getDateTimeStart(), (TextView) quizTitleViewHolder.binding.statusText);
                     quizTitleViewHolder.itemView.setEnabled(false);
                     ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(8);
-                } else if (AppUtils.isPastDate(quizTitleModel.getDateTimeEnd()) && startMillis <= endMillis) {
+                } else if (AppUtils.isDatePassed(quizTitleModel.getDateTimeEnd()) && startMillis <= endMillis) {
                     ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(0);
                     ((TextView) quizTitleViewHolder.binding.statusText).setText(AppUtils.getString(2132018614));
                     quizTitleViewHolder.itemView.setEnabled(false);

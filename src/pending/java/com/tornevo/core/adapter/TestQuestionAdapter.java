@@ -144,7 +144,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             final NewTestQuestionCombinedModel model = (NewTestQuestionCombinedModel) item;
 
             NewTestQuestionCombinedModel secondaryModel = null;
-            if (!AppUtils.isEmptyList(this.secondaryItems)) {
+            if (!AppUtils.isNullOrEmpty(this.secondaryItems)) {
                 List list = this.secondaryItems;
                 secondaryModel = (NewTestQuestionCombinedModel) list.get(position);
             }
@@ -166,10 +166,10 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                 if (secondaryModel != null && fragment.isSecondaryViewEnabled()) {
                     question = secondaryModel.getQuestionModel().getQuestion();
                 }
-                if (!AppUtils.isEmptyString(question)) {
+                if (!AppUtils.isNullOrEmpty(question)) {
                     // Questions with math markup go to the MathView, and the web view is hidden.
                     if (StringsKt.contains(question, "</math>", false)
-                            || StringsKt.contains(question, "math-tex", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isEmptyString(""))) {
+                            || StringsKt.contains(question, "math-tex", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isNullOrEmpty(""))) {
                         mathView.setVisibility(View.VISIBLE);
                         mathView.setText(AppUtils.toMathText(question));
                         webView.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
 
             View sectionCard = (CardView) viewModel.sectionCard;
             // The section card appears only when the section is non-empty.
-            if (!AppUtils.isEmptyString(model.getSection())) {
+            if (!AppUtils.isNullOrEmpty(model.getSection())) {
                 sectionCard.setVisibility(View.VISIBLE);
                 ((TextView) viewModel.sectionText).setText(model.getSection());
             } else {
@@ -282,7 +282,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             final NewTestQuestionCombinedModel model = (NewTestQuestionCombinedModel) item;
 
             NewTestQuestionCombinedModel secondaryModel = null;
-            if (!AppUtils.isEmptyList(this.secondaryItems)) {
+            if (!AppUtils.isNullOrEmpty(this.secondaryItems)) {
                 List list = this.secondaryItems;
                 secondaryModel = (NewTestQuestionCombinedModel) list.get(position);
             }
@@ -301,9 +301,9 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                 if (secondaryModel != null && fragment.isSecondaryViewEnabled()) {
                     question = secondaryModel.getQuestionModel().getQuestion();
                 }
-                if (!AppUtils.isEmptyString(question)) {
+                if (!AppUtils.isNullOrEmpty(question)) {
                     if (StringsKt.contains(question, "</math>", false)
-                            || StringsKt.contains(question, "math-tex", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isEmptyString(""))) {
+                            || StringsKt.contains(question, "math-tex", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isNullOrEmpty(""))) {
                         mathView.setVisibility(View.VISIBLE);
                         mathView.setText(AppUtils.toMathText(question));
                         webView.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             mathView.setOnLongClickListener(new TestLongClickListener(5));
 
             View sectionCard = (CardView) viewModel.sectionCard;
-            if (!AppUtils.isEmptyString(model.getSection())) {
+            if (!AppUtils.isNullOrEmpty(model.getSection())) {
                 sectionCard.setVisibility(View.VISIBLE);
                 ((TextView) viewModel.sectionText).setText(model.getSection());
             } else {

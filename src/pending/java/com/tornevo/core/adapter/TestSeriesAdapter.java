@@ -284,7 +284,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     binding.time.setText(model.getTime() + " Minutes");
                     TextView attemptText = (TextView) binding.attemptText;
                     // Set attempt status text
-                    if (!AppUtils.isEmpty(model.getType()) && model.getType().equalsIgnoreCase("omr")) {
+                    if (!AppUtils.isNullOrEmpty(model.getType()) && model.getType().equalsIgnoreCase("omr")) {
                         attemptText.setText(AppUtils.getString(R.string.text_attempt_omr));
                     } else {
                         attemptText.setText(AppUtils.getString(R.string.start_test));
@@ -321,7 +321,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         status.setVisibility(View.GONE);
                         binding.rootLayout.setEnabled(true);
                         binding.attemptButton.setVisibility(View.VISIBLE);
-                    } else if (AppUtils.isPastDate(model.getDateTime())) {
+                    } else if (AppUtils.isDatePassed(model.getDateTime())) {
                         status.setVisibility(View.VISIBLE);
                         status.setText(context.getResources().getString(R.string.ended));
                         binding.rootLayout.setEnabled(false);
@@ -338,7 +338,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     // Upcoming exam
-                    if (!AppUtils.isEmpty(model.getUpcomingDateTime())) {
+                    if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
                         // When isDateInFormat accepts the value, the attempt button stays and the
                         // upcoming line hides. Otherwise the row shows the upcoming line in place
                         // of the button.
@@ -399,7 +399,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     TextView attemptText = (TextView) binding.attemptText;
 
                     // Set attempt status text
-                    if (!AppUtils.isEmpty(model.getType()) && model.getType().equalsIgnoreCase("omr")) {
+                    if (!AppUtils.isNullOrEmpty(model.getType()) && model.getType().equalsIgnoreCase("omr")) {
                         attemptText.setText(AppUtils.getString(R.string.text_attempt_omr));
                     } else {
                         attemptText.setText(AppUtils.getString(R.string.start_test));
@@ -434,7 +434,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         status.setVisibility(View.GONE);
                         binding.rootLayout.setEnabled(true);
                         binding.attemptButton.setVisibility(View.VISIBLE);
-                    } else if (AppUtils.isPastDate(model.getDateTime())) {
+                    } else if (AppUtils.isDatePassed(model.getDateTime())) {
                         status.setVisibility(View.VISIBLE);
                         status.setText(context.getResources().getString(R.string.ended));
                         binding.rootLayout.setEnabled(false);
@@ -451,7 +451,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     // Upcoming exam
-                    if (!AppUtils.isEmpty(model.getUpcomingDateTime())) {
+                    if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
                         if (AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_AMPM)) {
                             binding.attemptButton.setVisibility(View.VISIBLE);
                             binding.upcomingLayout.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
 
-                    if (!AppUtils.isEmpty(model.getUpcomingDateTime())) {
+                    if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
                         // Mode 1 checks the upcoming value against the zoneless pattern, which
                         // dateTimeFormat also uses.
                         boolean isDateInFormat = AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_DB);
@@ -561,7 +561,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         statusText.setVisibility(View.GONE);
                         relativeLayout.setEnabled(true);
                         linearLayoutViewOne.setVisibility(View.VISIBLE);
-                    } else if (AppUtils.isPastDate(model.getDateTime())) {
+                    } else if (AppUtils.isDatePassed(model.getDateTime())) {
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setText(context.getResources().getString(R.string.ended));
                         relativeLayout.setEnabled(false);
@@ -586,7 +586,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (testSubjectivePresent && ((TestController) listener).getTestSubjectivePresent(model).getCompleted()) {
                         attemptText.setText(context.getResources().getString(R.string.completed));
                         linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.attemptedGreen));
-                        linearLayoutViewOne.setActivated(!AppUtils.isEmpty(model.getSolutionsPdf()));
+                        linearLayoutViewOne.setActivated(!AppUtils.isNullOrEmpty(model.getSolutionsPdf()));
                     } else if (((TestController) listener).isTestSubjectivePresent(model)) {
                         attemptText.setText(context.getResources().getString(R.string.resume_test));
                     } else {
@@ -634,7 +634,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     }
 
-                    if (!AppUtils.isEmpty(model.getUpcomingDateTime())) {
+                    if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
                         boolean isDateInFormat = AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_DB);
                         if (isDateInFormat) {
                             materialCardView.setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         binding.attemptText.setText(context.getResources().getString(R.string.completed));
 
                         materialCardView.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.attemptedGreen));
-                        materialCardView.setActivated(!AppUtils.isEmpty(model.getSolutionsPdf()));
+                        materialCardView.setActivated(!AppUtils.isNullOrEmpty(model.getSolutionsPdf()));
                     } else {
                         if (((TestController) listener).isTestSubjectivePresent(model) || model.getIsattenpted()) {
                             // A local record or the model's attempted flag shows this literal text
@@ -686,7 +686,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         statusText.setVisibility(View.GONE);
                         relativeLayout.setEnabled(true);
                         materialCardView.setVisibility(View.VISIBLE);
-                    } else if (AppUtils.isPastDate(model.getDateTime())) {
+                    } else if (AppUtils.isDatePassed(model.getDateTime())) {
                         statusText.setVisibility(View.VISIBLE);
                         statusText.setText(context.getResources().getString(R.string.ended));
                         relativeLayout.setEnabled(false);
@@ -717,13 +717,13 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // Premium users or the card-layout flag switch every non-null row to the banner
                 // style (3).
-                return AppUtils.isPremium() || featureEnabled ? 3 : 0;
+                return AppUtils.hasAccess() || featureEnabled ? 3 : 0;
             }
 
             case 1: {
                 if (items.get(position) == null)
                     return 1; // null entries use the placeholder layout
-                return AppUtils.isPremium() || featureEnabled ? 3 : 0;
+                return AppUtils.hasAccess() || featureEnabled ? 3 : 0;
             }
 
 
@@ -775,7 +775,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // past, an end date not matching the ISO pattern, or start after end also lead into the
         // attempt path. Only a row that fails all six conditions goes straight to the ended
         // branch.
-        if (startTime >= testStartTime && startTime <= testEndTime || testStartTime == testEndTime || startTime >= testStartTime && testStartTime > testEndTime || AppUtils.isPastDate(model.getDateTime()) || !AppUtils.isDateInFormat(model.getEndDateTime(), DATE_PATTERN_ISO) || testStartTime > testEndTime) {
+        if (startTime >= testStartTime && startTime <= testEndTime || testStartTime == testEndTime || startTime >= testStartTime && testStartTime > testEndTime || AppUtils.isDatePassed(model.getDateTime()) || !AppUtils.isDateInFormat(model.getEndDateTime(), DATE_PATTERN_ISO) || testStartTime > testEndTime) {
             // The attempt path runs only if neither the local attempt record nor the model marks
             // the test completed. getTestAttempt is consulted only when a local record exists.
             if ((!fragment.isTestAvailable(model) || !fragment.getTestAttempt(model).getCompleted()) && !model.isCompleted()) {

@@ -135,7 +135,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             // zero. A null or non-numeric offer price makes parseInt throw.
             if (showOfferPrice && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
                 priceLayout.setVisibility(0);
-                String offerPrice = StringConcat.concat(AppUtils.getResString(2132018465), " ",
+                String offerPrice = StringConcat.concat(AppUtils.getString(2132018465), " ",
                         model.getOfferPrice());
                 binding.offerPriceText.setText(offerPrice);
                 double price = Double.parseDouble(model.getPrice());
@@ -147,7 +147,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
                     // Original price is shown struck through
                     priceText.setVisibility(0);
                     StrikethroughSpan span = new StrikethroughSpan();
-                    priceText.setText(StringConcat.concat(AppUtils.getResString(2132018465), " ",
+                    priceText.setText(StringConcat.concat(AppUtils.getString(2132018465), " ",
                             model.getPrice()), TextView.BufferType.SPANNABLE);
                     ((Spannable) priceText.getText()).setSpan(span, 0, priceText.getText().toString().length(), 33);
                 } else {

@@ -42,7 +42,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
             default:
                 boolean enableFlag = adapter.enableFlag;
                 Activity activity = adapter.activity;
-                SharedPreferences prefs = AppUtils.getSharedPreferences(activity);
+                SharedPreferences prefs = AppUtils.getPreferences(activity);
                 // The flag is saved before the search type is checked. It is therefore set even
                 // when no navigation follows.
                 prefs.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();

@@ -99,7 +99,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
                 TestSubmitDetailsModel submitDetailsModel2 = (TestSubmitDetailsModel) this.helper.getCurrentList().get(position);
                 TestSummaryViewModel bind3 = holder1.binding;
                 StringBuilder sb = new StringBuilder();
-                sb.append(AppUtils.getStringResource(2132018483));
+                sb.append(AppUtils.getString(2132018483));
                 sb.append(' ');
                 // The title is the resource string plus the 1-based position. Position 0 shows the
                 // string followed by " 1".

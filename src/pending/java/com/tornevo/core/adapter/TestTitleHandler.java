@@ -179,8 +179,8 @@ public final class TestTitleHandler extends Adapter {
             } else {
                 reattemptLayout.setVisibility(0);
             }
-            long parseDateToMillis = AppUtils.parseDateToMillis(item.getDateTime(), simpleDateFormat);
-            long parseDateToMillis2 = AppUtils.parseDateToMillis(item.getEndDateTime(), simpleDateFormat);
+            long parseDateToMillis = AppUtils.getMillis(item.getDateTime(), simpleDateFormat);
+            long parseDateToMillis2 = AppUtils.getMillis(item.getEndDateTime(), simpleDateFormat);
             long now = this.currentTime;
             TextView startText = (TextView) binding.startText;
             TextView statusText = (TextView) binding.statusText;
@@ -191,13 +191,13 @@ public final class TestTitleHandler extends Adapter {
                     && (this.currentTime < parseDateToMillis || parseDateToMillis <= parseDateToMillis2)) {
                 // If neither branch below matches, the status, enabled state and visibility keep
                 // whatever this recycled view last showed.
-                if (AppUtils.isNotStarted(item.getDateTime())) {
+                if (AppUtils.isFutureDate(item.getDateTime())) {
                     statusText.setVisibility(0);
                     statusText.setText(this.context.getResources().getString(2132018615));
                     contentCard.setEnabled(false);
                     startLayout.setVisibility(8);
                     reattemptLayout.setVisibility(8);
-                } else if (AppUtils.isParsableDate(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis <= parseDateToMillis2) {
+                } else if (AppUtils.isDateInFormat(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis <= parseDateToMillis2) {
                     statusText.setVisibility(0);
                     startText.setText(this.context.getResources().getString(2132018767));
                     startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100938));
@@ -239,7 +239,7 @@ public final class TestTitleHandler extends Adapter {
             // A parsable upcoming date hides the upcoming row. Otherwise the start button is
             // hidden, and a failed parse is only logged, leaving the text unchanged.
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
-                if (AppUtils.isParsableDate(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
+                if (AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
                     ((LinearLayout) binding.upcomingLayout).setVisibility(8);
                 } else {
                     startLayout.setVisibility(8);
@@ -357,8 +357,8 @@ public final class TestTitleHandler extends Adapter {
             } else {
                 reattemptCard.setVisibility(0);
             }
-            long parseDateToMillis3 = AppUtils.parseDateToMillis(item.getDateTime(), simpleDateFormat);
-            long parseDateToMillis4 = AppUtils.parseDateToMillis(item.getEndDateTime(), simpleDateFormat);
+            long parseDateToMillis3 = AppUtils.getMillis(item.getDateTime(), simpleDateFormat);
+            long parseDateToMillis4 = AppUtils.getMillis(item.getEndDateTime(), simpleDateFormat);
             long now2 = this.currentTime;
             TextView startText2 = (TextView) binding2.startText;
             TextView statusText2 = (TextView) binding2.statusText;
@@ -371,13 +371,13 @@ public final class TestTitleHandler extends Adapter {
                 statusText2.setVisibility(8);
                 contentCard2.setEnabled(true);
                 startCard.setVisibility(0);
-            } else if (AppUtils.isNotStarted(item.getDateTime())) {
+            } else if (AppUtils.isFutureDate(item.getDateTime())) {
                 statusText2.setVisibility(0);
                 statusText2.setText(this.context.getResources().getString(2132018615));
                 contentCard2.setEnabled(false);
                 startCard.setVisibility(8);
                 reattemptCard.setVisibility(8);
-            } else if (AppUtils.isParsableDate(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis3 <= parseDateToMillis4) {
+            } else if (AppUtils.isDateInFormat(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis3 <= parseDateToMillis4) {
                 statusText2.setVisibility(0);
                 startText2.setText(this.context.getResources().getString(2132018767));
                 startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100938));
@@ -408,7 +408,7 @@ public final class TestTitleHandler extends Adapter {
                 startCard.setActivated("1".equals(item.getAttemptEnabled()));
             }
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
-                if (AppUtils.isParsableDate(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
+                if (AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
                     ((LinearLayout) binding2.reattemptLayout).setVisibility(8);
                 } else {
                     startCard.setVisibility(8);
@@ -504,13 +504,13 @@ public final class TestTitleHandler extends Adapter {
         AppLogger.log(this.testController.isTestPaperPresent(testTitleModel));
         testTitleModel.toString();
         AppLogger.log();
-        long parseDateToMillis = AppUtils.parseDateToMillis(testTitleModel.getDateTime(), this.dateTimeFormat);
-        long parseDateToMillis2 = AppUtils.parseDateToMillis(testTitleModel.getEndDateTime(), this.dateTimeFormat);
+        long parseDateToMillis = AppUtils.getMillis(testTitleModel.getDateTime(), this.dateTimeFormat);
+        long parseDateToMillis2 = AppUtils.getMillis(testTitleModel.getEndDateTime(), this.dateTimeFormat);
         // The first group is false only when the test is outside its window, its start has passed,
         // its end parses with the 12-hour pattern and start ≤ end. Only that case, or a completed
         // test, reaches mode 3.
-        if ((this.currentTime >= parseDateToMillis && this.currentTime <= parseDateToMillis2 || parseDateToMillis == parseDateToMillis2 || this.currentTime >= parseDateToMillis && parseDateToMillis > parseDateToMillis2 || AppUtils.isNotStarted(testTitleModel.getDateTime())
-                || !AppUtils.isParsableDate(testTitleModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") || parseDateToMillis > parseDateToMillis2)
+        if ((this.currentTime >= parseDateToMillis && this.currentTime <= parseDateToMillis2 || parseDateToMillis == parseDateToMillis2 || this.currentTime >= parseDateToMillis && parseDateToMillis > parseDateToMillis2 || AppUtils.isFutureDate(testTitleModel.getDateTime())
+                || !AppUtils.isDateInFormat(testTitleModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") || parseDateToMillis > parseDateToMillis2)
                 && (!this.testController.isTestPaperPresent(testTitleModel) || !this.testController.getTestPaperPresent(testTitleModel).isCompleted())
                 && (!testTitleModel.isAttempted() || !testTitleModel.isCompleted())) {
             if (this.testController.isTestPaperPresent(testTitleModel) || testTitleModel.isAttempted()) {

@@ -55,9 +55,9 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
         if (holder instanceof RatingViewHolder) {
             RatingViewHolder rvh = (RatingViewHolder) holder;
 
-            // When the image value is empty per AppUtils.isEmpty, a bundled drawable resource is
+            // When the image value is empty per AppUtils.isNullOrEmpty, a bundled drawable resource is
             // loaded instead, so a recycled row never keeps an earlier picture.
-            if (!AppUtils.isEmpty(item.getImage())) {
+            if (!AppUtils.isNullOrEmpty(item.getImage())) {
                 Glide.with(rvh.binding.getRoot().getContext())
                         .load(item.getImage())
                         .into(rvh.binding.image);
@@ -76,7 +76,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof CircularImageViewHolder) {
             CircularImageViewHolder civh = (CircularImageViewHolder) holder;
 
-            if (!AppUtils.isEmpty(item.getImage())) {
+            if (!AppUtils.isNullOrEmpty(item.getImage())) {
                 Glide.with(civh.binding.getRoot().getContext())
                         .load(item.getImage())
                         .into(civh.binding.image);

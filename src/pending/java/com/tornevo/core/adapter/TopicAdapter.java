@@ -44,11 +44,11 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         TopicViewHolder h = (TopicViewHolder) holder;
         AllTopicModel topic = (AllTopicModel) topics.get(position);
 
-        AppUtils.loadThumbnail(context, h.logo, topic.getTopic_logo());
+        AppUtils.loadImage(context, h.logo, topic.getTopic_logo());
         h.title.setText(topic.getTopic_name());
         // Each bind attaches a new listener holding that position's topic, so a reused card never
         // acts on an old topic.
-        h.card.setOnClickListener(new ItemClickListener2(23,this,topic));
+        h.card.setOnClickListener(new ActionClickListener3(23,this,topic));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter {
             linkHolder.titleText.setText(record.getTitle());
             linkHolder.conceptText.setText(record.getConcept());
             if (!AppUtils.isEmptyValue(record.getThumbnail())) {
-                AppUtils.loadThumbnail(linkHolder.adapter.activity, linkHolder.thumbnail, record.getThumbnail());
+                AppUtils.loadImage(linkHolder.adapter.activity, linkHolder.thumbnail, record.getThumbnail());
             } else {
                 AppUtils.loadFileThumbnail(linkHolder.adapter.activity, linkHolder.thumbnail, record.getFile_link());
             }

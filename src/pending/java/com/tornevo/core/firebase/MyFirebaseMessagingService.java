@@ -89,12 +89,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The stored list is Gson JSON under "NOTIFICATION_LIST"; a missing or empty value gives a
         // fresh empty list.
         List list = (List) new Gson().fromJson(((SharedPreferences) helper.prefs).getString("NOTIFICATION_LIST", null), type);
-        if (AppUtils.isListEmpty(list)) {
+        if (AppUtils.isNullOrEmpty(list)) {
             list = new ArrayList<>();
         }
         Intrinsics.checkNotNull(list);
         NotificationData notification = new NotificationData();
-        if (!AppUtils.isMapEmpty(remoteMessage.getData())) {
+        if (!AppUtils.isNullOrEmpty(remoteMessage.getData())) {
             try {
                 // A non-numeric notification_id is logged and ignored, leaving notification.id at
                 // the value NotificationData starts with.
@@ -122,7 +122,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         } while (((NotificationData) existing).id != notificationId);
         // A notification with the same id is only handled once
         if (existing == null) {
-            if (!AppUtils.isMapEmpty(remoteMessage.getData())) {
+            if (!AppUtils.isNullOrEmpty(remoteMessage.getData())) {
                 if (remoteMessage.getData().containsKey("title")) {
                     notification.title = helper.sanitize((String) remoteMessage.getData().get("title"));
                 }
@@ -224,7 +224,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Type type2 = new SlugListType().getType();
                     Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
                     List slugs = (List) new Gson().fromJson(sharedPreferences.getString("FIREBASE_SLUGS", null), type2);
-                    if (AppUtils.isListEmpty(slugs)) {
+                    if (AppUtils.isNullOrEmpty(slugs)) {
                         slugs = new ArrayList<>();
                     }
                     Intrinsics.checkNotNull(slugs);

@@ -8,18 +8,15 @@ import android.widget.TextView
 import com.tornevo.core.activity.ClickActionListener
 import com.tornevo.core.adapter.ActionClickListener
 import com.tornevo.core.adapter.MultiClickListener
-import com.tornevo.core.listener.ChatMessageClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.google.android.exoplayer2.ui.PlayerView
 import tasks.FileSizeTask
+import com.stfalcon.chatkit.commons.models.IMessage
+import listeners.ChatMessageRenderer
 
 class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) :
-  com.stfalcon.chatkit.messages.h_2(itemView, payload) {
-  public override fun t(item: Any) {
-    this.bind(item as AUUIChatModel)
-  }
-
-  public override fun u(attachment: X3.a_2) {
+  com.stfalcon.chatkit.messages.MessageHolders.IncomingTextMessageViewHolder<IMessage>(itemView, payload) {
+  public override fun onBind(attachment: IMessage) {
     this.bind(attachment as AUUIChatModel)
   }
 
@@ -28,25 +25,25 @@ class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) :
    * message.
    */
   fun bind(chatMessage: AUUIChatModel) {
-    super.u(chatMessage)
-    // Throws ClassCastException when v is not a ChatMessageClickListener.
-    val clickListener = this.v as ChatMessageClickListener
-    val imageView: ImageView = this.a.findViewById(2131361939)
-    val playerView: PlayerView = this.a.findViewById(2131361961)
-    val messageTextView: TextView = this.a.findViewById(2131363193)
+    super.onBind(chatMessage)
+    // Throws ClassCastException when payload is not a ChatMessageRenderer.
+    val clickListener = this.payload as ChatMessageRenderer
+    val imageView: ImageView = this.itemView.findViewById(2131361939)
+    val playerView: PlayerView = this.itemView.findViewById(2131361961)
+    val messageTextView: TextView = this.itemView.findViewById(2131363193)
 
     playerView.visibility = View.GONE
     messageTextView.visibility = View.VISIBLE
 
     // An attachment needs both a type and a url; otherwise only the text shows.
-    if (!AppUtils.isEmpty(chatMessage.type) && !AppUtils.isEmpty(chatMessage.url)) {
+    if (!AppUtils.isNullOrEmpty(chatMessage.type) && !AppUtils.isNullOrEmpty(chatMessage.url)) {
       // Type matching ignores case; an unknown type keeps the text-only layout set above.
       if ((chatMessage.type?.equals("video", ignoreCase = true)) == true) {
         imageView.visibility = View.VISIBLE
-        com.bumptech.glide.Glide.with(this.a).load(2131231869).into(imageView)
+        com.bumptech.glide.Glide.with(this.itemView).load(2131231869).into(imageView)
       } else if ((chatMessage.type?.equals("pdf", ignoreCase = true)) == true) {
         imageView.visibility = View.VISIBLE
-        com.bumptech.glide.Glide.with(this.a).load(2131231655).into(imageView)
+        com.bumptech.glide.Glide.with(this.itemView).load(2131231655).into(imageView)
       } else if ((chatMessage.type?.equals("audio", ignoreCase = true)) == true) {
         // For audio the player takes the place of the text.
         messageTextView.visibility = View.GONE
@@ -72,7 +69,7 @@ class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) :
     }
 
     // Set for every message type, replacing any listener from an earlier bind.
-    this.a.setOnClickListener(ClickActionListener(28, chatMessage, this))
+    this.itemView.setOnClickListener(ClickActionListener(28, chatMessage, this))
     imageView.setOnClickListener(ActionClickListener(this, 7))
   }
 

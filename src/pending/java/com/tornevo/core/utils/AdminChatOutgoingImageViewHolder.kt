@@ -4,34 +4,28 @@ import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.view.View
 import android.widget.TextView
-import com.tornevo.core.listener.ChatMessageClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.stfalcon.chatkit.utils.RoundedImageView
+import com.stfalcon.chatkit.commons.models.MessageContentType
+import listeners.ChatMessageRenderer
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class AdminChatOutgoingImageViewHolder(itemView: View, payload: Any?) : com.stfalcon.chatkit.messages.g_2(itemView, payload) {
-  public override fun w(attachment: X3.c_2) {
+class AdminChatOutgoingImageViewHolder(itemView: View, payload: Any?) : com.stfalcon.chatkit.messages.MessageHolders.IncomingImageMessageViewHolder<MessageContentType.Image>(itemView, payload) {
+  public override fun onBind(attachment: MessageContentType.Image) {
     this.bind(attachment as AUUIChatModel)
   }
 
-  public override fun u(message: X3.a_2) {
-    this.bind(message as AUUIChatModel)
-  }
-
-  public override fun t(item: Any) {
-    this.bind(item as AUUIChatModel)
-  }
-
   fun bind(chatMessage: AUUIChatModel) {
-    super.w(chatMessage)
-    val clickListener = this.v as ChatMessageClickListener
-    val messageTextView: TextView = this.a.findViewById(2131363193)
-    val imageView: RoundedImageView = this.a.findViewById(2131362869)
+    super.onBind(chatMessage)
+    val clickListener = this.payload as ChatMessageRenderer
+    val messageTextView: TextView = this.itemView.findViewById(2131363193)
+    val imageView: RoundedImageView = this.itemView.findViewById(2131362869)
     // Shown again on each bind because an earlier message may have hidden it.
     imageView.visibility = View.VISIBLE
     // The url wins; image is used only when url is empty.
-    val urlToLoad = chatMessage.url.takeIf { !AppUtils.isEmpty(it) } ?: chatMessage.image
+    val urlToLoad = chatMessage.url.takeIf { !AppUtils.isNullOrEmpty(it) } ?: chatMessage.image
 
-    if (!AppUtils.isEmpty(chatMessage.userComment)) {
+    if (!AppUtils.isNullOrEmpty(chatMessage.userComment)) {
       messageTextView.visibility = View.VISIBLE
       messageTextView.text = chatMessage.userComment
       try {
@@ -49,10 +43,10 @@ class AdminChatOutgoingImageViewHolder(itemView: View, payload: Any?) : com.stfa
       messageTextView.visibility = View.GONE
     }
 
-    if (!AppUtils.isEmpty(urlToLoad)) {
+    if (!AppUtils.isNullOrEmpty(urlToLoad)) {
       com.bumptech.glide.Glide.with(imageView)
         .load(urlToLoad)
-        .diskCacheStrategy(D1.n_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(imageView)
     } else {
       imageView.visibility = View.GONE

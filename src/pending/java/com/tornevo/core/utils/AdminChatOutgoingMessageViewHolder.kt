@@ -6,17 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.tornevo.core.adapter.ActionClickListener
-import com.tornevo.core.listener.ChatMessageClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.google.android.exoplayer2.ui.PlayerView
 import tasks.FileSizeTask
+import com.stfalcon.chatkit.commons.models.IMessage
+import listeners.ChatMessageRenderer
 
-class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : com.stfalcon.chatkit.messages.j_2(itemView, payload) {
-  public override fun t(item: Any) {
-    this.bind(item as AUUIChatModel)
-  }
-
-  public override fun u(attachment: X3.a_2) {
+class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : com.stfalcon.chatkit.messages.MessageHolders.OutgoingTextMessageViewHolder<IMessage>(itemView, payload) {
+  public override fun onBind(attachment: IMessage) {
     this.bind(attachment as AUUIChatModel)
   }
 
@@ -25,26 +22,26 @@ class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : com.st
    * here.
    */
   fun bind(chatMessage: AUUIChatModel) {
-    super.u(chatMessage)
-    // Throws ClassCastException unless v is a ChatMessageClickListener.
-    val clickListener = this.v as ChatMessageClickListener
-    val imageView: ImageView = this.a.findViewById(2131361939)
-    val playerView: PlayerView = this.a.findViewById(2131361961)
-    val messageTextView: TextView = this.a.findViewById(2131363193)
+    super.onBind(chatMessage)
+    // Throws ClassCastException unless payload is a ChatMessageRenderer.
+    val clickListener = this.payload as ChatMessageRenderer
+    val imageView: ImageView = this.itemView.findViewById(2131361939)
+    val playerView: PlayerView = this.itemView.findViewById(2131361961)
+    val messageTextView: TextView = this.itemView.findViewById(2131363193)
 
     playerView.visibility = View.GONE
     messageTextView.visibility = View.VISIBLE
 
     // Without both a type and a url, the row stays text-only.
-    if (!AppUtils.isEmpty(chatMessage.type) && !AppUtils.isEmpty(chatMessage.url)) {
+    if (!AppUtils.isNullOrEmpty(chatMessage.type) && !AppUtils.isNullOrEmpty(chatMessage.url)) {
       // Case-insensitive; a type other than video, pdf or audio changes nothing beyond the resets
       // above.
       if ((chatMessage.type?.equals("video", ignoreCase = true)) == true) {
         imageView.visibility = View.VISIBLE
-        com.bumptech.glide.Glide.with(this.a).load(2131231869).into(imageView)
+        com.bumptech.glide.Glide.with(this.itemView).load(2131231869).into(imageView)
       } else if ((chatMessage.type?.equals("pdf", ignoreCase = true)) == true) {
         imageView.visibility = View.VISIBLE
-        com.bumptech.glide.Glide.with(this.a).load(2131231655).into(imageView)
+        com.bumptech.glide.Glide.with(this.itemView).load(2131231655).into(imageView)
       } else if ((chatMessage.type?.equals("audio", ignoreCase = true)) == true) {
         messageTextView.visibility = View.GONE
         playerView.visibility = View.VISIBLE
@@ -57,7 +54,7 @@ class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : com.st
             13
           )
         )
-        playerView.setOnClickListener(ChatMessageItemClickListener(
+        playerView.setOnClickListener(ChatItemClickListener(
           clickListener,
           this,
           chatMessage,
@@ -67,7 +64,7 @@ class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : com.st
     }
 
     // The row click is set for every type, overwriting the one from the previous bind.
-    this.a.setOnClickListener(ChatMessageItemClickListener(
+    this.itemView.setOnClickListener(ChatItemClickListener(
       clickListener,
       this,
       chatMessage,

@@ -5,15 +5,18 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import tasks.FileSizeTask;
 
-public final class AssetDbLoader implements d0.i {
+public final class AssetDbLoader implements EmojiCompat.MetadataRepoLoader {
     public final Context appContext;
     
     public AssetDbLoader(Context context, int mode) {
@@ -28,8 +31,8 @@ public final class AssetDbLoader implements d0.i {
     }
     
     @Override
-    public void a(com.bumptech.glide.d_2 loaderCallback) {
-        d0.a_2 threadFactory = new d0.a_2("EmojiCompatInitializer");
+    public void load(EmojiCompat.MetadataRepoLoaderCallback loaderCallback) {
+        ThreadFactory threadFactory = runnable -> { Thread thread = new Thread(runnable, "EmojiCompatInitializer"); thread.setPriority(Thread.MIN_PRIORITY); return thread; };
         ThreadPoolExecutor threadPool = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         threadPool.allowCoreThreadTimeOut(true);
         threadPool.execute(new FileSizeTask(this, loaderCallback, threadPool, 28));

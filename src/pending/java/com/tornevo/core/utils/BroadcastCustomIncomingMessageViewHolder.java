@@ -10,7 +10,7 @@ import com.tornevo.core.adapter.ActionClickListener;
 import com.tornevo.core.model.BroadcastAdapterModel;
 import com.bumptech.glide.Glide;
 
-public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon.chatkit.messages.h_2 {
+public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon.chatkit.messages.MessageHolders.IncomingTextMessageViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     public BroadcastCustomIncomingMessageViewHolder(View view, Object payload) {
@@ -18,20 +18,20 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
     }
 
     @Override
-    public final void t(Object message) {
+    public final void onBind(Object message) {
         this.bindMessage((BroadcastAdapterModel) message);
     }
 
     @Override
-    public final void u(X3.a_2 message) {
+    public final void onBind(com.stfalcon.chatkit.commons.models.IMessage message) {
         this.bindMessage((BroadcastAdapterModel) message);
     }
 
     public final void bindMessage(final BroadcastAdapterModel message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-        super.u(message);
+        super.onBind(message);
 
-        View view = this.a;
+        View view = this.itemView;
         TextView userName = view.findViewById(R.id.userName);
         ImageView verifyFlag = view.findViewById(R.id.verifyFlag);
         TextView role = view.findViewById(R.id.role);

@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         break;
       }
       case 3: {
-        final ui.BaseFragment fr = (ui.BaseFragment) h;
+        final app.ui.BaseFragment fr = (app.ui.BaseFragment) h;
         ((Dialog) e).dismiss();
         final String link = AppConfig.getUrl();
         // A null or empty link shows a toast instead of sending a VIEW intent with nothing to

@@ -11,43 +11,37 @@ import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.stfalcon.chatkit.utils.RoundedImageView
 import strings.ClassNameUtils
 import java.util.Locale
+import com.stfalcon.chatkit.commons.models.MessageContentType
+import androidx.core.content.ContextCompat
 
 class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
-        com.stfalcon.chatkit.messages.g_2(itemView, payload) {
+        com.stfalcon.chatkit.messages.MessageHolders.IncomingImageMessageViewHolder<MessageContentType.Image>(itemView, payload) {
 
-    public override fun w(attachment: X3.c_2) {
-        this.bind(attachment as AdapterFolderCourseChatModel)
-    }
-
-    public override fun t(item: Any) {
-        this.bind(item as AdapterFolderCourseChatModel)
-    }
-
-    public override fun u(attachment: X3.a_2) {
+    public override fun onBind(attachment: MessageContentType.Image) {
         this.bind(attachment as AdapterFolderCourseChatModel)
     }
 
     fun bind(chatMessage: AdapterFolderCourseChatModel) {
-        super.w(chatMessage)
+        super.onBind(chatMessage)
 
-        val userNameTextView: TextView = this.a.findViewById(2131363195)
-        val roleBadgeImageView: ImageView = this.a.findViewById(2131362004)
-        val roleLabelTextView: TextView = this.a.findViewById(2131364173)
-        val messageTextView: TextView = this.a.findViewById(2131363193)
-        val roundedImageView: RoundedImageView = this.a.findViewById(2131362869)
-        val button: Button = this.a.findViewById(2131362787)
-        val messageTitle: TextView = this.a.findViewById(2131364641)
-        val statusTextView: TextView = this.a.findViewById(2131362791)
-        val streamIcon: ImageView = this.a.findViewById(2131363048)
+        val userNameTextView: TextView = this.itemView.findViewById(2131363195)
+        val roleBadgeImageView: ImageView = this.itemView.findViewById(2131362004)
+        val roleLabelTextView: TextView = this.itemView.findViewById(2131364173)
+        val messageTextView: TextView = this.itemView.findViewById(2131363193)
+        val roundedImageView: RoundedImageView = this.itemView.findViewById(2131362869)
+        val button: Button = this.itemView.findViewById(2131362787)
+        val messageTitle: TextView = this.itemView.findViewById(2131364641)
+        val statusTextView: TextView = this.itemView.findViewById(2131362791)
+        val streamIcon: ImageView = this.itemView.findViewById(2131363048)
 
         userNameTextView.text = chatMessage.userName
 
-        // Throws ClassCastException unless v is a GroupMessageClickListener.
-        val messageClickListener = this.v as GroupMessageClickListener
+        // Throws ClassCastException unless payload is a GroupMessageClickListener.
+        val messageClickListener = this.payload as GroupMessageClickListener
         ClassNameUtils.consume(messageClickListener)
 
         // An empty comment hides the text view, so a recycled row shows no stale text.
-        if (!AppUtils.isEmpty(chatMessage.userComment)) {
+        if (!AppUtils.isNullOrEmpty(chatMessage.userComment)) {
             messageTextView.visibility = View.VISIBLE
             messageTextView.text = chatMessage.userComment
         } else {
@@ -59,21 +53,21 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
         if (true == chatMessage.userName?.equals("admin", ignoreCase = true) || chatMessage.userId == "-1") {
             roleBadgeImageView.visibility = View.VISIBLE
             roleLabelTextView.text = "\u2022 Admin"
-            userNameTextView.setTextColor(F.e_2.getColor(this.a.context, 2131099731))
+            userNameTextView.setTextColor(ContextCompat.getColor(this.itemView.context, 2131099731))
         } else {
             roleBadgeImageView.visibility = View.GONE
             roleLabelTextView.text = "\u2022 User"
-            userNameTextView.setTextColor(F.e_2.getColor(this.a.context, 2131100845))
+            userNameTextView.setTextColor(ContextCompat.getColor(this.itemView.context, 2131100845))
         }
 
         roundedImageView.setOnClickListener(MultiClickListener(chatMessage, button,
                 roundedImageView, 6))
 
         // Exact, case-sensitive type match; any other type skips the stream status views entirely.
-        if (chatMessage.type == "live_video" && !AppUtils.isEmpty(chatMessage.streamStatus)) {
+        if (chatMessage.type == "live_video" && !AppUtils.isNullOrEmpty(chatMessage.streamStatus)) {
             streamIcon.visibility = View.VISIBLE
 
-            if (!AppUtils.isEmpty(chatMessage.title)) {
+            if (!AppUtils.isNullOrEmpty(chatMessage.title)) {
                 messageTitle.text = chatMessage.title
                 messageTitle.visibility = View.VISIBLE
             } else {

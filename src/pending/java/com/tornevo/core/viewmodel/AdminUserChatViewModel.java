@@ -51,7 +51,6 @@ import database.SnapshotLiveDataListener;
 
 import logging.AppLogger;
 
-import log.LogWriter;
 
 import formatting.DateFormatter;
 
@@ -77,7 +76,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         super(application);
         this.databaseManager = DatabaseManager.getInstance(application);
         this.loginManager = new LoginPrefs(this.getApplication());
-        this.sharedPreferences = AppUtils.getSharedPrefs(application);
+        this.sharedPreferences = AppUtils.getPreferences(application);
 
         this.broadcastNotificationList = new MutableLiveData<>();
 
@@ -160,7 +159,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
                 if (response.status.isSuccessful()) {
                     final CustomResponse apiResponse = response.body();
                     if (apiResponse != null) {
-                        LogWriter.write(new Object[]{apiResponse.toString()});
+                        AppLogger.log(new Object[]{apiResponse.toString()});
                     } else {
                         try {
                             String string = response.errorBody != null ? response.errorBody.string() : "Unknown error";

@@ -132,7 +132,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                         // strings are non-empty. If any is empty, the SIGN_UP event is skipped and
                         // sign-up still completes.
                         Analytics firebaseAnalytics = null;
-                        if (!AppUtils.isEmpty(AppUtils.getString(R.string.firebase_api_key)) && !AppUtils.isEmpty(AppUtils.getString(R.string.firebase_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.firebase_project_id))) {
+                        if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_api_key)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_project_id))) {
                             firebaseAnalytics = Analytics.getInstance(Appx.instance);
                         }
                         Bundle bundle = new Bundle();
@@ -322,7 +322,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         data.put("info_2", info_2);
         // The image field is left out entirely when imageUrl is empty, so the server sees it as
         // absent rather than blank.
-        if (!AppUtils.isEmpty(imageUrl)) {
+        if (!AppUtils.isNullOrEmpty(imageUrl)) {
             data.put("file_image_url", imageUrl);
         }
         data.put("devicetoken", getLoginManager().getFbToken());
@@ -348,7 +348,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                         listener.signUpError(AppUtils.getString(R.string.user_not_verified));
                     } else {
                         Analytics firebaseAnalytics = null;
-                        if (!AppUtils.isEmpty(AppUtils.getString(R.string.firebase_api_key)) && !AppUtils.isEmpty(AppUtils.getString(R.string.firebase_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.firebase_project_id))) {
+                        if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_api_key)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_project_id))) {
                             firebaseAnalytics = Analytics.getInstance(Appx.instance);
                         }
                         Bundle bundle = new Bundle();
@@ -420,7 +420,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                         listener.signUpError(AppUtils.getString(R.string.user_not_verified));
                     } else {
                         Analytics firebaseAnalytics = null;
-                        if (!AppUtils.isEmpty(AppUtils.getString(R.string.firebase_api_key)) && !AppUtils.isEmpty(AppUtils.getString(R.string.firebase_app_id)) && !AppUtils.isEmpty(AppUtils.getString(R.string.firebase_project_id))) {
+                        if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_api_key)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.firebase_project_id))) {
                             firebaseAnalytics = Analytics.getInstance(Appx.instance);
                         }
                         Bundle bundle = new Bundle();

@@ -134,7 +134,7 @@ class BroadcastViewModel(application: Application) :
 
         val typeFirebaseSlugs = FirebaseSlugsTypeToken().type
         var favList = Gson().fromJson<List<String?>>(firebaseSlugJson, typeFirebaseSlugs)
-        if (AppUtils.isEmptyList(favList)) {
+        if (AppUtils.isNullOrEmpty(favList)) {
             favList = ArrayList()
         }
         // Null entries are dropped and duplicates collapse, so the topic check below is a set

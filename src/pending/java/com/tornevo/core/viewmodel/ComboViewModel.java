@@ -50,7 +50,7 @@ public class ComboViewModel extends CustomViewModel {
     public ComboViewModel(Application application) {
         super(application);
         api = ApiClient.getInstance().getApi();
-        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
+        sharedpreferences = AppUtils.getPreferences(getApplication());
         editor = sharedpreferences.edit();
         loginManager = new LoginPrefs(getApplication());
     }
@@ -91,7 +91,7 @@ public class ComboViewModel extends CustomViewModel {
      * state.
      */
     public void fetchCombos(ComboListener comboListener) {
-        if(AppUtils.isOnline(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             this.api.getCombos(0, this.loginManager.getUserId()).enqueue(new Callback<ComboResponseModel>() {
                 @Override
                 public void onResponse(Call<ComboResponseModel> call, Response<ComboResponseModel> response) {
@@ -156,7 +156,7 @@ public class ComboViewModel extends CustomViewModel {
      * parseInt throws NumberFormatException before any request is sent.
      */
     public void callPaymentApi(CourseInstallmentListener courseListener, int id, String type, Activity activity, int orderTpe, int isStudyMaterial, int physicalRequired){
-        if(AppUtils.isOnline(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             api.initiatePayment(Integer.parseInt(loginManager.getUserId()), String.valueOf(id), "0", 4, type, String.valueOf(isStudyMaterial), String.valueOf(physicalRequired), "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
@@ -187,7 +187,7 @@ public class ComboViewModel extends CustomViewModel {
         editor.putString("RAZORPAY_ORDER_ID", "");
         editor.commit();
 
-        api.createRazorPayOrder(loginManager.getUserId(), id, 4, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(), String.valueOf(isStudyMaterial), String.valueOf(physicalRequired), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), sharedpreferences.getString("CURRENCY", ""), AppUtils.hasSelectedItem() ? AppUtils.getSelectedItem().getId() : "", AppUtils.getSavedString("0"), getConfigHelper().isPaymentFlagEnabled() ? "1" : "0")
+        api.createRazorPayOrder(loginManager.getUserId(), id, 4, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(), String.valueOf(isStudyMaterial), String.valueOf(physicalRequired), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), sharedpreferences.getString("CURRENCY", ""), AppUtils.hasSelectedItem() ? AppUtils.getAppInfo().getId() : "", AppUtils.getSavedString("0"), getConfigHelper().isPaymentFlagEnabled() ? "1" : "0")
                 .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
@@ -217,7 +217,7 @@ public class ComboViewModel extends CustomViewModel {
      * the other.
      */
     public void callPaymentApi(PaymentView courseListener, int id, String type, Activity activity, int orderTpe, int isStudyMaterial, int physicalRequired) {
-        if(AppUtils.isOnline(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             api.initiatePayment(Integer.parseInt(loginManager.getUserId()), String.valueOf(id), "0", 4, type, String.valueOf(isStudyMaterial), String.valueOf(physicalRequired), "-1").enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
@@ -247,7 +247,7 @@ public class ComboViewModel extends CustomViewModel {
         editor.putString("RAZORPAY_ORDER_ID", "");
         editor.commit();
 
-        api.createRazorPayOrder(loginManager.getUserId(), id, 4, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(), String.valueOf(isStudyMaterial), String.valueOf(physicalRequired), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), sharedpreferences.getString("CURRENCY", ""), AppUtils.hasSelectedItem() ? AppUtils.getSelectedItem().getId() : "", AppUtils.getSavedString("0"), getConfigHelper().isPaymentFlagEnabled() ? "1" : "0")
+        api.createRazorPayOrder(loginManager.getUserId(), id, 4, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceId(), String.valueOf(isStudyMaterial), String.valueOf(physicalRequired), "", "", "", sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"), sharedpreferences.getString("CURRENCY", ""), AppUtils.hasSelectedItem() ? AppUtils.getAppInfo().getId() : "", AppUtils.getSavedString("0"), getConfigHelper().isPaymentFlagEnabled() ? "1" : "0")
                 .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {

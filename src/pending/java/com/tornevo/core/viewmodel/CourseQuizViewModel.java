@@ -27,7 +27,7 @@ public final class CourseQuizViewModel extends CustomViewModel {
      */
     public final void getCourseQuiz(@NonNull CourseQuizListener listener, @NonNull String courseId) {
         if (isOnline()) {
-            getApi().getCourseQuiz(courseId, getLoginManager().getUserId(), AppUtils.isTilesEnabled(getTilesSharedPreferences()) ? "1" : "0")
+            getApi().getCourseQuiz(courseId, getLoginManager().getUserId(), AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0")
                     .enqueue(new Callback<QuizTitlesResponseModel>() {
                         @Override
                         public void onResponse(Call<QuizTitlesResponseModel> call, Response<QuizTitlesResponseModel> response) {

@@ -56,7 +56,7 @@ class CourseViewModel3 implements Callback<CourseResponseModel> {
             // Any course that is not free marks the "COURSE" tag; otherwise it is cleared
             priceCheck:
             {
-                if (!AppUtils.isEmptyList(responseBody.getData())) {
+                if (!AppUtils.isNullOrEmpty(responseBody.getData())) {
                     Iterator iterator = responseBody.getData().iterator();
 
                     // The scan stops at the first price that is not the string "0". For example,
@@ -80,19 +80,19 @@ class CourseViewModel3 implements Callback<CourseResponseModel> {
 
             NotificationScheduler notificationScheduler = new NotificationScheduler(this.viewModel.getApplication());
             List<CourseModel> courses = responseBody.getData();
-            if (!AppUtils.isEmptyList(courses)) {
+            if (!AppUtils.isNullOrEmpty(courses)) {
                 ArrayList expiryDates = new ArrayList();
                 for (CourseModel course : courses) {
                     // Blank dates and "0000-00-00" are skipped.
                     if (!AppUtils.isBlank(course.getExpiryDate()) && !"0000-00-00".equals(course.getExpiryDate())) {
                         // Appending " 23:59:59 +05:30" turns "yyyy-MM-dd" into the last second of
                         // that day at UTC+05:30.
-                        long expiryDateInMillis = AppUtils.parseDateToMillis(course.getExpiryDate() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+                        long expiryDateInMillis = AppUtils.getMillis(course.getExpiryDate() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
                         expiryDates.add(expiryDateInMillis);
                     }
                 }
 
-                if (!AppUtils.isEmptyList(expiryDates)) {
+                if (!AppUtils.isNullOrEmpty(expiryDates)) {
                     if (expiryDates.size() > 1) {
                         Collections.sort(expiryDates);
                     }

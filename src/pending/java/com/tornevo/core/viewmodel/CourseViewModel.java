@@ -160,7 +160,7 @@ public class CourseViewModel extends CustomViewModel {
         this.gdSubCatResponseList = new HashMap<>();
         this.gdSubCategorizedList = new HashMap<>();
         this.api = ApiClient.getInstance().getApiService();
-        this.sharedpreferences = AppUtils.getAppPreferences(getApplication());
+        this.sharedpreferences = AppUtils.getPreferences(getApplication());
         // One editor is reused for the life of the ViewModel, so any commit on it also writes
         // edits left pending by other methods.
         SharedPreferences.Editor edit = this.sharedpreferences.edit();
@@ -278,31 +278,31 @@ public class CourseViewModel extends CustomViewModel {
         // when a later commit on the shared editor runs.
         this.editor.putString("RAZORPAY_ORDER_ID", "");
         // Gson returns null when the key is absent, so upsellItems may be null. Both upsell fields
-        // become empty strings unless AppUtils.isEmptyMap reports items.
+        // become empty strings unless AppUtils.isNullOrEmpty reports items.
         Map<String, String> upsellItems = new Gson().fromJson(this.sharedpreferences.getString("COURSE_UPSELL_ITEMS", (String) null), new TypeToken<Map<String, String>>() {
         }.getType());
         // This model is used only as a flag: when an installment model is stored, the installment
-        // id comes from AppUtils.getInstallmentId(), and otherwise an empty string is sent.
+        // id comes from AppUtils.getCurrentInstallmentId(), and otherwise an empty string is sent.
         CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
         ApiService apiService = this.api;
         AppLogger.printInformationLog(this.loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
         // When study pass is enabled, the order goes to the study pass API built from its
         // configured URL instead of the default ApiService.
         if (AppUtils.isStudyPassEnabled()) {
-            apiService = getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl());
+            apiService = getStudyPassApi(AppUtils.getAppInfo().getApiUrl());
         }
         String userId = this.loginManager.getUserId();
         String couponCode = getDiscount() == null ? "" : getDiscount().getCouponCode();
         String deviceId = AppUtils.getDeviceId();
         String studyMaterial = String.valueOf(isStudyMaterialSelected);
         String book = String.valueOf(isBookSelected);
-        String upsellString = !AppUtils.isEmptyMap(upsellItems) ? AppUtils.getUpsellItemsString(upsellItems) : "";
-        String upsellJson = !AppUtils.isEmptyMap(upsellItems) ? new Gson().toJson(upsellItems) : "";
-        String installmentId = courseModel == null ? "" : AppUtils.getInstallmentId();
+        String upsellString = !AppUtils.isNullOrEmpty(upsellItems) ? AppUtils.joinKeys(upsellItems) : "";
+        String upsellJson = !AppUtils.isNullOrEmpty(upsellItems) ? new Gson().toJson(upsellItems) : "";
+        String installmentId = courseModel == null ? "" : AppUtils.getCurrentInstallmentId();
         String pricePlanId = this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         String currency = this.sharedpreferences.getString("CURRENCY", "");
-        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassConfig().getId() : "";
-        String paymentReference = AppUtils.getPaymentReference("0");
+        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getAppInfo().getId() : "";
+        String paymentReference = AppUtils.getDeviceInfo("0");
         getConfigHelper();
         // The last argument is "1" when AppConfig reports live mode and "0" otherwise.
         // getConfigHelper() is called just before, so AppConfig is read after that call.
@@ -344,13 +344,13 @@ public class CourseViewModel extends CustomViewModel {
         String deviceId = AppUtils.getDeviceId();
         String studyMaterial = String.valueOf(isStudyMaterialSelected);
         String book = String.valueOf(isBookSelected);
-        String upsellString = !AppUtils.isEmptyMap(upsellItems) ? AppUtils.getUpsellItemsString(upsellItems) : "";
-        String upsellJson = !AppUtils.isEmptyMap(upsellItems) ? new Gson().toJson(upsellItems) : "";
-        String installmentId = courseModel == null ? "" : AppUtils.getInstallmentId();
+        String upsellString = !AppUtils.isNullOrEmpty(upsellItems) ? AppUtils.joinKeys(upsellItems) : "";
+        String upsellJson = !AppUtils.isNullOrEmpty(upsellItems) ? new Gson().toJson(upsellItems) : "";
+        String installmentId = courseModel == null ? "" : AppUtils.getCurrentInstallmentId();
         String pricePlanId = this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         String currency = this.sharedpreferences.getString("CURRENCY", "");
-        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassConfig().getId() : "";
-        String paymentReference = AppUtils.getPaymentReference("0");
+        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getAppInfo().getId() : "";
+        String paymentReference = AppUtils.getDeviceInfo("0");
         getConfigHelper();
         this.api.createRazorPayOrder(userId, parsedCourseId, 1, couponCode, deviceId, studyMaterial, book, upsellString, upsellJson, installmentId, pricePlanId, currency, studyPassId, paymentReference, AppConfig.isRazorPayLive() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
@@ -383,7 +383,7 @@ public class CourseViewModel extends CustomViewModel {
         Map<String, String> upsellItems = new Gson().fromJson(this.sharedpreferences.getString("COURSE_UPSELL_ITEMS", (String) null), new TypeToken<Map<String, String>>() {
         }.getType());
         CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
-        this.api.createStudyPassOrder(this.loginManager.getUserId(), Integer.parseInt(courseId), itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), !AppUtils.isEmptyMap(upsellItems) ? AppUtils.getUpsellItemsString(upsellItems) : "", !AppUtils.isEmptyMap(upsellItems) ? new Gson().toJson(upsellItems) : "", courseModel != null ? AppUtils.getInstallmentId() : "", this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<RazorPayOrderModel>() {
+        this.api.createStudyPassOrder(this.loginManager.getUserId(), Integer.parseInt(courseId), itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), !AppUtils.isNullOrEmpty(upsellItems) ? AppUtils.joinKeys(upsellItems) : "", !AppUtils.isNullOrEmpty(upsellItems) ? new Gson().toJson(upsellItems) : "", courseModel != null ? AppUtils.getCurrentInstallmentId() : "", this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onFailure(Call<RazorPayOrderModel> call, Throwable th) {
                 AppLogger.printInformationLog(th.getMessage());
@@ -412,7 +412,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllCourses(CourseNavigator courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_LIST_API_VERSION") || AppUtils.isEmptyList(getAllCourse())) {
+            if (apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_LIST_API_VERSION") || AppUtils.isNullOrEmpty(getAllCourse())) {
                 this.api.getAllCourses().enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable th) {
@@ -699,7 +699,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCategories() {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_CATEGORY_API_VERSION") || AppUtils.isEmptyList(getCourseCategoriesFromCache())) {
+            if (apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_CATEGORY_API_VERSION") || AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
                 this.api.getCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
@@ -1436,7 +1436,7 @@ public class CourseViewModel extends CustomViewModel {
         this.type = new TypeToken<List<CourseCategoryItem>>() {
         }.getType();
         List<CourseCategoryItem> list = (List) new Gson().fromJson(this.sharedpreferences.getString("ALL_CATEGORIES_LIST", ""), this.type);
-        return AppUtils.isEmptyList(list) ? new ArrayList() : list;
+        return AppUtils.isNullOrEmpty(list) ? new ArrayList() : list;
     }
 
     /**
@@ -2300,7 +2300,7 @@ public class CourseViewModel extends CustomViewModel {
         Type featuredType = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> list = (List) new Gson().fromJson(getSharedPreferences().getString("FEATURED_NORMAL_COURSES", ""), featuredType);
-        if (!AppUtils.isEmptyList(list)) {
+        if (!AppUtils.isNullOrEmpty(list)) {
             return list;
         }
         return new ArrayList<>();
@@ -2524,7 +2524,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCategories(HomeListener homeListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (!apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isEmptyList(getCourseCategoriesFromCache())) {
+            if (!apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
                 if (homeListener != null) {
                     homeListener.setCategories(getCourseCategoriesFromCache());
                 }
@@ -2578,7 +2578,7 @@ public class CourseViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiService apiService;
             if (AppUtils.isStudyPassEnabled()) {
-                apiService = getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl());
+                apiService = getStudyPassApi(AppUtils.getAppInfo().getApiUrl());
             } else {
                 apiService = this.api;
             }
@@ -2623,8 +2623,8 @@ public class CourseViewModel extends CustomViewModel {
         String book = String.valueOf(isBookSelected);
         String pricePlanId = this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         String currency = this.sharedpreferences.getString("CURRENCY", "");
-        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassConfig().getId() : "";
-        String paymentReference = AppUtils.getPaymentReference("0");
+        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getAppInfo().getId() : "";
+        String paymentReference = AppUtils.getDeviceInfo("0");
         getConfigHelper();
         this.api.createRazorPayOrder(userId, itemId, 6, couponCode, deviceId, studyMaterial, book, "", "", "", pricePlanId, currency, studyPassId, paymentReference, AppConfig.isRazorPayLive() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
@@ -2716,8 +2716,8 @@ public class CourseViewModel extends CustomViewModel {
         String book = String.valueOf(isBookSelected);
         String pricePlanId = this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         String currency = this.sharedpreferences.getString("CURRENCY", "");
-        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassConfig().getId() : "";
-        String paymentReference = AppUtils.getPaymentReference("0");
+        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getAppInfo().getId() : "";
+        String paymentReference = AppUtils.getDeviceInfo("0");
         getConfigHelper();
         this.api.createRazorPayOrder(userId, itemId, 1, couponCode, deviceId, studyMaterial, book, "", "", "", pricePlanId, currency, studyPassId, paymentReference, AppConfig.isRazorPayLive() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
@@ -2755,8 +2755,8 @@ public class CourseViewModel extends CustomViewModel {
         String book = String.valueOf(isBookSelected);
         String pricePlanId = this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         String currency = this.sharedpreferences.getString("CURRENCY", "");
-        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassConfig().getId() : "";
-        String paymentReference = AppUtils.getPaymentReference("0");
+        String studyPassId = AppUtils.isStudyPassEnabled() ? AppUtils.getAppInfo().getId() : "";
+        String paymentReference = AppUtils.getDeviceInfo("0");
         getConfigHelper();
         this.api.createRazorPayOrder(userId, itemId, itemType, couponCode, deviceId, studyMaterial, book, "", "", "", pricePlanId, currency, studyPassId, paymentReference, AppConfig.isRazorPayLive() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
             @Override

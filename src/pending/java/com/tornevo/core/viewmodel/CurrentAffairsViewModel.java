@@ -30,8 +30,8 @@ import java.util.List;
 
 import logging.AppLogger;
 
-import ui.NewBlogsFragment;
-import ui.CurrentAffairBytesFragment;
+import app.ui.NewBlogsFragment;
+import fragments.CurrentAffairBytesFragment;
 
 import listeners.CurrentAffairBytesListener;
 import listener.NewBlogsListener;
@@ -129,7 +129,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                             throw null;
                         }
                         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                        if(!AppUtils.isListEmpty(data)) {
+                        if(!AppUtils.isNullOrEmpty(data)) {
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -104,14 +104,14 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         // Upsell fields are left out entirely when no upsell map is stored; the notes object sends
         // empty strings instead. With {"12":"199"} stored, upsell_prices is the JSON text
         // {"12":"199"}.
-        if (!AppUtils.isEmptyMap(map)) {
+        if (!AppUtils.isNullOrEmpty(map)) {
             jsonObject2.addProperty("upsell_items", AppUtils.joinKeys(map));
             jsonObject2.addProperty("upsell_prices", new Gson().toJson(map));
         }
         if (getSharedPreferences().getBoolean("IS_EXTENDED", false)) {
             jsonObject2.addProperty("is_extended", "1");
         }
-        jsonObject2.addProperty("installment_no", AppUtils.getInstallmentNo());
+        jsonObject2.addProperty("installment_no", AppUtils.getCurrentInstallmentId());
         jsonObject2.addProperty("pricing_plan_id", getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
         AppUtils.isStudyPass();
         jsonObject2.addProperty("bharatstudy_teacher_id", "");
@@ -178,9 +178,9 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         jsonObject.addProperty("amount", customOrderModel.getPrice());
         jsonObject.addProperty("is_studymaterial_selected", customOrderModel.isStudyMaterialSelected());
         jsonObject.addProperty("is_book_selected", customOrderModel.isBookSelected());
-        jsonObject.addProperty("upsell_items", !AppUtils.isEmptyMap(map) ? AppUtils.joinKeys(map) : "");
-        jsonObject.addProperty("upsell_prices", !AppUtils.isEmptyMap(map) ? new Gson().toJson(map) : "");
-        jsonObject.addProperty("installment_no", AppUtils.getInstallmentNo());
+        jsonObject.addProperty("upsell_items", !AppUtils.isNullOrEmpty(map) ? AppUtils.joinKeys(map) : "");
+        jsonObject.addProperty("upsell_prices", !AppUtils.isNullOrEmpty(map) ? new Gson().toJson(map) : "");
+        jsonObject.addProperty("installment_no", AppUtils.getCurrentInstallmentId());
         jsonObject.addProperty("pricing_plan_id", getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
         jsonObject.addProperty("is_testpass_selected", AppUtils.getTestPassFlag(customOrderModel.isTestPassSelected()));
         getConfigHelper();
@@ -195,7 +195,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         discountRequestModel.setUserId(getLoginManager().getUserId());
         discountRequestModel.setPricingPlanId(getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"));
         CourseModel courseModel = new Gson().fromJson(getSharedPreferences().getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
-        discountRequestModel.setInstallmentNo(AppUtils.getInstallmentNo());
+        discountRequestModel.setInstallmentNo(AppUtils.getCurrentInstallmentId());
         discountRequestModel.toString();
         AppLogger.log();
 
@@ -205,7 +205,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         if (AppUtils.isStudyPass()) {
             // Study-pass users are checked against their own API base URL. The parameters are the
             // same as in the other branch.
-            getStudyPassApi(AppUtils.getStudyPassInfo().getApiUrl()).checkDiscount(discountRequestModel.getCouponCode(), discountRequestModel.getUserId(), discountRequestModel.getItemType(), discountRequestModel.getItemId(), discountRequestModel.getPricingPlanId(), discountRequestModel.getInstallmentNo(), discountRequestModel.getIsCartCoupon()).enqueue(new Callback<DiscountResponseModel>() {
+            getStudyPassApi(AppUtils.getAppInfo().getApiUrl()).checkDiscount(discountRequestModel.getCouponCode(), discountRequestModel.getUserId(), discountRequestModel.getItemType(), discountRequestModel.getItemId(), discountRequestModel.getPricingPlanId(), discountRequestModel.getInstallmentNo(), discountRequestModel.getIsCartCoupon()).enqueue(new Callback<DiscountResponseModel>() {
                 @Override
                 public final void onFailure(Call<DiscountResponseModel> call, Throwable t) {
                     // A transport failure shows the throwable's message and an empty coupon
@@ -230,28 +230,28 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                         getEditor().commit();
                         couponListener.showCouponMessage(discountResponseModel.getDiscount());
                     } else if (code == 401) {
-                        AppUtils.getStringResource(2132017278);
+                        AppUtils.getString(2132017278);
                         AppLogger.log();
                         ActivityUtils.showToast(2132017278, 0, getAppContext());
                         couponListener.dismissDialog();
                         couponListener.logout();
                     } else if (code == 404) {
-                        AppUtils.getStringResource(2132017845);
+                        AppUtils.getString(2132017845);
                         AppLogger.log();
                         ActivityUtils.showToast(2132017845, 0, getAppContext());
                         couponListener.showCouponMessage(null);
                     } else if (code == 500) {
-                        AppUtils.getStringResource(2132017686);
+                        AppUtils.getString(2132017686);
                         AppLogger.log();
                         ActivityUtils.showToast(2132017686, 0, getAppContext());
                         couponListener.dismissDialog();
                     } else if (code == 504) {
-                        AppUtils.getStringResource(2132018645);
+                        AppUtils.getString(2132018645);
                         AppLogger.log();
                         ActivityUtils.showToast(2132018645, 0, getAppContext());
                         couponListener.dismissDialog();
                     } else {
-                        AppUtils.getStringResource(2132018523);
+                        AppUtils.getString(2132018523);
                         AppLogger.log();
                         ActivityUtils.showToast(2132018523, 0, getAppContext());
                         couponListener.dismissDialog();
@@ -279,28 +279,28 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                         AppLogger.log();
                         couponListener.showCouponMessage(discountResponseModel.getDiscount());
                     } else if (code == 401) {
-                        AppUtils.getStringResource(2132017278);
+                        AppUtils.getString(2132017278);
                         AppLogger.log();
                         ActivityUtils.showToast(2132017278, 0, getAppContext());
                         couponListener.dismissDialog();
                         couponListener.logout();
                     } else if (code == 404) {
-                        AppUtils.getStringResource(2132017845);
+                        AppUtils.getString(2132017845);
                         AppLogger.log();
                         ActivityUtils.showToast(2132017845, 0, getAppContext());
                         couponListener.showCouponMessage(null);
                     } else if (code == 500) {
-                        AppUtils.getStringResource(2132017686);
+                        AppUtils.getString(2132017686);
                         AppLogger.log();
                         ActivityUtils.showToast(2132017686, 0, getAppContext());
                         couponListener.dismissDialog();
                     } else if (code == 504) {
-                        AppUtils.getStringResource(2132018645);
+                        AppUtils.getString(2132018645);
                         AppLogger.log();
                         ActivityUtils.showToast(2132018645, 0, getAppContext());
                         couponListener.dismissDialog();
                     } else {
-                        AppUtils.getStringResource(2132018523);
+                        AppUtils.getString(2132018523);
                         AppLogger.log();
                         ActivityUtils.showToast(2132018523, 0, getAppContext());
                         couponListener.dismissDialog();
@@ -315,7 +315,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             ArrayMap<String, String> arrayMap = new ArrayMap<>();
             // The default "{}" gives an empty map, so no request is made until a QR code has been
             // created.
-            if (!AppUtils.isEmptyMap(getQRCodeDetails())) {
+            if (!AppUtils.isNullOrEmpty(getQRCodeDetails())) {
                 arrayMap.put("qrCodeId", new ArrayList<>(getQRCodeDetails().values()).get(0));
                 String string;
                 if (AppUtils.isTestPass()) {
@@ -389,10 +389,10 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             jsonObject.addProperty("userid", getLoginManager().getUserId());
             jsonObject.addProperty("coupon_code", getDiscount() == null ? "" : getDiscount().getCouponCode());
             // refer_credits and address_id are only sent when non-empty.
-            if (!AppUtils.isEmptyText(referCredits)) {
+            if (!AppUtils.isBlank(referCredits)) {
                 jsonObject.addProperty("refer_credits", referCredits);
             }
-            if (!AppUtils.isEmptyText(addressId)) {
+            if (!AppUtils.isBlank(addressId)) {
                 jsonObject.addProperty("address_id", addressId);
             }
             JsonArray jsonArray = new JsonArray();
@@ -407,8 +407,8 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                     jsonObject2.addProperty("is_book_selected", Integer.valueOf(cartItem.isBookSelected()));
                     jsonObject2.addProperty("pricing_plan_id", cartItem.getPricingPlanId());
                     jsonObject2.addProperty("installment_no", cartItem.getInstallmentNo());
-                    jsonObject2.addProperty("upsell_items", !AppUtils.isEmptyMap(cartItem.getUpSellSelectedItems()) ? AppUtils.joinKeys(cartItem.getUpSellSelectedItems()) : "");
-                    jsonObject2.addProperty("upsell_prices", !AppUtils.isEmptyMap(cartItem.getUpSellSelectedItems()) ? new Gson().toJson(cartItem.getUpSellSelectedItems()) : "");
+                    jsonObject2.addProperty("upsell_items", !AppUtils.isNullOrEmpty(cartItem.getUpSellSelectedItems()) ? AppUtils.joinKeys(cartItem.getUpSellSelectedItems()) : "");
+                    jsonObject2.addProperty("upsell_prices", !AppUtils.isNullOrEmpty(cartItem.getUpSellSelectedItems()) ? new Gson().toJson(cartItem.getUpSellSelectedItems()) : "");
                 }
                 jsonArray.add(jsonObject2);
             }
@@ -518,9 +518,9 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         String referCredits2 = AppUtils.getReferCredits();
         String isStudyMaterialSelected2 = customOrderModel.isStudyMaterialSelected();
         String isBookSelected2 = customOrderModel.isBookSelected();
-        String upsellItems = !AppUtils.isEmptyMap(map) ? AppUtils.joinKeys(map) : "";
-        String json = !AppUtils.isEmptyMap(map) ? new Gson().toJson(map) : "";
-        String installmentNo = AppUtils.getInstallmentNo();
+        String upsellItems = !AppUtils.isNullOrEmpty(map) ? AppUtils.joinKeys(map) : "";
+        String json = !AppUtils.isNullOrEmpty(map) ? new Gson().toJson(map) : "";
+        String installmentNo = AppUtils.getCurrentInstallmentId();
         String string2 = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
         String string3 = getSharedPreferences().getString("CURRENCY", "INR");
         AppUtils.isStudyPass();
@@ -645,7 +645,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                         // The payment status is saved before the order is created. A non-empty
                         // subscription plan id sends the flow to subscribePayment instead of a
                         // one-time order.
-                        if (!AppUtils.isEmptyText(customOrderModel.getSubscriptionPlanId())) {
+                        if (!AppUtils.isBlank(customOrderModel.getSubscriptionPlanId())) {
                             subscribePayment(checkoutListener, customOrderModel);
                         } else {
                             createRazorPayOrder(checkoutListener, customOrderModel);
@@ -738,7 +738,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                         }
                         // An empty price marks a cart checkout, which creates a cart order using
                         // the address id just returned.
-                        if (AppUtils.isEmptyText(customOrderModel.getPrice())) {
+                        if (AppUtils.isBlank(customOrderModel.getPrice())) {
                             CustomPaymentViewModel.this.createOrderForCart(checkoutListener, body.getData());
                         } else {
                             checkoutListener.razorPayCheckout(activity, customOrderModel);
@@ -876,9 +876,9 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             String referCredits = AppUtils.getReferCredits();
             String isStudyMaterialSelected = customOrderModel.isStudyMaterialSelected();
             String isBookSelected = customOrderModel.isBookSelected();
-            String upsellItems = !AppUtils.isEmptyMap(map) ? AppUtils.joinKeys(map) : "";
-            String json = !AppUtils.isEmptyMap(map) ? new Gson().toJson(map) : "";
-            String installmentNo = AppUtils.getInstallmentNo();
+            String upsellItems = !AppUtils.isNullOrEmpty(map) ? AppUtils.joinKeys(map) : "";
+            String json = !AppUtils.isNullOrEmpty(map) ? new Gson().toJson(map) : "";
+            String installmentNo = AppUtils.getCurrentInstallmentId();
             String string = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
             String string2 = getSharedPreferences().getString("CURRENCY", "INR");
             AppUtils.isStudyPass();

@@ -213,7 +213,7 @@ public class DashboardViewModel extends CustomViewModel {
     public List<DialogPaymentModel> getCartItems() {
         Type type = new TypeToken<List<DialogPaymentModel>>() {}.getType();
         List<DialogPaymentModel> cartItems = new Gson().fromJson(getSharedPreferences().getString("CART_ITEMS", null), type);
-        if(!AppUtils.isListEmpty(cartItems)) return cartItems;
+        if(!AppUtils.isNullOrEmpty(cartItems)) return cartItems;
         return new ArrayList<>();
     }
 
@@ -271,7 +271,7 @@ public class DashboardViewModel extends CustomViewModel {
         AppLogger.log();
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if(!apiVersionHelper.isUpdateRequired("SLIDER_API_VERSION") && !AppUtils.isListEmpty(getSliderData())) {
+            if(!apiVersionHelper.isUpdateRequired("SLIDER_API_VERSION") && !AppUtils.isNullOrEmpty(getSliderData())) {
                 callback.sliderDataUpdated();
                 return;
             }
@@ -449,7 +449,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (1L == model.getUsb()) {
                         Context context = getApplication();
                         if (Settings.Secure.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0) {
-                            commonListener.checkResult(AppUtils.getStringResource(R.string.developer_settings_title), AppUtils.getStringResource(R.string.developer_settings_desc), 0, "");
+                            commonListener.checkResult(AppUtils.getString(R.string.developer_settings_title), AppUtils.getString(R.string.developer_settings_desc), 0, "");
                             return;
                         }
                     }
@@ -489,7 +489,7 @@ public class DashboardViewModel extends CustomViewModel {
                             }
                         }
                         if (isRooted) {
-                            commonListener.checkResult(AppUtils.getStringResource(R.string.rooted_device_title), AppUtils.getStringResource(R.string.rooted_device_desc), 0, "");
+                            commonListener.checkResult(AppUtils.getString(R.string.rooted_device_title), AppUtils.getString(R.string.rooted_device_desc), 0, "");
                             return;
                         }
                     }
@@ -697,8 +697,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 } else {
                                     // Analytics is skipped unless the app_id, organization_id and
                                     // package_name resources are all non-empty.
-                                    Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.organization_id)) ||
-                                            AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
+                                    Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.organization_id)) ||
+                                            AppUtils.isNullOrEmpty(AppUtils.getString(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
                                     final Bundle bundle = new Bundle();
                                     bundle.putString("id", signUpResponse.getData().getUserid());
                                     bundle.putString("type", "Signup");
@@ -771,8 +771,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 } else if (signUpResponse.getError() == 103) {
                                     Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.wrong_details),Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.organization_id)) ||
-                                            AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
+                                    Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.organization_id)) ||
+                                            AppUtils.isNullOrEmpty(AppUtils.getString(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
                                     final Bundle bundle = new Bundle();
                                     bundle.putString("id", signUpResponse.getData().getUserid());
                                     bundle.putString("type", "Signup");
@@ -824,8 +824,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 Toast.makeText(getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                                 callback.dismissProgressBar();
                             } else {
-                                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.organization_id)) ||
-                                        AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
+                                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.organization_id)) ||
+                                        AppUtils.isNullOrEmpty(AppUtils.getString(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
                                 final Bundle bundle = new Bundle();
                                 bundle.putString("id", bodyFields.get("userid"));
                                 bundle.putString("type", "Signup");
@@ -885,8 +885,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 callback.dismissProgressBar();
                             } else {
                                 AppLogger.log(response.body());
-                                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.organization_id)) ||
-                                        AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
+                                Analytics analytics = (AppUtils.isNullOrEmpty(AppUtils.getString(R.string.app_id)) || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.organization_id)) ||
+                                        AppUtils.isNullOrEmpty(AppUtils.getString(R.string.package_name))) ? null : Analytics.getInstance(Appx.instance);
                                 final Bundle bundle = new Bundle();
                                 bundle.putString("id", userId);
                                 bundle.putString("type", "Signup");
@@ -919,7 +919,7 @@ public class DashboardViewModel extends CustomViewModel {
         if(AppUtils.isStudyPassEnabled()) {
             // Uses the study pass apiUrl when study pass is enabled, otherwise the main API.
             // Responses are ignored either way.
-            getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).insertLeads(getLoginManager().getUserId(), itemType, itemId, pageType).enqueue(new Callback<>() {
+            getStudyPassApi(AppUtils.getAppInfo().getApiUrl()).insertLeads(getLoginManager().getUserId(), itemType, itemId, pageType).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(@NonNull Call<PaymentResponse> call, @NonNull Response<PaymentResponse> response) { }
 
@@ -1048,14 +1048,14 @@ public class DashboardViewModel extends CustomViewModel {
             // survive a failed send.
             list.add(bodyModel);
             if (isOnline()) {
-                if (!AppUtils.isListEmpty(list)) {
+                if (!AppUtils.isNullOrEmpty(list)) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("user_id", getLoginManager().getUserId());
                     // Body shape: {"user_id": id, "data": [record, ...]}.
                     jsonObject.add("data", new Gson().toJsonTree(list));
                     if(AppUtils.isStudyPassEnabled()) {
                         // calling StudyPass video watch time API
-                        getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).postVideoWatchTimeList(jsonObject).enqueue(new Callback<>() {
+                        getStudyPassApi(AppUtils.getAppInfo().getApiUrl()).postVideoWatchTimeList(jsonObject).enqueue(new Callback<>() {
                             @Override
                             public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                                 if (response.isSuccessful()) {
@@ -1090,7 +1090,7 @@ public class DashboardViewModel extends CustomViewModel {
             if(isOnline()) {
                 if(AppUtils.isStudyPassEnabled()) {
                     // calling StudyPass video watch time API
-                    getStudyPassApi(AppUtils.getStudyPassConfig().getApiUrl()).postVideoWatchTime(getLoginManager().getUserId(), courseId, videoTitle, videoDetails, videoId, videoDuration, isPDF ? "1" : "0").enqueue(new Callback<>() {
+                    getStudyPassApi(AppUtils.getAppInfo().getApiUrl()).postVideoWatchTime(getLoginManager().getUserId(), courseId, videoTitle, videoDetails, videoId, videoDuration, isPDF ? "1" : "0").enqueue(new Callback<>() {
                         @Override
                         public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                             response.isSuccessful();
@@ -1203,7 +1203,7 @@ public class DashboardViewModel extends CustomViewModel {
                         // The callback gets the list even when it is empty. Only a non-empty list
                         // replaces APP_CATEGORY_MODEL, so an empty reply keeps the previous cache.
                         callback.setUserAppCategories(response.body().getData());
-                        if(!AppUtils.isListEmpty(response.body().getData())) {
+                        if(!AppUtils.isNullOrEmpty(response.body().getData())) {
                             saveAppCategoryModel(response.body().getData());
                         }
                     }
@@ -2010,7 +2010,7 @@ public class DashboardViewModel extends CustomViewModel {
             // The "[]" default parses to an empty list. A malformed stored value is caught and
             // also gives an empty list, so callers never get null.
             List<SocialLinksModel> socialLinksList = new Gson().fromJson(getTilesSharedPreferences().getString("SOCIAL_LINKS", "[]"), type);
-            if(!AppUtils.isListEmpty(socialLinksList)) return socialLinksList;
+            if(!AppUtils.isNullOrEmpty(socialLinksList)) return socialLinksList;
         }
         catch (JsonSyntaxException exception) {
             exception.printStackTrace();
@@ -2051,14 +2051,14 @@ public class DashboardViewModel extends CustomViewModel {
                         // A reply without data stores two empty unchecked lists, replacing
                         // whatever was saved before.
                         if(fetchedData != null) {
-                            if (!AppUtils.isListEmpty(fetchedData.getNormal_courses())) { // normal
+                            if (!AppUtils.isNullOrEmpty(fetchedData.getNormal_courses())) { // normal
                                 for (String fetchedCourse : fetchedData.getNormal_courses()) {
                                     if (!checkedData.getNormal_courses().contains(fetchedCourse)) {
                                         uncheckedData.getNormal_courses().add(fetchedCourse);
                                     }
                                 }
                             }
-                            if (!AppUtils.isListEmpty(fetchedData.getFolder_wise_courses())) { // folder-wise
+                            if (!AppUtils.isNullOrEmpty(fetchedData.getFolder_wise_courses())) { // folder-wise
                                 for (String fetchedCourse : fetchedData.getFolder_wise_courses()) {
                                     if (!checkedData.getFolder_wise_courses().contains(fetchedCourse)) {
                                         uncheckedData.getFolder_wise_courses().add(fetchedCourse);
@@ -2221,7 +2221,7 @@ public class DashboardViewModel extends CustomViewModel {
         // The "{}" default parses to an empty map, so the result is an empty list until rates are
         // cached.
         Map<String, Double> conversionMap = new Gson().fromJson(getSharedPreferences().getString("CURRENCY_CONVERSION_DATA", "{}"), type);
-        if(!AppUtils.isMapEmpty(conversionMap)) {
+        if(!AppUtils.isNullOrEmpty(conversionMap)) {
             currencyList.addAll(conversionMap.keySet());
         }
         return currencyList;

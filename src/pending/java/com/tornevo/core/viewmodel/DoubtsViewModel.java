@@ -65,7 +65,7 @@ public class DoubtsViewModel extends ViewModel {
     public void Init(boolean isMyDoubts, Context context) {
         this.fireBaseDatabaseManager = DatabaseManager.getInstance(context);
         this.isMyDoubts = isMyDoubts;
-        sharedPreferences = AppUtils.getSharedPreferences(context);
+        sharedPreferences = AppUtils.getPreferences(context);
     }
 
     public void SelectImage(Activity context) {

@@ -66,7 +66,7 @@ public final class FeedViewModel extends CustomViewModel {
      * Offline, the listener hears about it only when showToast is set.
      */
     public final void getFeed(String courseID, final PageViewHolder listener, final boolean showToast, final int start, boolean folderWiseCourseOn) {
-        boolean isInternetAvailable = AppUtils.isNetworkConnected(this.appContext);
+        boolean isInternetAvailable = AppUtils.isNetworkAvailable(this.appContext);
         if (isInternetAvailable) {
             this.params.clear();
             this.params.put("course_id", courseID);
@@ -109,7 +109,7 @@ public final class FeedViewModel extends CustomViewModel {
                             // refreshes the cache.
                             if (start == 0) {
                                 FeedResponseModel data = response.body();
-                                if (!AppUtils.isEmpty(data.getData())) {
+                                if (!AppUtils.isNullOrEmpty(data.getData())) {
                                     // The flag is set only for a non-empty first page, so an empty
                                     // reply keeps the cache path active. It is set for any course,
                                     // while the cache is written only for "-1".
@@ -144,7 +144,7 @@ public final class FeedViewModel extends CustomViewModel {
             ApiService api2 = getApi();
             // The full endpoint URL is built from the configured base URL, so this call does not
             // depend on the default API base.
-            String join = StringConcat.concat(AppUtils.getConfig().getApiUrl(), "get/getposts");
+            String join = StringConcat.concat(AppUtils.getAppInfo().getApiUrl(), "get/getposts");
             Map<String, String> params2 = this.params;
             Call<FeedResponseModel> call2 = api2.fetchFeedFromUrl(join, params2);
             call2.enqueue(new Callback<FeedResponseModel>() {
@@ -160,7 +160,7 @@ public final class FeedViewModel extends CustomViewModel {
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {
                         if (start == 0) {
                             FeedResponseModel data = response.body();
-                            if (!AppUtils.isEmpty(data.getData())) {
+                            if (!AppUtils.isNullOrEmpty(data.getData())) {
                                 helperPrefs.setFlag("POSTS_API_VERSION");
                                 if ("-1".equals(courseID)) {
                                     SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();
@@ -197,7 +197,7 @@ public final class FeedViewModel extends CustomViewModel {
      * and cache.
      */
     public final void getFeedOnPrefernceChanges(String courseID, final PageViewHolder listener, final boolean showToast, final int start, boolean folderWiseCourseOn) {
-        boolean isInternetAvailable = AppUtils.isNetworkConnected(this.appContext);
+        boolean isInternetAvailable = AppUtils.isNetworkAvailable(this.appContext);
         if (isInternetAvailable) {
             this.params.clear();
             this.params.put("course_id", courseID);
@@ -206,7 +206,7 @@ public final class FeedViewModel extends CustomViewModel {
             final PrefHelper helperPrefs = new PrefHelper(this.appContext);
             if (AppUtils.isNewApiEnabled()) {
                 ApiService api = getApi();
-                String join = StringConcat.concat(AppUtils.getConfig().getApiUrl(), "get/getposts");
+                String join = StringConcat.concat(AppUtils.getAppInfo().getApiUrl(), "get/getposts");
                 Map<String, String> params = this.params;
                 Call<FeedResponseModel> call = api.fetchFeedFromUrl(join, params);
                 call.enqueue(new Callback<FeedResponseModel>() {
@@ -222,7 +222,7 @@ public final class FeedViewModel extends CustomViewModel {
                         if (response.raw().isSuccessful() && response.raw().code() < 300) {
                             if (start == 0) {
                                 FeedResponseModel data = response.body();
-                                if (!AppUtils.isEmpty(data.getData())) {
+                                if (!AppUtils.isNullOrEmpty(data.getData())) {
                                     helperPrefs.setFlag("POSTS_API_VERSION");
                                     if ("-1".equals(courseID)) {
                                         SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();
@@ -262,7 +262,7 @@ public final class FeedViewModel extends CustomViewModel {
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {
                         if (start == 0) {
                             FeedResponseModel data = response.body();
-                            if (!AppUtils.isEmpty(data.getData())) {
+                            if (!AppUtils.isNullOrEmpty(data.getData())) {
                                 helperPrefs.setFlag("POSTS_API_VERSION");
                                 if ("-1".equals(courseID)) {
                                     SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();

@@ -42,7 +42,7 @@ public class HelpViewModel extends CustomViewModel {
      * helpListener must be a HelpFragment: every path casts it to reach the dialog and form.
      */
     public void callHelp(final HelpListener helpListener, String name, String email, String phoneNumber, String topic, String subTopic, String message) {
-        boolean isInternetAvailable = AppUtils.isNetworkConnected(getApplication());
+        boolean isInternetAvailable = AppUtils.isNetworkAvailable(getApplication());
         if (isInternetAvailable) {
             Call<HelpResponseModel> call = this.api.submitHelp(name, email, phoneNumber, topic, subTopic, message);
             call.enqueue(new Callback<HelpResponseModel>() {

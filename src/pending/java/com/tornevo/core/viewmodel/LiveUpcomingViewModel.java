@@ -88,7 +88,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
             }
             // The V2 URL is the configured API base followed by a relative path, so the base has
             // to end with a slash for the two to join.
-            getApi().getLiveUpcomingCourseClassesV2(AppUtils.getConfig().getApiUrl() + "get/live_upcoming_course_classv2", this.params).enqueue(new Callback<LiveUpcomingResponse>() {
+            getApi().getLiveUpcomingCourseClassesV2(AppUtils.getAppInfo().getApiUrl() + "get/live_upcoming_course_classv2", this.params).enqueue(new Callback<LiveUpcomingResponse>() {
                 @Override
                 public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {
@@ -139,7 +139,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
                 });
                 return;
             }
-            getApi().getCourseContentsByLiveStatus(AppUtils.getConfig().getApiUrl() + "get/course_contents_by_live_status", this.params).enqueue(new Callback<LiveUpcomingResponse>() {
+            getApi().getCourseContentsByLiveStatus(AppUtils.getAppInfo().getApiUrl() + "get/course_contents_by_live_status", this.params).enqueue(new Callback<LiveUpcomingResponse>() {
                 @Override
                 public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
                     if (response.isSuccessful() && response.body() != null) {

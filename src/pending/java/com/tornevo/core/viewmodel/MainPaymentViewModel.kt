@@ -66,7 +66,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                             "Transaction Successful",
                             Toast.LENGTH_LONG
                         ).show()
-                        activity.createPurchaseNotification(AppUtils.getPurchaseNotificationData())
+                        activity.createPurchaseNotification(AppUtils.getPurchaseNotification())
                     } else {
                         // A non-2xx reply is recorded as a lead and not retried; only transport
                         // failures retry.
@@ -175,16 +175,16 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
             AppUtils.getDeviceId(),
             orderModel.isStudyMaterialSelected,
             orderModel.isBookSelected,
-            if (AppUtils.isEmptyMap(courseUpsellItems)) "" else AppUtils.mapKeysToString(
+            if (AppUtils.isNullOrEmpty(courseUpsellItems)) "" else AppUtils.joinKeys(
                 courseUpsellItems
             ),
-            if (AppUtils.isEmptyMap(courseUpsellItems)) "" else Gson().toJson(
+            if (AppUtils.isNullOrEmpty(courseUpsellItems)) "" else Gson().toJson(
                 courseUpsellItems
             ),
-            if (courseModel == null) "" else AppUtils.getInstallmentDetails(),
+            if (courseModel == null) "" else AppUtils.getCurrentInstallmentId(),
             sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"),
             sharedPreferences.getString("CURRENCY", ""),
-            if (AppUtils.hasInstallmentSelected()) AppUtils.getSelectedInstallment().id else "",
+            if (AppUtils.hasSelectedItem()) AppUtils.getAppInfo().id else "",
             AppUtils.toBoolString(orderModel.isTestPassSelected),
             if (AppConfig.isTestModeEnabled()) "1" else "0"
         ).enqueue(

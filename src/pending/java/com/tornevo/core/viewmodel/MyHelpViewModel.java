@@ -17,7 +17,7 @@ public class MyHelpViewModel extends CustomViewModel {
     }
 
     public void getUserHelps(final HelpListener helpListener) {
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             // The stored user id must be numeric. An empty or non-numeric id throws
             // NumberFormatException before any request is made.
             getApi().getUserHelps(0, Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<UserHelpResponseModel>() {

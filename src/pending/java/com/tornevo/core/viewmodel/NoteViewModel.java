@@ -79,7 +79,7 @@ public class NoteViewModel extends CustomViewModel {
     public void getNoteUniqueCategory(final ActivityCallback noteListener) {
 
         VersionHelper versionHelper = new VersionHelper(getApplication());
-        if (!versionHelper.isUpdateRequired("NOTES_CATEGORY_API_VERSION") && !AppUtils.isEmptyList(getCacheNoteUniqueCategory())) {
+        if (!versionHelper.isUpdateRequired("NOTES_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getCacheNoteUniqueCategory())) {
             noteListener.setCategory(getCacheNoteUniqueCategory());
         } else {
             noteListener.showPleaseWaitDialog();

@@ -46,7 +46,7 @@ public class PDFNotesDynamicViewModel extends CustomViewModel{
     public void getPDFNotesDynamic(PdfCategoryListener listener,boolean isSilentModeOn){
         VersionHelper versionHelper = new VersionHelper(getApplication());
 
-        if(!versionHelper.isUpdateRequired("PDF_NOTES_CATEGORY_API_VERSION") && !AppUtils.isEmptyList(getAllPDFNotesDynamicList())){
+        if(!versionHelper.isUpdateRequired("PDF_NOTES_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getAllPDFNotesDynamicList())){
             listener.setCategory(getAllPDFNotesDynamicList());
         }
         else if(AppUtils.isNetworkAvailable(getApplication())){

@@ -149,7 +149,7 @@ public class RecordedViewModel extends CustomViewModel {
         if(AppUtils.isLinkedCourse()){
             // The same condition later selects the linked branch, so these two keys are sent only
             // to the linked endpoint.
-            params.put("lc_app_api_url", AppUtils.getLinkedAppApiUrl());
+            params.put("lc_app_api_url", AppUtils.getAppApiUrl());
             params.put("linked_course_id", AppUtils.getLinkedCourse().getId());
         }
 

@@ -112,7 +112,7 @@ public final class ShortsViewModel extends CustomViewModel {
                             // the list, and either the pager or the "No Shorts" layout is shown.
                             // Later pages are appended instead.
                             if (((ArrayList) fragment.shortsAdapter.extra).size() == 0) {
-                                if (!AppUtils.isEmpty(data)) {
+                                if (!AppUtils.isNullOrEmpty(data)) {
                                     ((ViewPager2) fragment.binding.viewPager).setVisibility(0);
                                     ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(8);
                                     MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
@@ -129,7 +129,7 @@ public final class ShortsViewModel extends CustomViewModel {
                             }
                             // An empty later page changes nothing, so the pages already shown stay
                             // visible.
-                            if (!AppUtils.isEmpty(data)) {
+                            if (!AppUtils.isNullOrEmpty(data)) {
                                 MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
                                 ((ArrayList) multiViewAdapter.extra).addAll(data);
                                 multiViewAdapter.notifyDataSetChanged();

@@ -38,7 +38,7 @@ public final class StockViewModel extends CustomViewModel {
         // getFavourites gives null when nothing is stored, so a missing or empty list is replaced
         // by a new one before adding.
         List<StockTrackerDataModel> favourites = getFavourites();
-        if (AppUtils.isListEmpty(favourites)) {
+        if (AppUtils.isNullOrEmpty(favourites)) {
             favourites = new ArrayList<StockTrackerDataModel>();
         }
         // Duplicates are judged by StockTrackerDataModel.equals; an equal model is not added a
@@ -97,7 +97,7 @@ public final class StockViewModel extends CustomViewModel {
         List<StockTrackerDataModel> favourites = getFavourites();
         // With no stored favourites nothing is written, so removing from an empty list leaves
         // preferences as they were.
-        if (!AppUtils.isListEmpty(favourites)) {
+        if (!AppUtils.isNullOrEmpty(favourites)) {
             if (favourites.contains(stockModel)) {
                 favourites.remove(stockModel);
             }

@@ -54,7 +54,7 @@ public class StoreViewModel extends CustomViewModel {
   public StoreViewModel(Application application) {
     super(application);
     this.loginManager = new LoginPrefs(application);
-    this.sharedpreferences = AppUtils.getPrefs(getApplication());
+    this.sharedpreferences = AppUtils.getPreferences(getApplication());
     // One editor is shared by every write below. Each write ends with commit, which blocks until
     // the value is saved.
     this.editor = sharedpreferences.edit();
@@ -522,7 +522,7 @@ public class StoreViewModel extends CustomViewModel {
 
   /**
    * True when nothing is cached, or when the cached first page is empty according to
-   * AppUtils.isListEmpty.
+   * AppUtils.isNullOrEmpty.
    */
   public boolean isStoreEmpty() {
     type = new TypeToken<List<ProductDataItem>>() {}.getType();
@@ -531,7 +531,7 @@ public class StoreViewModel extends CustomViewModel {
         sharedpreferences.getString("STORE_LIST_DATA", null),
         type
       );
-    return AppUtils.isListEmpty(products);
+    return AppUtils.isNullOrEmpty(products);
   }
 
   public void setSelectedBookUserModel(StoreOrderModel storeOrderModel) {

@@ -196,7 +196,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 if (response.raw().isSuccessful()) {
                     MaterialResponse materialResponse = response.body();
                     if (listener != null) {
-                        if (! AppUtils.isEmpty(materialResponse.getData()))
+                        if (! AppUtils.isNullOrEmpty(materialResponse.getData()))
                             listener.onMaterialsLoaded(materialResponse.getData());
                         else listener.noData();
                     }
@@ -237,7 +237,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
                 if (response.raw().isSuccessful()) {
                     MaterialResponse materialResponse = response.body();
                     if (listener != null) {
-                        if (! AppUtils.isEmpty(materialResponse.getData()))
+                        if (! AppUtils.isNullOrEmpty(materialResponse.getData()))
                             listener.onMaterialsLoaded(materialResponse.getData());
                         else listener.noData();
                     }
@@ -255,7 +255,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isEBooksEmpty() {
         this.type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        return AppUtils.isEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_1", ""), this.type));
+        return AppUtils.isNullOrEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_1", ""), this.type));
     }
 
     /**
@@ -264,7 +264,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isNotesEmpty() {
         this.type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        return AppUtils.isEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_2", ""), this.type));
+        return AppUtils.isNullOrEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_2", ""), this.type));
     }
 
     /**
@@ -273,7 +273,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isStudyMaterialEmpty() {
         this.type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        return AppUtils.isEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_11", ""), this.type));
+        return AppUtils.isNullOrEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_11", ""), this.type));
     }
 
     /**
@@ -282,7 +282,7 @@ public class StudyMaterialViewModel extends CustomViewModel {
     public boolean isWebStoreEmpty() {
         this.type = new TypeToken<List<StudyModel>>() {
         }.getType();
-        return AppUtils.isEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_4", ""), this.type));
+        return AppUtils.isNullOrEmpty(new Gson().<List<StudyModel>>fromJson(this.getSharedPreferences().getString("STUDY_MATERIAL_4", ""), this.type));
     }
 
     /**

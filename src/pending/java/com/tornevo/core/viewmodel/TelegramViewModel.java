@@ -43,7 +43,7 @@ public class TelegramViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
                     if(response.raw().isSuccessful() && response.body() != null) {
-                        if(! AppUtils.isEmpty(response.body().getData())){
+                        if(! AppUtils.isNullOrEmpty(response.body().getData())){
                             telegramListener.onTelegramLoaded(response.body().getData());
                         }else {
                             telegramListener.onEmpty();
@@ -65,7 +65,7 @@ public class TelegramViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
                     if(response.raw().isSuccessful() && response.body() != null) {
-                        if(! AppUtils.isEmpty(response.body().getData())){
+                        if(! AppUtils.isNullOrEmpty(response.body().getData())){
                             telegramListener.onTelegramLoaded(response.body().getData());
                         }else {
                             telegramListener.onEmpty();

@@ -47,7 +47,7 @@ public class TestResultViewModel extends CustomViewModel {
         } else {
             Map<String, Object> params = new ArrayMap<>();
             String baseApiUrl = "";
-            if (AppUtils.isOnline(getApplication())) {
+            if (AppUtils.isNetworkAvailable(getApplication())) {
                 params.put("test_id", this.testViewModel.getSelectedTestTitle().getId());
                 params.put("user_id", this.getLoginManager().getUserId());
 
@@ -132,7 +132,7 @@ public class TestResultViewModel extends CustomViewModel {
      */
     public void fetchTestPaper(PairAdapter pairAdapter, TestAttemptModel testAttemptModel, boolean isInit) {
         logging.AppLogger.log();
-        if (AppUtils.isOnline(getApplication()))
+        if (AppUtils.isNetworkAvailable(getApplication()))
             getApi().fetchTestPaper(testAttemptModel.getAnswerUrl()).enqueue(new Callback<TestPaperModel>() {
                 @Override
                 public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> response) {
@@ -145,7 +145,7 @@ public class TestResultViewModel extends CustomViewModel {
                     logging.AppLogger.log(response.body());
                     // An empty section list shows a toast and closes pairAdapter instead of going
                     // through the error handlers, and nothing is saved.
-                    if (AppUtils.isListEmpty(response.body().getTestSectionModelArrayList())) {
+                    if (AppUtils.isNullOrEmpty(response.body().getTestSectionModelArrayList())) {
                         Toast.makeText(TestResultViewModel.this.getApplication(), "Error while retrieving the result. Please try again!", Toast.LENGTH_SHORT).show();
                         pairAdapter.close();
                     } else {
@@ -174,7 +174,7 @@ public class TestResultViewModel extends CustomViewModel {
     public void fetchTestQuestionsSolution(PairAdapter pairAdapter) {
         logging.AppLogger.log();
 
-        if (AppUtils.isOnline(getApplication()))
+        if (AppUtils.isNetworkAvailable(getApplication()))
             getApi().fetchTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
                 public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
@@ -186,7 +186,7 @@ public class TestResultViewModel extends CustomViewModel {
                     if (response.body() != null) {
                         // With no second URL the result screen opens with null as the third
                         // argument; otherwise it opens only after the second request returns.
-                        if (AppUtils.isStringEmpty(TestResultViewModel.this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
+                        if (AppUtils.isNullOrEmpty(TestResultViewModel.this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
                             pairAdapter.moveToResultFragment(TestResultViewModel.this.
                                     testViewModel.getCurrentTestPaper(), response.body(), null);
                         } else {
@@ -213,7 +213,7 @@ public class TestResultViewModel extends CustomViewModel {
     public void fetchTestQuestionsSolutionTranslated(PairAdapter pairAdapter, List<TestQuestionSolutionModel> oldList) {
         logging.AppLogger.log();
 
-        if (AppUtils.isOnline(getApplication())) getApi().fetchTestQuestionSolutions(
+        if (AppUtils.isNetworkAvailable(getApplication())) getApi().fetchTestQuestionSolutions(
                         this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2())
                 .enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                     @Override

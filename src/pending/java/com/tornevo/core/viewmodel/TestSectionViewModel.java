@@ -40,7 +40,7 @@ public class TestSectionViewModel extends CustomViewModel {
     public void fetchTestSectionList(final TestSectionListener testSectionListener) {
         logging.AppLogger.log();
 
-        if (AppUtils.isOnline(this.getApplication())) {
+        if (AppUtils.isNetworkAvailable(this.getApplication())) {
             if (!AppUtils.isLinkedCourse()) {
                 if (AppUtils.isPartnerApp()) {
                     String baseApiUrl;
@@ -86,7 +86,7 @@ public class TestSectionViewModel extends CustomViewModel {
                                     logging.AppLogger.log(response.body());
                                     Collections.reverse(response.body().getData());
                                     testSectionListener.setView(response.body().getData());
-                                    if (AppUtils.isListEmpty(response.body().getData())) {
+                                    if (AppUtils.isNullOrEmpty(response.body().getData())) {
                                         TestSectionViewModel.this.handleError(testSectionListener, 404);
                                     }
                                 }

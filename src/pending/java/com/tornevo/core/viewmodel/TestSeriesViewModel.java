@@ -56,7 +56,7 @@ import java.util.Objects;
 import helpers.ApiVersionHelper;
 
 import app.ui.TestSeriesFragment;
-import fragments.TestTitleFragment;
+import app.ui.TestTitleFragment;
 
 import listeners.AttemptListener;
 import listeners.CourseTestSeriesListener;
@@ -81,9 +81,9 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void callPaymentApi(PaymentListener testSeriesListener, int itemId, int itemType, String desc, String amount, int mode) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isBharatStudy()) {
-                getStudyPassApi(AppUtils.getCurrentApp().getApiUrl()).createOrder(Integer.parseInt(getLoginManager().getUserId()), String.valueOf(itemId), "0", itemType, amount, "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+                getStudyPassApi(AppUtils.getAppInfo().getApiUrl()).createOrder(Integer.parseInt(getLoginManager().getUserId()), String.valueOf(itemId), "0", itemType, amount, "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
                     @Override
                     public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
                         if (response.isSuccessful() && mode == 0) {
@@ -119,7 +119,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void createRazorPayApi(PaymentListener testSeriesListener, int testSeriesId, int type, String orderId, String deliveryCharge) {
         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", "").apply();
         if (AppUtils.isBharatStudy()) {
-            getStudyPassApi(AppUtils.getCurrentApp().getApiUrl()).createRazorPayOrder(getLoginManager().getUserId(), testSeriesId, type, (getDiscount() == null ? "" : getDiscount().getCouponCode()), AppUtils.getDeviceId(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), (AppUtils.isBharatStudy() ? AppUtils.getCurrentApp().getId() : ""), AppUtils.getSignature("0"), (getConfigHelper().isRazorPayEnabled() ? "1" : "0")).enqueue(new Callback<RazorPayOrderModel>() {
+            getStudyPassApi(AppUtils.getAppInfo().getApiUrl()).createRazorPayOrder(getLoginManager().getUserId(), testSeriesId, type, (getDiscount() == null ? "" : getDiscount().getCouponCode()), AppUtils.getDeviceId(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), (AppUtils.isBharatStudy() ? AppUtils.getAppInfo().getId() : ""), AppUtils.getDeviceInfo("0"), (getConfigHelper().isRazorPayEnabled() ? "1" : "0")).enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
                 public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
                     response.code();
@@ -141,7 +141,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
             });
         } else {
-            getApi().createRazorPayOrder(getLoginManager().getUserId(), testSeriesId, type, (getDiscount() == null ? "" : getDiscount().getCouponCode()), AppUtils.getDeviceId(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), (AppUtils.isBharatStudy() ? AppUtils.getCurrentApp().getId() : ""), AppUtils.getSignature("0"), (getConfigHelper().isRazorPayEnabled() ? "1" : "0")).enqueue(new Callback<RazorPayOrderModel>() {
+            getApi().createRazorPayOrder(getLoginManager().getUserId(), testSeriesId, type, (getDiscount() == null ? "" : getDiscount().getCouponCode()), AppUtils.getDeviceId(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), (AppUtils.isBharatStudy() ? AppUtils.getAppInfo().getId() : ""), AppUtils.getDeviceInfo("0"), (getConfigHelper().isRazorPayEnabled() ? "1" : "0")).enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
                 public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
                     response.code();
@@ -168,7 +168,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void fetchAllTestSeries(TestSeriesHost testSeriesFragmentListener, int start, String keyword) {
         if (isOnline()) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (!apiVersionHelper.isStale("PAID_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getAllTestSeries()) && start <= 0 && !AppUtils.isTestPass()) {
+            if (!apiVersionHelper.isStale("PAID_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getAllTestSeries()) && start <= 0 && !AppUtils.isTestPass()) {
                 if (testSeriesFragmentListener != null) {
                     testSeriesFragmentListener.setTestSeries(getAllTestSeries());
                 }
@@ -223,9 +223,9 @@ public class TestSeriesViewModel extends CustomViewModel {
                 String baseUrl = "";
                 Map<String, Object> params = new HashMap<>();
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
                     params.put("start", start);
-                    params.put("bharatstudy_teacher_id", AppUtils.getCurrentApp().getId());
+                    params.put("bharatstudy_teacher_id", AppUtils.getAppInfo().getId());
                 } else if (AppUtils.isTestPass()) {
                     baseUrl = "https://exam-api.example/";
                     params.put("start", start);
@@ -277,14 +277,14 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchFreeTestSeries(TestSeriesHost testSeriesFragmentListener) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (!apiVersionHelper.isStale("FREE_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getFreeTestSeries())) {
+            if (!apiVersionHelper.isStale("FREE_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getFreeTestSeries())) {
                 if (testSeriesFragmentListener != null) {
                     testSeriesFragmentListener.setTestSeries(getFreeTestSeries());
                 }
             } else if (AppUtils.isBharatStudy()) {
-                getApi().getFreeTestSeriesByUrl(AppUtils.getCurrentApp().getApiUrl() + "get/test_series_free", -1).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getFreeTestSeriesByUrl(AppUtils.getAppInfo().getApiUrl() + "get/test_series_free", -1).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
                     public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
@@ -360,14 +360,14 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchLiveTestSeries(TestSeriesHost testSeriesFragmentListener) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (!apiVersionHelper.isStale("LIVE_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getLiveTestSeries())) {
+            if (!apiVersionHelper.isStale("LIVE_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getLiveTestSeries())) {
                 if (testSeriesFragmentListener != null) {
                     testSeriesFragmentListener.setTestSeries(getLiveTestSeries());
                 }
             } else if (AppUtils.isBharatStudy()) {
-                getApi().getLiveTestSeriesByUrl(AppUtils.getCurrentApp().getApiUrl() + "get/test_series_live", 0, AppUtils.getCurrentApp().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getLiveTestSeriesByUrl(AppUtils.getAppInfo().getApiUrl() + "get/test_series_live", 0, AppUtils.getAppInfo().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
                     public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
                         AppLogger.log(response.code());
@@ -447,7 +447,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchLiveTestTitle(TestController testTitleFragmentListener, boolean showLoading) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (showLoading) {
                 testTitleFragmentListener.loadingData(true);
             }
@@ -489,10 +489,10 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchMyTestSeries(TestSeriesHost testSeriesFragmentListener) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             int userId = Integer.parseInt(getLoginManager().getUserId());
             if (AppUtils.isBharatStudy()) {
-                getApi().getPurchasedTestSeriesByUrl(AppUtils.getCurrentApp().getApiUrl() + "get/purchasedtest_series", userId, AppUtils.getCurrentApp().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getPurchasedTestSeriesByUrl(AppUtils.getAppInfo().getApiUrl() + "get/purchasedtest_series", userId, AppUtils.getAppInfo().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
                     @Override
                     public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
@@ -532,7 +532,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                                     testSeriesFragmentListener.setTestSeries(testSeriesResponseModel.getData());
                                 }
                                 NestedListBinding nestedListBinding = new NestedListBinding(getApplication());
-                                if (!AppUtils.isEmpty(testSeriesResponseModel.getData())) {
+                                if (!AppUtils.isNullOrEmpty(testSeriesResponseModel.getData())) {
                                     boolean hasPaidItems = false;
                                     for (TestSeriesModel model : testSeriesResponseModel.getData()) {
                                         if (!model.getPrice().equals("0")) {
@@ -556,10 +556,10 @@ public class TestSeriesViewModel extends CustomViewModel {
                                 Gson gson = new Gson();
                                 SharedPreferences sharedPreferences = (SharedPreferences) nestedListBinding.prefs;
                                 ArrayList savedSlugs = (ArrayList) gson.fromJson(sharedPreferences.getString("FIREBASE_MY_TEST_SERIES", null), (Type) nestedListBinding.listType);
-                                if (!AppUtils.isEmpty(savedSlugs)) {
+                                if (!AppUtils.isNullOrEmpty(savedSlugs)) {
                                     // Slugs that were saved before but are no longer purchased
                                     ArrayList removedSlugs = new ArrayList<>();
-                                    if (AppUtils.isEmpty(slugs)) {
+                                    if (AppUtils.isNullOrEmpty(slugs)) {
                                         removedSlugs.addAll(savedSlugs);
                                     } else {
                                         for (Object savedSlug : savedSlugs) {
@@ -599,12 +599,12 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchQuizTestSeries(TestSeriesHost testSeriesFragmentListener) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (!apiVersionHelper.isStale("QUIZ_TEST_SERIES_API_VERSION") && !AppUtils.isEmpty(getCachedQuizTestSeries())) {
+            if (!apiVersionHelper.isStale("QUIZ_TEST_SERIES_API_VERSION") && !AppUtils.isNullOrEmpty(getCachedQuizTestSeries())) {
                 testSeriesFragmentListener.setQuizTestSeries(getCachedQuizTestSeries());
             } else if (AppUtils.isBharatStudy()) {
-                getApi().getQuizTestSeriesByUrl(AppUtils.getCurrentApp().getApiUrl() + "get/quiz_test_series", -1).enqueue(new Callback<QuizTestSeriesResponseModel>() {
+                getApi().getQuizTestSeriesByUrl(AppUtils.getAppInfo().getApiUrl() + "get/quiz_test_series", -1).enqueue(new Callback<QuizTestSeriesResponseModel>() {
                     @Override
                     public void onResponse(Call<QuizTestSeriesResponseModel> call, Response<QuizTestSeriesResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
@@ -660,7 +660,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchQuizTestTitles(TestController testTitleFragmentListener, String test_id, String subjectId) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isBharatStudy() && !AppUtils.isTestPass()) {
                 getApi().getTestTitles(-1, Integer.parseInt(test_id), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(subjectId)).enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
@@ -674,7 +674,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                                 getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(testTitleResponseModel)).apply();
 
                                 if (testTitleFragmentListener != null) {
-                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
+                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
                                 }
                             }
                         } else {
@@ -695,12 +695,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                 String baseUrl = "";
                 Map<String, Object> params = new HashMap<>();
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
                     params.put("start", -1);
                     params.put("testseriesid", Integer.parseInt(test_id));
                     params.put("userid", Integer.parseInt(getLoginManager().getUserId()));
                     params.put("subject_id", subjectId);
-                    params.put("bharatstudy_teacher_id", AppUtils.getCurrentApp().getId());
+                    params.put("bharatstudy_teacher_id", AppUtils.getAppInfo().getId());
                 } else if (AppUtils.isTestPass()) {
                     baseUrl = "https://exam-api.example/";
                     params.put("start", -1);
@@ -722,7 +722,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                                 getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(testTitleResponseModel)).apply();
 
                                 if (testTitleFragmentListener != null) {
-                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
+                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
                                 }
                             }
                         } else {
@@ -750,7 +750,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestAttemptWithUrl(CourseViewHolder listener, TestTitleModel testTitleModel) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (isTestAttemptPresent(testTitleModel)) {
                 boolean isCompleted = getTestAttemptPresent(testTitleModel).isCompleted();
                 listener.onAttemptStatus(testTitleModel, isCompleted);
@@ -761,12 +761,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                 String baseUrl = "";
 
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
-                    requestData.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
-                    requestData.put("linked_course_id", AppUtils.getCurrentApp().getId());
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
+                    requestData.put("lc_app_api_url", AppUtils.getAppApiUrl());
+                    requestData.put("linked_course_id", AppUtils.getAppInfo().getId());
                 } else if (AppUtils.isTestPass()) {
                     baseUrl = "https://exam-api.example/";
-                    requestData.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+                    requestData.put("lc_app_api_url", AppUtils.getAppApiUrl());
                     requestData.put("client_api_url", "https://client-api.example/");
                 }
 
@@ -822,9 +822,9 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesByCourseID(CourseTestSeriesListener courseTestSeriesListener, String courseId, boolean isTile) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isBharatStudy()) {
-                getApi().getTestSeriesByCourseUrl(AppUtils.getCurrentApp().getApiUrl() + "get/test_seriesbycourseid", -1, getLoginManager().getUserId(), courseId, isTile ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
+                getApi().getTestSeriesByCourseUrl(AppUtils.getAppInfo().getApiUrl() + "get/test_seriesbycourseid", -1, getLoginManager().getUserId(), courseId, isTile ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
                     @Override
                     public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
@@ -874,10 +874,10 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesById(TestController testTitleFragmentListener, int testSeriesId, PaymentListener testSeriesListener, boolean isDeepLink) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             testSeriesListener.showPleaseWaitDialog();
             if (AppUtils.isBharatStudy()) {
-                getApi().getTestSeriesById(AppUtils.getCurrentApp().getApiUrl() + "Test_Series/test_series_by_id", testSeriesId, AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getCurrentApp().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesById(AppUtils.getAppInfo().getApiUrl() + "Test_Series/test_series_by_id", testSeriesId, AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getAppInfo().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
                     @Override
                     public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
                         testSeriesListener.dismissPleaseWaitDialog();
@@ -965,7 +965,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesSubject(FacultyViewHolder listener, String testSeriesId) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             listener.showPleaseWaitDialog();
             if (!AppUtils.isBharatStudy() && !AppUtils.isTestPass()) {
                 getApi().getTestSeriesSubjects(testSeriesId).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
@@ -993,9 +993,9 @@ public class TestSeriesViewModel extends CustomViewModel {
                 String baseUrl = "";
                 Map<String, Object> params = new HashMap<>();
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
                     params.put("testseries_id", testSeriesId);
-                    params.put("bharatstudy_teacher_id", AppUtils.getCurrentApp().getId());
+                    params.put("bharatstudy_teacher_id", AppUtils.getAppInfo().getId());
                 } else if (AppUtils.isTestPass()) {
                     baseUrl = "https://exam-api.example/";
                     params.put("testseries_id", testSeriesId);
@@ -1031,7 +1031,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestTitle(TestController testTitleFragmentListener, TestSeriesModel testSeriesModel, boolean showLoading, int subjectId) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (showLoading) {
                 testTitleFragmentListener.loadingData(true);
             }
@@ -1043,7 +1043,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             TestTitleResponseModel testTitleResponseModel = response.body();
                             if (testTitleResponseModel != null) {
                                 getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(testTitleResponseModel)).apply();
-                                testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
+                                testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
                             }
                         } else {
                             handleErrorAuth(testTitleFragmentListener, response.code());
@@ -1072,8 +1072,8 @@ public class TestSeriesViewModel extends CustomViewModel {
                 params.put("subject_id", subjectId);
 
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
-                    params.put("bharatstudy_teacher_id", AppUtils.getCurrentApp().getId());
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
+                    params.put("bharatstudy_teacher_id", AppUtils.getAppInfo().getId());
                 } else if (AppUtils.isTestPass()) {
                     baseUrl = "https://exam-api.example/";
                     params.put("client_api_url", "https://client-api.example/");
@@ -1086,7 +1086,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             TestTitleResponseModel testTitleResponseModel = response.body();
                             if (testTitleResponseModel != null) {
                                 getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(testTitleResponseModel)).apply();
-                                testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
+                                testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testTitleResponseModel.getTestPdfModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testTitleResponseModel.getTestSubjectiveList());
                             }
                         } else {
                             handleErrorAuth(testTitleFragmentListener, response.code());
@@ -1117,7 +1117,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestTitleAttemptWithUrl(AttemptListener listener, TestTitleModel testTitleModel) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (isTestAttemptPresent(testTitleModel)) {
                 boolean isCompleted = getTestAttemptPresent(testTitleModel).isCompleted();
                 ((TestTitleFragment) listener).onAttemptStatus(testTitleModel, isCompleted);
@@ -1128,12 +1128,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                 String baseUrl = "";
 
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
-                    requestData.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
-                    requestData.put("linked_course_id", AppUtils.getCurrentApp().getId());
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
+                    requestData.put("lc_app_api_url", AppUtils.getAppApiUrl());
+                    requestData.put("linked_course_id", AppUtils.getAppInfo().getId());
                 } else if (AppUtils.isTestPass()) {
                     baseUrl = "https://exam-api.example/";
-                    requestData.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+                    requestData.put("lc_app_api_url", AppUtils.getAppApiUrl());
                     requestData.put("client_api_url", "https://client-api.example/");
                 }
 
@@ -1185,19 +1185,19 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestTitleByTitleId(TestTitleListener videoQuizListener, String titleId, boolean reattempt) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             Map<String, Object> params = new ArrayMap<>();
             params.put("id", titleId);
             params.put("userid", getLoginManager().getUserId());
 
             String baseUrl = "";
             if (AppUtils.isBharatStudy()) {
-                baseUrl = AppUtils.getCurrentApp().getApiUrl();
-                params.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
-                params.put("linked_course_id", AppUtils.getCurrentApp().getId());
+                baseUrl = AppUtils.getAppInfo().getApiUrl();
+                params.put("lc_app_api_url", AppUtils.getAppApiUrl());
+                params.put("linked_course_id", AppUtils.getAppInfo().getId());
             } else if (AppUtils.isTestPass()) {
                 baseUrl = "https://exam-api.example/";
-                params.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+                params.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 params.put("client_api_url", "https://client-api.example/");
             }
 
@@ -1236,9 +1236,9 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestTitleNew(TestController testTitleFragmentListener, int courseId) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isBharatStudy()) {
-                getApi().getTestTitlesByCourseUrl(AppUtils.getCurrentApp().getApiUrl() + "get/test_titlebycourseidv2", -1, courseId, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getTestTitlesByCourseUrl(AppUtils.getAppInfo().getApiUrl() + "get/test_titlebycourseidv2", -1, courseId, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestTitleResponseModel>() {
                     @Override
                     public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
@@ -1255,7 +1255,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                                 getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(testTitleResponseModel.getTestTitleModelList())).apply();
 
                                 if (testTitleFragmentListener != null) {
-                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestPdfModelList()) ? null : testTitleResponseModel.getTestPdfModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestSubjectiveList()) ? null : testTitleResponseModel.getTestSubjectiveList());
+                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? null : testTitleResponseModel.getTestPdfModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestSubjectiveList()) ? null : testTitleResponseModel.getTestSubjectiveList());
                                 }
                             }
                         } else {
@@ -1291,7 +1291,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                                 getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(testTitleResponseModel.getTestTitleModelList())).apply();
 
                                 if (testTitleFragmentListener != null) {
-                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestPdfModelList()) ? null : testTitleResponseModel.getTestPdfModelList(), AppUtils.isEmpty(testTitleResponseModel.getTestSubjectiveList()) ? null : testTitleResponseModel.getTestSubjectiveList());
+                                    testTitleFragmentListener.setTestTitle(testTitleResponseModel.getTestTitleModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? null : testTitleResponseModel.getTestPdfModelList(), AppUtils.isNullOrEmpty(testTitleResponseModel.getTestSubjectiveList()) ? null : testTitleResponseModel.getTestSubjectiveList());
                                 }
                             }
                         } else {
@@ -1334,7 +1334,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         Type type = new TypeToken<List<QuizTestSeriesDataModel>>() {
         }.getType();
         List<QuizTestSeriesDataModel> modelList = new Gson().fromJson(getSharedPreferences().getString("QUIZ_TEST_SERIES", null), type);
-        return AppUtils.isEmpty(modelList) ? new ArrayList<QuizTestSeriesDataModel>() : modelList;
+        return AppUtils.isNullOrEmpty(modelList) ? new ArrayList<QuizTestSeriesDataModel>() : modelList;
     }
 
     public List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> getCachedTestSeriesCategories() {
@@ -1443,7 +1443,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void getTestAttemptsCount(TestController testTitleFragmentListener, TestTitleModel testTitleModel, boolean isReattempt) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isBharatStudy() && !AppUtils.isTestPass()) {
                 getApi().getAttemptsCount(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                     @Override
@@ -1471,7 +1471,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 Map<String, Object> requestParams = new HashMap<>();
 
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
                     requestParams.put("test_id", Integer.parseInt(testTitleModel.getId()));
                     requestParams.put("user_id", getLoginManager().getUserId());
                 } else if (AppUtils.isTestPass()) {
@@ -1515,7 +1515,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }.getType();
         TestTitleResponseModel model = new Gson().fromJson(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), type);
         if (model != null) {
-            List<TestPdfModel> testPdfModels = AppUtils.isEmpty(model.getTestPdfModelList()) ? new ArrayList<>() : model.getTestPdfModelList();
+            List<TestPdfModel> testPdfModels = AppUtils.isNullOrEmpty(model.getTestPdfModelList()) ? new ArrayList<>() : model.getTestPdfModelList();
             return testPdfModels;
         }
         return new ArrayList<>();
@@ -1533,7 +1533,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
     public void getTestSeriesByExamId(TestSeriesExamListener listener, String examId, String categoryId) {
         if (isOnline()) {
-            if (listener != null && !AppUtils.isEmptyString(getSharedPreferences().getString("TEST_PASS_TEST_SERIES_BY_ID_" + examId, ""))) {
+            if (listener != null && !AppUtils.isNullOrEmpty(getSharedPreferences().getString("TEST_PASS_TEST_SERIES_BY_ID_" + examId, ""))) {
                 listener.setTestSeriesByExamId(new Gson().fromJson(getSharedPreferences().getString("TEST_PASS_TEST_SERIES_BY_ID_" + examId, ""), new TypeToken<ArrayList<TestSeriesModel>>() {
                 }.getType()));
             }
@@ -1683,7 +1683,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }.getType();
         TestTitleResponseModel model = new Gson().fromJson(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), type);
         if (model != null) {
-            return AppUtils.isEmpty(model.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : model.getTestSubjectiveList();
+            return AppUtils.isNullOrEmpty(model.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : model.getTestSubjectiveList();
         }
         return new ArrayList<>();
     }
@@ -1717,7 +1717,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void getTestTitleAttemptsCount(TestTitleListener testTitleFragmentListener, TestPaperModel testTitleModel, boolean isReattempt) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isBharatStudy() && !AppUtils.isTestPass()) {
                 getApi().getAttemptsCount(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
                     @Override
@@ -1744,7 +1744,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 String baseUrl = "";
                 Map<String, Object> params = new HashMap<>();
                 if (AppUtils.isBharatStudy()) {
-                    baseUrl = AppUtils.getCurrentApp().getApiUrl();
+                    baseUrl = AppUtils.getAppInfo().getApiUrl();
                     params.put("test_id", Integer.parseInt(testTitleModel.getId()));
                     params.put("user_id", getLoginManager().getUserId());
                 } else if (AppUtils.isTestPass()) {
@@ -1784,7 +1784,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }.getType();
         TestTitleResponseModel model = new Gson().fromJson(getSharedPreferences().getString("TEST_TITLE_RESPONSE", ""), type);
         if (model != null) {
-            List<TestTitleModel> testTitleList = AppUtils.isEmpty(model.getTestTitleModelList()) ? new ArrayList<>() : model.getTestTitleModelList();
+            List<TestTitleModel> testTitleList = AppUtils.isNullOrEmpty(model.getTestTitleModelList()) ? new ArrayList<>() : model.getTestTitleModelList();
             return testTitleList;
         }
         return new ArrayList<>();
@@ -1887,14 +1887,14 @@ public class TestSeriesViewModel extends CustomViewModel {
         String baseUrl = "";
 
         if (AppUtils.isBharatStudy()) {
-            baseUrl = AppUtils.getCurrentApp().getApiUrl();
+            baseUrl = AppUtils.getAppInfo().getApiUrl();
         } else if (AppUtils.isTestPass()) {
             params.put("test_id", Integer.parseInt(testTitleModel.getId()));
             reattemptTestModel.setClientApiUrl("https://client-api.example/");
             baseUrl = "https://exam-api.example/";
         }
 
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isBharatStudy() && !AppUtils.isTestPass()) {
                 getApi().reattemptTest(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
@@ -1942,14 +1942,14 @@ public class TestSeriesViewModel extends CustomViewModel {
         String baseUrl = "";
 
         if (AppUtils.isBharatStudy()) {
-            baseUrl = AppUtils.getCurrentApp().getApiUrl();
+            baseUrl = AppUtils.getAppInfo().getApiUrl();
         } else if (AppUtils.isTestPass()) {
             params.put("test_id", Integer.parseInt(testTitleModel.getId()));
             reattemptTestModel.setClientApiUrl("https://client-api.example/");
             baseUrl = "https://exam-api.example/";
         }
 
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isBharatStudy() && !AppUtils.isTestPass()) {
                 getApi().reattemptTest(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
                     @Override
@@ -2101,9 +2101,9 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesById(TestController testTitleFragmentListener, int testSeriesId) {
-        if (AppUtils.isConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isBharatStudy()) {
-                getApi().getTestSeriesById(AppUtils.getCurrentApp().getApiUrl() + "Test_Series/test_series_by_id", testSeriesId, AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getCurrentApp().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesById(AppUtils.getAppInfo().getApiUrl() + "Test_Series/test_series_by_id", testSeriesId, AppUtils.isTileEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getAppInfo().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
                     @Override
                     public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {

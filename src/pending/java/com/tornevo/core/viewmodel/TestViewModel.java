@@ -126,7 +126,7 @@ public class TestViewModel extends CustomViewModel {
     public TestViewModel(Application application) {
         super(application);
         api = ApiClient.getInstance().getApi();
-        sharedpreferences = AppUtils.getSharedPreferences(getApplication());
+        sharedpreferences = AppUtils.getPreferences(getApplication());
         editor = sharedpreferences.edit();
         currentTestPaper = getTestPaper();
     }
@@ -228,7 +228,7 @@ public class TestViewModel extends CustomViewModel {
     public double calculateScore() {
         TestPaperModel currentTestPaperModel = getTestPaperCache();
         double score = 0.0;
-        if (!AppUtils.isEmptyList(getTestPaperCache().getTestSectionModelArrayList())) {
+        if (!AppUtils.isNullOrEmpty(getTestPaperCache().getTestSectionModelArrayList())) {
             for (TestSectionModel testSectionModel : currentTestPaperModel.getTestSectionModelArrayList()) {
                 SectionOverviewEntity sectionOverviewEntity = new SectionOverviewEntity();
                 sectionOverviewEntity.sectionName = testSectionModel.getSectionTitle();
@@ -445,14 +445,14 @@ public class TestViewModel extends CustomViewModel {
         Map<String, String> headers = new HashMap<>();
         if (AppUtils.isLinkedCourse()) {
             AppUtils.getLinkedCourse().getApiUrl();
-            headers.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+            headers.put("lc_app_api_url", AppUtils.getAppApiUrl());
             headers.put("linked_course_id", AppUtils.getLinkedCourse().getId());
         } else if (AppUtils.isStudyPass()) {
-            headers.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+            headers.put("lc_app_api_url", AppUtils.getAppApiUrl());
             headers.put("client_api_url", "https://client-backend.example/");
         }
 
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
              File file = new File(this.getApplication().getFilesDir(), fileName);
              try {
                  BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
@@ -551,11 +551,11 @@ public class TestViewModel extends CustomViewModel {
             String baseUrl = "";
             if (AppUtils.isLinkedCourse()) {
                 baseUrl = AppUtils.getLinkedCourse().getApiUrl();
-                headers.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+                headers.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 headers.put("linked_course_id", AppUtils.getLinkedCourse().getId());
             } else if (AppUtils.isStudyPass()) {
                 baseUrl = "https://shared-backend.example/";
-                headers.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+                headers.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 headers.put("client_api_url", "https://client-backend.example/");
             }
             File file = new File(imagePath);
@@ -988,7 +988,7 @@ public class TestViewModel extends CustomViewModel {
 
        if(updateCurrentQuestionPrevious(sectionId, previousQuestionNumber, testQuestionListener) == 0) {
             TestSectionModel testSectionModel = getTestSection(sectionId);
-            if (testSectionModel != null && !AppUtils.isEmptyList(testSectionModel.getTestQuestionModelArrayList()))
+            if (testSectionModel != null && !AppUtils.isNullOrEmpty(testSectionModel.getTestQuestionModelArrayList()))
                 for (TestQuestionModel testQuestionModel : testSectionModel.getTestQuestionModelArrayList()) {
                     if (testQuestionModel.getQuestionNumber() == getCurrentQuestionNumber(sectionId)) {
                         testQuestionListener.setView(testQuestionModel);
@@ -1222,7 +1222,7 @@ public class TestViewModel extends CustomViewModel {
                 Collections.shuffle(model.getTranslationQuestionModelArrayList(), new Random(seed));
                 for (int j = 0; j < model.getTestQuestionModelArrayList().size(); j++) {
                     model.getTestQuestionModelArrayList().get(j).setQuestionNumber(j + 1);
-                    if(!AppUtils.isEmptyList(model.getTranslationQuestionModelArrayList()))
+                    if(!AppUtils.isNullOrEmpty(model.getTranslationQuestionModelArrayList()))
                         model.getTranslationQuestionModelArrayList().get(j).setQuestionNumber(j + 1);
                 }
             }
@@ -1924,7 +1924,7 @@ public class TestViewModel extends CustomViewModel {
      * An empty or null list is stored as null, which getSectionList reads back as an empty list.
      */
     public void saveSectionList(List<TestSectionServerModel> testSectionServerModelList) {
-        editor.putString("TEST_SECTION_LIST", AppUtils.isEmptyList(testSectionServerModelList) ? null : new Gson().toJson(testSectionServerModelList));
+        editor.putString("TEST_SECTION_LIST", AppUtils.isNullOrEmpty(testSectionServerModelList) ? null : new Gson().toJson(testSectionServerModelList));
         editor.apply();
     }
 
@@ -1933,7 +1933,7 @@ public class TestViewModel extends CustomViewModel {
      * listener an empty list.
      */
     public void fetchTopScorers(String courseId, TopScorersListener listener) {
-        if (!AppUtils.isNetworkConnected(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             AppLogger.log();
             Toast.makeText(getApplication(), getApplication().getResources().getString(2132018146), Toast.LENGTH_SHORT).show();
             return;
@@ -1976,7 +1976,7 @@ public class TestViewModel extends CustomViewModel {
         TestTitleModel testTitleModel = getSelectedTestTitle();
         testTitleModel.toString();
         AppLogger.log();
-        if (!AppUtils.isNetworkConnected(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             AppLogger.log();
             if (testTermsListener != null) {
                 testTermsListener.setLayoutForNoConnection();
@@ -2045,7 +2045,7 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTranslatedTestQuestions(TermsListener testTermsListener, List<QuestionResponseModel> questionResponseModels) {
         TestTitleModel testTitleModel = getSelectedTestTitle();
-        if (!AppUtils.isNetworkConnected(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             AppLogger.log();
             if (testTermsListener != null) {
                 testTermsListener.setLayoutForNoConnection();
@@ -2093,7 +2093,7 @@ public class TestViewModel extends CustomViewModel {
         TestTitleModel testTitleModel = getSelectedTestTitle();
         testTitleModel.toString();
         AppLogger.log();
-        if (!AppUtils.isNetworkConnected(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             AppLogger.log();
             if (testTermsListener != null) {
                 testTermsListener.setLayoutForNoConnection();
@@ -2174,7 +2174,7 @@ public class TestViewModel extends CustomViewModel {
         TestTitleModel testTitleModel = getSelectedTestTitle();
         testTitleModel.toString();
         AppLogger.log();
-        if (!AppUtils.isNetworkConnected(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             AppLogger.log();
             if (testTermsListener != null) {
                 testTermsListener.setLayoutForNoConnection();
@@ -2231,7 +2231,7 @@ public class TestViewModel extends CustomViewModel {
         TestTitleModel testTitleModel = getSelectedTestTitle();
         testTitleModel.toString();
         AppLogger.log();
-        if (!AppUtils.isNetworkConnected(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             AppLogger.log();
             if (testTermsListener != null) {
                 testTermsListener.setLayoutForNoConnection();
@@ -2306,7 +2306,7 @@ public class TestViewModel extends CustomViewModel {
      */
     public void fetchTestQuestionsSolution(FooterViewHolder listener) {
         AppLogger.log();
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().getTestQuestionSolutions(getSelectedTestTitle().getTestQuestionUrl()).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
                 @Override
                 public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
@@ -2348,7 +2348,7 @@ public class TestViewModel extends CustomViewModel {
     public void getSectionOverviewEntityArrayList(FooterViewHolder listener, List<TestQuestionSolutionModel> testQuestionSolutionModelList) {
         ArrayList<SectionOverviewEntity> sectionOverviewEntityList = new ArrayList<>();
         TestPaperModel currentTestPaperModel = getTestPaperCache();
-        if (!AppUtils.isEmptyList(currentTestPaperModel.getTestSectionModelArrayList())) {
+        if (!AppUtils.isNullOrEmpty(currentTestPaperModel.getTestSectionModelArrayList())) {
             for (TestSectionModel testSectionModel : currentTestPaperModel.getTestSectionModelArrayList()) {
                 SectionOverviewEntity sectionOverviewEntity = new SectionOverviewEntity();
                 sectionOverviewEntity.sectionName = testSectionModel.getSectionTitle();
@@ -2473,7 +2473,7 @@ public class TestViewModel extends CustomViewModel {
      */
     public void getTestRank(TestOverviewListener testOverviewListener,double score) {
         TestTitleModel testTitleModel = getSelectedTestTitle();
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isLinkedCourse() && !AppUtils.isStudyPass()) {
                 api.getTestRank(Integer.parseInt(testTitleModel.getId()),getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).enqueue(new Callback<RankResponse>() {
                     @Override
@@ -2533,7 +2533,7 @@ public class TestViewModel extends CustomViewModel {
     public void reportQuestion(String questionId, String questionType, String issue) {
         ReportQuestionRequestModel reportQuestionRequestModel = new ReportQuestionRequestModel(getLoginManager().getUserId(), questionId, getSelectedTestTitle().getId(), questionType, issue, "https://client-backend.example/");
 
-        if (AppUtils.isNetworkConnected(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
                 if (AppUtils.isStudyPass()) {
                     api.reportQuestionStudyPass("https://shared-backend.example/Test_Series/report_question", reportQuestionRequestModel).enqueue(new Callback<StatusResponseModel>() {
                         @Override

@@ -64,8 +64,8 @@ public class VideoQuizViewModel extends CustomViewModel {
     private void offlineTestAttemptClick(final LoadingListener loadingListener, TestTitleModel object, final boolean isReattempt) {
         // Both times are parsed with the "yyyy-MM-dd HH:mm:ss z" pattern, which uses a 24-hour
         // clock and a time zone.
-        long startTime = AppUtils.parseDateToMillis(object.getDateTime(), format);
-        long endTime = AppUtils.parseDateToMillis(object.getEndDateTime(), format);
+        long startTime = AppUtils.getMillis(object.getDateTime(), format);
+        long endTime = AppUtils.getMillis(object.getEndDateTime(), format);
         long userTime = System.currentTimeMillis();
 
         // Inside the test's time window, or start and end coincide, or the end lies before the start
@@ -90,7 +90,7 @@ public class VideoQuizViewModel extends CustomViewModel {
             }
         } else if (AppUtils.isDatePassed(object.getDateTime())) {
             Toast.makeText(getApplication(), AppUtils.getString(2132018615), Toast.LENGTH_SHORT).show();
-        } else if (AppUtils.isValidDate(object.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime <= endTime) {
+        } else if (AppUtils.isDateInFormat(object.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime <= endTime) {
             Toast.makeText(getApplication(), AppUtils.getString(2132018614), Toast.LENGTH_SHORT).show();
             setTestMode(3);
             loadingListener.selectTestTitle(object, isReattempt);
@@ -99,7 +99,7 @@ public class VideoQuizViewModel extends CustomViewModel {
 
     public void fetchQuizByTitleId(LoadingListener videoQuizListener, String quiz_title_id) {
         videoQuizListener.fetchingData(true);
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             // Linked-course apps query that course's own API base instead of the default client.
             ApiService apiService = AppUtils.isLinkedCourseApp() ? getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl()) : getApi();
 
@@ -134,13 +134,13 @@ public class VideoQuizViewModel extends CustomViewModel {
 
     public void fetchTestByTitleId(LoadingListener videoQuizListener, String id, boolean isReattempt) {
         videoQuizListener.fetchingData(true);
-        if (AppUtils.isOnline(getApplication())) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
             ArrayMap<String, String> map = new ArrayMap<>();
             map.put("id", id);
             map.put("userid", loginManager.getUserId());
 
             if (AppUtils.isLinkedCourseApp()) {
-                map.put("lc_app_api_url", AppUtils.getLcAppApiUrl());
+                map.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 map.put("linked_course_id", AppUtils.getLinkedCourse().getId());
             }
 
@@ -226,7 +226,7 @@ public class VideoQuizViewModel extends CustomViewModel {
      * When offline this returns without a toast and without calling the listener.
      */
     public void getTestAttemptsCount(final LoadingListener loadingListener, final TestTitleModel object, final boolean isReattempt) {
-        if (!AppUtils.isOnline(getApplication()))
+        if (!AppUtils.isNetworkAvailable(getApplication()))
             return;
 
         // The test id must be numeric. A non-numeric id throws NumberFormatException before any
@@ -359,7 +359,7 @@ public class VideoQuizViewModel extends CustomViewModel {
 
         // The offline check runs after the request model is built. When offline, nothing is sent
         // and the listener is not called.
-        if (!AppUtils.isOnline(getApplication())) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
             return;
         }
 
@@ -430,7 +430,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 Toast.makeText(getApplication(), getApplication().getResources().getString(2132017269), Toast.LENGTH_SHORT).show();
             }
 
-            if (!AppUtils.isNullOrEmpty(object.getUpcomingDateTime()) && !AppUtils.isValidDate(object.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
+            if (!AppUtils.isNullOrEmpty(object.getUpcomingDateTime()) && !AppUtils.isDateInFormat(object.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
                 try {
                     // The upcoming time is parsed with the stored-time pattern. On a parse failure
                     // the stack trace is printed and no toast is shown.
@@ -463,7 +463,7 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void testAttemptCountSuccess(LoadingListener loadingListener, TestTitleModel object, Boolean isReattempt) {
         if (isReattempt) {
             reattemptTest(object, loadingListener, isReattempt);
-        } else if (AppUtils.isOnline(getApplication())) {
+        } else if (AppUtils.isNetworkAvailable(getApplication())) {
             // The mode follows the stored paper: completed gives 3, present but unfinished gives
             // 2, and absent gives 1.
             if (isTestPaperPresent(object) && getTestPaperPresent(object).isCompleted()) {

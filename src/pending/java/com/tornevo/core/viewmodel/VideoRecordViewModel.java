@@ -51,7 +51,7 @@ public class VideoRecordViewModel extends CustomViewModel {
 
     public void getHlsLinks(String id, HlsLinksListener listener, ActivityContext commonListener) {
         // Offline, no dialog is shown and the listener is never called.
-        if(AppUtils.isNetworkConnected(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             commonListener.showPleaseWaitDialog();
             if (AppUtils.isLinkedCourse()) {
                 // Linked courses are fetched from the linked course's own API base URL instead of
@@ -290,7 +290,7 @@ public class VideoRecordViewModel extends CustomViewModel {
     public HashMap<String ,Long> getVideoResumeTimeList() {
         Type mapType = new TypeToken<HashMap<String, Long>>(){}.getType();
         HashMap<String, Long> videoTimeList = new Gson().fromJson(getSharedPreferences().getString("VIDEO_RESUME_TIME_LIST", null), mapType);
-        return AppUtils.isMapEmpty(videoTimeList) ? new HashMap<>() : videoTimeList;
+        return AppUtils.isNullOrEmpty(videoTimeList) ? new HashMap<>() : videoTimeList;
     }
 
     /**

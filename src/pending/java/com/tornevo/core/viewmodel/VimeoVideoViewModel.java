@@ -40,7 +40,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
      */
     public void fetchVideoLinks(AllRecordLinkListener listener, AllRecordModel videoModel, boolean direct_live) {
         AppLogger.debug();
-        if(AppUtils.isNetworkConnected(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             ((Retrofit) ApiClient.getClient(videoModel.getFileLink()).retrofit).create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<VimeoVideoRequestResponse> call, @NonNull Response<VimeoVideoRequestResponse> response) {
@@ -50,7 +50,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
                     // offline reports 1001.
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {
                         assert response.body() != null;
-                        if (!AppUtils.isListEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
                             AppLogger.debug(response.body());
                             if(direct_live) {
                                 listener.setVideoLinks(videoModel, response.body().getRequest());
@@ -81,7 +81,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
      */
     public void fetchVideoLinks(FreeClassLinkListener listener, FreeClassModel videoModel) {
         AppLogger.debug();
-        if(AppUtils.isNetworkConnected(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             ((Retrofit) ApiClient.getClient(videoModel.getFile_link()).retrofit).create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<VimeoVideoRequestResponse> call, @NonNull Response<VimeoVideoRequestResponse> response) {
@@ -89,7 +89,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
 
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {
                         assert response.body() != null;
-                        if (!AppUtils.isListEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
                             AppLogger.debug(response.body());
                             listener.setVideoLinks(videoModel, response.body().getRequest());
                         } else {
@@ -116,7 +116,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
      */
     public void fetchVideoLinks(AllRecordYoutubeLinkListener listener, AllRecordYoutubeClassModel videoModel) {
         AppLogger.debug();
-        if(AppUtils.isNetworkConnected(getApplication())) {
+        if(AppUtils.isNetworkAvailable(getApplication())) {
             ((Retrofit) ApiClient.getClient(videoModel.getFile_link()).retrofit).create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<VimeoVideoRequestResponse> call, @NonNull Response<VimeoVideoRequestResponse> response) {
@@ -124,7 +124,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
 
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {
                         assert response.body() != null;
-                        if (!AppUtils.isListEmpty(response.body().getRequest().getFiles().getProgressive())) {
+                        if (!AppUtils.isNullOrEmpty(response.body().getRequest().getFiles().getProgressive())) {
                             AppLogger.debug(response.body());
                             listener.setVideoLinks(videoModel, response.body().getRequest().getFiles().getProgressive());
                         } else {

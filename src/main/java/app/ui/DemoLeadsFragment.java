@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DemoLeadsFragment extends BaseFragment {
+
+    public DemoLeadsFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentViews.page(this, "Demo Leads");
+    }
+}

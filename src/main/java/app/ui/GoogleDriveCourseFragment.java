@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class GoogleDriveCourseFragment extends BaseFragment {
+
+    public GoogleDriveCourseFragment() {
+    }
+
+    public GoogleDriveCourseFragment(int i) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentViews.page(this, "Google Drive Course");
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SeriesFragment extends BaseFragment {
+
+    public SeriesFragment() {
+    }
+
+    public SeriesFragment(int i) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentViews.page(this, "Series");
+    }
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface AudioCallback {
+    void onDismiss();
+}

@@ -1,0 +1,20 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.BaseFragment;
+import app.ui.FragmentViews;
+
+public class HelpFragment extends BaseFragment {
+
+    public HelpFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentViews.page(this, "Help");
+    }
+}

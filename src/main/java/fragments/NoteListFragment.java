@@ -1,0 +1,25 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.BaseFragment;
+import app.ui.FragmentViews;
+
+public class NoteListFragment extends BaseFragment {
+    public String category;
+
+    public NoteListFragment() {
+    }
+
+    public NoteListFragment(String category) {
+        this.category = category;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentViews.page(this, "Note List", category);
+    }
+}

@@ -1,0 +1,5 @@
+package helper;
+
+public interface ResultCallback {
+    void onResult(Object obj);
+}
