@@ -9,6 +9,8 @@ import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class CourseDetailsFragment extends BaseFragment {
+    public boolean isTeacherDetails;
+
 
     public CourseDetailsFragment() {
     }

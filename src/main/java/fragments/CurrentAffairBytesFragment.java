@@ -4,11 +4,28 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.core.model.CurrentAffairBytesModel;
+import listeners.CurrentAffairBytesListener;
+import java.util.ArrayList;
 
 import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class CurrentAffairBytesFragment extends BaseFragment {
+    public CurrentAffairBytesListener callback;
+    public int currentPosition;
+    public boolean isLastPage;
+    public final ArrayList<CurrentAffairBytesModel> bytes = new ArrayList<>();
+
+    /** Adds a loaded page of bytes; an empty page marks the last one. */
+    public void showBytes(ArrayList<CurrentAffairBytesModel> page) {
+        if (page == null || page.isEmpty()) {
+            isLastPage = true;
+            return;
+        }
+        bytes.addAll(page);
+    }
+
 
     public CurrentAffairBytesFragment() {
     }

@@ -9,6 +9,8 @@ import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class FolderCourseFragment extends BaseFragment {
+    public String currentFolderId;
+
 
     public FolderCourseFragment() {
     }

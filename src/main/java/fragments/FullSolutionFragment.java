@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.core.model.QuizQuestionsModel;
 
 import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class FullSolutionFragment extends BaseFragment {
+    public QuizQuestionsModel question;
+
 
     public FullSolutionFragment() {
     }

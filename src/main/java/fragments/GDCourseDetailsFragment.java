@@ -9,6 +9,8 @@ import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class GDCourseDetailsFragment extends BaseFragment {
+    public boolean isGoogleDrive;
+
 
     public GDCourseDetailsFragment() {
     }

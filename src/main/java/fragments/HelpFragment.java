@@ -4,11 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
 
 import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class HelpFragment extends BaseFragment {
+    public String attachmentUrl = "";
+    public Dialog dialog;
+
 
     public HelpFragment() {
     }

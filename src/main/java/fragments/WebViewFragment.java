@@ -9,6 +9,14 @@ import app.ui.BaseFragment;
 import app.ui.FragmentViews;
 
 public class WebViewFragment extends BaseFragment {
+    public static WebViewFragment newInstance(String url) {
+        WebViewFragment fragment = new WebViewFragment();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
 
     public WebViewFragment() {
     }

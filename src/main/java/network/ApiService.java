@@ -627,7 +627,7 @@ public interface ApiService {
     Call<TestTitleByIdResponseModel> getTestTitleById(@QueryMap Map<String,String> query);
 
     @GET
-    Call<TestTitleByIdResponseModel> getTestTitleById(@Url String url, @QueryMap Map<String,Object> query);
+    Call<TestTitleByIdResponseModel> getTestTitleById(@Url String url, @QueryMap Map<String,String> query);
 
     @GET("api/getTestTitles")
     Call<TestTitleResponseModel> getTestTitles(@Query("start") int start, @Query("test_series_id") int testSeriesId, @Query("user_id") int userId, @Query("subject_id") int subjectId);

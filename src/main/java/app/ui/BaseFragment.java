@@ -2,9 +2,13 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.utils.LoginPrefs;
 
 import listeners.ActivityContext;
 
@@ -14,12 +18,20 @@ import listeners.ActivityContext;
  */
 public class BaseFragment extends Fragment implements ActivityContext {
     public Context context;
+    /** The host activity, set when the fragment attaches. */
+    public FragmentActivity activity;
+    /** The app's default preferences, set when the fragment attaches. */
+    public SharedPreferences sharedPreferences;
+    public LoginPrefs loginPrefs;
     private ProgressDialog pleaseWaitDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.activity = getActivity();
+        this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.loginPrefs = new LoginPrefs(context);
     }
 
     public FragmentActivity getHostActivity() {

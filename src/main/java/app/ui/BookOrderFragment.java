@@ -4,8 +4,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.Context;
 
 public class BookOrderFragment extends BaseFragment {
+    public String selectedPostOffice = "";
+    public Context activityContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activityContext = context;
+    }
+
 
     public BookOrderFragment() {
     }

@@ -6,6 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class CategorizedCourseFragment extends BaseFragment {
+    public boolean categoriesLoaded;
+
+    public void onCategoriesLoaded() {
+        categoriesLoaded = true;
+    }
+
 
     public CategorizedCourseFragment() {
     }

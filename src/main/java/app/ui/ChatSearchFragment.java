@@ -6,6 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ChatSearchFragment extends BaseFragment {
+    public String searchQuery = "";
+
+    public void search(String query) {
+        this.searchQuery = query;
+    }
+
 
     public ChatSearchFragment() {
     }

@@ -4,8 +4,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.ArrayList;
 
 public class CourseFragment2 extends BaseFragment {
+    public final ArrayList<String> tabTitles = new ArrayList<>();
+    public final ArrayList<String> categories = new ArrayList<>();
+    public final Map<String, Fragment> tabFragments = new HashMap<>();
+
 
     public CourseFragment2() {
     }

@@ -6,6 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class CourseListFragment extends BaseFragment {
+    /** courseId goes under "courseid"; recorded picks recorded lectures; folder marks a folder course. */
+    public static CourseListFragment newInstance(String courseId, boolean recorded, boolean folder) {
+        CourseListFragment fragment = new CourseListFragment();
+        Bundle args = new Bundle();
+        args.putString("courseid", courseId);
+        args.putBoolean("recorded", recorded);
+        args.putBoolean("folder", folder);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
 
     public CourseListFragment() {
     }

@@ -4,8 +4,34 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.core.model.CourseModel;
+import java.util.HashMap;
+import java.util.Map;
+import android.app.Dialog;
 
 public class CourseUpsellFragment extends BaseFragment {
+    public Dialog upSellDialog;
+    public final Map<String, Object> upSellSelectedItems = new HashMap<>();
+    public CourseModel selectedCourse;
+
+    /** Goes on with the picked course once the upsell dialog is closed. */
+    public void continueWithCourse(CourseModel course) {
+        this.selectedCourse = course;
+        if (getView() instanceof ViewGroup) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), course.getCourseName()));
+    }
+    public String signInToken = "";
+    public String channelId;
+
+    public void setSignInToken(String token) {
+        this.signInToken = token;
+    }
+
+    /** Loads the channel with this id into the page. */
+    public void loadChannel(String id) {
+        this.channelId = id;
+        if (getView() instanceof ViewGroup) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), id));
+    }
+
 
     public CourseUpsellFragment() {
     }

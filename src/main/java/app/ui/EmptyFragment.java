@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class EmptyFragment extends BaseFragment {
+    public String searchQuery = "";
+
 
     public EmptyFragment() {
     }

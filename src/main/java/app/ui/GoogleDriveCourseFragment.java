@@ -4,8 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class GoogleDriveCourseFragment extends BaseFragment {
+    public String examCategory;
+    public View noDataLayout;
+    public RecyclerView recyclerView;
+
 
     public GoogleDriveCourseFragment() {
     }

@@ -4,8 +4,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.SharedPreferences;
+import android.content.Context;
 
 public class HomeFragment extends BaseFragment {
+    public SharedPreferences prefs;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        prefs = sharedPreferences;
+    }
+
 
     public HomeFragment() {
     }

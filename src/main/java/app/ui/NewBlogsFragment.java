@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import binding.ContentBinding;
 
 public class NewBlogsFragment extends BaseFragment {
+    public ContentBinding binding;
+
 
     public NewBlogsFragment() {
     }

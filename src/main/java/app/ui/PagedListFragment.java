@@ -4,8 +4,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PagedListFragment extends BaseFragment {
+    /** The fragment that handles this list's clicks; itself unless set otherwise. */
+    public PagedListFragment testTitleFragmentListener = this;
+    public boolean isLoading;
+    public List recyclerList = new ArrayList();
+
+    /** The page's items as a new list for the adapter. */
+    public static List toItemList(List items) {
+        return new ArrayList(items);
+    }
+
 
     public PagedListFragment() {
     }

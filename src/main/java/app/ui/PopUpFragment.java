@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
 
 public class PopUpFragment extends BaseFragment {
+    public Dialog popUpDialog;
+
 
     public PopUpFragment() {
     }

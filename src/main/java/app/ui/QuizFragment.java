@@ -6,6 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class QuizFragment extends BaseFragment {
+    public String selectedOption;
+    public int selectedPosition = -1;
+
+    public void selectOption(int position) {
+        this.selectedPosition = position;
+    }
+
 
     public QuizFragment() {
     }

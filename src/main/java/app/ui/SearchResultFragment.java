@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class SearchResultFragment extends BaseFragment {
+    public boolean isCourseTab;
+    public boolean isFolder;
+    public boolean standalone = true;
+
 
     public SearchResultFragment() {
     }

@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.videocaching.HttpProxyCacheServer;
 
 public class ShortsFragment extends BaseFragment {
+    public HttpProxyCacheServer proxyServer;
+
 
     public ShortsFragment() {
     }

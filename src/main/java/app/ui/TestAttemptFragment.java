@@ -6,6 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class TestAttemptFragment extends BaseFragment {
+    /** The fragment that handles this list's clicks; itself unless set otherwise. */
+    public TestAttemptFragment testTitleFragmentListener = this;
+
+    public String isPurchased;
+    public String subjectId;
+    public boolean isSingleTab;
+
 
     public TestAttemptFragment() {
     }

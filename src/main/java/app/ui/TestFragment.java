@@ -6,6 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class TestFragment extends BaseFragment {
+    public boolean secondaryViewEnabled;
+    public boolean sectionMode;
+
+    public boolean isSecondaryViewEnabled() {
+        return secondaryViewEnabled;
+    }
+
+    public boolean isSectionMode() {
+        return sectionMode;
+    }
+
 
     public TestFragment() {
     }

@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class TestOmrFragment extends BaseFragment {
+    public String isPurchased;
+    public String subjectId;
+    public boolean isSingleTab;
+
 
     public TestOmrFragment() {
     }

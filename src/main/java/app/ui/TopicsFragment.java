@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class TopicsFragment extends BaseFragment {
+    public String subjectId;
+
 
     public TopicsFragment() {
     }

@@ -6,6 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class WebFragment extends BaseFragment {
+    public static WebFragment newInstance(String url) {
+        WebFragment fragment = new WebFragment();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
 
     public WebFragment() {
     }

@@ -258,12 +258,12 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         )
 
         if (null != generalModel) {
-            if (!isEmpty(generalModel.aadharImage) && (AppConfig.isAadhaarExempt() || generalModel.aadharStatus == 1)) {
+            if (!isNullOrEmpty(generalModel.aadharImage) && (AppConfig.isAadhaarExempt() || generalModel.aadharStatus == 1)) {
                 aadhaarVerified(model)
-            } else if (isEmpty(generalModel.aadharImage)) {
+            } else if (isNullOrEmpty(generalModel.aadharImage)) {
                 Toast.makeText(this, AppUtils.getString(R.string.verify_your_aadhaar), 1).show()
                 startActivity(Intent(this, AadhaarActivity::class.java))
-            } else if (!isEmpty(generalModel.aadharImage) && generalModel.aadharStatus == 0) {
+            } else if (!isNullOrEmpty(generalModel.aadharImage) && generalModel.aadharStatus == 0) {
                 Toast.makeText(
                     this,
                     AppUtils.getString(R.string.aadhaar_under_verification),
@@ -329,7 +329,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST")
             if (!AppUtils.isNullOrEmpty(newDownloadModelList)) {
                 for (downloadModel in newDownloadModelList) {
-                    if (!isEmpty(downloadModel.courseId)) {
+                    if (!isNullOrEmpty(downloadModel.courseId)) {
                         if (downloadModel.courseId == id) {
                             downloadModel.expiration = AppUtils.getExpiryDate(null)
                         }
@@ -429,7 +429,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     private fun onOpenBrokerAccountClicked(dialog: Dialog, view: View) {
         dialog.dismiss()
         val url = AppConfig.getBrokerAccountUrl()
-        if (!isEmpty(url)) {
+        if (!isNullOrEmpty(url)) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
             Toast.makeText(this, "Url is empty", 0).show()
@@ -438,7 +438,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
 
     private fun onSubmitBrokerIdClicked(model: BrokerBodyModel, dialog: Dialog, view: View) {
         val brokerId = com.tornevo.core.utils.InputFields.text(brokerFlowDialogLayoutBinding.brokerIdInput)
-        if (!isEmpty(brokerId)) {
+        if (!isNullOrEmpty(brokerId)) {
             model.brokerId = brokerId
             dialog.dismiss()
             dashboardViewModel.addPurchaseThroughBrokerId(this, model)
@@ -601,7 +601,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             binding.totalLayout.visibility = View.VISIBLE
             var calculatedKicker =
                 Math.ceil(paymentDetailsModel.kicker.toDouble() * (amount - discountedUserUpsell) / 100.0)
-            if (discountModel.percentOff != "100" && !isEmpty(paymentDetailsModel.uhsPrice) && paymentDetailsModel.uhsPrice.matches(
+            if (discountModel.percentOff != "100" && !isNullOrEmpty(paymentDetailsModel.uhsPrice) && paymentDetailsModel.uhsPrice.matches(
                     "^(?:(?:\\-{1})?\\d+(?:\\.{1}\\d+)?)$".toRegex()
                 )
             ) {
@@ -668,12 +668,12 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             }
             val finalPrice = coursePrice + extraItemPrice
             var totalPrice: Double
-            if (!isEmpty(model.flatPrice) && model.flatPrice != "0") {
+            if (!isNullOrEmpty(model.flatPrice) && model.flatPrice != "0") {
                 discountRow.visibility = View.VISIBLE
                 totalView.visibility = View.VISIBLE
                 var discount = model.flatPrice.toDouble()
 
-                if (!isEmpty(model.maxDiscount) && model.maxDiscount != "0" && model.maxDiscount != "-1") {
+                if (!isNullOrEmpty(model.maxDiscount) && model.maxDiscount != "0" && model.maxDiscount != "-1") {
                     if (discount > model.maxDiscount.toDouble()) {
                         discount = model.maxDiscount.toDouble()
                         discountCode.text = StringConcat.concat(
@@ -708,7 +708,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 totalPrice = binding.totalPriceText.text.toString().replace("₹", "")
                     .trim().toDouble()
                 AppLogger.log(totalPrice)
-            } else if (!isEmpty(model.percentOff) && model.percentOff != "0") {
+            } else if (!isNullOrEmpty(model.percentOff) && model.percentOff != "0") {
                 discountRow.visibility = View.VISIBLE
                 totalView.visibility = View.VISIBLE
                 var discount = Math.round(
@@ -716,7 +716,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                         model.percentOff.toDouble(), finalPrice
                     )
                 ).toDouble()
-                if (!isEmpty(model.maxDiscount) && model.maxDiscount != "0" && model.maxDiscount != "-1") {
+                if (!isNullOrEmpty(model.maxDiscount) && model.maxDiscount != "0" && model.maxDiscount != "-1") {
                     if (discount > model.maxDiscount.toDouble()) {
                         discount = model.maxDiscount.toDouble()
                         discountCode.text = StringConcat.concat(
@@ -767,7 +767,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             // A boxed Double never equals the Int 0, so this check always passes
             if (!referCredits.equals(0)) {
                 if (null != configurationModel) {
-                    if (!isEmpty(configurationModel.enableReferEarn)) {
+                    if (!isNullOrEmpty(configurationModel.enableReferEarn)) {
                         if (configurationModel.enableReferEarn == "1") {
                             if (totalPrice - referCredits < 10.0) referCredits =
                                 totalPrice - 10.0
@@ -804,7 +804,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 onReferralCreditCheckedChanged(credits, binding, button, isChecked)
             }
 
-            if (!isEmpty(AppUtils.getCurrencyCode()) && AppUtils.getCurrencyCode() != "INR") {
+            if (!isNullOrEmpty(AppUtils.getCurrencyCode()) && AppUtils.getCurrencyCode() != "INR") {
                 binding.currencyLayout.visibility = View.VISIBLE
                 binding.currencyLabel.text = "Total in ${AppUtils.getCurrencyCode()} (approx.)"
                 val amountInRupee = binding.totalPriceText.text.toString().replace("₹ ", "").toDouble()
@@ -817,7 +817,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     }
 
     open fun showBrokerDialog(model: CourseModel) {
-        if (!isEmpty(model.isFeatured) && model.isFeatured == "1") {
+        if (!isNullOrEmpty(model.isFeatured) && model.isFeatured == "1") {
             sharedpreferences.edit().putString("BROKER_COURSE_MODEL", Gson().toJson(model)).apply()
             brokerFlowDialogLayoutBinding = BrokerFlowDialogBinding.inflate(
                 layoutInflater
@@ -1013,7 +1013,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                     PendingIntent.FLAG_IMMUTABLE
                 )
             )
-            if (!isEmpty(model.courseThumbnail)) Glide.with(
+            if (!isNullOrEmpty(model.courseThumbnail)) Glide.with(
                 this
             ).asBitmap().load(
                 model.courseThumbnail
@@ -1029,7 +1029,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     override fun razorPayCheckout(activity: Activity, model: CustomOrderModel) {
         val checkout = Checkout()
         checkout.setKeyID(AppConfig.getRazorpayKey())
-        if (!(AppConfig.shouldHideRazorpayIcon() && !isEmpty(
+        if (!(AppConfig.shouldHideRazorpayIcon() && !isNullOrEmpty(
                 AppConfig.getConfig()!!.basic!!.HIDE_RAZORPAY_APP_ICON
             )) || "1" != AppConfig.getConfig()!!.basic!!.HIDE_RAZORPAY_APP_ICON
         ) checkout.setImage(R.drawable.ic_launcher_round_rzp)
@@ -1068,7 +1068,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                 )
             }
             jsonObject.put("installment_no", AppUtils.getCurrentInstallmentId())
-            if (!isEmpty(model.subscriptionId)) {
+            if (!isNullOrEmpty(model.subscriptionId)) {
                 jsonObject.put("subscription_id", model.subscriptionId)
                 jsonObject.put("subscription_plan_id", model.subscriptionPlanId)
             } else jsonObject.put(
@@ -1082,7 +1082,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                     paymentViewModel.discount.couponCode
                 )
             }
-            if (!isEmpty(referCredits)) jsonObject.put("refer_credits", referCredits)
+            if (!isNullOrEmpty(referCredits)) jsonObject.put("refer_credits", referCredits)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1090,12 +1090,12 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         try {
             val options = JSONObject()
             options.put("order_id", paymentViewModel.razorPayOrderId)
-            if (!isEmpty(model.subscriptionId)) {
+            if (!isNullOrEmpty(model.subscriptionId)) {
                 options.put("subscription_id", model.subscriptionId)
             }
             options.put(
                 "name",
-                if (isEmpty(
+                if (isNullOrEmpty(
                         AppConfig.getCompanyName()
                     )
                 ) AppUtils.getString(R.string.comapny_name) else AppConfig.getCompanyName()

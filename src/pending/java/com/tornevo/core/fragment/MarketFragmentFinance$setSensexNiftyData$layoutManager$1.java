@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.CustomSmoothScroller;
-import ui.MarketFragmentFinance;
+import com.tornevo.core.fragment.MarketFragmentFinance;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -156,7 +156,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
             public void onResponse(final Call<CustomResponse> call, final Response<CustomResponse> response) {
                 // A success status with an empty body logs the error body instead, falling back to
                 // "Unknown error" when there is none.
-                if (response.status.isSuccessful()) {
+                if (response.isSuccessful()) {
                     final CustomResponse apiResponse = response.body();
                     if (apiResponse != null) {
                         AppLogger.log(new Object[]{apiResponse.toString()});

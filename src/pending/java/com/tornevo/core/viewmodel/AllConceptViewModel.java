@@ -40,10 +40,10 @@ public class AllConceptViewModel extends CustomViewModel {
         getApi().getAllConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
             @Override
             public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
-                AppLogger.log(response.status.code);
+                AppLogger.log(response.code());
                 // A response outside 2xx is reported with its own status code and a network
                 // failure with 500. Empty data counts as 404.
-                if (response.status.isSuccessful() && response.status.code < 300) {
+                if (response.isSuccessful() && response.code() < 300) {
                     AllConceptsResponse responseModel = response.body();
 
                     if (responseModel.getData() == null || responseModel.getData().isEmpty()) {
@@ -51,12 +51,12 @@ public class AllConceptViewModel extends CustomViewModel {
                         return;
                     }
 
-                    AppLogger.log(response.status.code);
+                    AppLogger.log(response.code());
                     responseModel.getData();
                     // Loaded concepts always end in a NullPointerException here
                     throw null;
                 } else {
-                    handleError(null, response.status.code);
+                    handleError(null, response.code());
                 }
             }
 

@@ -35,8 +35,8 @@ public class AudioViewModel extends CustomViewModel {
         getApi().getAudioList(-1).enqueue(new Callback<AudioResponseModel>() {
             @Override
             public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
-                AppLogger.log(response.status.code);
-                if (response.status.isSuccessful() && response.status.code < 300) {
+                AppLogger.log(response.code());
+                if (response.isSuccessful() && response.code() < 300) {
                     if (response.body() != null) {
                         AppLogger.log(response.body());
 
@@ -49,7 +49,7 @@ public class AudioViewModel extends CustomViewModel {
 
                     }
                 } else {
-                    handleError(audioListener, response.status.code);
+                    handleError(audioListener, response.code());
                 }
             }
 

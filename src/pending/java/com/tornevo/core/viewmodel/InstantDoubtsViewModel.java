@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
 import okhttp3.Request;
 
 import okhttp3.OkHttpClient;

@@ -4,7 +4,7 @@ import logging.AppLogger;
 
 import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
 import okhttp3.Request;
 
 import okhttp3.OkHttpClient;
@@ -313,7 +313,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
                             Intrinsics.checkNotNull(createTempFile);
                             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                             try {
-                                ByteStreamsKt.copyTo(openInputStream, fileOutputStream);
+                                ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 8192);
                             } catch (Throwable th) {
                                 CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;

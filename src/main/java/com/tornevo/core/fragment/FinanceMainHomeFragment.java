@@ -1,0 +1,17 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.BaseFragment;
+import app.ui.FragmentViews;
+
+public class FinanceMainHomeFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return FragmentViews.page(this, "Finance Home");
+    }
+}
