@@ -1,5 +1,7 @@
 package com.tornevo.core.utils;
 
+import android.widget.TextView;
+
 /**
  * Joins the string forms of its parts in order, the way the app builds labels, prices and URLs.
  */
@@ -14,6 +16,11 @@ public final class StringConcat {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    /** Joins the three parts and shows them in the view, as the rows' date and time labels do. */
+    public static void concat(Object first, Object second, Object third, TextView view) {
+        view.setText(concat(first, second, third));
     }
 
     /** prefix followed by the number. */
