@@ -107,7 +107,7 @@ public final class BackendServer {
                 {"list:testTitleModelList", "getTestTitles", "getTestTitlesByCourse", "getTestTitlesByCourseUrl", "getTestTitlesByUrl"},
                 {"one", "createQRCodeForPayment", "fetchSubjectiveTest", "generatePresignedUrl", "generateS3PresignedUrl", "generateTencentPresignedUrl",
                         "getAnswer", "getDeletedDisabledItems", "getProductById", "getQuizByTitleId", "getTestTitleById", "loginUser", "signUp",
-                        "socialSignIn", "initiateBharatXPayment"},
+                        "socialSignIn", "initiateBharatXPayment", "getSimilarDoubts"},
                 {"one:configurationModel", "getConfiguration"}, {"one:discount", "checkDiscount"},
                 {"one:recordeModel", "getLinkedVideoDetailsById", "getVideoDetailsById"}, {"one:result", "fetchTestSubjectiveAttempt"},
                 {"one:testResultResponseModel", "fetchTestAttemptWithUrls", "fetchTestAttemptWithUrlsFromUrl", "getTestAttempt", "getTestAttemptByUrl"},

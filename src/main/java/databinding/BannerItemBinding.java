@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/banner_item.xml. */
 public final class BannerItemBinding implements ViewBinding {
-    public final android.widget.RelativeLayout root;
+    public final android.view.ViewGroup root;
     public android.widget.LinearLayout actionLayout;
     public com.google.android.material.card.MaterialCardView adLayout;
     public android.widget.TextView attemptText;
@@ -46,7 +46,7 @@ public final class BannerItemBinding implements ViewBinding {
     public android.widget.TextView upcomingText;
 
     private BannerItemBinding(View rootView) {
-        root = (android.widget.RelativeLayout) rootView;
+        root = (android.view.ViewGroup) rootView;
         actionLayout = rootView.findViewById(R.id.action_layout);
         adLayout = rootView.findViewById(R.id.ad_layout);
         attemptText = rootView.findViewById(R.id.attempt_text);
@@ -116,7 +116,7 @@ public final class BannerItemBinding implements ViewBinding {
     }
 
     @Override
-    public android.widget.RelativeLayout getRoot() {
+    public android.view.ViewGroup getRoot() {
         return root;
     }
 

@@ -12,14 +12,14 @@ import com.tornevo.core.R;
 /** View binding of res/layout/circular_item.xml. */
 public final class CircularItemBinding implements ViewBinding {
     public final android.view.View root;
-    public android.view.View image;
-    public android.view.View imageView;
-    public android.view.View name;
-    public android.view.View nameView;
+    public android.widget.ImageView image;
+    public android.widget.ImageView imageView;
+    public android.widget.TextView name;
+    public android.widget.TextView nameView;
     public android.widget.RatingBar rating;
     public android.widget.RatingBar ratingBar;
-    public android.view.View testimonial;
-    public android.view.View testimonialView;
+    public android.widget.TextView testimonial;
+    public android.widget.TextView testimonialView;
 
     private CircularItemBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -31,6 +31,18 @@ public final class CircularItemBinding implements ViewBinding {
         ratingBar = rootView.findViewById(R.id.rating_bar);
         testimonial = rootView.findViewById(R.id.testimonial);
         testimonialView = rootView.findViewById(R.id.testimonial_view);
+    }
+
+    public CircularItemBinding(android.view.View a0, android.widget.ImageView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.RatingBar a4, android.widget.TextView a5, android.widget.ImageView a6) {
+        root = a0;
+        image = a1;
+        imageView = a1;
+        name = a3;
+        nameView = a3;
+        rating = a4;
+        ratingBar = a4;
+        testimonial = a5;
+        testimonialView = a5;
     }
 
     @Override

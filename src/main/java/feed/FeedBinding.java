@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/feed_feed.xml. */
 public final class FeedBinding implements ViewBinding {
-    public final android.widget.RelativeLayout root;
+    public final android.view.ViewGroup root;
     public android.widget.TextView actionView;
     public androidx.cardview.widget.CardView card;
     public android.widget.TextView descriptionText;
@@ -27,7 +27,7 @@ public final class FeedBinding implements ViewBinding {
     public android.widget.TextView titleView;
 
     private FeedBinding(View rootView) {
-        root = (android.widget.RelativeLayout) rootView;
+        root = (android.view.ViewGroup) rootView;
         actionView = rootView.findViewById(R.id.action_view);
         card = rootView.findViewById(R.id.card);
         descriptionText = rootView.findViewById(R.id.description_text);
@@ -44,7 +44,7 @@ public final class FeedBinding implements ViewBinding {
     }
 
     @Override
-    public android.widget.RelativeLayout getRoot() {
+    public android.view.ViewGroup getRoot() {
         return root;
     }
 

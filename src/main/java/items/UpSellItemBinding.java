@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/up_sell_item.xml. */
 public final class UpSellItemBinding implements ViewBinding {
-    public final android.widget.RelativeLayout root;
+    public final android.view.ViewGroup root;
     public android.widget.CheckBox checkBox;
     public android.widget.TextView discountPriceText;
     public android.widget.ImageView imageView;
@@ -19,7 +19,7 @@ public final class UpSellItemBinding implements ViewBinding {
     public android.widget.TextView titleText;
 
     private UpSellItemBinding(View rootView) {
-        root = (android.widget.RelativeLayout) rootView;
+        root = (android.view.ViewGroup) rootView;
         checkBox = rootView.findViewById(R.id.check_box);
         discountPriceText = rootView.findViewById(R.id.discount_price_text);
         imageView = rootView.findViewById(R.id.image_view);
@@ -27,8 +27,17 @@ public final class UpSellItemBinding implements ViewBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    public UpSellItemBinding(android.view.ViewGroup a0, android.widget.CheckBox a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, int a6) {
+        root = a0;
+        checkBox = a1;
+        discountPriceText = a2;
+        imageView = a3;
+        priceText = a4;
+        titleText = a5;
+    }
+
     @Override
-    public android.widget.RelativeLayout getRoot() {
+    public android.view.ViewGroup getRoot() {
         return root;
     }
 

@@ -927,7 +927,7 @@ public interface ApiService {
     Call<List<QuestionResponseModel>> getTestQuestions(@Url String url);
 
     @GET("api/getTestRank")
-    Call<RankResponse> getTestRank(@Query("test_id") int testId, @Query("user_id") String userId, @Query("score") String score, @Query("test_series_id") String testSeriesId);
+    Call<RankResponse> getTestRank(@Query("test_id") int testId, @Query("user_id") String userId, @Query("score") double score, @Query("test_series_id") String testSeriesId);
 
     @GET("api/getTestSections")
     Call<TestSectionResponseModel> getTestSections(@Query("test_id") int testId);

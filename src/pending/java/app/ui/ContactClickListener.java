@@ -52,7 +52,7 @@ public final class ContactClickListener implements View.OnClickListener {
             case 6:
                 // The social links are read from the fragment's settings when the button is
                 // tapped.
-                AppUtils.showSocialLinks(this.target.E(), this.target.settings.getSocialLinks());
+                AppUtils.showSocialLinks(this.target.getActivity(), this.target.settings.getSocialLinks());
                 return;
             case 7:
                 ((LinearLayout) ((IncludedLayoutBinding) this.target.binding.includedSection).root).callOnClick();

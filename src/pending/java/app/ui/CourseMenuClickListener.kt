@@ -24,10 +24,10 @@ class CourseMenuClickListener(
                 try {
                     // An exception from building the page URL or from opening it falls back to the
                     // fixed page address below.
-                    AppUtils.openUrl(fragment.e1(), CoursesFragment.getFacebookPageUrl(fragment.e1()))
+                    AppUtils.openUrl(fragment.requireContext(), CoursesFragment.getFacebookPageUrl(fragment.requireContext()))
                 } catch (e2: Exception) {
                     AppUtils.openUrl(
-                        fragment.e1(),
+                        fragment.requireContext(),
                         "https://www.facebook.com/exampleacademy/"
                     )
                     e2.printStackTrace()
@@ -35,39 +35,39 @@ class CourseMenuClickListener(
             }
             1 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     "https://www.instagram.com/exampleacademy/"
                 )
             }
             2 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     "https://www.youtube.com/channel/UCexamplechannel0000000"
                 )
             }
-            3 -> AppUtils.openTelegram(fragment.e1(), "https://t.me/exampleacademy")
+            3 -> AppUtils.openTelegram(fragment.requireContext(), "https://t.me/exampleacademy")
             4 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     ""
                 )
             }
-            5 -> AppUtils.openSupportPage(fragment.e1())
+            5 -> AppUtils.openSupportPage(fragment.requireContext())
             6 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     "https://wa.me/910000000000"
                 )
             }
             7 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     ""
                 )
             }
             8 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     ""
                 )
             }
@@ -85,8 +85,8 @@ class CourseMenuClickListener(
                 // same extras. A language other than "en" or "hi" is left unchanged, but the
                 // activity still restarts.
                 val intent = (fragment.activityContext as Activity).intent
-                fragment.c1().finish()
-                fragment.c1().startActivity(intent)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(intent)
             }
             11 -> {
                 // The filter is written before the launch. apply() updates the in-memory
@@ -123,7 +123,7 @@ class CourseMenuClickListener(
                 }
                 fragment.startActivity(
                     Intent(
-                        fragment.e1(),
+                        fragment.requireContext(),
                         Class.forName("com.tornevo.core.activity." + AppConfig.getMembershipActivityName())
                     )
                         .putExtra("title", AppUtils.getString(R.string.membership))

@@ -63,7 +63,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaSelectionL
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = E();
+        this.activity = getActivity();
         this.currentFragment = this;
         this.resources = activity.getResources();
 
@@ -73,8 +73,8 @@ public class CurrentAffairsFragment extends BaseFragment implements CaSelectionL
         emptyText = view.findViewById(R.id.emptyText);
         errorText = view.findViewById(R.id.errorText);
 
-        E();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout = view.findViewById(R.id.refreshLayout);
 
         // The first load runs as soon as the view exists. Pull-to-refresh repeats the same call,
@@ -99,7 +99,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaSelectionL
             intent.putExtra("url", item.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        m1(intent);
+        startActivity(intent);
     }
 
     private boolean isNetworkAvailable() {
@@ -120,7 +120,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaSelectionL
             errorText.setVisibility(View.VISIBLE);
 
             items = new ArrayList<>();
-            W();
+            getContext();
             ApiClient.getInstance().getApi()
                     .getCurrentAffairs("-1")
                     .enqueue(new ApiResponseCallback(this, 1));

@@ -29,8 +29,8 @@ public class ExamTabsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These keys must match the ones written by whoever creates this fragment. A missing key
         // gives a null header text.
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
         return inflater.inflate(R.layout.exam_tabs, container, false);
     }
 
@@ -49,7 +49,7 @@ public class ExamTabsFragment extends BaseFragment {
         // Tab setup
         TabLayout tabLayout = view.findViewById(R.id.exam_tab_layout_tabs);
         ViewPager viewPager = view.findViewById(R.id.exam_tab_layout_pager);
-        CoursePagerAdapter adapter = new CoursePagerAdapter(this, O(), 5);
+        CoursePagerAdapter adapter = new CoursePagerAdapter(this, getChildFragmentManager(), 5);
         viewPager.setAdapter(adapter);
         // Keeps two pages on each side of the current one alive, so switching to nearby tabs does
         // not recreate them.

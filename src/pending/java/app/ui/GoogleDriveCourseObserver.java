@@ -38,7 +38,7 @@ public final class GoogleDriveCourseObserver implements Observer {
         if (courses != null) {
             owner.recyclerView.setVisibility(View.VISIBLE);
             owner.noDataLayout.setVisibility(View.GONE);
-            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) owner.E();
+            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity) owner.getActivity();
             String selectedCategory = this.category;
             String filter;
             // "All" in any letter case becomes an empty filter, which keeps every course. A null
@@ -74,8 +74,8 @@ public final class GoogleDriveCourseObserver implements Observer {
                 adapter.courses = filteredList;
             }
             RecyclerView recyclerView = owner.recyclerView;
-            owner.W();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            owner.getContext();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(owner.getContext(), 1, false);
             recyclerView.setLayoutManager(layoutManager);
             owner.recyclerView.setAdapter(adapter);
         }

@@ -29,42 +29,42 @@ class HomeMenuClickListener(
                 // same extras. A language other than "en" or "hi" is left unchanged, but the
                 // activity still restarts.
                 val intent = (fragment.activityContext as Activity).intent
-                fragment.c1().finish()
-                fragment.c1().startActivity(intent)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(intent)
             }
             1 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     "https://www.youtube.com/channel/UCexamplechannel0000000"
                 )
             }
             2 -> {
-                AppUtils.openTelegram(fragment.e1(), "https://t.me/exampleacademy")
+                AppUtils.openTelegram(fragment.requireContext(), "https://t.me/exampleacademy")
             }
             3 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     ""
                 )
             }
             4 -> {
-                AppUtils.openSupportPage(fragment.e1())
+                AppUtils.openSupportPage(fragment.requireContext())
             }
             5 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     "https://wa.me/910000000000"
                 )
             }
             6 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     ""
                 )
             }
             7 -> {
                 AppUtils.openUrl(
-                    fragment.e1(),
+                    fragment.requireContext(),
                     ""
                 )
             }
@@ -77,7 +77,7 @@ class HomeMenuClickListener(
                 fragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", fragment.courseFilter).apply()
                 fragment.startActivity(
                     Intent(
-                        fragment.e1(),
+                        fragment.requireContext(),
                         Class.forName("com.tornevo.core.activity." + AppConfig.getCourseActivityName())
                     )
                 )
@@ -101,17 +101,17 @@ class HomeMenuClickListener(
                 try {
                     // An exception from building the URL or from opening it falls back to the
                     // fixed page.
-                    AppUtils.openUrl(fragment.e1(), FinanceMainHomeFragment.getFacebookPageUrl(fragment.e1()))
+                    AppUtils.openUrl(fragment.requireContext(), FinanceMainHomeFragment.getFacebookPageUrl(fragment.requireContext()))
                 } catch (e2: Exception) {
                     AppUtils.openUrl(
-                        fragment.e1(),
+                        fragment.requireContext(),
                         "https://www.facebook.com/exampleacademy/"
                     )
                     e2.printStackTrace()
                 }
             }
             else -> AppUtils.openUrl(
-                fragment.e1(),
+                fragment.requireContext(),
                 "https://www.instagram.com/exampleacademy/"
             )
         }

@@ -77,8 +77,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
         emptyLayout = view.findViewById(2131363357);
         refreshLayout = view.findViewById(2131363041);
 
-        W();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
@@ -138,7 +138,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
         isLoading = false;
         // isLoading is already cleared above, so paging can still resume even when this returns
         // early without touching the views.
-        if(E()==null) return;
+        if(getActivity()==null) return;
         loadingLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
         if (viewModel.isLiveClassPresent()) {
@@ -147,7 +147,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
 
             // Each delivery builds a new adapter from the list passed in, and that list alone is
             // what is shown afterwards.
-            adapter = new LiveClassAdapter2(liveClasses,E());
+            adapter = new LiveClassAdapter2(liveClasses,getActivity());
             int size = liveClasses.size();
 
             recyclerView.setAdapter(adapter);
@@ -164,8 +164,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
         if (isLoading) {
             // Every true call creates and shows a new non-cancelable dialog. A false call
             // dismisses only the most recently created one.
-            progressDialog = new ProgressDialog(E());
-            progressDialog.setMessage(E().getResources().getString(2132017921));
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getActivity().getResources().getString(2132017921));
             progressDialog.setCancelable(false);
             progressDialog.show();
         } else {

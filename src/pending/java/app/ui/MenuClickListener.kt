@@ -23,45 +23,45 @@ class MenuClickListener(
             // still leads somewhere.
             0 -> try {
                 AppUtils.openUrl(
-                    this.fragment.e1(),
-                    MainHomeFragment.getFacebookPageUrl(this.fragment.e1())
+                    this.fragment.requireContext(),
+                    MainHomeFragment.getFacebookPageUrl(this.fragment.requireContext())
                 )
             } catch (e: Exception) {
                 AppUtils.openUrl(
-                    this.fragment.e1(),
+                    this.fragment.requireContext(),
                     "https://www.facebook.com/examplepage/"
                 )
                 e.printStackTrace()
             }
 
             1 -> AppUtils.openUrl(
-                this.fragment.e1(),
+                this.fragment.requireContext(),
                 "https://www.instagram.com/examplepage/"
             )
 
             2 -> AppUtils.openUrl(
-                this.fragment.e1(),
+                this.fragment.requireContext(),
                 "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"
             )
 
             3 -> AppUtils.openTelegram(
-                this.fragment.e1(),
+                this.fragment.requireContext(),
                 "https://t.me/examplechannel"
             )
 
-            4 -> AppUtils.openUrl(this.fragment.e1(), "")
-            5 -> AppUtils.shareApp(this.fragment.e1())
+            4 -> AppUtils.openUrl(this.fragment.requireContext(), "")
+            5 -> AppUtils.shareApp(this.fragment.requireContext())
             6 -> AppUtils.openUrl(
-                this.fragment.e1(),
+                this.fragment.requireContext(),
                 "https://wa.me/910000000000"
             )
 
             7 -> AppUtils.openUrl(
-                this.fragment.e1(),
+                this.fragment.requireContext(),
                 ""
             )
 
-            8 -> AppUtils.openUrl(this.fragment.e1(), "")
+            8 -> AppUtils.openUrl(this.fragment.requireContext(), "")
             9 -> AppUtils.showSocialLinks(
                 this.fragment.getActivity(),
                 this.fragment.viewModel.socialLinks
@@ -79,8 +79,8 @@ class MenuClickListener(
                 // The intent is read before finish(), so the activity is relaunched with the same
                 // intent and extras.
                 val intent = (this.fragment.activityContext as Activity).intent
-                this.fragment.c1().finish()
-                this.fragment.c1().startActivity(intent)
+                this.fragment.requireActivity().finish()
+                this.fragment.requireActivity().startActivity(intent)
             }
 
             // apply() updates the stored value in memory at once and writes to disk in the
@@ -122,7 +122,7 @@ class MenuClickListener(
             }
 
             13 -> {
-                val context: Context = this.fragment.e1()
+                val context: Context = this.fragment.requireContext()
                 // The filter is written only when p5.i.D matches the configured activity name
                 // against "Folder".
                 if (p5.i.D(AppConfig.getFirstTileActivity(), "Folder", false)) {
@@ -145,7 +145,7 @@ class MenuClickListener(
             }
 
             14 -> {
-                val context: Context = this.fragment.e1()
+                val context: Context = this.fragment.requireContext()
                 if (p5.i.D(AppConfig.getSecondTileActivity(), "Folder", false)) {
                     this.fragment.sharedPreferences.edit().putString(
                         "NEW_COURSE_FILTER",

@@ -40,8 +40,8 @@ public class NotificationFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (E() instanceof MainActivity) {
-            ((MainActivity) E()).DisableNotificationCount();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).DisableNotificationCount();
         }
         ArrayList<NotificationEntity> list = notificationViewModel.getNotificationEntityList();
         // Reverses in place the list object returned by the view model, so the adapter shows its
@@ -57,8 +57,8 @@ public class NotificationFragment extends BaseFragment {
         list.toString();
         AppLogger.log();
         RecyclerView recyclerView = view.findViewById(R.id.questions_recycler_view);
-        W();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter(new ItemListAdapter(E(), list));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new ItemListAdapter(getActivity(), list));
     }
 }

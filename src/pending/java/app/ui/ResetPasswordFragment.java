@@ -116,7 +116,7 @@ public class ResetPasswordFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = E();
+        activity = getActivity();
         showPleaseWaitDialog();
         DownloadComponents downloadComponents = Appx.downloadComponents;
         // The stored user id must be a decimal integer, or parseInt throws NumberFormatException
@@ -128,7 +128,7 @@ public class ResetPasswordFragment extends BaseFragment {
     public final void attemptSubmit() {
         // A null active network means no connection. Nothing is validated or sent then, and only
         // the alert below is shown.
-        if (((ConnectivityManager) c1().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             // Trimmed first, so leading and trailing spaces do not count toward the six-character
             // minimum.
             String password = ((TextInputEditText) binding.passwordEditText).getText().toString().trim();
@@ -139,7 +139,7 @@ public class ResetPasswordFragment extends BaseFragment {
                 progressDialog.setTitle(activity.getResources().getString(2132018710));
                 progressDialog.setMessage(activity.getResources().getString(2132018325));
                 progressDialog.show();
-                W();
+                getContext();
                 // The values sent come from the oldPassword, newPassword and token fields. The
                 // callback receives the progress dialog shown above.
                 ApiClient.getInstance().getApiService().resetPassword(

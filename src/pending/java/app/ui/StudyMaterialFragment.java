@@ -84,9 +84,9 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
         ((RecyclerView) binding.recyclerView).setVisibility(0);
         // A new adapter and layout manager are built on every call, so each load replaces the
         // whole list and resets the scroll position.
-        final MultiTypeStudyAdapter adapter = new MultiTypeStudyAdapter(E(), list, false, null);
-        E();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        final MultiTypeStudyAdapter adapter = new MultiTypeStudyAdapter(getActivity(), list, false, null);
+        getActivity();
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }
 

@@ -54,8 +54,8 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
         super.onViewCreated(view, bundle)
         // The adapter has to exist before setStackList runs, because that method reads its
         // items.
-        this.studyPassTeachersAdapter = HomeListAdapter(c1() as MainActivity, false)
-        this.binding.recycler.setLayoutManager(LinearLayoutManager(W()))
+        this.studyPassTeachersAdapter = HomeListAdapter(requireActivity() as MainActivity, false)
+        this.binding.recycler.setLayoutManager(LinearLayoutManager(getContext()))
         this.binding.recycler.setAdapter(this.studyPassTeachersAdapter)
         this.viewModel.fetchStudyPassSlider(this, false)
         // The cached list is shown first so the screen has content before getStackList answers for
@@ -135,7 +135,7 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
                 slider2.setAdapter(sliderAdapter)
                 return
             }
-            val sliderAdapter2 = StudyPassSliderAdapter(E(), sliders, false)
+            val sliderAdapter2 = StudyPassSliderAdapter(getActivity(), sliders, false)
             this.binding.slider.setSliderAdapter(sliderAdapter2)
             this.binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             this.binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)

@@ -97,9 +97,9 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         }
         layoutBinding2.telegramRecycler.setVisibility(0);
         // A new adapter is built for every list delivered, replacing the previous one.
-        this.telegramAdapter = new MultiTypeAdapter(W(), list, new FragmentCallback(this, 18), 10);
-        W();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.telegramAdapter = new MultiTypeAdapter(getContext(), list, new FragmentCallback(this, 18), 10);
+        getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         TelegramLayoutBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             AppUtils.openTelegram(context, telegramModel.getLink());
         } else {
             // Uri.parse does not validate, so the link is passed on as given.
-            m1(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
         }
     }
 }

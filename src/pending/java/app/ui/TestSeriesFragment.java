@@ -76,10 +76,10 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
         // Any exception while reading the arguments leaves courseId at "-1". isPurchased and
         // isFolderCourse keep whatever they already held.
         try {
-            courseId = d1().getString("courseid");
-            d1().getString("testid");
-            isPurchased = d1().getString("isPurchased");
-            isFolderCourse = d1().getBoolean("isFolderCourse", false);
+            courseId = requireArguments().getString("courseid");
+            requireArguments().getString("testid");
+            isPurchased = requireArguments().getString("isPurchased");
+            isFolderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {
             AppLogger.log();
             courseId = "-1";
@@ -92,7 +92,7 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 
         // The fetch starts only after the adapter and layout manager are attached, so results
@@ -107,11 +107,11 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
         // Two or more subjects open the subject picker. Zero or one go straight to test titles,
         // passing the subject id only when exactly one exists; testid is always -1.
         if (!AppUtils.isNullOrEmpty(list) && list.size() >= 2) {
-            Intent intent = new Intent(E(), TestSeriesSubjectActivity.class);
+            Intent intent = new Intent(getActivity(), TestSeriesSubjectActivity.class);
             intent.putExtra("type", "course");
             startActivity(intent);
         } else {
-            Intent intent = new Intent(E(), NewTestTitleActivity.class);
+            Intent intent = new Intent(getActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", isPurchased);
             if (!AppUtils.isNullOrEmpty(list)) {
                 intent.putExtra("subjectId", list.get(0).getSubjectid());

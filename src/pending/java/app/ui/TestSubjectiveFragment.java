@@ -49,7 +49,7 @@ public class TestSubjectiveFragment extends BaseFragment {
                     viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                     // The host must be a TestSubjectiveActivity, or this cast throws
                     // ClassCastException.
-                    activity = (TestSubjectiveActivity) E();
+                    activity = (TestSubjectiveActivity) getActivity();
 
                     TestSubjectiveModel model = this.viewModel.getSelectedTestSubjective();
 
@@ -80,9 +80,9 @@ public class TestSubjectiveFragment extends BaseFragment {
     }
 
     @Override
-    public final void T0() {
+    public final void onResume() {
         // T0 sets U and resets the pager to the first tab.
-        this.U = true;
+        super.onResume();
         pagerBinding.setTabPosition(0);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * checkbox, an image and three texts.
  */
 public final class CheckBoxRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final databinding.BannerBinding binding;
+    public final items.UpSellItemBinding binding;
 
     public CheckBoxRowViewHolder(View view) {
         super(view);
@@ -33,7 +33,7 @@ public final class CheckBoxRowViewHolder extends androidx.recyclerview.widget.Re
                         if (thirdText != null) {
                             // The root must be a RelativeLayout, and it is cast only after all
                             // five children are found.
-                            binding = new databinding.BannerBinding((RelativeLayout) view, checkBox, firstText, imageView, secondText, thirdText, 27);
+                            binding = new items.UpSellItemBinding((RelativeLayout) view, checkBox, firstText, imageView, secondText, thirdText, 27);
                             return;
                         }
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.CardItemBinding;
+import items.UpSellItemBinding;
 import views.ViewFinder;
 
 /**
@@ -16,7 +16,7 @@ import views.ViewFinder;
  * root view must be a CardView.
  */
 public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
-    public final CardItemBinding binding;
+    public final UpSellItemBinding binding;
 
     public SelectableItemViewHolder(View view) {
         super(view);
@@ -37,7 +37,7 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
                         missingId = 2131364403;
                         TextView textView3 = (TextView) ViewFinder.findView(2131364403, view);
                         if (textView3 != null) {
-                            this.binding = new CardItemBinding((CardView) view, checkBox, textView, imageView, textView2, textView3, 1);
+                            this.binding = new UpSellItemBinding((CardView) view, checkBox, textView, imageView, textView2, textView3, 1);
                             return;
                         }
                     }

@@ -1,3 +1,11 @@
 package com.tornevo.core.model
 
-class BlockedAppModel
+import com.google.gson.annotations.SerializedName
+
+data class BlockedAppModel(
+    @SerializedName("app_name")
+    var appName: String = "",
+
+    @SerializedName("package_name")
+    var packageName: String = ""
+)

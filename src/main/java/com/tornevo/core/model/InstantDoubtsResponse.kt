@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class InstantDoubtsResponse(
     @SerializedName("data")
-    var data: List<InstantDoubtsData> = ArrayList()
+    var data: InstantDoubtsData = InstantDoubtsData()
 )

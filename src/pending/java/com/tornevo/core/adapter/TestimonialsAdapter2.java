@@ -40,7 +40,7 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // The view type ignores position: 1 gives TestimonialViewHolder and 0 gives
+        // The view type ignores position: 1 gives RatingViewHolder2 and 0 gives
         // RatingViewHolder.
         return this.dualLayout ? 1 : 0;
     }
@@ -50,11 +50,11 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
         TestimonialsDataModel testimonialsDataModel = this.testimonials.get(position);
         // Both holder branches bind the same fields and differ only in the click listener mode, 15
         // or 14.
-        boolean isLineItem = holder instanceof TestimonialViewHolder;
+        boolean isLineItem = holder instanceof RatingViewHolder2;
         // Image shown when the testimonial has none of its own
         Integer placeholder = 2131231377;
         if (isLineItem) {
-            TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) holder;
+            RatingViewHolder2 testimonialViewHolder = (RatingViewHolder2) holder;
             // A null or empty image falls back to the placeholder.
             boolean noImage = AppUtils.isNullOrEmpty(testimonialsDataModel.getImage());
             CircularItemBinding binding = testimonialViewHolder.binding;
@@ -94,7 +94,7 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             View viewInflate = ActivityUtils.inflateNamedLayout(parent, 2131559351, parent, false, "inflate(...)");
-            return new TestimonialViewHolder(viewInflate);
+            return new RatingViewHolder2(viewInflate);
         }
         View viewInflate2 = ActivityUtils.inflateNamedLayout(parent, 2131559350, parent, false, "inflate(...)");
         return new RatingViewHolder(viewInflate2);

@@ -91,7 +91,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         }
         ArgFactory argFactory = this.binding;
         if (argFactory != null) {
-            ((RecyclerView) argFactory.recyclerView).setLayoutManager(new LinearLayoutManager());
+            ((RecyclerView) argFactory.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
             ArgFactory argFactory2 = this.binding;
             if (argFactory2 != null) {
                 ((RecyclerView) argFactory2.recyclerView).setAdapter(new MultiViewAdapter(arrayList, arrayList2, 3));

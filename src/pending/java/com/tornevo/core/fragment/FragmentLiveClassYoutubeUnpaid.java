@@ -53,12 +53,12 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         this.rootView = inflater.inflate(R.layout.fragment_live_unpaid, container, false);
         this.thumbnailView = (ImageView) this.rootView.findViewById(R.id.thumbnail_img);
         this.session = new LoginPrefs(getHostContext());
-        arguments.getString("link");
-        watchedSeconds = arguments.getInt("time");
-        classId = arguments.getInt("classId");
+        getArguments().getString("link");
+        watchedSeconds = getArguments().getInt("time");
+        classId = getArguments().getInt("classId");
         AppLogger.trace();
-        ModelAllCourseData course = (ModelAllCourseData) arguments.getSerializable("modelAllCourseData");
-        ModelLiveClassesData classModel = (ModelLiveClassesData) arguments.getSerializable("modelLiveClassesData");
+        ModelAllCourseData course = (ModelAllCourseData) getArguments().getSerializable("modelAllCourseData");
+        ModelLiveClassesData classModel = (ModelLiveClassesData) getArguments().getSerializable("modelLiveClassesData");
         if (course != null && classModel != null) {
             ((ProgressBar) this.rootView.findViewById(R.id.progressBar)).setProgress((watchedSeconds * 100) / 300000);
             this.timeLabel = (TextView) this.rootView.findViewById(R.id.time_1);

@@ -121,9 +121,9 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     }
 
     @Override
-    public final void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
-        testSeriesViewModel = ViewModelProviders.of(c1()).get(TestSeriesViewModel.class);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        testSeriesViewModel = ViewModelProviders.of(requireActivity()).get(TestSeriesViewModel.class);
         ((MaterialCardView) binding.cardView).setVisibility(cardVisible ? View.VISIBLE : View.GONE);
 
         // Cached categories are shown at once and the network fetch still runs.
@@ -161,7 +161,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         } else {
             testSeriesIsPaid = id_type;
         }
-        EventTracker eventTracker = new EventTracker(e1());
+        EventTracker eventTracker = new EventTracker(requireContext());
         eventTracker.logEvent(testSeriesIsPaid, EventType.TestSeries, testSeriesViewModel.getSelectedTestSeries().getId());
         dismissPleaseWaitDialog();
         // setTestSeriesSubject reads testSeriesIsPaid, so it must be set above before this fetch
@@ -199,7 +199,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     public final void setTestSeriesByExamId(List testPassSubscriptions) {
         // An empty result hides the test series list, with a toast.
         if (testPassSubscriptions.isEmpty()) {
-            Toast.makeText(e1(), w0(2132018189), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(2132018189), Toast.LENGTH_LONG).show();
             ((RecyclerView) binding.rvTestSeries).setVisibility(View.GONE);
         } else {
             RecyclerView rvTestSeries = (RecyclerView) binding.rvTestSeries;
@@ -210,18 +210,18 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
 
     @Override
     public final void setTestSeriesCategories(List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> dataList) {
-        AppUtils.hideKeyboard(c1());
+        AppUtils.hideKeyboard(requireActivity());
         ((TextView) binding.tvTitle).setText("Exam Categories");
         ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
         if (dataList.isEmpty()) {
-            Toast.makeText(e1(), w0(2132018151), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(2132018151), Toast.LENGTH_LONG).show();
         } else {
             RecyclerView rvCategories = (RecyclerView) binding.rvCategories;
             rvCategories.setAdapter(new TestSeriesCategoryAdapter(rvCategories.getContext(), dataList, new TestSeriesCategoriesHost(this)));
             // Only the first category's exam is loaded automatically. A blank exam ID shows the
             // same toast as an exam with no test series.
             if (dataList.isEmpty() || dataList.get(0).getExamId().length() <= 0) {
-                Toast.makeText(e1(), w0(2132018189), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), getString(2132018189), Toast.LENGTH_LONG).show();
             } else {
                 testSeriesViewModel.getTestSeriesByExamId(this, dataList.get(0).getExamId(), "");
             }
@@ -233,11 +233,11 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         // Two or more subjects open the subject list. Zero or one goes straight to the test title
         // screen.
         if (!AppUtils.isNullOrEmpty(testSeriesSubjectDataModelList) && testSeriesSubjectDataModelList.size() >= 2) {
-            Intent intent = new Intent(c1(), TestSeriesSubjectActivity.class);
+            Intent intent = new Intent(requireActivity(), TestSeriesSubjectActivity.class);
             intent.putExtra("type", "test");
-            m1(intent);
+            startActivity(intent);
         } else {
-            Intent intent = new Intent(c1(), NewTestTitleActivity.class);
+            Intent intent = new Intent(requireActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", testSeriesIsPaid);
             intent.putExtra("title", "title");
             // subjectId is added only when a first subject exists; an empty or null list sends no
@@ -245,7 +245,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
             if (!AppUtils.isNullOrEmpty(testSeriesSubjectDataModelList))
                 intent.putExtra("subjectId", testSeriesSubjectDataModelList.get(0).getSubjectid());
             intent.putExtra("testid", -1);
-            m1(intent);
+            startActivity(intent);
         }
     }
 

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import itemviews.RatingItemBinding;
+import databinding.CircularItemBinding;
 import views.ViewFinder;
 
 /**
  * Rating row holder. The constructor requires seven child views and a CardView root.
  */
 public final class RatingViewHolder2 extends RecyclerView.ViewHolder {
-    public final RatingItemBinding binding;
+    public final CircularItemBinding binding;
 
     public RatingViewHolder2(View view) {
         super(view);
@@ -54,7 +54,7 @@ public final class RatingViewHolder2 extends RecyclerView.ViewHolder {
                                 if (imageView2 != null) {
                                     // The root is cast to CardView here. A different root type
                                     // fails only after all seven children were found.
-                                    binding = new RatingItemBinding(
+                                    binding = new CircularItemBinding(
                                             (CardView) view, circularImageView, imageView, textView,
                                             ratingBar, textView2, imageView2);
                                     return;

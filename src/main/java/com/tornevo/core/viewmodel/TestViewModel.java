@@ -76,7 +76,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 import config.AppConfig;
-import p1.Pagination;
+import helpers.Pagination;
 
 import listeners.FooterViewHolder;
 import q1.TermsListener;

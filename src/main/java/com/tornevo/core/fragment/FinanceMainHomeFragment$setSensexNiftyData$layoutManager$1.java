@@ -17,7 +17,7 @@ public final class FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1 ex
     public final FinanceMainHomeFragment this$0;
 
     public FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1(FinanceMainHomeFragment financeMainHomeFragment) {
-        super();
+        super(financeMainHomeFragment.requireContext());
         this.this$0 = financeMainHomeFragment;
     }
 
@@ -34,7 +34,7 @@ public final class FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1 ex
         }
         RecyclerView.SmoothScroller scroller = new CustomSmoothScroller(0, fragmentActivity);
         // The target must be set before startSmoothScroll.
-        scroller.mTargetPosition = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 }

@@ -16,7 +16,7 @@ public final class MarketFragmentFinance$setSensexNiftyData$layoutManager$1 exte
     public final MarketFragmentFinance this$0;
 
     public MarketFragmentFinance$setSensexNiftyData$layoutManager$1(MarketFragmentFinance marketFragmentFinance) {
-        super();
+        super(marketFragmentFinance.requireContext());
         this.this$0 = marketFragmentFinance;
     }
 
@@ -33,7 +33,7 @@ public final class MarketFragmentFinance$setSensexNiftyData$layoutManager$1 exte
         }
         RecyclerView.SmoothScroller scroller = new CustomSmoothScroller(1, fragmentActivity);
         // The target must be set before startSmoothScroll.
-        scroller.mTargetPosition = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 }
