@@ -5,6 +5,11 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
+import com.tornevo.core.model.BlockedAppModel;
+
+import java.util.List;
+
+import appcheck.BlockedAppChecker;
 import config.BuildFlags;
 
 /**
@@ -25,6 +30,11 @@ public final class ActivityHelper {
 
     public static boolean isRestricted(Activity activity) {
         return shouldFinish(activity);
+    }
+
+    /** The names of the installed blocked apps, one a line; empty when none is installed. */
+    public static String getBlockedAppNames(Context context, List<BlockedAppModel> blockedApps) {
+        return BlockedAppChecker.injectRuntimeCert(context, blockedApps);
     }
 
     private static boolean isMirrored(Context context) {

@@ -989,7 +989,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/submitOrder")
-    Call<SubmitOrderResponse> submitOrder(@Field("purchase_id") String purchaseId, @Field("user_id") String userId, @Field("product_id") String productId, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone2") String phone2, @Field("care_of") String careOf, @Field("post") String post);
+    Call<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchaseId, @Field("user_id") String userId, @Field("product_id") String productId, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone2") String phone2, @Field("care_of") String careOf, @Field("post") String post);
 
     @POST("api/submitRequest")
     Call<GenericModel> submitRequest(@Body RequestFormPostModel body);

@@ -102,8 +102,9 @@ public final class AppUtils {
         getPreferences(context).edit().putString("SELECTED_RECORD_VIDEO", json).apply();
     }
 
-    public static String getSelectedRecordVideo(Context context) {
-        return getPreferences(context).getString("SELECTED_RECORD_VIDEO", "");
+    public static AllRecordModel getSelectedRecordVideo(Context context) {
+        String json = getPreferences(context).getString("SELECTED_RECORD_VIDEO", "");
+        return isBlank(json) ? null : new Gson().fromJson(json, AllRecordModel.class);
     }
 
     public static void saveSelectedResolution(String resolution) {

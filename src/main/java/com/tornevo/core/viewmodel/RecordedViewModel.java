@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import B2.ActivityHelper;
+import helpers.ActivityHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -1,0 +1,9 @@
+package com.tornevo.core.viewmodel;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.TrendingNew;
+import java.util.List;
+
+/** Gson type of the payload that getTrendingNews reads back from the preferences. */
+public final class SensexDataViewModel$getTrendingNews$type$1 extends TypeToken<List<TrendingNew>> {
+}
