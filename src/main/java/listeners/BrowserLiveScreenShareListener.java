@@ -1,4 +1,5 @@
 package listeners;
 
 public interface BrowserLiveScreenShareListener {
+    void setBrowserLiveUI(boolean isBrowserLive);
 }

@@ -1,4 +1,6 @@
 package listeners;
 
 public interface VideoPermissionListener {
+    void checkUserBlockStatus(boolean isBlocked);
+    void setChatSwitcher(boolean isChatOn);
 }

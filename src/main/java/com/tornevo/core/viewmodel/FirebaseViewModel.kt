@@ -351,7 +351,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         updateLastKey: Boolean,
         isLoadMore: Boolean,
     ) {
-        val arr = arrayListOf<Any?>()
+        val arr = arrayListOf<Map<String, RecordedCommentModel>>()
         val lastKey = sharedPreferences.getString("LAST_KEY", "")
 
         if (!isLoadMore) {
