@@ -627,7 +627,7 @@ public interface ApiService {
     Call<TestTitleByIdResponseModel> getTestTitleById(@QueryMap Map<String,String> query);
 
     @GET
-    Call<TestTitleByIdResponseModel> getTestTitleById(@Url String url, @QueryMap Map<String,String> query);
+    Call<TestTitleByIdResponseModel> getTestTitleById(@Url String url, @QueryMap Map<String, ?> query);
 
     @GET("api/getTestTitles")
     Call<TestTitleResponseModel> getTestTitles(@Query("start") int start, @Query("test_series_id") int testSeriesId, @Query("user_id") int userId, @Query("subject_id") int subjectId);
@@ -906,7 +906,7 @@ public interface ApiService {
     Call<PreviousLiveVideoResponseModel> getPreviousLiveVideos(@QueryMap Map<String,String> query);
 
     @GET
-    Call<TestSeriesResponseModel> getPurchasedTestSeriesByUrl(@Url String url, @Query("user_id") String userId, @Query("app_id") String appId);
+    Call<TestSeriesResponseModel> getPurchasedTestSeriesByUrl(@Url String url, @Query("user_id") int userId, @Query("app_id") String appId);
 
     @GET
     Call<QuizTestSeriesResponseModel> getQuizTestSeriesByUrl(@Url String url, @Query("start") int start);
@@ -936,10 +936,10 @@ public interface ApiService {
     Call<CourseTestSeriesResponseModel> getTestSeriesByCourseUrl(@Url String url, @Query("start") int start, @Query("user_id") String userId, @Query("course_id") String courseId, @Query("is_tile") String isTile);
 
     @GET
-    Call<TestSeriesByIdResponseModel> getTestSeriesById(@Url String url, @Query("test_series_id") String testSeriesId, @Query("is_tile") String isTile, @Query("app_id") String appId);
+    Call<TestSeriesByIdResponseModel> getTestSeriesById(@Url String url, @Query("test_series_id") int testSeriesId, @Query("is_tile") String isTile, @Query("app_id") String appId);
 
     @GET
-    Call<TestTitleResponseModel> getTestTitlesByCourseUrl(@Url String url, @Query("start") int start, @Query("course_id") String courseId, @Query("user_id") int userId, @Query("is_tile") String isTile);
+    Call<TestTitleResponseModel> getTestTitlesByCourseUrl(@Url String url, @Query("start") int start, @Query("course_id") int courseId, @Query("user_id") int userId, @Query("is_tile") String isTile);
 
     @GET
     Call<RecordedUpcomingResponseModel> getUpcomingClassesV2(@Url String url, @Query("start") String start, @Query("course_id") String courseId);

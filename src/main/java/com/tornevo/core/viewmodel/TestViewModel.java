@@ -136,11 +136,11 @@ public class TestViewModel extends CustomViewModel {
      */
     Type type;
 
-    private static boolean isQuestionNumber(int n, TestQuestionModel q) {
+    static boolean isQuestionNumber(int n, TestQuestionModel q) {
         return n == q.getQuestionNumber();
     }
 
-    private static boolean isNextQuestionNumber(int n, TestQuestionModel q) {
+    static boolean isNextQuestionNumber(int n, TestQuestionModel q) {
         return n + 1 == q.getQuestionNumber();
     }
 
@@ -151,7 +151,7 @@ public class TestViewModel extends CustomViewModel {
     /**
      * Same check as isQuestionNumber; used for the original-language list in updateOptionState.
      */
-    private static boolean isOriginalQuestionNumber(int n, TestQuestionModel q) {
+    static boolean isOriginalQuestionNumber(int n, TestQuestionModel q) {
         return n == q.getQuestionNumber();
     }
 
@@ -165,7 +165,7 @@ public class TestViewModel extends CustomViewModel {
     /**
      * Same check as isQuestionNumber; used for the translated list in updateOptionState.
      */
-    private static boolean isTranslatedQuestionNumber(int n, TestQuestionModel q) {
+    static boolean isTranslatedQuestionNumber(int n, TestQuestionModel q) {
         return n == q.getQuestionNumber();
     }
 

@@ -14,7 +14,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
-import database.FirebaseDatabaseManager
+import database.DatabaseManager as FirebaseDatabaseManager
 import helper.FirebaseSlugsTypeToken
 import listeners.BroadcastListener
 import logging.AppLogger
@@ -121,7 +121,7 @@ class BroadcastViewModel(application: Application) :
         callback: BroadcastListener,
         modelList: List<BroadcastModel>
     ) {
-        val sharedPrefs = Appx.getContext().getSharedPreferences(
+        val sharedPrefs = Appx.instance.getSharedPreferences(
             "lakshya_classes_udaipur",
             Context.MODE_PRIVATE
         )
@@ -166,7 +166,7 @@ class BroadcastViewModel(application: Application) :
                     )
                     // onChildAdded also fires for children already present when the listener
                     // attaches, so existing items are saved for the current user too.
-                    if (model != null) fireBaseDatabaseManager.saveChatMessage(model, loginManager.userId)
+                    if (model != null) fireBaseDatabaseManager.sendChatMessage(model, loginManager.userId)
                 }
 
                 override fun onChildChanged(
@@ -202,7 +202,7 @@ class BroadcastViewModel(application: Application) :
                     val model = snapshot.getValue(
                         AdminUserChatModel::class.java
                     )
-                    if (model != null) fireBaseDatabaseManager.saveChatMessage(model, loginManager.userId)
+                    if (model != null) fireBaseDatabaseManager.sendChatMessage(model, loginManager.userId)
                 }
 
                 override fun onChildChanged(

@@ -51,13 +51,13 @@ public final class TestQuestionPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return TestViewModel.matchesQuestionNumber(this.number, (TestQuestionModel) obj);
+                return TestViewModel.isQuestionNumber(this.number, (TestQuestionModel) obj);
             case 1:
-                return TestViewModel.matchesNextQuestionNumber(this.number, (TestQuestionModel) obj);
+                return TestViewModel.isNextQuestionNumber(this.number, (TestQuestionModel) obj);
             case 2:
-                return TestViewModel.matchesOptionQuestionNumber(this.number, (TestQuestionModel) obj);
+                return TestViewModel.isOriginalQuestionNumber(this.number, (TestQuestionModel) obj);
             default:
-                return TestViewModel.matchesSelectedQuestionNumber(this.number, (TestQuestionModel) obj);
+                return TestViewModel.isTranslatedQuestionNumber(this.number, (TestQuestionModel) obj);
         }
     }
 }
