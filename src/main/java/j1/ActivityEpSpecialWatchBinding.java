@@ -4,22 +4,63 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/activity_ep_special_watch.xml. */
-public final class ActivityEpSpecialWatchBinding implements ViewBinding {
+/** Data binding of res/layout/activity_ep_special_watch.xml (no variables). */
+public final class ActivityEpSpecialWatchBinding extends ViewDataBinding {
     public final android.view.View root;
+    private long dirtyFlags;
 
     public ActivityEpSpecialWatchBinding(View rootView) {
-        root = (android.view.View) rootView;
+        this(null, rootView, 0);
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    public ActivityEpSpecialWatchBinding(DataBindingComponent bindingComponent, View rootView, int localFieldCount) {
+        super(bindingComponent, rootView, localFieldCount);
+        root = rootView;
     }
 
     @Override
     public android.view.View getRoot() {
         return root;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public static ActivityEpSpecialWatchBinding bind(View view) {

@@ -6,12 +6,15 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -34,7 +37,7 @@ public final class GoogleTokenTask extends AsyncTask {
      * Batch constructor: mode is fixed at 2 and no account is given, so the field starts null and
      * can later hold only a caught exception.
      */
-    public GoogleTokenTask(e2.p_2 requestConnection) {
+    public GoogleTokenTask(GraphRequestBatch requestConnection) {
         this.mode = 2;
         this.owner = requestConnection;
     }
@@ -71,28 +74,27 @@ public final class GoogleTokenTask extends AsyncTask {
                     return null;
                 }
             case 2: {
-                Set registry = w2.a_2.a;
-                ArrayList list = null;
+                List list = null;
                 // When this task is already in the set, the batch is not run and null is returned.
-                if (!registry.contains(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        if (!registry.contains(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 try {
-                                    list = e2.n_2.f((e2.p_2) this.owner);
+                                    list = GraphRequest.executeBatchAndWait((GraphRequestBatch) this.owner);
                                 } catch (Exception e) {
                                     // A failing batch is not rethrown; the exception is kept in
                                     // the account field and the result stays null.
                                     this.account = e;
                                 }
                             } catch (Throwable th) {
-                                // Other throwables are passed to w2.a_2.a with this task instead
+                                // Other throwables are passed to CrashShieldHandler.handleThrowable with this task instead
                                 // of escaping doInBackground.
-                                w2.a_2.a(this, th);
+                                CrashShieldHandler.handleThrowable(th, this);
                             }
                         }
                     } catch (Throwable th) {
-                        w2.a_2.a(this, th);
+                        CrashShieldHandler.handleThrowable(th, this);
                     }
                 }
                 return list;
@@ -140,13 +142,12 @@ public final class GoogleTokenTask extends AsyncTask {
                 return;
             }
             case 2: {
-                Set registry = w2.a_2.a;
-                if (registry.contains(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
                     List list = (List) obj;
-                    if (registry.contains(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(this)) {
                         return;
                     }
                     try {
@@ -155,13 +156,13 @@ public final class GoogleTokenTask extends AsyncTask {
                         Throwable exc = (Exception) this.account;
                         if (exc != null) {
                             exc.getMessage();
-                            HashSet behaviors = e2.i.a;
+                            Set behaviors = FacebookSdk.getLoggingBehaviors();
                         }
                     } catch (Throwable th) {
-                        w2.a_2.a(this, th);
+                        CrashShieldHandler.handleThrowable(th, this);
                     }
                 } catch (Throwable th) {
-                    w2.a_2.a(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                 }
                 return;
             }
@@ -188,22 +189,22 @@ public final class GoogleTokenTask extends AsyncTask {
     public void onPreExecute() {
         switch (this.mode) {
             case 2: {
-                e2.p_2 connection = (e2.p_2) this.owner;
-                if (w2.a_2.a.contains(this)) {
+                GraphRequestBatch connection = (GraphRequestBatch) this.owner;
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
                     super.onPreExecute();
-                    HashSet behaviors = e2.i.a;
+                    Set behaviors = FacebookSdk.getLoggingBehaviors();
                     // Created once, on first execution: a caller on a HandlerThread gets a handler
                     // on its own looper, any other thread gets one on the main looper.
-                    if (connection.a == null) {
-                        connection.a = Thread.currentThread() instanceof HandlerThread
+                    if (connection.getCallbackHandler() == null) {
+                        connection.setCallbackHandler(Thread.currentThread() instanceof HandlerThread
                                 ? new Handler()
-                                : new Handler(Looper.getMainLooper());
+                                : new Handler(Looper.getMainLooper()));
                     }
                 } catch (Throwable th) {
-                    w2.a_2.a(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                 }
                 break;
             }
@@ -219,7 +220,7 @@ public final class GoogleTokenTask extends AsyncTask {
             case 2:
                 // Only the batch mode has its own description; the connection's own toString
                 // supplies the request part.
-                return "{RequestAsyncTask:  connection: null, requests: " + ((e2.p_2) owner) + "}";
+                return "{RequestAsyncTask:  connection: null, requests: " + ((GraphRequestBatch) owner) + "}";
             default:
                 return super.toString();
         }

@@ -107,7 +107,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
     private void handleM3U8File() {
         // When the lookup on actualfile returns null, the download is extracted again and this
         // method returns. onComplete calls back here once extraction succeeds.
-        if (com.bumptech.glide.d_2.i(this.actualfile) == null) {
+        if (PlaylistFiles.findPlaylist(this.actualfile) == null) {
             // No playlist found yet: extract the download again
             final PricingPlansBinding extractor = new PricingPlansBinding(22);
             final NewDownloadModel newDownloadModel = this.selectedModel;
@@ -120,7 +120,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             return;
         }
 
-        final File file = com.bumptech.glide.d_2.i(this.actualfile);
+        final File file = PlaylistFiles.findPlaylist(this.actualfile);
         try {
             final Reader reader = new FileReader(file);
             final BufferedReader bufferedReader = new BufferedReader(reader);

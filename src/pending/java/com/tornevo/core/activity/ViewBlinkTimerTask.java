@@ -11,7 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.islamkhsh.CardSliderViewPager;
 
-import h2.l_2;
+import com.facebook.appevents.codeless.CodelessManager;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.appevents.codeless.ViewIndexingTrigger;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import notifications.NotificationScheduler;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -107,28 +114,28 @@ public final class ViewBlinkTimerTask extends TimerTask {
             case 8: {
                 // Captures the current screen's name, screenshot and view tree and hands them off for sending
                 boolean crashing;
-                // Each step below first checks whether its class or object is in w2.a_2.a and
+                // Each step below first checks whether its class or object is crashing (CrashShieldHandler) and
                 // skips its work if so. A throw from the first check ends the run.
                 try {
-                    crashing = w2.a_2.a.contains(h2.m_2.class);
+                    crashing = CrashShieldHandler.isObjectCrashing(ViewIndexer.class);
                 }
                 catch(Exception exception) {
-                    h2.m_2.g();
+                    ViewIndexer.access$getTAG$cp();
                     return;
                 }
                 Handler handler = null;
-                h2.m_2 indexer = (h2.m_2)target;
+                ViewIndexer indexer = (ViewIndexer)target;
                 Reference activityReference = null;
                 if(!crashing) {
                     try {
-                        activityReference = (WeakReference)indexer.b;
+                        activityReference = (WeakReference)indexer.activityReference;
                     }
                     catch(Throwable throwable) {
                         try {
-                            w2.a_2.a(h2.m_2.class, throwable);
+                            CrashShieldHandler.handleThrowable(throwable, ViewIndexer.class);
                         }
                         catch(Exception exception) {
-                            h2.m_2.g();
+                            ViewIndexer.access$getTAG$cp();
                             return;
                         }
                     }
@@ -138,38 +145,37 @@ public final class ViewBlinkTimerTask extends TimerTask {
                     String payload;
                     try {
                         Activity activity = (Activity)activityReference.get();
-                        View view = l2.e_2.b(activity);
+                        View view = AppEventUtility.getRootView(activity);
                         // Nothing is sent when the activity is gone or no view is found for it.
                         if(activity == null || view == null) {
                             return;
                         }
                         String screenName = activity.getClass().getSimpleName();
-                        h2.n_2 trigger = h2.f_2.a;
-                        if(!w2.a_2.a.contains(h2.f_2.class)) {
+                        ViewIndexingTrigger trigger = CodelessManager.viewIndexingTrigger;
+                        if(!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                             try {
-                                codelessEnabled = h2.f_2.f.get();
+                                codelessEnabled = CodelessManager.getIsAppIndexingEnabled$facebook_core_release();
                             }
                             catch(Throwable throwable) {
-                                w2.a_2.a(h2.f_2.class, throwable);
+                                CrashShieldHandler.handleThrowable(throwable, CodelessManager.class);
                             }
                         }
-                        // The run stops unless the flag read from h2.f_2.f is true. When that read
+                        // The run stops unless the flag read from CodelessManager's isAppIndexingEnabled is true. When that read
                         // is skipped or throws, the flag stays false.
                         if(!codelessEnabled) {
                             return;
                         }
-                        com.android.billingclient.api.m_2 screenshotCallable = new com.android.billingclient.api.m_2();
-                        screenshotCallable.b = new WeakReference<>(view);
-                        // The screenshot task runs on the handler taken from indexer.a while this
+                        ViewIndexer.ScreenshotTaker screenshotCallable = new ViewIndexer.ScreenshotTaker(view);
+                        // The screenshot task runs on the handler taken from indexer.uiThreadHandler while this
                         // thread waits at most 1 second. On a timeout or failure the screenshot
                         // stays "" and the payload is still sent.
                         FutureTask screenshotTask = new FutureTask<>(screenshotCallable);
-                        if(!w2.a_2.a.contains(h2.m_2.class)) {
+                        if(!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                             try {
-                                handler = (Handler)indexer.a;
+                                handler = (Handler)indexer.uiThreadHandler;
                             }
                             catch(Throwable throwable) {
-                                w2.a_2.a(h2.m_2.class, throwable);
+                                CrashShieldHandler.handleThrowable(throwable, ViewIndexer.class);
                             }
                         }
                         handler.post(screenshotTask);
@@ -178,7 +184,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                             screenshot = (String)screenshotTask.get(1L, TimeUnit.SECONDS);
                         }
                         catch(Exception exception) {
-                            h2.m_2.g();
+                            ViewIndexer.access$getTAG$cp();
                         }
                         // A JSONException keeps whatever fields were already put, and the payload
                         // is still built from them.
@@ -187,22 +193,21 @@ public final class ViewBlinkTimerTask extends TimerTask {
                             jsonObject.put("screenname", screenName);
                             jsonObject.put("screenshot", screenshot);
                             JSONArray jsonArray = new JSONArray();
-                            jsonArray.put(i2.e_2.d(view));
+                            jsonArray.put(ViewHierarchy.getDictionaryOfView(view));
                             jsonObject.put("view", jsonArray);
                         }
                         catch(JSONException exception) {
-                            h2.m_2.g();
+                            ViewIndexer.access$getTAG$cp();
                         }
                         payload = jsonObject.toString();
                         // The set is checked again right before sending, so a class or indexer
                         // added to it meanwhile stops the send.
-                        Set crashingObjects = w2.a_2.a;
-                        if(crashingObjects.contains(h2.m_2.class)) {
+                        if(CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                             return;
                         }
                         try {
                             indexer.getClass();
-                            if(crashingObjects.contains(indexer)) {
+                            if(CrashShieldHandler.isObjectCrashing(indexer)) {
                                 return;
                             }
                         }
@@ -212,18 +217,18 @@ public final class ViewBlinkTimerTask extends TimerTask {
                         }
                     }
                     catch(Exception exception) {
-                        h2.m_2.g();
+                        ViewIndexer.access$getTAG$cp();
                         return;
                     }
                     try {
                         // Sending is handed to an executor, so this timer thread does not wait on
                         // it.
-                        e2.i.a().execute(new l_2(1, indexer, payload));
+                        indexer.sendToServer(payload);
                         return;
                     }
                     catch(Throwable throwable) {
                         try {
-                            w2.a_2.a(indexer, throwable);
+                            CrashShieldHandler.handleThrowable(throwable, indexer);
                             return;
                         }
                         catch(Throwable throwable1) {
@@ -232,20 +237,20 @@ public final class ViewBlinkTimerTask extends TimerTask {
                     }
                 }
                 // A failure in the final check, or in recording a failed send, is recorded against
-                // h2.m_2.class.
+                // ViewIndexer.class.
                 try {
-                    w2.a_2.a(h2.m_2.class, failure);
+                    CrashShieldHandler.handleThrowable(failure, ViewIndexer.class);
                     return;
                 }
                 catch(Exception exception) {
-                    h2.m_2.g();
+                    ViewIndexer.access$getTAG$cp();
                 }
                 return;
             }
             default: {
                 // Any timerType above 8 lands here and calls c on the store with the three
                 // course-list version keys.
-                p1.e_2 store = (p1.e_2)target;
+                NotificationScheduler store = (NotificationScheduler)target;
                 store.c("NORMAL_COURSE_CATEGORY_API_VERSION");
                 store.c("NORMAL_COURSE_LIST_API_VERSION");
                 store.c("FOLDER_LEVEL_COURSE_LIST_API_VERSION");

@@ -224,7 +224,7 @@ public final class DownloadListAdapter extends Adapter {
                         downloadViewHolder.binding.actionButton.setOnClickListener(new EmptyClickListener2());
                         PricingPlansBinding extractor = new PricingPlansBinding(22);
                         extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.task, context);
-                    } else if (com.bumptech.glide.d_2.i(extractedFolder) == null) {
+                    } else if (com.tornevo.core.activity.PlaylistFiles.findPlaylist(extractedFolder) == null) {
                         ((LinearLayout) downloadViewHolder.binding.progressLayout).setVisibility(View.VISIBLE);
                         ((ProgressBar) downloadViewHolder.binding.progressBar).setVisibility(View.GONE);
                         ((TextView) downloadViewHolder.binding.percentText).setVisibility(View.GONE);

@@ -1135,11 +1135,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This replaces secondary with the result of U4.k_2.T. Modes 5 and 16 count and bind from
+     * This replaces secondary with the result of CollectionsKt.toMutableList (a new ArrayList). Modes 5 and 16 count and bind from
      * secondary. notifyDataSetChanged rebinds every row, since no per-item change is reported.
      */
     public void setData(List list) {
-        this.secondary = U4.k_2.T((Collection) list);
+        this.secondary = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
         notifyDataSetChanged();
     }
 

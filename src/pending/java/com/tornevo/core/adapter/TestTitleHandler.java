@@ -23,7 +23,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
-import com.google.crypto.tink.shaded.protobuf.a_2;
 import config.AppConfig;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listeners.TestController;
@@ -108,9 +107,9 @@ public final class TestTitleHandler extends Adapter {
             ((TextView) binding.subtitleText).setText(item.getTitle());
             ((TextView) binding.subtitleText).setVisibility(8);
             // The text is the question count, a space, then a resource label.
-            String questions = a_2.j(item.getQuestions(), " ", this.context.getResources().getString(2132018378));
+            String questions = item.getQuestions() + " " + this.context.getResources().getString(2132018378);
             ((TextView) binding.questionsText).setText(questions);
-            String marks = a_2.j(item.getMarks(), " ", this.context.getResources().getString(2132017954));
+            String marks = item.getMarks() + " " + this.context.getResources().getString(2132017954);
             binding.marksText.setText(marks);
             Date date2 = Calendar.getInstance().getTime();
             try {
@@ -292,9 +291,9 @@ public final class TestTitleHandler extends Adapter {
             ((TextView) binding2.titleText).setText(item.getTitle());
             ((TextView) binding2.subtitleText).setText(item.getTitle());
             ((TextView) binding2.subtitleText).setVisibility(8);
-            String questions = a_2.j(item.getQuestions(), " ", this.context.getResources().getString(2132018378));
+            String questions = item.getQuestions() + " " + this.context.getResources().getString(2132018378);
             ((TextView) binding2.questionsText).setText(questions);
-            String marks = a_2.j(item.getMarks(), " ", this.context.getResources().getString(2132017954));
+            String marks = item.getMarks() + " " + this.context.getResources().getString(2132017954);
             binding2.marksText.setText(marks);
             Date date4 = Calendar.getInstance().getTime();
             try {

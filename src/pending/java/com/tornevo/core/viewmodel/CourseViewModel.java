@@ -1,5 +1,10 @@
 package com.tornevo.core.viewmodel;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import E2.TextUtil;
@@ -1369,10 +1374,10 @@ public class CourseViewModel extends CustomViewModel {
         } else if (this.subTypes.getValue() == null || this.subCatResponseList.containsKey(str)) {
             this.subTypes.postValue(null);
             // Posts the cached sub category on a background scheduler
-            M4.a_2 source = new M4.a_2(() -> postCachedSubCategory(str));
-            F4.c_2 scheduler = Q4.f_2.a;
-            K4.b_2.a(scheduler, "scheduler is null");
-            new M4.c_2(source, scheduler).l();
+            CompletableFromAction source = new CompletableFromAction(() -> postCachedSubCategory(str));
+            Scheduler scheduler = Schedulers.io();
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+            new CompletableSubscribeOn(source, scheduler).subscribe();
         } else {
             this.subTypes.postValue(null);
             getSubCategory(str);
@@ -1550,10 +1555,10 @@ public class CourseViewModel extends CustomViewModel {
         } else if (this.gdSubTypes.getValue() == null || this.gdSubCatResponseList.containsKey(str)) {
             this.gdSubTypes.postValue(null);
             // Posts the cached sub category on a background scheduler
-            M4.a_2 source = new M4.a_2(() -> postCachedGDSubCategory(str));
-            F4.c_2 scheduler = Q4.f_2.a;
-            K4.b_2.a(scheduler, "scheduler is null");
-            new M4.c_2(source, scheduler).l();
+            CompletableFromAction source = new CompletableFromAction(() -> postCachedGDSubCategory(str));
+            Scheduler scheduler = Schedulers.io();
+            ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+            new CompletableSubscribeOn(source, scheduler).subscribe();
         } else {
             this.gdSubTypes.postValue(null);
             getGDSubCategory(str);
@@ -1566,10 +1571,10 @@ public class CourseViewModel extends CustomViewModel {
      * buildGDSubCategorizedList.
      */
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String str) {
-        M4.a_2 source = new M4.a_2(() -> buildGDSubCategorizedList(str));
-        F4.c_2 scheduler = Q4.f_2.a;
-        K4.b_2.a(scheduler, "scheduler is null");
-        new M4.c_2(source, scheduler).l();
+        CompletableFromAction source = new CompletableFromAction(() -> buildGDSubCategorizedList(str));
+        Scheduler scheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        new CompletableSubscribeOn(source, scheduler).subscribe();
         return this.gdCategorizedList;
     }
 
@@ -1795,10 +1800,10 @@ public class CourseViewModel extends CustomViewModel {
      * buildSubCategorizedList, after a null, so observers must tolerate null values.
      */
     public LiveData<List<CourseModel>> getSubCategorizedList(String str) {
-        M4.a_2 source = new M4.a_2(() -> buildSubCategorizedList(str));
-        F4.c_2 scheduler = Q4.f_2.a;
-        K4.b_2.a(scheduler, "scheduler is null");
-        new M4.c_2(source, scheduler).l();
+        CompletableFromAction source = new CompletableFromAction(() -> buildSubCategorizedList(str));
+        Scheduler scheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        new CompletableSubscribeOn(source, scheduler).subscribe();
         return this.categorizedList;
     }
 

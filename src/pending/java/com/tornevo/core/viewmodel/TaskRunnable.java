@@ -2,8 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import retrofit2.Response;
 
-import R0.n_2;
-
 import api.ApiResponse;
 
 import display.DisplayText;
@@ -16,7 +14,6 @@ import android.net.NetworkInfo;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -53,23 +50,26 @@ public final class TaskRunnable implements Runnable {
                 TransportContext transportContext = (TransportContext) secondaryArg;
                 Runnable callback = (Runnable) tertiaryArg;
                 Uploader uploader = (Uploader) primaryArg;
-                SynchronizationGuard guard = uploader.f;
+                SynchronizationGuard guard = uploader.guard;
                 try {
-                    EventStore eventStore = uploader.c;
-                    guard.c(new n_2(eventStore, 7));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService("connectivity"))
+                    EventStore eventStore = uploader.eventStore;
+                    guard.runCriticalSection(eventStore::cleanUp);
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService("connectivity"))
                             .getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         // Returning here skips the guard hand-off below, but the finally block
                         // still runs the callback.
-                        uploader.a(transportContext, index);
+                        uploader.logAndUpdateState(transportContext, index);
                         return;
                     }
-                    guard.c(new a_2(uploader, transportContext, index));
+                    guard.runCriticalSection(() -> {
+                        uploader.workScheduler.schedule(transportContext, index + 1);
+                        return null;
+                    });
                 } catch (SynchronizationException e) {
                     // A guard failure reschedules the same context for the next attempt, e.g.
                     // attempt 2 becomes attempt 3.
-                    uploader.d.a(transportContext, index + 1);
+                    uploader.workScheduler.schedule(transportContext, index + 1);
                 } finally {
                     // Runs on every path: after a direct upload, after the hand-off and after a
                     // reschedule.

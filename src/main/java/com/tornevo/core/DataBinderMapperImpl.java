@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/course_purchase_list_item_0".equals(tag)) {
                         Object viewsWithIds = CoursePurchaseListItemBinding.viewsWithIds;
                         // Views of the layout, indexed as mapped by the binding
-                        Object[] boundViews = ViewDataBinding.mapBindings(view, 16, CoursePurchaseListItemBinding.viewsWithIds);
+                        Object[] boundViews = CoursePurchaseListItemBinding.mapBindings(view, 16, CoursePurchaseListItemBinding.viewsWithIds);
                         MaterialButton firstButton = (MaterialButton) boundViews[13];
                         MaterialButton secondButton = (MaterialButton) boundViews[12];
                         MaterialButton thirdButton = (MaterialButton) boundViews[11];
@@ -169,5 +169,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // A tag of a layout not handled here gives 0.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_ep_special_watch_0":
+                return R.layout.activity_ep_special_watch;
+            case "layout/course_purchase_list_item_0":
+                return R.layout.course_purchase_list_item;
+            case "layout/fragment_downloaded_clasess_0":
+                return R.layout.fragment_downloaded_clasess;
+            case "layout/fragment_my_purchases_0":
+                return R.layout.fragment_my_purchases;
+            case "layout/fragment_previous_0":
+                return R.layout.fragment_previous;
+            case "layout/other_purchase_list_item_0":
+                return R.layout.other_purchase_list_item;
+            case "layout/special_live_list_item_0":
+                return R.layout.special_live_list_item;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // Only the id 0 ("_all", every variable) is named here.
+        return localId == 0 ? "_all" : null;
     }
 }
