@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * When the QR drawable is ready, the wait dialog is dismissed and the image is shown. Only after
  * that is the payment countdown started, so it begins once the QR is on screen.
  */
-public final class QrImageTarget extends U1.b_2 {
+public final class QrImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final ScanQRActivity activity;
 
     public QrImageTarget(ScanQRActivity scanQRActivity) {

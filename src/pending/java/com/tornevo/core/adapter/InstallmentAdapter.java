@@ -46,8 +46,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         View root = (CardView) cardBinding.root;
         Resources resources = root.getResources();
         Resources.Theme theme = root.getResources().newTheme();
-        ThreadLocal threadLocal = H.n_2.a;
-        frame.setBackground(resources.getDrawable(2131231891, theme));
+        frame.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, 2131231891, theme));
         ((TextView) cardBinding.titleText).setAlpha(1.0f);
         ((TextView) cardBinding.priceText).setAlpha(1.0f);
         ((TextView) cardBinding.detailText).setAlpha(1.0f);

@@ -360,7 +360,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 VideoItemViewHolder videoItemViewHolder = (VideoItemViewHolder) holder;
                 Object obj = items.get(position);
 
-                v0.a_2.t(obj);
+                java.util.Objects.requireNonNull(obj);
                 throw null;
 
         }

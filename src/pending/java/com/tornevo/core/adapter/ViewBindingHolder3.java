@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.tornevo.core.R;
 
 public final class ViewBindingHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final e2.c_2 binding;
+    public final PlaylistItemBinding binding;
 
     public ViewBindingHolder3(View view) {
         super(view);
@@ -32,7 +32,7 @@ public final class ViewBindingHolder3 extends androidx.recyclerview.widget.Recyc
                             missingId = R.id.video_duration;
                             TextView durationText = (TextView) views.ViewFinder.findChildViewById(R.id.video_duration, view);
                             if (durationText != null) {
-                                this.binding = new e2.c_2((RelativeLayout) view, playButton, playlistImage, totalVideosText, durationText, 3);
+                                this.binding = new PlaylistItemBinding((RelativeLayout) view, playButton, playlistImage, totalVideosText, durationText);
                                 return;
                             }
                         }

@@ -79,8 +79,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         break;
       }
       case 2: {
-        final com.stfalcon.chatkit.messages.r_2 holder = (com.stfalcon.chatkit.messages.r_2) h;
-        final MessageAttachment attachment = (MessageAttachment) ((com.stfalcon.chatkit.messages.q_2) e).a;
+        final com.stfalcon.chatkit.messages.MessagesListAdapter holder = (com.stfalcon.chatkit.messages.MessagesListAdapter) h;
+        final MessageAttachment attachment = (MessageAttachment) ((com.stfalcon.chatkit.messages.MessagesListAdapter.Wrapper) e).item;
         break;
       }
       case 3: {
