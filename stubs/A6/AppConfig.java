@@ -30,4 +30,14 @@ public final class AppConfig {
         this.dispatcher = dispatcher;
         this.requestQueue = requestQueue;
     }
+
+    /** Deletes the namespace's download records. */
+    public void deleteAll() {
+        store.clear();
+    }
+
+    /** Removes the namespace's download records. */
+    public void removeAll() {
+        store.clear();
+    }
 }

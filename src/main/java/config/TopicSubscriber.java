@@ -2,6 +2,8 @@ package config;
 
 import android.content.Context;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import topics.TopicPrefs;
 
 /**
@@ -16,6 +18,7 @@ public final class TopicSubscriber {
     }
 
     public void subscribe(String topic) {
+        FirebaseMessaging.getInstance().subscribeToTopic(topic);
         topicPrefs.addSlug(topic);
     }
 }
