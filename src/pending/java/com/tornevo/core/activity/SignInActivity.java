@@ -1,0 +1,77 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.tornevo.core.model.SignInResponse;
+import com.tornevo.core.utils.AppUtils;
+
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The email sign-in screen: signs in through the app's loginUser call, saves the sign-in and
+ * returns LoginResultCode with Login=true to the screen that opened it.
+ */
+public class SignInActivity extends CustomAppCompatActivity {
+    private EditText emailInput;
+    private EditText passwordInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        emailInput = new EditText(this);
+        emailInput.setHint("Email");
+        emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        passwordInput = new EditText(this);
+        passwordInput.setHint("Password");
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        Button signInButton = new Button(this);
+        signInButton.setText("Sign in");
+        signInButton.setOnClickListener(view -> signIn());
+        layout.addView(emailInput);
+        layout.addView(passwordInput);
+        layout.addView(signInButton);
+        setContentView(layout);
+    }
+
+    private void signIn() {
+        String email = emailInput.getText().toString().trim();
+        String password = passwordInput.getText().toString();
+        if (email.isEmpty() || password.isEmpty()) {
+            Toast.makeText(this, "Enter your email and password", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ApiClient.getInstance().getApi().loginUser(email, password, loginManager.getFbToken(), AppUtils.getDeviceId(this))
+                .enqueue(new Callback<SignInResponse>() {
+                    @Override
+                    public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
+                        SignInResponse body = response.body();
+                        if (response.isSuccessful() && body != null && body.getData() != null) {
+                            loginManager.saveSignIn(body.getData());
+                            Intent intent = new Intent();
+                            intent.putExtra("Login", true);
+                            intent.putExtra("activity", "SignInActivity");
+                            setResult(OpeningActivity.LoginResultCode, intent);
+                            finish();
+                        } else {
+                            Toast.makeText(SignInActivity.this, body != null ? body.getMessage() : "Sign-in failed", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SignInResponse> call, Throwable t) {
+                        Toast.makeText(SignInActivity.this, "Sign-in failed", Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+}
