@@ -29,11 +29,25 @@ public final class ContentBinding implements ViewBinding {
         title = rootView.findViewById(R.id.title);
         titleText = rootView.findViewById(R.id.title_text);
         valueText = rootView.findViewById(R.id.value_text);
+        first = rootView.findViewById(2131362004);
+        second = rootView.findViewById(2131363195);
+        third = rootView.findViewById(2131364173);
     }
 
     public ContentBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.view.View a4) {
         root = (android.view.View) a0;
         title = a1;
+    }
+
+    public android.view.View first;
+    public Object second;
+    public android.widget.TextView third;
+
+    public ContentBinding(android.widget.RelativeLayout a0, com.google.android.exoplayer2.ui.PlayerView a1, ContentBinding a2, android.widget.TextView a3) {
+        root = (android.view.View) a0;
+        first = a1;
+        second = a2;
+        third = a3;
     }
 
     @Override

@@ -17,6 +17,17 @@ public final class QuizAttemptBinding implements ViewBinding {
         root = (android.view.View) rootView;
     }
 
+    public android.widget.ImageView first;
+    public android.widget.TextView second;
+    public android.widget.TextView third;
+
+    public QuizAttemptBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, android.widget.TextView a3) {
+        root = (android.view.View) a0;
+        first = a1;
+        second = a2;
+        third = a3;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

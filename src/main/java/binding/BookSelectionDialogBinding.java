@@ -40,6 +40,10 @@ public final class BookSelectionDialogBinding implements ViewBinding {
         return new BookSelectionDialogBinding(view);
     }
 
+    public static BookSelectionDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static BookSelectionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.binding_book_selection_dialog, parent, false);
         if (attachToParent) {

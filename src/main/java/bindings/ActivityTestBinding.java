@@ -32,6 +32,10 @@ public final class ActivityTestBinding implements ViewBinding {
         return new ActivityTestBinding(view);
     }
 
+    public static ActivityTestBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_test, parent, false);
         if (attachToParent) {

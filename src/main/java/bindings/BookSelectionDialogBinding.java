@@ -43,6 +43,29 @@ public final class BookSelectionDialogBinding implements ViewBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    public android.widget.Button first;
+    public android.widget.Button actionButton;
+    public android.widget.TextView second;
+    public Z0.ContentBinding third;
+    public com.makeramen.roundedimageview.RoundedImageView fourth;
+    public android.view.View fifth;
+    public android.widget.ImageView sixth;
+    public android.widget.TextView seventh;
+    public android.widget.TextView eighth;
+
+    public BookSelectionDialogBinding(android.widget.RelativeLayout a0, android.widget.Button a1, android.widget.TextView a2, Z0.ContentBinding a3, com.makeramen.roundedimageview.RoundedImageView a4, android.view.View a5, android.widget.ImageView a6, android.widget.TextView a7, android.widget.TextView a8) {
+        root = a0;
+        first = a1;
+        actionButton = a1;
+        second = a2;
+        third = a3;
+        fourth = a4;
+        fifth = a5;
+        sixth = a6;
+        seventh = a7;
+        eighth = a8;
+    }
+
     @Override
     public android.widget.RelativeLayout getRoot() {
         return root;
@@ -50,6 +73,10 @@ public final class BookSelectionDialogBinding implements ViewBinding {
 
     public static BookSelectionDialogBinding bind(View view) {
         return new BookSelectionDialogBinding(view);
+    }
+
+    public static BookSelectionDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     public static BookSelectionDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -35,6 +35,17 @@ public final class CategoryBinding implements ViewBinding {
         nameText = a3;
     }
 
+    public com.makeramen.roundedimageview.RoundedImageView first;
+    public android.view.View second;
+    public android.widget.TextView third;
+
+    public CategoryBinding(android.widget.RelativeLayout a0, com.makeramen.roundedimageview.RoundedImageView a1, android.view.View a2, android.widget.TextView a3) {
+        root = (android.view.View) a0;
+        first = a1;
+        second = a2;
+        third = a3;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

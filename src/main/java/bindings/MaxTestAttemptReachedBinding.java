@@ -35,4 +35,8 @@ public final class MaxTestAttemptReachedBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static MaxTestAttemptReachedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

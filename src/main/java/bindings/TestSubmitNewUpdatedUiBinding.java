@@ -12,26 +12,27 @@ import com.tornevo.core.R;
 /** View binding of res/layout/test_submit_new_updated_ui.xml. */
 public final class TestSubmitNewUpdatedUiBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
-    public android.widget.ImageView cancelButton;
-    public android.widget.TextView closeIcon;
-    public android.widget.AutoCompleteTextView sectionsList;
+    public android.widget.ImageView closeIcon;
+    public android.widget.TextView titleText;
+    public com.google.android.material.button.MaterialButton cancelButton;
+    public androidx.recyclerview.widget.RecyclerView sectionsList;
     public com.google.android.material.button.MaterialButton submitButton;
-    public androidx.recyclerview.widget.RecyclerView titleText;
 
     private TestSubmitNewUpdatedUiBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
-        cancelButton = rootView.findViewById(R.id.cancel_button);
         closeIcon = rootView.findViewById(R.id.close_icon);
+        titleText = rootView.findViewById(R.id.title_text_2);
+        cancelButton = rootView.findViewById(R.id.txt_card_title);
         sectionsList = rootView.findViewById(R.id.sections_list);
         submitButton = rootView.findViewById(R.id.submit_button);
-        titleText = rootView.findViewById(R.id.title_text_2);
     }
 
     public TestSubmitNewUpdatedUiBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, com.google.android.material.button.MaterialButton a3, androidx.recyclerview.widget.RecyclerView a4, com.google.android.material.button.MaterialButton a5) {
-        root = (android.widget.RelativeLayout) a0;
-        cancelButton = a1;
-        closeIcon = a2;
-        titleText = a4;
+        root = a0;
+        closeIcon = a1;
+        titleText = a2;
+        cancelButton = a3;
+        sectionsList = a4;
         submitButton = a5;
     }
 

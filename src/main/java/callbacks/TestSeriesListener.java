@@ -1,4 +1,11 @@
 package callbacks;
 
-public interface TestSeriesListener {
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+
+import java.util.List;
+
+import listeners.CourseTestSeriesListener;
+
+public interface TestSeriesListener extends CourseTestSeriesListener {
+    void setTestSeriesSubject(List<TestSeriesSubjectDataModel> list);
 }

@@ -18,6 +18,11 @@ public final class CardBinding implements ViewBinding {
     public android.widget.TextView ltp;
     public android.widget.TextView text;
     public android.widget.TextView title;
+    public android.widget.TextView answered;
+    public android.widget.TextView markedForReview;
+    public android.widget.TextView notVisited;
+    public android.widget.TextView sectionName;
+    public android.widget.TextView totalQuestions;
     public android.widget.ImageView upArrow;
 
     private CardBinding(View rootView) {
@@ -36,6 +41,11 @@ public final class CardBinding implements ViewBinding {
         change = a1;
         ltp = a2;
         title = a3;
+        answered = a1;
+        markedForReview = a2;
+        notVisited = a3;
+        sectionName = a4;
+        totalQuestions = a5;
     }
 
     public CardBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1) {

@@ -31,6 +31,10 @@ public final class ActivityBookOrderDetailBinding implements ViewBinding {
         return new ActivityBookOrderDetailBinding(view);
     }
 
+    public static ActivityBookOrderDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityBookOrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_book_order_detail, parent, false);
         if (attachToParent) {

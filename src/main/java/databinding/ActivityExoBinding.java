@@ -15,10 +15,10 @@ public final class ActivityExoBinding implements ViewBinding {
     public final android.view.View root;
     public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
     public android.view.View settingsButton;
-    public android.view.View speedSpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner speedSpinner;
     public android.view.View timeLeftLayout;
     public android.widget.TextView timeLeftText;
-    public android.view.View titleText;
+    public android.widget.TextView titleText;
     public ToolbarLayoutBinding toolbarLayout;
     public WatermarkLayoutBinding watermarkLayout;
 
@@ -49,5 +49,9 @@ public final class ActivityExoBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static ActivityExoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -17,31 +17,31 @@ public final class ActivityExoLiveBinding implements ViewBinding {
     public BlinkLayoutBinding blinkLayout;
     public BrowserLiveChatBinding browserLiveChat;
     public ChatLayoutBinding chatLayout;
-    public android.view.View courseLogo;
-    public android.view.View courseName;
+    public android.widget.ImageView courseLogo;
+    public android.widget.TextView courseName;
     public android.view.View exitFullScreenIcon;
     public android.view.View fullScreenIcon;
     public android.view.View goLiveLayout;
     public android.view.View headerButton;
     public android.view.View landscapePoll;
-    public android.view.View liveDot;
+    public android.widget.ImageView liveDot;
     public android.view.View liveIndicatorLayout;
     public android.widget.TextView liveLabel;
     public LiveQuizBinding liveQuiz;
     public android.view.View liveStatusLayout;
-    public android.view.View liveText;
+    public android.widget.TextView liveText;
     public OverlayChatBinding overlayChat;
     public android.view.View playerContainer;
     public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
     public android.view.View pollIcon;
-    public android.view.View qualitySpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner qualitySpinner;
     public QuizResultBinding quizResult;
     public android.view.View reportButton;
     public android.view.View settingsButton;
     public android.view.View specialCourseButton;
     public android.view.View specialCourseLayout;
     public android.widget.TextView specialTitleText;
-    public android.view.View speedSpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner speedSpinner;
     public android.widget.TextView titleText;
     public ToolbarLayoutBinding toolbarLayout;
     public WatermarkBinding watermark;
@@ -96,5 +96,9 @@ public final class ActivityExoLiveBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static ActivityExoLiveBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -13,7 +13,7 @@ import com.tornevo.core.R;
 public final class ActivityFolderCourseChatBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View messageLayout;
-    public android.view.View recordButton;
+    public android.widget.ImageView recordButton;
     public android.view.View recordingLayout;
 
     private ActivityFolderCourseChatBinding(View rootView) {

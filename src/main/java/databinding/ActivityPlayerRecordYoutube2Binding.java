@@ -64,4 +64,8 @@ public final class ActivityPlayerRecordYoutube2Binding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static ActivityPlayerRecordYoutube2Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/activity_scan_qr.xml. */
 public final class ActivityScanQrBinding implements ViewBinding {
     public final android.view.View root;
-    public android.view.View qrImage;
+    public android.widget.ImageView qrImage;
     public android.widget.TextView timerText;
 
     private ActivityScanQrBinding(View rootView) {

@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/activity_timer.xml. */
 public final class ActivityTimerBinding implements ViewBinding {
     public final android.view.View root;
-    public android.widget.ProgressBar progressBar;
+    public com.mikhaellopez.circularprogressbar.CircularProgressBar progressBar;
     public android.widget.TextView timerText;
 
     private ActivityTimerBinding(View rootView) {

@@ -32,8 +32,43 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
     public android.view.View timeLeftLayout;
     public android.widget.TextView timeLeftText;
     public ToolbarLayoutBinding toolbarLayout;
-    public android.view.View videoTitle;
+    public android.widget.TextView videoTitle;
     public android.webkit.WebView webView;
+    public android.widget.ImageView startIcon;
+    public android.widget.ImageView endIcon;
+    public android.widget.ImageView overlayIcon;
+
+    public ActivityWebViewPlayerBinding(View rootView, View quizButton, android.widget.ImageView startIcon, android.widget.ImageView endIcon,
+            View chatLayout, View detailsLayout, android.widget.TextView commentInput, CommentsSectionBinding commentsSection, View downloadIcon,
+            android.widget.TextView downloadVideoButton, android.widget.TextView downloadVideo2Button, android.widget.ImageView fullscreenButton,
+            View mainLayout, android.widget.TextView videoTitle, PdfViewerBinding pdfViewer, View playerLayout, View progressBar,
+            View sendButton, android.widget.TextView timeLeftText, View timeLeftLayout, ToolbarLayoutBinding toolbarLayout, View pdfButton,
+            android.widget.ImageView overlayIcon, android.webkit.WebView webView) {
+        this.root = rootView;
+        this.quizButton = quizButton;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.chatLayout = chatLayout;
+        this.detailsLayout = detailsLayout;
+        this.commentInput = commentInput;
+        this.commentsSection = commentsSection;
+        this.downloadIcon = downloadIcon;
+        this.downloadVideoButton = downloadVideoButton;
+        this.downloadVideo2Button = downloadVideo2Button;
+        this.fullscreenButton = fullscreenButton;
+        this.mainLayout = mainLayout;
+        this.videoTitle = videoTitle;
+        this.pdfViewer = pdfViewer;
+        this.playerLayout = playerLayout;
+        this.progressBar = progressBar;
+        this.sendButton = sendButton;
+        this.timeLeftText = timeLeftText;
+        this.timeLeftLayout = timeLeftLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.pdfButton = pdfButton;
+        this.overlayIcon = overlayIcon;
+        this.webView = webView;
+    }
 
     private ActivityWebViewPlayerBinding(View rootView) {
         root = (android.view.View) rootView;

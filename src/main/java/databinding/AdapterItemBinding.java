@@ -16,6 +16,9 @@ public final class AdapterItemBinding implements ViewBinding {
     public android.view.View button;
     public android.widget.LinearLayout nameText;
     public android.view.View thumbnail;
+    public android.widget.ImageView image;
+    public android.widget.TextView dateText;
+    public android.widget.TextView titleText;
 
     private AdapterItemBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
@@ -30,6 +33,9 @@ public final class AdapterItemBinding implements ViewBinding {
         actionView = a1;
         nameText = a2;
         thumbnail = a3;
+        image = a1;
+        dateText = a3;
+        titleText = a4;
     }
 
     @Override

@@ -49,6 +49,14 @@ public final class BannerBinding implements ViewBinding {
     public android.widget.ImageView thumbnail;
     public android.widget.TextView timeText;
     public android.widget.TextView title;
+    public im.delight.android.webview.AdvancedWebView webView;
+    public io.github.kexanie.library.MathView mathView;
+    public android.view.View lineView;
+    public android.widget.TextView answered;
+    public android.widget.TextView markedForReview;
+    public android.widget.TextView noOfQuestions;
+    public android.widget.TextView notVisited;
+    public android.widget.TextView sectionName;
     public android.widget.TextView titleText;
     public android.widget.ImageView upArrow;
     public android.widget.TextView userNameText;
@@ -105,8 +113,22 @@ public final class BannerBinding implements ViewBinding {
         text2 = a2;
         dateText = a3;
         nameText = a4;
-        title = a5;
+        title = a6;
         titleText = a6;
+        answered = a1;
+        markedForReview = a2;
+        noOfQuestions = a3;
+        notVisited = a4;
+        sectionName = a5;
+    }
+
+    public BannerBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.TextView a2, im.delight.android.webview.AdvancedWebView a3, io.github.kexanie.library.MathView a4, android.view.View a5, int a6) {
+        root = (android.view.ViewGroup) a0;
+        title = a1;
+        text2 = a2;
+        webView = a3;
+        mathView = a4;
+        lineView = a5;
     }
 
     public BannerBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.ImageView a2, androidx.cardview.widget.CardView a3, android.widget.TextView a4, android.widget.Button a5, int a6) {
@@ -162,6 +184,23 @@ public final class BannerBinding implements ViewBinding {
         root = (android.view.ViewGroup) a0;
         logo = a1;
         testCount = a2;
+    }
+
+    public android.widget.RelativeLayout first;
+    public android.widget.ImageView second;
+    public android.widget.TextView third;
+    public Z0.ContentBinding fourth;
+    public android.widget.TextView fifth;
+    public android.widget.TextView sixth;
+
+    public BannerBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, Z0.ContentBinding a3, android.widget.TextView a4, android.widget.TextView a5, int kind) {
+        root = (android.view.ViewGroup) a0;
+        first = a0;
+        second = a1;
+        third = a2;
+        fourth = a3;
+        fifth = a4;
+        sixth = a5;
     }
 
     @Override

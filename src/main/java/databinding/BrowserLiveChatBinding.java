@@ -16,9 +16,9 @@ public final class BrowserLiveChatBinding implements ViewBinding {
     public android.widget.RelativeLayout chatRoot;
     public android.widget.EditText commentInput;
     public android.view.View container;
-    public android.widget.TextView input;
+    public android.widget.EditText input;
     public android.widget.RelativeLayout inputLayout;
-    public android.widget.ListView recycler;
+    public androidx.recyclerview.widget.RecyclerView recycler;
     public android.widget.Button sendButton;
 
     private BrowserLiveChatBinding(View rootView) {

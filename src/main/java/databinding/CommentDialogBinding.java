@@ -37,4 +37,8 @@ public final class CommentDialogBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static CommentDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

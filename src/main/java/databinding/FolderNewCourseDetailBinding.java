@@ -76,4 +76,8 @@ public final class FolderNewCourseDetailBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static FolderNewCourseDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -17,6 +17,15 @@ public final class ImageItemBinding implements ViewBinding {
         root = (android.view.View) rootView;
     }
 
+    public com.google.android.exoplayer2.ui.PlayerView first;
+    public android.widget.TextView second;
+
+    public ImageItemBinding(android.widget.RelativeLayout a0, com.google.android.exoplayer2.ui.PlayerView a1, android.widget.TextView a2) {
+        root = (android.view.View) a0;
+        first = a1;
+        second = a2;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

@@ -47,10 +47,30 @@ public final class ListItemBinding implements ViewBinding {
         root = (android.view.View) a0;
     }
 
+    public androidx.cardview.widget.CardView card;
+    public android.widget.Button watchButton;
+
     public ListItemBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.LinearLayout a3, android.widget.TextView a4, android.widget.Button a5) {
         root = (android.view.View) a0;
         image = a1;
+        card = a2;
         title = a4;
+        watchButton = a5;
+    }
+
+    public Z0.ContentBinding headerLayout;
+    public android.widget.TextView timeText;
+    public bindings.CategoryBinding pollLayout;
+    public android.widget.TextView questionText;
+    public android.widget.LinearLayout optionsLayout;
+
+    public ListItemBinding(android.widget.LinearLayout a0, Z0.ContentBinding a1, android.widget.TextView a2, bindings.CategoryBinding a3, android.widget.TextView a4, android.widget.LinearLayout a5) {
+        root = (android.view.View) a0;
+        headerLayout = a1;
+        timeText = a2;
+        pollLayout = a3;
+        questionText = a4;
+        optionsLayout = a5;
     }
 
     @Override

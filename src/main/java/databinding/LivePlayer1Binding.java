@@ -57,4 +57,8 @@ public final class LivePlayer1Binding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static LivePlayer1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

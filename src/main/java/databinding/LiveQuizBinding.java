@@ -44,12 +44,12 @@ public final class LiveQuizBinding implements ViewBinding {
     public android.widget.TextView optionText5;
     public android.view.View optionsContainer;
     public android.view.View questionHeader;
-    public android.view.View questionImage;
+    public android.widget.ImageView questionImage;
     public android.view.View questionLabel;
     public android.view.View questionLayout;
-    public android.view.View questionText;
+    public android.widget.TextView questionText;
     public android.view.View quizLayout;
-    public android.view.View statusText;
+    public android.widget.TextView statusText;
 
     private LiveQuizBinding(View rootView) {
         root = (android.view.View) rootView;

@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/live_quiz_layout.xml. */
 public final class LiveQuizLayoutBinding implements ViewBinding {
     public final android.view.View root;
-    public android.view.View answerStatus;
+    public android.widget.TextView answerStatus;
     public android.widget.RadioGroup option1Button;
     public android.widget.ImageView option1Image;
     public android.widget.TextView option1Text;
@@ -29,9 +29,9 @@ public final class LiveQuizLayoutBinding implements ViewBinding {
     public android.widget.ImageView option5Image;
     public android.widget.TextView option5Text;
     public android.view.View optionsLayout;
-    public android.view.View questionImage;
+    public android.widget.ImageView questionImage;
     public android.view.View questionLabel;
-    public android.view.View questionText;
+    public android.widget.TextView questionText;
     public android.view.View quizLayout;
 
     private LiveQuizLayoutBinding(View rootView) {

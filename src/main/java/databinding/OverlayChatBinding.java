@@ -18,12 +18,12 @@ public final class OverlayChatBinding implements ViewBinding {
     public android.widget.EditText commentInput;
     public android.view.View container;
     public android.view.View header;
-    public android.widget.TextView input;
+    public android.widget.EditText input;
     public android.widget.RelativeLayout inputLayout;
     public android.widget.RelativeLayout overlayRoot;
     public androidx.recyclerview.widget.RecyclerView recycler;
     public android.widget.Button sendButton;
-    public android.view.View toggleIcon;
+    public android.widget.ImageView toggleIcon;
 
     private OverlayChatBinding(View rootView) {
         root = (android.view.View) rootView;

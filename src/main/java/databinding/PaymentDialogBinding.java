@@ -123,4 +123,8 @@ public final class PaymentDialogBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static PaymentDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

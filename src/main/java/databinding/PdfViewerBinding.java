@@ -26,9 +26,28 @@ public final class PdfViewerBinding implements ViewBinding {
     public android.view.View openInWebButton;
     public android.view.View openInWebText;
     public com.google.android.material.button.MaterialButton orientationButton;
-    public android.view.View pdfView;
+    public com.github.barteksc.pdfviewer.PDFView pdfView;
     public android.view.View progressBar;
     public WatermarkBinding watermark;
+
+    public PdfViewerBinding(android.widget.RelativeLayout rootView, View bookmarkButton, com.google.android.material.button.MaterialButton orientationButton,
+            View errorLayout, View backButton, View downloadButton, View exportButton, View openInWebButton, View errorImage,
+            View openInWebText, View newViewerText, com.github.barteksc.pdfviewer.PDFView pdfView, View progressBar, WatermarkBinding watermark) {
+        this.root = rootView;
+        this.bookmarkButton = bookmarkButton;
+        this.orientationButton = orientationButton;
+        this.errorLayout = errorLayout;
+        this.backButton = backButton;
+        this.downloadButton = downloadButton;
+        this.exportButton = exportButton;
+        this.openInWebButton = openInWebButton;
+        this.errorImage = errorImage;
+        this.openInWebText = openInWebText;
+        this.newViewerText = newViewerText;
+        this.pdfView = pdfView;
+        this.progressBar = progressBar;
+        this.watermark = watermark;
+    }
 
     private PdfViewerBinding(View rootView) {
         root = (android.view.View) rootView;

@@ -43,4 +43,8 @@ public final class PdfWebViewBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static PdfWebViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

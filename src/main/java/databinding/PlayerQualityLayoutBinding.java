@@ -14,9 +14,9 @@ public final class PlayerQualityLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView currentQuality;
     public android.view.View currentQualityText;
-    public android.view.View qualityRecycler;
+    public androidx.recyclerview.widget.RecyclerView qualityRecycler;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
-    public android.view.View selectedQuality;
+    public android.widget.TextView selectedQuality;
 
     private PlayerQualityLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -42,5 +42,9 @@ public final class PlayerQualityLayoutBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static PlayerQualityLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -15,7 +15,7 @@ public final class PlayerSettingsLayoutBinding implements ViewBinding {
     public android.view.View extraSettingLayout;
     public android.view.View qualityLayout;
     public android.view.View qualityRow;
-    public android.view.View qualityValue;
+    public android.widget.TextView qualityValue;
     public android.view.View qualityValueText;
     public android.view.View speedLayout;
     public android.view.View speedRow;
@@ -50,5 +50,9 @@ public final class PlayerSettingsLayoutBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static PlayerSettingsLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -37,4 +37,8 @@ public final class PlayerSpeedLayoutBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static PlayerSpeedLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

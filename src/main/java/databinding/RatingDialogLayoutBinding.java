@@ -47,4 +47,8 @@ public final class RatingDialogLayoutBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static RatingDialogLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

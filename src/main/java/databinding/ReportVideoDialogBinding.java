@@ -43,4 +43,8 @@ public final class ReportVideoDialogBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static ReportVideoDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -20,7 +20,7 @@ public final class UpSellBinding implements ViewBinding {
     public android.widget.TextView totalPrice;
     public android.widget.TextView totalPriceView;
     public android.widget.AutoCompleteTextView upSellList;
-    public android.widget.AutoCompleteTextView upSellRecycler;
+    public androidx.recyclerview.widget.RecyclerView upSellRecycler;
 
     private UpSellBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -50,5 +50,9 @@ public final class UpSellBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static UpSellBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

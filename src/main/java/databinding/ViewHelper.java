@@ -26,4 +26,12 @@ public final class ViewHelper {
     public static ViewHelper configure(View view) {
         return bind(view);
     }
+
+    public static ViewHelper initView(View view) {
+        return bind(view);
+    }
+
+    public static ViewHelper hideView(View view) {
+        return bind(view);
+    }
 }

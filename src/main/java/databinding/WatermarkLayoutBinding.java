@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/watermark_layout.xml. */
 public final class WatermarkLayoutBinding implements ViewBinding {
     public final android.view.View root;
-    public android.view.View watermarkText;
+    public android.widget.TextView watermarkText;
 
     private WatermarkLayoutBinding(View rootView) {
         root = (android.view.View) rootView;

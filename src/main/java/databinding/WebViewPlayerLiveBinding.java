@@ -19,11 +19,11 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     public android.view.View courseName;
     public android.view.View enterFullScreen;
     public android.view.View exitFullScreen;
-    public android.view.View landscapePoll;
+    public PollLayoutBinding landscapePoll;
     public LiveQuizBinding liveQuiz;
     public OverlayChatBinding overlayChat;
     public android.view.View playerLayout;
-    public android.view.View pollIcon;
+    public android.widget.ImageView pollIcon;
     public android.view.View progressBar;
     public QuizResultBinding quizResult;
     public android.view.View reportButton;
@@ -43,7 +43,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
         courseName = rootView.findViewById(R.id.course_name);
         enterFullScreen = rootView.findViewById(R.id.enter_full_screen);
         exitFullScreen = rootView.findViewById(R.id.exit_full_screen);
-        landscapePoll = rootView.findViewById(R.id.landscape_poll);
+        landscapePoll = PollLayoutBinding.bind(rootView.findViewById(R.id.landscape_poll));
         liveQuiz = LiveQuizBinding.bind(rootView.findViewById(R.id.live_quiz));
         overlayChat = OverlayChatBinding.bind(rootView.findViewById(R.id.overlay_chat));
         playerLayout = rootView.findViewById(R.id.player_layout);
@@ -75,5 +75,9 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static WebViewPlayerLiveBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

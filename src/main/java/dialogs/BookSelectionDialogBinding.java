@@ -82,4 +82,8 @@ public final class BookSelectionDialogBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static BookSelectionDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,5 +1,7 @@
 package helpers;
 
+import android.content.Context;
+
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestUiTypes;
 
@@ -14,5 +16,10 @@ public final class Pagination {
         for (TestUiTypes type : TestUiTypes.values()) {
             if (type.getValue().equalsIgnoreCase(testTitle.getUiType())) uiType = type;
         }
+    }
+
+    /** Id of the drawable with this name in the app's package, 0 when there is none. */
+    public int getResourceId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 }

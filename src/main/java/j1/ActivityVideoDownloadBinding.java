@@ -29,12 +29,13 @@ public final class ActivityVideoDownloadBinding implements ViewBinding {
     public android.view.View markCompleteButton;
     public android.view.View pdfButton;
     public PdfCardBinding pdfCard;
-    public android.view.View playerView;
+    public com.tornevo.core.youtube.YTubePlayerView playerView;
     public android.view.View quizButton;
     public android.view.View rateTeacherButton;
     public android.view.View scrollView;
-    public android.view.View titleView;
+    public android.widget.TextView titleView;
     public ToolbarBindingBinding toolbarBinding;
+    public databinding.DownloadProgressLayoutBinding downloadProgressLayout;
 
     private ActivityVideoDownloadBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -58,6 +59,7 @@ public final class ActivityVideoDownloadBinding implements ViewBinding {
         scrollView = rootView.findViewById(R.id.scroll_view);
         titleView = rootView.findViewById(R.id.title_view);
         toolbarBinding = ToolbarBindingBinding.bind(rootView.findViewById(R.id.toolbar_binding));
+        downloadProgressLayout = databinding.DownloadProgressLayoutBinding.bind(rootView.findViewById(R.id.download_progress_layout));
     }
 
     @Override
@@ -75,5 +77,9 @@ public final class ActivityVideoDownloadBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static ActivityVideoDownloadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -62,4 +62,8 @@ public final class TestPassSubjectBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static TestPassSubjectBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -62,4 +62,8 @@ public final class TestSeriesSubjectBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static TestSeriesSubjectBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/slider_container.xml. */
 public final class SliderContainerBinding implements ViewBinding {
     public final android.view.View root;
-    public android.view.View recyclerView;
+    public com.github.islamkhsh.CardSliderViewPager recyclerView;
     public android.view.View rootLayout;
 
     private SliderContainerBinding(View rootView) {

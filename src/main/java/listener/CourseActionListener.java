@@ -1,4 +1,7 @@
 package listener;
 
-public interface CourseActionListener {
+import listeners.FeaturedDiscountListener;
+import listeners.LikeListener;
+
+public interface CourseActionListener extends FeaturedDiscountListener, LikeListener {
 }

@@ -4,7 +4,7 @@ import com.tornevo.core.model.DiscountModel;
 
 public interface CouponListener {
     void dismissDialog();
-    void hideDialog();
+    default void hideDialog() {}
     void logout();
     void showCouponMessage(DiscountModel discountModel);
     void showDialog();

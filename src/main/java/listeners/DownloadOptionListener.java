@@ -1,4 +1,6 @@
 package listeners;
 
-public interface DownloadOptionListener {
+import q1.ChapterListener;
+
+public interface DownloadOptionListener extends ChapterListener {
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
 public interface FacultyViewHolder extends ActivityContext {
-    void setTestimonials(List dataList);
-    void successfullyPostedTestimonial();
+    default void setTestimonials(List dataList) {}
+    default void successfullyPostedTestimonial() {}
     void setTestSeriesSubject(List<TestSeriesSubjectDataModel> testSeriesSubjectDataModelList);
 }

@@ -4,4 +4,6 @@ import com.tornevo.core.model.CustomOrderModel;
 
 public interface PaymentFlowListener {
     void startPayment(CustomOrderModel orderModel);
+    void playBillingMessage(String message);
+    void playBillingPaymentStatus(boolean status, String message);
 }

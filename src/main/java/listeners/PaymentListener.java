@@ -2,6 +2,6 @@ package listeners;
 
 public interface PaymentListener extends ActivityContext {
     void moveToTestTitleFragment(String isPaid);
-    void paymentSuccessful();
-    void showTransactionFailedDialog();
+    default void paymentSuccessful() {}
+    default void showTransactionFailedDialog() {}
 }

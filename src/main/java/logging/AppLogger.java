@@ -100,6 +100,14 @@ public final class AppLogger {
         write(Log.DEBUG, "logValue", values);
     }
 
+    public static void warn(Object... values) {
+        write(Log.WARN, "warn", values);
+    }
+
+    public static void logPayment(Object... values) {
+        write(Log.DEBUG, "logPayment", values);
+    }
+
     private static void write(int priority, String event, Object... values) {
         String text = join(values);
         Log.println(priority, TAG, text.isEmpty() ? event : event + ": " + text);

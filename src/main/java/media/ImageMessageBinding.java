@@ -17,6 +17,21 @@ public final class ImageMessageBinding implements ViewBinding {
         root = (android.view.View) rootView;
     }
 
+    public android.widget.RelativeLayout container;
+    public Z0.ContentBinding second;
+    public com.makeramen.roundedimageview.RoundedImageView third;
+    public android.widget.TextView fourth;
+    public android.widget.TextView fifth;
+
+    public ImageMessageBinding(android.widget.RelativeLayout a0, Z0.ContentBinding a1, com.makeramen.roundedimageview.RoundedImageView a2, android.widget.TextView a3, android.widget.TextView a4, int kind) {
+        root = (android.view.View) a0;
+        container = a0;
+        second = a1;
+        third = a2;
+        fourth = a3;
+        fifth = a4;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

@@ -17,6 +17,15 @@ public final class MessageItemBinding implements ViewBinding {
         root = (android.view.View) rootView;
     }
 
+    public android.widget.TextView second;
+    public android.widget.TextView third;
+
+    public MessageItemBinding(android.widget.RelativeLayout a0, android.widget.TextView a1, android.widget.TextView a2, int kind) {
+        root = (android.view.View) a0;
+        second = a1;
+        third = a2;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

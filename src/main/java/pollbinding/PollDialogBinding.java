@@ -33,4 +33,8 @@ public final class PollDialogBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static PollDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -19,6 +19,11 @@ public final class QualityButtonBinding implements ViewBinding {
         button = rootView.findViewById(R.id.button);
     }
 
+    public QualityButtonBinding(android.widget.Button a0, android.widget.Button a1, int a2) {
+        root = (android.view.View) a0;
+        button = a1;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

@@ -26,6 +26,22 @@ public final class ActivityRouter {
         context.startActivity(intent);
     }
 
+    /** Takes a fetched course list: a bought course among them marks the user as a course buyer. */
+    public void route(java.util.List<com.tornevo.core.model.CourseModel> courses) {
+        if (courses == null) return;
+        for (com.tornevo.core.model.CourseModel course : courses) {
+            if ("1".equals(course.getIsPaid())) {
+                new topics.TopicPrefs(context).addPurchasedType("COURSE");
+                return;
+            }
+        }
+    }
+
+    /** After a sign-up is stored: clears what the app cached for an earlier account. */
+    public void navigate() {
+        new session.SessionCleaner(context).clearSession();
+    }
+
     /** Signs out: clears the sign-in and goes back to the start screen (the launcher screen). */
     public void clearSession() {
         new LoginPrefs(context).clearPreferences();

@@ -33,4 +33,8 @@ public final class FragmentShortsBinding implements ViewBinding {
         }
         return bind(view);
     }
+
+    public static FragmentShortsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -37,8 +37,13 @@ public final class PricingPlansBinding implements ViewBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView nameText;
+
     public PricingPlansBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.TextView a2, int a3) {
         root = (android.view.View) a0;
+        card = a1;
+        nameText = a2;
     }
 
     @Override
@@ -56,5 +61,9 @@ public final class PricingPlansBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
+    }
+
+    public static PricingPlansBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -22,6 +22,7 @@ public class CourseDetailFragment extends BaseFragment {
     public ImageView fullScreenButton, teacherImage, thumbnailImage;
     public OtpTextView otpTextView;
     public View videoLayout;
+    public com.google.android.youtube.player.YouTubePlayerView youTubePlayerView;
     public boolean isFullScreen;
 
     /** Starts buying the course: the purchase options. */
@@ -49,6 +50,7 @@ public class CourseDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        youTubePlayerView = new com.google.android.youtube.player.YouTubePlayerView(requireContext());
         return FragmentViews.page(this, "Course Detail");
     }
 }

@@ -25,7 +25,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 import com.google.android.material.textfield.TextInputEditText;
 import config.AppConfig;
-import download.DownloadComponents;
 import network.ApiClient;
 import views.ViewFinder;
 
@@ -118,7 +117,7 @@ public class ResetPasswordFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
         showPleaseWaitDialog();
-        DownloadComponents downloadComponents = Appx.downloadComponents;
+        A6.AppConfig downloadComponents = Appx.downloadComponents;
         // The stored user id must be a decimal integer, or parseInt throws NumberFormatException
         // before the request is queued.
         ApiClient.getInstance().getApiService().getUserDetails(Integer.parseInt(loginPrefs.getUserId())).enqueue(new FragmentCallback(this, 6));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.MultiTypeAdapter;
+import com.tornevo.core.adapter.FreeClassAdapter;
 import com.tornevo.core.adapter.TelegramClickListener;
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.utils.AppUtils;
@@ -33,7 +33,7 @@ import listeners.TelegramListener;
  */
 public final class TelegramFragment extends BaseFragment implements TelegramListener, TelegramClickListener {
     public TelegramLayoutBinding binding;
-    public MultiTypeAdapter telegramAdapter;
+    public FreeClassAdapter telegramAdapter;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -83,7 +83,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
     public final void onTelegramLoaded(List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "telegramModelList");
         TelegramLayoutBinding layoutBinding = this.binding;
-        MultiTypeAdapter multiTypeAdapter = null;
+        FreeClassAdapter multiTypeAdapter = null;
         // binding is set only after onCreateView succeeds. Callbacks before that throw.
         if (layoutBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +97,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         }
         layoutBinding2.telegramRecycler.setVisibility(0);
         // A new adapter is built for every list delivered, replacing the previous one.
-        this.telegramAdapter = new MultiTypeAdapter(getContext(), list, new FragmentCallback(this, 18), 10);
+        this.telegramAdapter = new FreeClassAdapter(getContext(), list, new FragmentCallback(this, 18), 10);
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         TelegramLayoutBinding layoutBinding3 = this.binding;
@@ -111,7 +111,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MultiTypeAdapter multiTypeAdapter2 = this.telegramAdapter;
+        FreeClassAdapter multiTypeAdapter2 = this.telegramAdapter;
         if (multiTypeAdapter2 != null) {
             multiTypeAdapter = multiTypeAdapter2;
         } else {

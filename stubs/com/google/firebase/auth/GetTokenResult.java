@@ -3,4 +3,9 @@ package com.google.firebase.auth;
 
 public class GetTokenResult {
     GetTokenResult() {}
+
+    /** The stand-in issues no ID tokens. */
+    public String getToken() {
+        return null;
+    }
 }

@@ -6,5 +6,5 @@ import java.util.Map;
 
 /** Told which comment the user wants to reply to; the map holds the comment under its key. */
 public interface CommentReplyListener {
-    void reply(Map<String, RecordedCommentModel> comment);
+    void reply(Map<String, ? extends RecordedCommentModel> comment);
 }

@@ -30,7 +30,7 @@ public final class CommentsAdapter extends RecyclerView.Adapter {
     }
 
     /** Keeps the caller's list by reference and redraws. */
-    public void setComments(List<Map<String, RecordedCommentModel>> comments) {
+    public void setComments(List<? extends Map<String, ? extends RecordedCommentModel>> comments) {
         this.comments = comments;
         notifyDataSetChanged();
     }

@@ -1,10 +1,5 @@
 package com.tornevo.core.adapter;
 
-import java.util.Map;
-
-/**
- * The map values are untyped, so the receiver must cast each one.
- */
-public interface ReplyCallback {
-    void reply(Map<String, Object> map);
+/** A screen that answers a comment tapped in CommentsAdapter. */
+public interface ReplyCallback extends CommentReplyListener {
 }

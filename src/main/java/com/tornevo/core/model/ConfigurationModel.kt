@@ -58,6 +58,9 @@ data class ConfigurationModel(
         @SerializedName("HIDE_RAZORPAY_APP_ICON")
         var HIDE_RAZORPAY_APP_ICON: String = "",
 
+        @SerializedName("OFFLINE_PLAY_BUFFER")
+        var OFFLINE_PLAY_BUFFER: String = "",
+
         @SerializedName("CUSTOMIZED_PDF_FILE_NAME")
         var CUSTOMIZED_PDF_FILE_NAME: String = "",
 

@@ -7,7 +7,7 @@ data class SignUpResponse(
     var data: SignUpModel? = null,
 
     @SerializedName("error")
-    var error: Int = 0,
+    var error: Int? = null,
 
     @SerializedName("message")
     var message: String = ""

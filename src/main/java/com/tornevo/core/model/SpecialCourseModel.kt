@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class SpecialCourseModel(
     @SerializedName("courseID")
@@ -11,4 +12,4 @@ data class SpecialCourseModel(
 
     @SerializedName("courseName")
     var courseName: String = ""
-)
+) : Serializable

@@ -57,7 +57,22 @@ data class TestSeriesModel(
     var testPassCompulsory: String = "",
 
     @SerializedName("disableDiscountCode")
-    var disableDiscountCode: String = ""
+    var disableDiscountCode: String = "",
+
+    @SerializedName("description")
+    var description: String = "",
+
+    @SerializedName("feature1")
+    var feature1: String = "",
+
+    @SerializedName("feature2")
+    var feature2: String = "",
+
+    @SerializedName("feature3")
+    var feature3: String = "",
+
+    @SerializedName("offlineTest")
+    var offlineTest: String = ""
 ) {
     // Some callers read the flag as isPaid(), others as getIsPaid(); both return the same value.
     fun isPaid(): String = isPaid

@@ -130,13 +130,28 @@ public final class AppUtils {
         context.getSharedPreferences("pdf_pages", Context.MODE_PRIVATE).edit().putInt(document, page).apply();
     }
 
-    /** The PDF bookmarks: for each document key, the pages bookmarked in it. */
+    /** The PDF bookmarks: for each document key, the bookmarks in it ("page_no" and "title" maps). */
     public static HashMap<String, List<String>> getPdfBookmarks(Context context) {
         String json = getPreferences(context).getString("pdf_bookmarks", "");
         if (isBlank(json)) return new HashMap<>();
         HashMap<String, List<String>> bookmarks =
-                new Gson().fromJson(json, new TypeToken<HashMap<String, List<String>>>() {}.getType());
+                new Gson().fromJson(json, new TypeToken<HashMap<String, List<Map<String, String>>>>() {}.getType());
         return bookmarks == null ? new HashMap<>() : bookmarks;
+    }
+
+    /** Adds a bookmark (a map of "page_no" and "title") to the document's list. */
+    public static void addBookmark(Context context, String document, String page, String title) {
+        HashMap bookmarks = getPdfBookmarks(context);
+        List list = (List) bookmarks.get(document);
+        if (list == null) {
+            list = new ArrayList();
+            bookmarks.put(document, list);
+        }
+        Map<String, String> bookmark = new HashMap<>();
+        bookmark.put("page_no", page);
+        bookmark.put("title", title);
+        list.add(bookmark);
+        getPreferences(context).edit().putString("pdf_bookmarks", new Gson().toJson(bookmarks)).apply();
     }
 
     // ---- empty checks ----
@@ -201,6 +216,19 @@ public final class AppUtils {
     }
 
     /** The ids in a stored list such as "[1, 2]" or "1,2". */
+    /** The stored category ids as numbers (ids that are not whole numbers are left out). */
+    public static ArrayList<Integer> parseCategoryNumbers(String value) {
+        ArrayList<Integer> numbers = new ArrayList<>();
+        for (String id : parseCategoryIds(value)) {
+            try {
+                numbers.add(Integer.parseInt(id));
+            } catch (NumberFormatException e) {
+                // not a numeric id
+            }
+        }
+        return numbers;
+    }
+
     public static ArrayList<String> parseCategoryIds(String value) {
         ArrayList<String> ids = new ArrayList<>();
         if (isBlank(value)) return ids;
@@ -749,6 +777,10 @@ public final class AppUtils {
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ENGLISH, "%.2f", amount);
     }
 
+    public static String formatPrice(String price) {
+        return formatPrice(toAmount(price));
+    }
+
     public static String formatAmount(double amount) {
         return formatPrice(amount);
     }
@@ -836,6 +868,16 @@ public final class AppUtils {
             if (isSameText(part, category)) return true;
         }
         return false;
+    }
+
+    /** Whether a field holds no text once surrounding spaces are trimmed. */
+    public static boolean isNullOrEmpty(android.widget.EditText editText) {
+        return editText == null || getLength(editText) == 0;
+    }
+
+    /** Shows "first + separator + second" in the text view (the applied-coupon message). */
+    public static void setFormattedText(String first, String separator, String second, android.widget.TextView textView) {
+        textView.setText(first + separator + second);
     }
 
     public static int getLength(android.widget.EditText editText) {
@@ -1192,12 +1234,17 @@ public final class AppUtils {
     }
 
     /** The price to charge (see calculatePrice), in whole rupees. */
-    public static int getPriceFromHtml(String price, String priceWithoutGst, boolean withoutGst) {
-        return (int) Math.round(calculatePrice(price, priceWithoutGst, withoutGst));
+    public static String getPriceFromHtml(String price, String priceWithoutGst, boolean withoutGst) {
+        return String.valueOf(Math.round(calculatePrice(price, priceWithoutGst, withoutGst)));
     }
 
-    public static String getPercentageOffFromHtml(String mrp, int price) {
-        return getDiscountText(mrp, String.valueOf(price));
+    public static String getPercentageOffFromHtml(String mrp, String price) {
+        return getDiscountText(mrp, price);
+    }
+
+    /** Base address of the web test pages. */
+    public static String getTestBaseUrl() {
+        return com.tornevo.core.retrofit.RetrofitClient.TEST_BASE_URL;
     }
 
     /** The part of the price that a percentage discount takes off. */

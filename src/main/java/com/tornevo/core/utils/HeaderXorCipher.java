@@ -155,4 +155,9 @@ public final class HeaderXorCipher {
     public boolean decrypt(File file, String key) {
         return applyXorKey(file, key);
     }
+
+    /** Applies the XOR to the file's header again, so a decrypted file is stored encrypted. */
+    public boolean encryptFile(File file, String key) {
+        return applyXorKey(file, key);
+    }
 }

@@ -85,6 +85,26 @@ public final class LoginPrefs {
         return prefs.getBoolean("islogin1", true);
     }
 
+    public final boolean isLoggedOut() {
+        return prefs.getBoolean("islogin1", true);
+    }
+
+    public final String getUserName() {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("username", "");
+    }
+
+    public final String getWatermarkText() {
+        return getPhone();
+    }
+
+    public final boolean isEncryptionDisabled() {
+        return prefs.getBoolean("disable_encryption", false);
+    }
+
+    public final String getUserData() {
+        return getUserId();
+    }
+
     public final void setCd(String value) {
         DefaultPrefs.putString(context, "cd", value);
     }

@@ -1866,6 +1866,24 @@ public class TestViewModel extends CustomViewModel {
     }
 
     /**
+     * Stores a typed answer in the single option of the question in the current section.
+     */
+    public void updateTextualAnswer(int questionNo, String answer) {
+        String sectionId = getCurrentTestSectionId();
+        TestPaperModel testPaperModel = getTestPaper();
+        for (TestSectionModel testSectionModel : testPaperModel.getTestSectionModelArrayList()) {
+            if (testSectionModel.getSectionId().equals(sectionId)) {
+                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(entity -> isOriginalQuestionNumber(questionNo, entity)).findAny();
+                if (currentQuestionModel.isPresent() && !currentQuestionModel.get().getTestOptionModelArrayList().isEmpty()) {
+                    currentQuestionModel.get().getTestOptionModelArrayList().get(0).setOptionVal(answer);
+                }
+                break;
+            }
+        }
+        saveCurrentTestPaper(testPaperModel);
+    }
+
+    /**
      * A marked question (3) goes back to 2 when any option is selected, otherwise to 1. Other
      * states are left as they are.
      */

@@ -180,8 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
 
       case 5:
-        SliderCourseActivity.acceptNormalBookOption(
-            (SliderCourseActivity) host,
+        ((SliderCourseActivity) host).acceptNormalBookOption(
             (BottomSheetDialog) firstArg,
             (CourseModel) secondArg,
             p0);
@@ -457,7 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderChatAdapter hostAdapter2 = (FolderChatAdapter) host;
         LiveVideoListener listener2 = hostAdapter2.liveVideoListener;
 
-        int index2 = ((LiveChatViewHolder2) secondArg).c();
+        int index2 = ((LiveChatViewHolder2) secondArg).getAdapterPosition();
 
         AdapterFolderCourseChatModel videoModel2 = (AdapterFolderCourseChatModel) firstArg;
 

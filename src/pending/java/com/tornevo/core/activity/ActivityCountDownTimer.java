@@ -45,8 +45,8 @@ public final class ActivityCountDownTimer extends CountDownTimer {
                 // cleared, and the player is rebuilt on the same URL.
                 events.BufferEvents.onBufferTimeout();
                 ExoLiveActivity context = (ExoLiveActivity) this.activity;
-                ExoLiveActivity.resetBufferTimerRunning(context);
-                ExoLiveActivity.invokeInitExoPlayer(context, ExoLiveActivity.getUrl(context));
+                ExoLiveActivity.clearBufferTimerRunning(context);
+                ExoLiveActivity.callInitExoPlayer(context, ExoLiveActivity.getUrl(context));
             }
                 break;
             case 2: {

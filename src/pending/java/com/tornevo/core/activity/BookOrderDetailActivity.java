@@ -31,9 +31,9 @@ import com.razorpay.PaymentResultListener;
 import config.BuildFlags;
 import databinding.ActivityBookOrderDetailBinding;
 import databinding.PaymentDialogBinding;
-import helper.FragmentHelper;
-import payment.PaymentFlowHelper;
-import payment.PlayBillingHelper;
+import navigation.FragmentNavigator;
+import helper.PaymentFlowHelper;
+import helper.PlayBillingHelper;
 import logging.AppLogger;
 import listeners.CouponListener;
 import listeners.CourseInstallmentListener;
@@ -227,7 +227,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
         // A missing extra reads as false.
         fromCart = b.getBoolean("fromCart");
 
-        FragmentHelper.addFragment(this, binding.container.getId(), frag, "BookOrderDetailFragment");
+        FragmentNavigator.addFragment(this, binding.container.getId(), frag, "BookOrderDetailFragment");
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
             paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
             
             PaymentFlowHelper paymentFlowHelper = new PaymentFlowHelper(this, playBillingHelper);
-            paymentFlowHelper.startPaymentFlow(paymentsBinding, intentionalLeakSee, customPaymentViewModel, this, this, order);
+            paymentFlowHelper.showPaymentDialog(paymentsBinding, intentionalLeakSee, customPaymentViewModel, this, this, order);
         }
     }
     

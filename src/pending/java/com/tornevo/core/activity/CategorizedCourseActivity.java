@@ -60,8 +60,8 @@ import app.ui.CourseCategoryFragment;
 import app.ui.CourseDetailFragment3;
 import app.ui.CourseFragment;
 import config.AppConfig;
-import helpers.PaymentFlowHelper;
-import helpers.PlayBillingHelper;
+import helper.PaymentFlowHelper;
+import helper.PlayBillingHelper;
 import listeners.CouponListener;
 import listeners.CourseInstallmentListener;
 import listeners.PaymentCallback;
@@ -691,7 +691,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.recyclerView);
        upSellBinding.recyclerView.setAdapter(adapter);
        List<CourseUpSellModel> list = model.getUpSellModelList();
-       adapter.differ.b(list, null);
+       adapter.differ.submitList(list, null);
 
        upSellBinding.totalPrice.setText("Total Price : ₹ " + model.getPrice());
 

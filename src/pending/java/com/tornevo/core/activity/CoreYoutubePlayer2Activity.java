@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import helpers.ActivityHelper;
 
-import helpers.FacebookLogoutHelper;
+import com.facebook.login.LoginManager;
 
 import permissions.PermissionRequester;
 
@@ -14,11 +14,11 @@ import views.ViewFinder;
 
 import databinding.CardBinding;
 
-import social.AccessTokenHolder;
-import social.AccessTokenStore;
-import social.FacebookGraphRequest;
-import social.FacebookHttpMethod;
-import social.GraphResult;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.facebook.GraphResponse;
 
 import config.BuildFlags;
 
@@ -556,8 +556,8 @@ private void exitFullscreenExo(View v) {
         }
     }
 
-    private static void disconnectFacebook(GraphResult response) {
-        FacebookLogoutHelper.getInstance().logOut();
+    private static void disconnectFacebook(GraphResponse response) {
+        LoginManager.getInstance().logOut();
     }
 
     /**
@@ -566,10 +566,10 @@ private void exitFullscreenExo(View v) {
      */
     @Override
     public void logoutFromFacebook() {
-        Date expiryDate = AccessTokenHolder.EXPIRY_DATE;
-        if((AccessTokenHolder) AccessTokenStore.getInstance().currentToken == null)
+        Date expiryDate = new Date(Long.MAX_VALUE);
+        if((AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken() == null)
             return;
-        new FacebookGraphRequest((AccessTokenHolder) AccessTokenStore.getInstance().currentToken, "/me/permissions/", null, FacebookHttpMethod.DELETE, response -> disconnectFacebook(response)).execute();
+        new GraphRequest((AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> disconnectFacebook(response)).executeAsync();
     }
 
     @Override
@@ -629,11 +629,11 @@ private void exitFullscreenExo(View v) {
             // "Video-1" instead of "Video".
             if (courseModel == null) {
                 courseModel = folderCourseViewModel.getSelectedCourse();
-                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url,AppUtils.getDownloadPath(this,loginManager.isTester()), "Video-1", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url,AppUtils.getUserIdentifier(this,loginManager.isTester()), "Video-1", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(videoDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(videoDownloadModel);
             } else {
-                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url,AppUtils.getDownloadPath(this,loginManager.isTester()), "Video", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url,AppUtils.getUserIdentifier(this,loginManager.isTester()), "Video", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(videoDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(videoDownloadModel);
             }
@@ -641,7 +641,7 @@ private void exitFullscreenExo(View v) {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url,AppUtils.getDownloadPath(this,loginManager.isTester()), "Video", "0", "0",AppUtils.getCourseName(null), "", String.valueOf(allRecordModel.getYtFlag()), "", "");
+            NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url,AppUtils.getUserIdentifier(this,loginManager.isTester()), "Video", "0", "0",AppUtils.getCourseName(null), "", String.valueOf(allRecordModel.getYtFlag()), "", "");
             DownloadRecorder.record(videoDownloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(videoDownloadModel);
             Intent intent = new Intent(CoreYoutubePlayer2Activity.this, DownloadsActivity.class);
@@ -659,11 +659,11 @@ private void exitFullscreenExo(View v) {
             CourseModel courseModel = courseViewModel.getSelectedCourseModel();
             if (courseModel == null) {
                 courseModel = folderCourseViewModel.getSelectedCourse();
-                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2,AppUtils.getDownloadPath(this,loginManager.isTester()), "Video-1", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2,AppUtils.getUserIdentifier(this,loginManager.isTester()), "Video-1", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(videoDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(videoDownloadModel);
             } else {
-                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2,AppUtils.getDownloadPath(this,loginManager.isTester()), "Video", "0", "0",AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2,AppUtils.getUserIdentifier(this,loginManager.isTester()), "Video", "0", "0",AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(videoDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(videoDownloadModel);
             }
@@ -671,7 +671,7 @@ private void exitFullscreenExo(View v) {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getDownloadPath(this,loginManager.isTester()), "Video", "0", "0",AppUtils.getCourseName(null), "", String.valueOf(allRecordModel.getYtFlag()), "", "");
+            NewDownloadModel videoDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserIdentifier(this,loginManager.isTester()), "Video", "0", "0",AppUtils.getCourseName(null), "", String.valueOf(allRecordModel.getYtFlag()), "", "");
             DownloadRecorder.record(videoDownloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(videoDownloadModel);
             Intent intent = new Intent(CoreYoutubePlayer2Activity.this, DownloadsActivity.class);

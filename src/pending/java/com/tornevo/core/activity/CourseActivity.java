@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -136,7 +135,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
             AppLogger.debug(appLinkData);
             // Course ids are resolved only when this check is false; otherwise the user is sent
             // back to the splash screen.
-            if (!loginManager.n()) {
+            if (!loginManager.isLoggedIn()) {
                 if (Intent.ACTION_VIEW.equals(action) && appLinkData != null) {
                     // For an app link, the last path segment is taken as the course id, so
                     // ".../course/123" gives "123". This branch leaves isDeepLink unchanged, so
@@ -326,7 +325,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void moveToCourseDetailFragment() {
         courseDetailFragment = new CourseDetailFragment3();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // In redirect mode another activity starts and the transaction below commits with no
         // operations. The detail fragment is created either way but is added only in the else
         // branch.
@@ -334,10 +333,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
             Intent intent = new Intent(this, CourseExploreActivity.class);
             startActivity(intent);
         } else {
-            transaction.doAddOp(R.id.frame, courseDetailFragment, "COURSE_DETAIL", 1);
+            transaction.add(R.id.frame, courseDetailFragment, "COURSE_DETAIL");
             transaction.addToBackStack("COURSE_DETAIL");
         }
-        transaction.commitInternal(true);
+        transaction.commitAllowingStateLoss();
     }
 
     public void moveToInstructorDetailsFragment(String teacherId) {
@@ -347,10 +346,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         instructorDetailsFragment.setArguments(bundle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.frame, instructorDetailsFragment, "INSTRUCTOR_DETAIL", 1);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.frame, instructorDetailsFragment, "INSTRUCTOR_DETAIL");
         fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
-        fragmentTransaction.commitInternal(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void moveToNextFragment(Fragment fragment) {
@@ -358,11 +357,11 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // fragment passed here is added under the "BOOK_ORDER_DETAIL" tag and back-stack name.
         dismissPleaseWaitDialog();
         FragmentManager fragmentManager = this.myFragmentManager;
-        BackStackRecord transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         fragmentTransaction = transaction;
-        transaction.doAddOp(R.id.frame, fragment, "BOOK_ORDER_DETAIL", 1);
+        transaction.add(R.id.frame, fragment, "BOOK_ORDER_DETAIL");
         fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
-        ((BackStackRecord) fragmentTransaction).commitInternal(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -433,22 +432,22 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         if (AppUtils.isCourseHomeEnabled()) {
             fragmentTransaction = myFragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, new CourseHomeFragment(), CourseHomeFragment.class.getSimpleName());
-            ((BackStackRecord) fragmentTransaction).commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (isPaidFreeCourse) {
             fragmentTransaction = myFragmentManager.beginTransaction();
             Fragment fragment = new CourseFreePaidFragment();
             fragmentTransaction.replace(R.id.frame, fragment, "COURSE_FREE_PAID_FRAGMENT");
-            ((BackStackRecord) fragmentTransaction).commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (this.category != null) {
             fragmentTransaction = myFragmentManager.beginTransaction();
             Fragment fragment = new CourseCategoryFragment(this.category);
             fragmentTransaction.replace(R.id.frame, fragment, "COURSE_CATEGORY");
-            ((BackStackRecord) fragmentTransaction).commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (this.categoryItem != null) {
             fragmentTransaction = myFragmentManager.beginTransaction();
             Fragment fragment = new CourseCategoryFragment();
             fragmentTransaction.replace(R.id.frame, fragment, "COURSE_CATEGORY");
-            ((BackStackRecord) fragmentTransaction).commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (classNumber != -1) {
             courseViewModel.fetchAllCoursesByClass(classNumber, null);
             courseViewModel.fetchMyCoursesByClass(classNumber, null);
@@ -458,13 +457,13 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
             // false is passed.
             Fragment fragment = new ClassCourseFragment(classNumber, AppConfig.isShowFolderCourses(), AppConfig.isDynamicCoursesEnabled() ? "1".equals(AppConfig.getConfigModel().getCourse().getDYNAMIC_COURSES()) : false);
             fragmentTransaction.replace(R.id.frame, fragment, "CLASS_COURSE");
-            ((BackStackRecord) fragmentTransaction).commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             courseViewModel.fetchAllCourses(null);
             courseViewModel.fetchMyCourses(null);
             fragmentTransaction = myFragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.frame, courseFragment, "COURSE");
-            ((BackStackRecord) fragmentTransaction).commitInternal(true);
+            fragmentTransaction.commitAllowingStateLoss();
         }
         RelativeLayout searchLayout = findViewById(R.id.searchLayout);
         searchLayout.setVisibility(searchInFolderCourses ? View.VISIBLE : View.GONE);
@@ -520,7 +519,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         CustomOrderModel customOrderModel = customPaymentViewModel.getCurrentOrderModel();
         // The user id from loginManager must be numeric for Integer.parseInt. The purchase is
         // saved before its status is checked with the gateway order id.
-        PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(loginManager.m()), customOrderModel.getItemId(), razorpayOrderId, customOrderModel.getItemType(), customOrderModel.getPrice());
+        PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(loginManager.getUserId()), customOrderModel.getItemId(), razorpayOrderId, customOrderModel.getItemType(), customOrderModel.getPrice());
         purchaseModel.toString();
         AppLogger.debug();
         customPaymentViewModel.savePurchaseModel(purchaseModel);
@@ -633,7 +632,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // Kept in a field so showCouponMessage can later update the same payment view with the
         // discount.
         paymentsBinding = PaymentDialogBinding.inflate(this.getLayoutInflater());
-        new PaymentFlowHelper(this, playBillingHelper).startPayment(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
+        new PaymentFlowHelper(this, playBillingHelper).showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
     }
 
 
@@ -694,7 +693,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         pricingPlansDialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
         PricingPlansBinding pricingPlansBinding = PricingPlansBinding.inflate(this.getLayoutInflater());
         pricingPlansDialog.setContentView(pricingPlansBinding.getRoot());
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         pricingPlansBinding.plansList.setLayoutManager(layoutManager);
         pricingPlansBinding.plansList.setAdapter(adapter);
         if (!pricingPlansDialog.isShowing()) {

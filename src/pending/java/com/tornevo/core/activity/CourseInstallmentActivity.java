@@ -53,9 +53,9 @@ import databinding.UpSellBinding;
 import dialogs.BookSelectionDialogBinding;
 import errors.MissingImplementationError;
 import config.AppConfig;
-import helpers.PaymentFlowHelper;
-import helpers.PlayBillingHelper;
-import imageloading.ImageRequest;
+import helper.PaymentFlowHelper;
+import helper.PlayBillingHelper;
+import com.bumptech.glide.RequestBuilder;
 import listeners.CouponListener;
 import listeners.CourseInstallmentListener;
 import listeners.PaymentFlowListener;
@@ -202,7 +202,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         ActivityCourseInstallmentBinding binding1 = binding;
         RecyclerView rv = binding1.installmentsList;
-        rv.setLayoutManager(new LinearLayoutManager());
+        rv.setLayoutManager(new LinearLayoutManager(this));
 
         ActivityCourseInstallmentBinding binding2 = binding;
         RecyclerView recyclerView = binding2.installmentsList;
@@ -272,7 +272,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         upSellDialog.setCanceledOnTouchOutside(true);
 
         UpSellBinding binding2 = upSellBinding;
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         UpSellBinding binding3 = upSellBinding;
         binding3.recyclerView.setAdapter(upSellAdapter);
         List<CourseUpSellModel> datalist = model.getUpSellModelList();
@@ -747,7 +747,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         String image_str = courseModel.getStudyMaterial().getImage();
 
-        ImageRequest glideRequest = com.bumptech.glide.Glide.with(this).load(image_str);
+        RequestBuilder glideRequest = com.bumptech.glide.Glide.with(this).load(image_str);
 
         Resources resources = getResources();
         Resources.Theme theme = getTheme();
@@ -793,7 +793,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         String image_str = courseModel.getBookModel().getImage();
 
-        ImageRequest glideRequest = com.bumptech.glide.Glide.with(this).load(image_str);
+        RequestBuilder glideRequest = com.bumptech.glide.Glide.with(this).load(image_str);
 
         Resources resources = getResources();
         Resources.Theme theme = getTheme();

@@ -156,11 +156,13 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             fileOrDirectory.delete()
         }
 
-        private fun dismissDialogOnClick(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun dismissDialogOnClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
-        private fun dismissDialogListener(di: DialogInterface, which: Int) {
+        @JvmStatic
+        fun dismissDialogListener(di: DialogInterface, which: Int) {
             di.dismiss()
         }
 

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.CourseModelHolder;
+import databinding.CourseModelHolder;
 import com.tornevo.core.model.OmrInstructions;
 import helper.UiHelper;
 import kotlin.jvm.internal.Intrinsics;

@@ -83,7 +83,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
 
                 // Reading the static field initializes ResetPasswordFragment if it is not loaded
                 // yet. The dialog is then dismissed, as for kinds 7 to 11.
-                Pattern pattern = ResetPasswordFragment.INPUT_PATTERN;
+                Pattern pattern = ResetPasswordFragment.PASSWORD_PATTERN;
                 dialog.dismiss();
 
                 return;

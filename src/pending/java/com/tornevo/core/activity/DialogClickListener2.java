@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 AddDoubtActivity.onDialogCloseClick(this.dialog, view);
                 return;
             case 1:
-                CustomAppCompatActivity.onDialogCloseClick(this.dialog, view);
+                CustomAppCompatActivity.dismissDialogOnClick(this.dialog, view);
                 return;
             case 2:
                 ExoActivity.onDialogCloseClick(this.dialog, view);

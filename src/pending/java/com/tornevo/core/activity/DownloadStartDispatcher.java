@@ -16,5 +16,5 @@ public final class DownloadStartDispatcher implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) { switch (this.actionIndex) { case 0: PdfWebViewActivity.onDownloadStart((PdfWebViewActivity) this.activity, url, userAgent, contentDisposition, mimeType, contentLength); break; case 1: ViewInvoiceActivity.onDownloadStart((ViewInvoiceActivity) this.activity, url, userAgent, contentDisposition, mimeType, contentLength); break; default: WebViewActivity.handleDownloadStart((WebViewActivity) this.activity, url, userAgent, contentDisposition, mimeType, contentLength); break; } }
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) { switch (this.actionIndex) { case 0: PdfWebViewActivity.onDownloadStart((PdfWebViewActivity) this.activity, url, userAgent, contentDisposition, mimeType, contentLength); break; case 1: ViewInvoiceActivity.onDownloadStart((ViewInvoiceActivity) this.activity, url, userAgent, contentDisposition, mimeType, contentLength); break; default: WebViewActivity.onDownloadStart((WebViewActivity) this.activity, url, userAgent, contentDisposition, mimeType, contentLength); break; } }
 }

@@ -21,18 +21,18 @@ public final class EventRunnable implements Runnable {
         Object payload = this.payload;
         switch (this.action) {
             case 0:
-                NewStreamingActivity.onFileSizeSelected(value, (VideoDownloadQuality) payload, (NewStreamingActivity) target);
+                NewStreamingActivity.callSetFileSizeLambda24(value, (VideoDownloadQuality) payload, (NewStreamingActivity) target);
                 return;
             case 1:
-                StreamingActivity.onFileSizeReady((StreamingActivity) target, value, (VideoDownloadQuality) payload);
+                StreamingActivity.callOnFileSizeReady((StreamingActivity) target, value, (VideoDownloadQuality) payload);
                 return;
             default:
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) payload;
                 // getClass() serves as a null check, so a null dispatcher throws
                 // NullPointerException before anything is dispatched.
                 eventDispatcher.getClass();
-                int i = Util.a;
-                eventDispatcher.b.onRenderedFirstFrame(target, value);
+                int i = Util.SDK_INT;
+                eventDispatcher.renderedFirstFrame(target);
                 return;
         }
     }

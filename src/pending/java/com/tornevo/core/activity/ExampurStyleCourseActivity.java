@@ -61,14 +61,14 @@ import databinding.UpSellBinding;
 import app.ui.BookOrderFragment;
 import app.ui.CourseFragment2;
 import config.AppConfig;
-import helpers.PaymentFlowHelper;
-import helpers.PlayBillingHelper;
+import helper.PaymentFlowHelper;
+import helper.PlayBillingHelper;
 import listeners.CouponListener;
 import listeners.CourseInstallmentListener;
 import listeners.PaymentCallback;
 import listeners.PaymentFlowListener;
 import logging.AppLogger;
-import navigation.FragmentHelper;
+import navigation.FragmentNavigator;
 import viewbinding.PricingPlansBinding;
 
 /**
@@ -421,7 +421,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
     public void moveToNextFragment(Fragment fragment) {
         dismissPleaseWaitDialog();
-        FragmentHelper.addFragment(this, R.id.courseContainer, fragment, "BOOK_ORDER_DETAIL");
+        FragmentNavigator.addFragment(this, R.id.courseContainer, fragment, "BOOK_ORDER_DETAIL");
     }
 
     /**
@@ -459,8 +459,8 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         // Order matters here. First leave landscape full screen, then pop any fragment on the back
         // stack, such as the book order screen, and only then decide whether to leave the
         // activity.
-        if (getSupportFragmentManager().E() > 0) {
-            getSupportFragmentManager().R();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
             return;
         }
         // A deep-linked launch has no screen below it, so the task is cleared and the app restarts
@@ -522,7 +522,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         // The course fragment receives the launching intent's extras unchanged.
         courseFragment.setArguments(getIntent().getExtras());
-        FragmentHelper.loadFragment(this, R.id.courseContainer, courseFragment, "COURSE");
+        FragmentNavigator.loadFragment(this, R.id.courseContainer, courseFragment, "COURSE");
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -859,7 +859,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         PricingPlansBinding binding = PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView((LinearLayout) binding.root);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ((RecyclerView) binding.plansRecycler).setLayoutManager(layoutManager);
         ((RecyclerView) binding.plansRecycler).setAdapter(adapter);
 

@@ -255,7 +255,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
                         String.valueOf(selectedModel.getYtFlag()),
                         String.valueOf(TimeUnit.MILLISECONDS.toSeconds(a)),
                         String.valueOf(pos),
-                        AppUtils.getTilesPreferenceValue(tilesSharedPreferences),
+                        AppUtils.isFolderWiseCourse(tilesSharedPreferences),
                         true
                 );
 
@@ -389,7 +389,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     }
 
     private void initSpinner() {
-        ArrayList<String> items = AppUtils.getPlaybackSpeeds();
+        ArrayList<String> items = AppUtils.getSpeedList();
         binding.speedSpinner.setItems(items);
         binding.speedSpinner.setOnItemSelectedListener(new ListSpinnerListener(6,this ,items));
     }
@@ -417,6 +417,59 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         binding.playerView.findViewById(R.id.exo_playback_speed).setVisibility(View.VISIBLE);
         return false;
     }
+    // Static entry points used by the listener, runnable and timer classes of this package.
+    public static ActivityExoBinding getBinding(ExoActivity activity) {
+        return activity.binding;
+    }
+
+    public static Handler getHandler(ExoActivity activity) {
+        return activity.handler;
+    }
+
+    public static Handler getHandler2(ExoActivity activity) {
+        return activity.handler2;
+    }
+
+    public static float getScaleFactor(ExoActivity activity) {
+        return activity.scale_factor;
+    }
+
+    public static void setScaleFactor(ExoActivity activity, float scaleFactor) {
+        activity.scale_factor = scaleFactor;
+    }
+
+    public static boolean callGestureTolerance(ExoActivity activity, ScaleGestureDetector detector) {
+        return activity.gestureTolerance(detector);
+    }
+
+    public static void callSetWatermarkLayout(ExoActivity activity) {
+        activity.setWatermarkLayout();
+    }
+
+    public static void callOpenSpeedFromSettings(ExoActivity activity, View view) {
+        activity.openSpeedFromSettings(view);
+    }
+
+    public static void callFullscreenButtonPressed(ExoActivity activity, View view) {
+        activity.fullscreenButtonPressed(view);
+    }
+
+    public static void callOpenPlayerSettings(ExoActivity activity, View view) {
+        activity.openPlayerSettings(view);
+    }
+
+    public static void callToggleFullscreen(ExoActivity activity, View view) {
+        activity.toggleFullscreen(view);
+    }
+
+    public static void callSelectPortraitPlayer(ExoActivity activity, ImageView imageView, View view) {
+        activity.selectPortraitPlayer(imageView, view);
+    }
+
+    public static void callSelectLandscapePlayer(ExoActivity activity, ImageView imageView, View view) {
+        activity.selectLandscapePlayer(imageView, view);
+    }
+
     private static void closeAlertNegative(DialogInterface dialog, int id) {dialog.dismiss();}
 
     private static void closeAlert(DialogInterface dialog, int id) {dialog.dismiss();}
@@ -779,7 +832,6 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     }

@@ -19,19 +19,19 @@ public final class ExoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             default: {
-                ExoActivity.onFullscreenClick(this.activity, view);
+                ExoActivity.callToggleFullscreen(this.activity, view);
                 return;
             }
             case 2: {
-                ExoActivity.onQualityClick(this.activity, view);
+                ExoActivity.callOpenPlayerSettings(this.activity, view);
                 return;
             }
             case 1: {
-                ExoActivity.onSpeedClick(this.activity, view);
+                ExoActivity.callFullscreenButtonPressed(this.activity, view);
                 return;
             }
             case 0: 
         }
-        ExoActivity.onBackClick(this.activity, view);
+        ExoActivity.callOpenSpeedFromSettings(this.activity, view);
     }
 }

@@ -42,7 +42,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import helpers.ActivityHelper;
-import auth.FacebookLogoutHelper;
+import com.facebook.login.LoginManager;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;
@@ -108,13 +108,15 @@ import databinding.PollLayoutBinding;
 import databinding.ReportVideoDialogBinding;
 import formatting.DateFormatter;
 import drawables.DrawableUtils;
-import graph.FacebookGraphRequest;
-import graph.FacebookGraphResponse;
-import graph.FacebookHttpMethod;
-import graph.TokenManager;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.AccessTokenManager;
 import config.AppConfig;
 import helpers.PollHelper;
+import listeners.BrowserLiveScreenShareListener;
 import listeners.ChatSwitcherListener;
+import listeners.VideoQualityListener;
 import listeners.LiveChatListener;
 import listeners.LiveStatusListener;
 import listeners.PermissionListener;
@@ -140,7 +142,7 @@ import java.util.stream.Collectors;
  * choice, and a moving watermark. ViewModels report back through the listener interfaces it
  * implements.
  */
-public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStatusListener, Player.Listener, LiveChatListener, PermissionListener, PinnedMessageListener, VideoPermissionListener, ChatSwitcherListener, OnSettingSelectedListener {
+public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStatusListener, Player.Listener, LiveChatListener, PermissionListener, PinnedMessageListener, VideoPermissionListener, ChatSwitcherListener, OnSettingSelectedListener, VideoQualityListener, BrowserLiveScreenShareListener {
     private CommentDialogBinding commentDialogBinding;
     private String chatID;
     private FirebaseViewModel firebaseViewModel;
@@ -390,7 +392,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     /**
      * No activity instance is needed, because the logout handler is static.
      */
-    public static void callFacebookLogout(FacebookGraphResponse response) {
+    public static void callFacebookLogout(GraphResponse response) {
         onFacebookLogout(response);
     }
 
@@ -434,7 +436,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         AppUtils.sortChatList(messages);
         liveChatAdapter.messages = messages;
         AppUtils.sortChatList(messages);
-        overlayLiveChatAdapter.messages = messages;
+        overlayLiveChatAdapter.items = messages;
         overlayLiveChatAdapter.notifyDataSetChanged();
         AppUtils.sortChatList(messages);
         browserLiveOverlayChatAdapter.messages = messages;
@@ -449,7 +451,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         overlayLiveChatAdapter.notifyDataSetChanged();
         browserLiveOverlayChatAdapter.notifyDataSetChanged();
         binding.chatLayout.chatRecycler.scrollToPosition(liveChatAdapter.messages.size() - 1);
-        binding.overlayChat.recycler.scrollToPosition(overlayLiveChatAdapter.messages.size() - 1);
+        binding.overlayChat.recycler.scrollToPosition(overlayLiveChatAdapter.items.size() - 1);
         binding.browserLiveChat.recycler.scrollToPosition(browserLiveOverlayChatAdapter.messages.size() - 1);
     }
 
@@ -468,7 +470,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             positionProperties.add(RelativeLayout.CENTER_HORIZONTAL);
             positionProperties.add(RelativeLayout.CENTER_IN_PARENT);
             // The first run is immediate, then one every 10000 ms.
-            new Timer().schedule(new ExoLiveTimerTask(this, 3), 0L, 10000L);
+            new Timer().schedule(new ViewBlinkTimerTask(this, 3), 0L, 10000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -505,7 +507,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
                         localChat.add(liveChatModel);
                         localChat2.add(liveChatModel);
                         liveChatAdapter.messages = localChat;
-                        overlayLiveChatAdapter.messages = localChat;
+                        overlayLiveChatAdapter.items = localChat;
                         overlayLiveChatAdapter.notifyDataSetChanged();
                         browserLiveOverlayChatAdapter.messages = localChat;
                         browserLiveOverlayChatAdapter.notifyDataSetChanged();
@@ -628,7 +630,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             // once empties every view, and the later clears find it already empty.
             liveChatAdapter.messages.clear();
             liveChatAdapter.notifyDataSetChanged();
-            overlayLiveChatAdapter.messages.clear();
+            overlayLiveChatAdapter.items.clear();
             overlayLiveChatAdapter.notifyDataSetChanged();
             browserLiveOverlayChatAdapter.messages.clear();
             browserLiveOverlayChatAdapter.notifyDataSetChanged();
@@ -660,7 +662,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         binding.overlayChat.recycler.addItemDecoration(dividerItemDecoration);
         com.tornevo.core.utils.ListLayouts.setLinear(binding.chatLayout.chatRecycler);
         com.tornevo.core.utils.ListLayouts.setLinear(binding.overlayChat.recycler);
-        binding.browserLiveChat.recycler.setLayoutManager(new LinearLayoutManager());
+        binding.browserLiveChat.recycler.setLayoutManager(new LinearLayoutManager(this));
         liveChatAdapter = new LiveChatAdapter(this, liveChatModels);
         overlayLiveChatAdapter = new OverlayLiveChatAdapter(this, liveChatModels);
         browserLiveOverlayChatAdapter = new BrowserLiveChatAdapter(liveChatModels);
@@ -702,10 +704,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             AppLogger.info(new Gson().toJson(trackGroups));
             for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
                 for (int trackIndex = 0; trackIndex < trackGroups.get(groupIndex).length; trackIndex++) {
-                    new DefaultTrackNameProvider(getResources()).getTrackName(trackGroups.get(groupIndex).d[trackIndex]);
+                    new DefaultTrackNameProvider(getResources()).getTrackName(trackGroups.get(groupIndex).getFormat(trackIndex));
                     mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex);
                     AppLogger.info();
-                    trackGroups.get(groupIndex).d[trackIndex].toString();
+                    trackGroups.get(groupIndex).getFormat(trackIndex).toString();
                     AppLogger.debug();
                 }
             }
@@ -766,7 +768,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             // With a watch limit, starting playback waits for the permission callback,
             // setPermission. Without one, A(true) is called here, the same call setPermission
             // makes with the server's answer.
-            if (AppUtils.isWatchLimitEnabled(dashboardViewModel.getConfigurationModel())) {
+            if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
                 videoRecordViewModel.getVideoPermission(courseID, liveCourseID, ytFlag, this, "2");
             } else {
                 player.setPlayWhenReady(true);
@@ -1113,9 +1115,9 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     @Override
     public void logoutFromFacebook() {
-        if (TokenManager.getInstance().currentToken == null)
+        if (AccessTokenManager.getInstance().getCurrentAccessToken() == null)
             return;
-        new FacebookGraphRequest(TokenManager.getInstance().currentToken, "/me/permissions/", null, FacebookHttpMethod.DELETE, new FacebookLogoutCallback(2)).executeAsync();
+        new GraphRequest(AccessTokenManager.getInstance().getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new FacebookLogoutCallback(2)).executeAsync();
     }
 
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
@@ -1340,8 +1342,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         if (runnable != null) handler.removeCallbacks(runnable);
         firebaseViewModel.removeLiveChatListener(chatID);
         firebaseViewModel.removeAdminOrPinnedListener(chatID);
-        pollHelper.viewModel.removePollListener(pollHelper.chatId);
-        pollHelper.clearPoll();
+        pollHelper.firebaseViewModel.removePollListener(pollHelper.chatId);
+        pollHelper.release();
         firebaseViewModel.removeChatSwitcher(chatID);
         if (!AppUtils.isLiveChatDisabled())
             firebaseViewModel.removeLiveUser(chatID, loginManager.getUserId());
@@ -1551,7 +1553,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 
@@ -1902,15 +1903,15 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     public void setOnClickListeners() {
         for (int i = 0; i < optionsButton.size(); i++) {
             int loc = i + 1;
-            optionsButton.get(i).setOnClickListener(new QuizOptionClickListener(this, loc, 0));
+            optionsButton.get(i).setOnClickListener(new ExoLiveClickListener2(this, loc, 0));
         }
         for (int i = 0; i < optionsImage.size(); i++) {
             int loc = i + 1;
-            optionsImage.get(i).setOnClickListener(new QuizOptionClickListener(this, loc, 1));
+            optionsImage.get(i).setOnClickListener(new ExoLiveClickListener2(this, loc, 1));
         }
         for (int i = 0; i < options.size(); i++) {
             int loc = i + 1;
-            options.get(i).setOnClickListener(new QuizOptionClickListener(this, loc, 2));
+            options.get(i).setOnClickListener(new ExoLiveClickListener2(this, loc, 2));
         }
     }
 
@@ -1984,19 +1985,19 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     private void setPinnedMessage(LiveAdminPinnedModel model) {
         if (enableLinksInPinnedMessage) {
-            binding.chatLayout.pinnedMessage.comment.setAutoLinkMask(Linkify.ALL);
+            binding.chatLayout.pinnedMessage.commentText.setAutoLinkMask(Linkify.ALL);
         }
-        binding.chatLayout.pinnedMessage.userName.setText(model.getUserName());
-        binding.chatLayout.pinnedMessage.comment.setText(model.getUserComment());
-        binding.chatLayout.pinnedMessage.time.setText(DateFormatter.formatTime(String.valueOf(model.getPostedAt())));
+        binding.chatLayout.pinnedMessage.userNameText.setText(model.getUserName());
+        binding.chatLayout.pinnedMessage.commentText.setText(model.getUserComment());
+        binding.chatLayout.pinnedMessage.timeText.setText(DateFormatter.formatTime(String.valueOf(model.getPostedAt())));
         if (model.getUserId().equals("-1")) {
-            binding.chatLayout.pinnedMessage.background.setBackgroundColor(getResources().getColor(2131100186));
+            binding.chatLayout.pinnedMessage.messageLayout.setBackgroundColor(getResources().getColor(2131100186));
         } else {
-            binding.chatLayout.pinnedMessage.background.setBackgroundColor(getResources().getColor(2131100985));
+            binding.chatLayout.pinnedMessage.messageLayout.setBackgroundColor(getResources().getColor(2131100985));
         }
-        binding.chatLayout.pinnedMessage.comment.setTextColor(getResources().getColor(2131099715));
-        binding.chatLayout.pinnedMessage.time.setTextColor(getResources().getColor(2131099715));
-        binding.chatLayout.pinnedMessage.userName.setTextColor(getResources().getColor(2131100058));
+        binding.chatLayout.pinnedMessage.commentText.setTextColor(getResources().getColor(2131099715));
+        binding.chatLayout.pinnedMessage.timeText.setTextColor(getResources().getColor(2131099715));
+        binding.chatLayout.pinnedMessage.userNameText.setTextColor(getResources().getColor(2131100058));
     }
 
     /**
@@ -2320,8 +2321,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         dialogReportVideo.show();
     }
 
-    private static void onFacebookLogout(FacebookGraphResponse response) {
-        FacebookLogoutHelper.getInstance().logOut();
+    private static void onFacebookLogout(GraphResponse response) {
+        LoginManager.getInstance().logOut();
 
     }
 

@@ -23,11 +23,11 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: ExoLiveActivity.onQuizOptionButtonClicked(this.activity, this.position, view);
+            case 0: ExoLiveActivity.callOnOptionButtonClick(this.activity, this.position, view);
                 break;
-            case 1: ExoLiveActivity.onQuizOptionPressed(this.activity, this.position, view);
+            case 1: ExoLiveActivity.callOnOptionImageClick(this.activity, this.position, view);
                 break;
-            default: ExoLiveActivity.onQuizOptionTapped(this.activity, this.position, view);
+            default: ExoLiveActivity.callOnOptionTextClick(this.activity, this.position, view);
             break;
         }
     }

@@ -19,7 +19,7 @@ public final class ExoLiveDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (type) {
-            case 0: ExoLiveActivity.handleDialogDismiss((ExoLiveActivity) activity, dialogInterface); break;
+            case 0: ExoLiveActivity.callOnCommentDialogDismiss((ExoLiveActivity) activity, dialogInterface); break;
             case 1: LivePlayer1Activity.handleDialogDismiss((LivePlayer1Activity) activity, dialogInterface); break;
             case 2: NewCartActivity.handleDialogDismiss((NewCartActivity) activity, dialogInterface); break;
             case 3: PaymentFormActivity.handleDialogDismiss((PaymentFormActivity) activity, dialogInterface); break;

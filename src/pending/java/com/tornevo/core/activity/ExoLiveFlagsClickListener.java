@@ -22,9 +22,9 @@ public final class ExoLiveFlagsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0: ExoLiveActivity.onReportFirstOptionClicked(this.activity, this.flags, view);
+            case 0: ExoLiveActivity.callSelectFirstReason(this.activity, this.flags, view);
                 break;
-            default: ExoLiveActivity.onReportSecondOptionClicked(this.activity, this.flags, view);
+            default: ExoLiveActivity.callSelectSecondReason(this.activity, this.flags, view);
                 break;
         }
     }

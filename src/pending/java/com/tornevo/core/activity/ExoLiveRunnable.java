@@ -13,10 +13,10 @@ public final class ExoLiveRunnable implements Runnable {
     public final void run() {
         // 0 to 2 run their own task. 3 and any other value run runTask3.
         switch (type) {
-            case 0: ExoLiveActivity.runTask0(activity); break;
-            case 1: ExoLiveActivity.runTask1(activity); break;
-            case 2: ExoLiveActivity.runTask2(activity); break;
-            default: ExoLiveActivity.runTask3(activity); break;
+            case 0: ExoLiveActivity.callEnableChatButton(activity); break;
+            case 1: ExoLiveActivity.callSelectDefaultQuality(activity); break;
+            case 2: ExoLiveActivity.callSubmitQuizAnswer(activity); break;
+            default: ExoLiveActivity.callOpenCommentKeyboard(activity); break;
         }
     }
 }

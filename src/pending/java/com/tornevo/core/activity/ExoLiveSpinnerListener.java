@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import spinner.OnItemSelectedListener;
+import com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener;
 
 /**
  * Selection callback whose type picks the ExoLiveActivity handler.
@@ -21,9 +21,9 @@ public final class ExoLiveSpinnerListener implements OnItemSelectedListener {
         switch (type) {
             // Only type 0 casts the item to String, so a non-String item throws ClassCastException
             // there. Other types pass the item unchanged.
-            case 0: ExoLiveActivity.handleSpinnerItem0(activity, spinner, i, itemId, (String) item); break;
-            case 1: ExoLiveActivity.handleSpinnerItem1(activity, spinner, i, itemId, item); break;
-            default: ExoLiveActivity.handleSpinnerItem2(activity, spinner, i, itemId, item); break;
+            case 0: ExoLiveActivity.callOnSpeedSelected(activity, spinner, i, itemId, (String) item); break;
+            case 1: ExoLiveActivity.callOnHardCodedQualitySelected(activity, spinner, i, itemId, item); break;
+            default: ExoLiveActivity.callOnQualitySelected(activity, spinner, i, itemId, item); break;
         }
     }
 }

@@ -49,7 +49,7 @@ import popup.BookSelectionDialogBinding;
 import pricing.PricingPlansBinding;
 
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.CouponListener;
+import listeners.CouponListener;
 import com.tornevo.core.adapter.CourseUpSellAdapter;
 import com.tornevo.core.adapter.InstructorListAdapter;
 import com.tornevo.core.adapter.InstructorListener;
@@ -509,7 +509,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // screen.
         if (layout.getVisibility() == View.VISIBLE) {
             layout.setVisibility(View.GONE);
-            getSupportFragmentManager().S();
+            getSupportFragmentManager().popBackStack();
             mainLayout.setVisibility(View.VISIBLE);
             layout.setVisibility(View.GONE);
             getSharedPreferences("lakshya_classes_udaipur", Context.MODE_PRIVATE).edit().putString("SELECTED_INSTRUCTOR", "").apply();
@@ -718,7 +718,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         pricingPlansDialog = new BottomSheetDialog(this, R.style.SheetDialog);
         PricingPlansBinding binding = PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView(binding.getRoot());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         if (!pricingPlansDialog.isShowing())
             pricingPlansDialog.show();
@@ -783,7 +783,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         com.tornevo.core.utils.ListLayouts.setLinear(upSellBinding.recyclerView);
         upSellBinding.recyclerView.setAdapter(upSellAdapter);
         List<CourseUpSellModel> items = course.getUpSellModelList();
-        upSellAdapter.differ.b(items, null);
+        upSellAdapter.differ.submitList(items, null);
         upSellBinding.totalPriceView.setText("Total Price : ₹ "+course.getPrice());
         upSellBinding.confirmButton.setOnClickListener(v->{
 

@@ -92,12 +92,10 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
      */
     private var isBookSelected = 0
 
-    private val configHelper: AppConfig = AppConfig
-
     /**
      * Read once when the activity is constructed.
      */
-    private val showPaymentForm = configHelper.isPaymentFormEnabled()
+    private val showPaymentForm = AppConfig.isPaymentFormEnabled()
     /**
      * This is always false, so the thumbnail is always shown and the description always comes from
      * HtmlRenderer.
@@ -174,7 +172,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
             supportActionBar!!.title = ""
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_round_keyboard_backspace_24)
-            supportActionBar!!.p()
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -206,7 +204,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
         binding.likeLayout.likeDetailsParent.setEnabled(false)
         binding.likeLayout.likeDetailsParent.setClickable(false)
 
-        courseModel.setLikesCount((courseModel.getLikesCount().toLong() + 1).toString())
+        courseModel.likesCount = (courseModel.likesCount.toLong() + 1).toString()
 
         AppUtils.setLikeCountText(binding.likeLayout.textLike, courseModel)
 
@@ -328,7 +326,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
                     binding.coursePrice.setVisibility(View.GONE)
                 }
 
-                val btnTxt = configHelper.getBuyButtonText()
+                val btnTxt = AppConfig.getBuyButtonText()
                 binding.buyButton.text = btnTxt
 
                 // An empty validity or "100" hides the validity row.
@@ -347,7 +345,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
                 // leaves its text empty.
                 run {
                     binding.datesLayout.visibility =
-                        if (configHelper.isStartAndEndDateEnabled()) View.VISIBLE else View.GONE
+                        if (AppConfig.isStartAndEndDateEnabled()) View.VISIBLE else View.GONE
 
                     var tvStartDate = ""
                     if (!AppUtils.isNullOrEmpty(courseModel.startDate)) {
@@ -514,8 +512,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
         val courses = this.folderCourseViewModel.cachedFolderCourses as ArrayList<CourseModel>
         val updatedCourse = courses.find { course -> course.id == newCourseModel.id }
         if (updatedCourse != null) {
-            val likesCount = updatedCourse.getLikesCount()
-            updatedCourse.setLikesCount((likesCount.toLong() + 1).toString())
+            val likesCount = updatedCourse.likesCount
+            updatedCourse.likesCount = (likesCount.toLong() + 1).toString()
             sharedpreferences.edit().putString("FOLDER_LEVEL_COURSES", Gson().toJson(courses))
                 .apply()
         }
@@ -722,7 +720,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
      */
     private fun showUpSellSelectionDialog(model: CourseModel) {
         upSellBinding = UpSellBinding.inflate(layoutInflater)
-        val upSellAdapter = CourseUpSellAdapter(this, model, ArrayMap())
+        val upSellAdapter = CourseUpSellAdapter(this, model, ArrayMap<String, String>())
         upSellDialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         upSellDialog.setContentView(upSellBinding.rootLayout)
         upSellDialog.setCanceledOnTouchOutside(true)
@@ -777,8 +775,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
             this.upSellSelectedItems, "", null, false, null, null,
             sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
             courseModel.uhsPrice, 0, courseModel.testPassCompulsory, courseModel.disableDiscountCode,
-            if (courseModel.bookModel == null || AppUtils.isNullOrEmpty(courseModel.bookModel.price)) "" else courseModel.bookModel.price,
-            if (courseModel.bookModel == null || AppUtils.isNullOrEmpty(courseModel.bookModel.priceKicker)) "" else courseModel.bookModel.priceKicker
+            if (courseModel.bookModel == null || AppUtils.isNullOrEmpty(courseModel.bookModel!!.price)) "" else courseModel.bookModel!!.price,
+            if (courseModel.bookModel == null || AppUtils.isNullOrEmpty(courseModel.bookModel!!.priceKicker)) "" else courseModel.bookModel!!.priceKicker
         )
 
         // A fresh binding is made on every call. showDialog and showCouponMessage write into
@@ -858,12 +856,12 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
 
         // Books show only one price. Adding one leads to the order-detail fragment rather than
         // straight to payment.
-        detailsBinding.title.text = singleItem.bookModel.title
-        detailsBinding.price.text = singleItem.bookModel.price
+        detailsBinding.title.text = singleItem.bookModel!!.title
+        detailsBinding.price.text = singleItem.bookModel!!.price
         detailsBinding.discountPrice.visibility = View.GONE
         detailsBinding.discountImage.visibility = View.GONE
 
-        Glide.with(this@FolderNewCourseDetailActivity).load(singleItem.bookModel.image)
+        Glide.with(this@FolderNewCourseDetailActivity).load(singleItem.bookModel!!.image)
             .placeholder(this.resources.getDrawable(R.drawable.glide_placeholder, this.theme))
             .error(this.resources.getDrawable(R.drawable.glide_placeholder, this.theme))
             .into(detailsBinding.image)
@@ -897,7 +895,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
      * Razorpay checkout starts directly.
      */
     override fun startPayment(orderModel: CustomOrderModel) {
-        if (folderCourseViewModel.selectedBookUserModel != null && orderModel.isBookSelected().toInt() == 1) {
+        if (folderCourseViewModel.selectedBookUserModel != null && orderModel.isBookSelected.toInt() == 1) {
             customPaymentViewModel.saveAddressDetails(
                 this,
                 this,

@@ -107,7 +107,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
         }
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -125,7 +125,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         fragmentTransaction = myFragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.container_frame_layout, courseFragment, "GOOGLE_DRIVE");
 
-        ((androidx.fragment.app.BackStackRecord) fragmentTransaction).h(true);
+        fragmentTransaction.commitAllowingStateLoss();
         bundle = getIntent().getExtras();
         // Comparing against the literal avoids a NullPointerException when screenName is absent.
         // Only "SEARCH" opens the detail fragment directly; with no extras the list fragment
@@ -146,7 +146,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         fragmentTransaction = myFragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.container_frame_layout, courseDetailFragment, "GOOGLE_DRIVE_COURSE_DETAIL");
         fragmentTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_DETAIL");
-        ((androidx.fragment.app.BackStackRecord) fragmentTransaction).h(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ListenerFunction implements kotlin.jvm.functions.Function1 {
                     ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.GONE);
                 } else {
                     ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.VISIBLE);
-                    android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(testSeriesCategoriesFragment.e1(), 2131231567);
+                    android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(testSeriesCategoriesFragment.requireContext(), 2131231567);
                     ((ImageView) ((CardBinding) extra).iconView).setImageDrawable(drawable);
                 }
                 return kotlin.Unit.INSTANCE;

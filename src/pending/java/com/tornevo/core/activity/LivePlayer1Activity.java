@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 import helpers.ActivityHelper;
-import platform.FacebookLogoutHelper;
+import com.facebook.login.LoginManager;
 
 import formatting.DateFormatter;
 
@@ -15,11 +15,11 @@ import logging.AppLogger;
 
 import shorts.FragmentShortsBinding;
 
-import social.AccessTokenHolder;
-import social.AccessTokenManager;
-import social.FacebookCallback;
-import social.FacebookGraphRequest;
-import social.FacebookHttpMethod;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
+import com.facebook.GraphResponse;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 
 import config.BuildFlags;
 
@@ -158,7 +158,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         activity.focusCommentInput();
     }
 
-    public static void invokeClearFacebookSession(FacebookCallback callback) {
+    public static void invokeClearFacebookSession(GraphResponse callback) {
         clearFacebookSession(callback);
     }
 
@@ -201,6 +201,14 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
     public static void invokeMarkOptionTwoSelected(LivePlayer1Activity activity, Boolean[] isSelected, View view) {
         activity.markOptionTwoSelected("", isSelected, view);
+    }
+
+    public static void handleDialogDismiss(LivePlayer1Activity activity, DialogInterface dialogInterface) {
+        activity.restoreChatAfterDialog(dialogInterface);
+    }
+
+    public static void submitReport(LivePlayer1Activity activity, Boolean[] isSelected, Dialog dialog, View view) {
+        activity.validateReport(isSelected, dialog, view);
     }
 
     @SuppressLint("SetTextI18n")
@@ -296,7 +304,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
         // With the view-limit option on, the video loads only after setPermission grants it.
         // Otherwise it loads at once.
-        if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel())) {
+        if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
             getVideoPermission();
         } else {
             binding.playerView.loadUrl("https://www.youtube.com/embed/" + url);
@@ -312,14 +320,14 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        itemDecorator.a = drawable;
+        itemDecorator.setDrawable(drawable);
         binding.chatLayout.chatRecycler.addItemDecoration(itemDecorator);
 
         binding.chatLayout.chatRecycler.setLayoutManager(linearLayoutManager);
         liveChatAdapter = new LiveChatAdapter(this, liveChatModels);
         binding.chatLayout.chatRecycler.setAdapter(liveChatAdapter);
 
-        binding.chatLayout.chatRecycler.addItemDecoration(new DividerItemDecoration(Appx.instance));
+        binding.chatLayout.chatRecycler.addItemDecoration(new DividerItemDecoration(Appx.instance, DividerItemDecoration.VERTICAL));
 
         binding.chatLayout.commentButton.setOnClickListener(new LivePlayerClickListener(this,1));
 
@@ -541,13 +549,13 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
      */
     public void setOnClickListeners() {
         for (int i = 0; i < optionsButton.size(); i++) {
-            optionsButton.get(i).setOnClickListener(new OptionClickListener(this,i+1,0));
+            optionsButton.get(i).setOnClickListener(new LiveOptionClickListener(this,i+1,0));
         }
         for (int i = 0; i < optionsImage.size(); i++) {
-            optionsImage.get(i).setOnClickListener(new OptionClickListener(this,i+1,1));
+            optionsImage.get(i).setOnClickListener(new LiveOptionClickListener(this,i+1,1));
         }
         for (int i = 0; i < options.size(); i++) {
-            options.get(i).setOnClickListener(new OptionClickListener(this,i+1,2));
+            options.get(i).setOnClickListener(new LiveOptionClickListener(this,i+1,2));
         }
     }
 
@@ -833,24 +841,24 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
     @Override
     public void logoutFromFacebook() {
-        AccessTokenHolder currentAccessToken = (AccessTokenHolder) AccessTokenManager.getInstance().currentAccessToken;
+        AccessToken currentAccessToken = (AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken();
         if (currentAccessToken == null) {
             return;
         }
 
         // Deleting /me/permissions/ through the Graph API revokes the app's permissions for the
         // current user. Without a token there is nothing to revoke.
-        new FacebookGraphRequest(
+        new GraphRequest(
                 currentAccessToken,
                 "/me/permissions/",
                 null,
-                FacebookHttpMethod.DELETE,
+                HttpMethod.DELETE,
                 new GraphCallback(3)
-        ).execute();
+        ).executeAsync();
     }
 
-    private static void clearFacebookSession(FacebookCallback callback) {
-        FacebookLogoutHelper.getInstance().logOut();
+    private static void clearFacebookSession(GraphResponse callback) {
+        LoginManager.getInstance().logOut();
     }
 
     /**
@@ -1090,7 +1098,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         firebaseViewModel.removeLiveChatListener(url);
         firebaseViewModel.removeAdminOrPinnedListener(url);
         firebaseViewModel.removeLiveUser(url, loginManager.getUserId());
-        pollHelper.firebaseViewModel.removePollListener(pollHelper.url);
+        pollHelper.firebaseViewModel.removePollListener(pollHelper.chatId);
         pollHelper.release();
         firebaseViewModel.removeChatSwitcher(url);
         firebaseViewModel.removeUserBlockStatusListener(loginManager.getUserId());

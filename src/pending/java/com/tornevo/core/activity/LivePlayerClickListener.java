@@ -3,8 +3,8 @@ package com.tornevo.core.activity;
 import android.view.View;
 
 /**
- * Live player controls. Mode 0 goes back, 1 plays, 2 pauses, 3 toggles fullscreen, 4 changes
- * quality, and any other mode opens chat.
+ * Live player controls. Mode 0 sends the comment dialog, 1 opens it, 2 sends the chat input, 3
+ * opens the report dialog, 4 toggles the description, and any other mode hides the quiz result.
  */
 public final class LivePlayerClickListener implements View.OnClickListener {
     public final LivePlayer1Activity activity;
@@ -19,27 +19,27 @@ public final class LivePlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             default: {
-                LivePlayer1Activity.onChatClick(this.activity, view);
+                LivePlayer1Activity.invokeHideQuizResult(this.activity, view);
                 return;
             }
             case 4: {
-                LivePlayer1Activity.onQualityClick(this.activity, view);
+                LivePlayer1Activity.invokeToggleDescriptionView(this.activity, view);
                 return;
             }
             case 3: {
-                LivePlayer1Activity.onFullscreenClick(this.activity, view);
+                LivePlayer1Activity.invokeShowReportDialogClick(this.activity, view);
                 return;
             }
             case 2: {
-                LivePlayer1Activity.onPauseClick(this.activity, view);
+                LivePlayer1Activity.invokeSendChatFromInput(this.activity, view);
                 return;
             }
             case 1: {
-                LivePlayer1Activity.onPlayClick(this.activity, view);
+                LivePlayer1Activity.invokeShowCommentDialog(this.activity, view);
                 return;
             }
             case 0: 
         }
-        LivePlayer1Activity.onBackClick(this.activity, view);
+        LivePlayer1Activity.invokeSendCommentFromDialog(this.activity, view);
     }
 }

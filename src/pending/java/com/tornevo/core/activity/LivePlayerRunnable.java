@@ -1,7 +1,8 @@
 package com.tornevo.core.activity;
 
 /**
- * Mode 0 hides the controls, mode 1 reconnects, and any other mode updates the timer.
+ * Mode 0 unlocks the chat button, mode 1 focuses the comment input, and any other mode submits
+ * the quiz answer.
  */
 public final class LivePlayerRunnable implements Runnable {
     public final LivePlayer1Activity activity;
@@ -16,15 +17,15 @@ public final class LivePlayerRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             default: {
-                LivePlayer1Activity.updateTimer(this.activity);
+                LivePlayer1Activity.invokeSubmitAnswer(this.activity);
                 return;
             }
             case 1: {
-                LivePlayer1Activity.reconnect(this.activity);
+                LivePlayer1Activity.invokeFocusCommentInput(this.activity);
                 return;
             }
             case 0: 
         }
-        LivePlayer1Activity.hideControls(this.activity);
+        LivePlayer1Activity.invokeUnlockChatButton(this.activity);
     }
 }

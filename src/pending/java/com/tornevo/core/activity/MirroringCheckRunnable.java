@@ -19,7 +19,7 @@ public final class MirroringCheckRunnable implements Runnable {
                 mActivity.checkMirroringForCasting();
                 // Reposts itself every 5000 ms, so the check repeats until it is removed from the
                 // handler. Kind 0 checks casting on getHandler2, and other kinds use getHandler.
-                StreamingActivity.getHandler2(mActivity).postDelayed(this, 5000);
+                StreamingActivity.getCastingHandler(mActivity).postDelayed(this, 5000);
 
                 return;
 

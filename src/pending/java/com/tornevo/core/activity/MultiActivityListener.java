@@ -36,7 +36,7 @@ import recorder.RecorderHelper;
  * method. For example, file downloads default to WebViewPlayerActivity and K6 failures default to
  * PreviousYearsPaperActivity.
  */
-public final class MultiActivityListener implements retrofit2.Callback, com.devlomi.record_view.f_2, FileDownloadCallback,
+public final class MultiActivityListener implements retrofit2.Callback, com.devlomi.record_view.OnRecordListener, FileDownloadCallback,
         com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
     public final int kind;
     public final CustomAppCompatActivity activity;
@@ -109,7 +109,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 ((NewStreamingActivity) this.activity).displayPdfFromFile(file);
                 return;
             case 15:
-                StreamingActivity.displayPdfFromFileBridge((StreamingActivity) this.activity, file);
+                StreamingActivity.callDisplayPdfFromFile((StreamingActivity) this.activity, file);
                 return;
             case 16:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
@@ -492,8 +492,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     if (allTopicYoutubeResponse.getData() != null) {
                         FreeCourseTopicActivity.setTopicArrayList(freeCourseTopicActivity, allTopicYoutubeResponse.getData());
                         FreeCourseTopicActivity.setTopicAdapter(freeCourseTopicActivity,
-                                new TopicAdapter2(freeCourseTopicActivity, FreeCourseTopicActivity.getFileType(freeCourseTopicActivity),
-                                FreeCourseTopicActivity.getCourseId(freeCourseTopicActivity), FreeCourseTopicActivity.getTopicArrayList(freeCourseTopicActivity)));
+                                new TopicAdapter2(freeCourseTopicActivity, FreeCourseTopicActivity.getTopicArrayList(freeCourseTopicActivity),
+                                FreeCourseTopicActivity.getFileType(freeCourseTopicActivity), FreeCourseTopicActivity.getCourseId(freeCourseTopicActivity)));
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setAdapter(FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity));
                         FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).notifyDataSetChanged();
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(8);

@@ -59,7 +59,7 @@ import listeners.OnQualitySelectListener;
 import listeners.OnSettingsItemListener;
 import listeners.PermissionListener;
 import logging.AppLogger;
-import pdf.PdfDownloader;
+import downloader.PdfDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -329,6 +329,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         showRatingDialog$lambda$17(activity, bar, rating, fromUser);
     }
 
+    public static void callOnCreateLambda5Lambda4(NewStreamingActivity activity) {
+        onCreate$lambda$5$lambda$4(activity);
+    }
+
     public static void callOnCreateLambda3(NewStreamingActivity activity, View view) {
         onCreate$lambda$3(activity, view);
     }
@@ -358,7 +362,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * that has one, such as the main thread.
      */
     private void downloadAndLoadPdf(String url) {
-        PdfDownloader downloader = new PdfDownloader(this, new Handler(), new ActivityCallbacks(this, 7));
+        PdfDownloader downloader = new PdfDownloader(this, new Handler(), new MultiActivityListener(this, 7));
         downloader.download(url);
     }
 

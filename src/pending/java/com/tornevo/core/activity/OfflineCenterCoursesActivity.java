@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import com.tornevo.core.utils.InputFields;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -234,7 +233,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             Intent myIntent = new Intent(activity, CourseExploreActivity.class);
             activity.startActivity(myIntent);
         } else {
-            BackStackRecord transaction = myFragmentManager.beginTransaction();
+            FragmentTransaction transaction = myFragmentManager.beginTransaction();
             fragmentTransaction = transaction;
             // 1 is the "add" operation
             transaction.add(R.id.fragment_container, courseDetailFragment, "COURSE_DETAIL");
@@ -245,7 +244,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
 
     public void moveToNextFragment(Fragment fragment) {
         dismissPleaseWaitDialog();
-        BackStackRecord transaction = myFragmentManager.beginTransaction();
+        FragmentTransaction transaction = myFragmentManager.beginTransaction();
         fragmentTransaction = transaction;
         // 1 is the "add" operation
         transaction.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
@@ -457,7 +456,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         binding.contentLayout.setVisibility(View.GONE);
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container, new GenericListFragment(), "MyCourseFragment");
         fragmentTransaction.commit();
     }
@@ -471,7 +470,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             OfflineCenterCoursesAdapter coursesAdapter = new OfflineCenterCoursesAdapter();
             coursesAdapter.flag = AppConfig.getFlag();
             coursesAdapter.buttonText = AppConfig.getButtonText();

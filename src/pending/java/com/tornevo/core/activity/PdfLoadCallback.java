@@ -10,7 +10,7 @@ import java.io.IOException;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.HeaderXorCipher;
 import databinding.WebViewPlayerBinding;
-import download.DownloadRecorder;
+import downloads.DownloadRecorder;
 import kotlin.jvm.internal.Intrinsics;
 import listener.FileDownloadCallback;
 import logging.AppLogger;

@@ -27,10 +27,10 @@ public final class PdfPageDialogClickListener implements View.OnClickListener {
         // keyed by contentId when present, else by pdfId, with the page stored as decimal text.
         if (!com.tornevo.core.utils.InputFields.isEmpty(titleInput)) {
             dialog.dismiss();
-            if (PdfViewerActivity.getContentId(activity) == null) {
-                AppUtils.addBookmark(activity, PdfViewerActivity.getPdfId(activity), String.valueOf(activity.currentPageNumber), titleInput.getText().toString());
+            if (PdfViewerActivity.getUri(activity) == null) {
+                AppUtils.addBookmark(activity, PdfViewerActivity.getUrl(activity), String.valueOf(activity.currentPageNumber), titleInput.getText().toString());
             } else {
-                AppUtils.addBookmark(activity, String.valueOf(PdfViewerActivity.getContentId(activity)), String.valueOf(activity.currentPageNumber), titleInput.getText().toString());
+                AppUtils.addBookmark(activity, String.valueOf(PdfViewerActivity.getUri(activity)), String.valueOf(activity.currentPageNumber), titleInput.getText().toString());
             }
         } else {
             Toast.makeText(activity, "Add Title", Toast.LENGTH_SHORT).show();

@@ -59,12 +59,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.io.Files;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import permissions.PermissionRequester;
 
 import config.AppConfig;
 
-import crypto.DownloadRecorder;
+import downloads.DownloadRecorder;
 
 import java.io.File;
 import java.io.IOException;
@@ -533,17 +533,17 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         }
         final Intent intent = new Intent("android.intent.action.VIEW");
         final String string = context.getApplicationContext().getPackageName() + ".provider";
-        intent.setData(FileProvider.getUriForFile(context, file, string));
+        intent.setData(FileProvider.getUriForFile(context, string, file));
         intent.addFlags(1);
         final PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
-        final NotificationBuilder builder = new NotificationBuilder(context, "lakshya_classes_udaipur");
-        builder.notification.icon = 2131231630;
-        builder.contentTitle = NotificationBuilder.limitText("Sample Coaching Center");
-        builder.contentText = NotificationBuilder.limitText("PDF Downloaded successfully!");
-        builder.contentIntent = activity;
-        builder.priority = 1;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "lakshya_classes_udaipur");
+        builder.setSmallIcon(2131231630);
+        builder.setContentTitle("Sample Coaching Center");
+        builder.setContentText("PDF Downloaded successfully!");
+        builder.setContentIntent(activity);
+        builder.setPriority(1);
         builder.setDefaults(-1);
-        builder.setFlag(16, true);
+        builder.setAutoCancel(true);
         notificationManager.notify(2, builder.build());
     }
 
@@ -564,7 +564,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             final MaterialButton orientationButton = this.binding.orientationButton;
             final Resources resources = this.getResources();
             final Resources.Theme theme = this.getTheme();
-            final ThreadLocal typedValueCache = res.ThemeCache.cache;
+            final ThreadLocal typedValueCache = null;
             orientationButton.setIcon(resources.getDrawable(2131232273, theme));
             this.setRequestedOrientation(1);
         }
@@ -572,7 +572,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             final MaterialButton orientationButton2 = this.binding.orientationButton;
             final Resources resources2 = this.getResources();
             final Resources.Theme theme2 = this.getTheme();
-            final ThreadLocal typedValueCache2 = res.ThemeCache.cache;
+            final ThreadLocal typedValueCache2 = null;
             orientationButton2.setIcon(resources2.getDrawable(2131232272, theme2));
             this.setRequestedOrientation(6);
         }
@@ -721,14 +721,14 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             final MaterialButton orientationButton = this.binding.orientationButton;
             final Resources resources = this.getResources();
             final Resources.Theme theme = this.getTheme();
-            final ThreadLocal typedValueCache = res.ThemeCache.cache;
+            final ThreadLocal typedValueCache = null;
             orientationButton.setIcon(resources.getDrawable(2131232273, theme));
         }
         else {
             final MaterialButton orientationButton2 = this.binding.orientationButton;
             final Resources resources2 = this.getResources();
             final Resources.Theme theme2 = this.getTheme();
-            final ThreadLocal typedValueCache2 = res.ThemeCache.cache;
+            final ThreadLocal typedValueCache2 = null;
             orientationButton2.setIcon(resources2.getDrawable(2131232272, theme2));
         }
     }
@@ -956,7 +956,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     }
 
     @Override
-    public void saveFile(final http.DownloadResponse responseBody) {
+    public void saveFile(final okhttp3.ResponseBody responseBody) {
         if (responseBody != null) {
             try {
                 Toast.makeText(this, "Downloading pdf file...", 0).show();
@@ -1001,7 +1001,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         dialog.getWindow().setAttributes(attributes);
         final RecyclerView recyclerView = (RecyclerView)dialog.findViewById(2131362014);
         ((Button)dialog.findViewById(2131361884)).setOnClickListener(new BookmarkItemClickListener(0, this, dialog));
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         final PageAdapter adapter = new PageAdapter();
         adapter.items = item;
         adapter.callback = page -> {

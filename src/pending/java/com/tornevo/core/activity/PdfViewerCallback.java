@@ -8,7 +8,7 @@ import com.tornevo.core.utils.HeaderXorCipher;
 import java.io.File;
 import java.io.IOException;
 
-public final class PdfViewerCallback implements com.github.barteksc.pdfviewer.listener.OnPageChangeListener, q1.J0_2 {
+public final class PdfViewerCallback implements com.github.barteksc.pdfviewer.listener.OnPageChangeListener, listener.FileDownloadCallback {
     public final int type;
     public final PdfViewerActivity activity;
 
@@ -32,27 +32,27 @@ public final class PdfViewerCallback implements com.github.barteksc.pdfviewer.li
     }
 
     @Override
-    public void b(File file, String str) {
+    public void onFileReady(File file, String str) {
         file.getPath();
         logging.AppLogger.log();
         PdfViewerActivity pdfViewerActivity = this.activity;
-        pdfViewerActivity.downloadedFile = file;
-        // A blank key shows the file as downloaded. With isEncrypted set, r6.d_2.b turns the file
+        PdfViewerActivity.setDownloadedFile(pdfViewerActivity, file);
+        // A blank key shows the file as downloaded. With isEncrypted set, DownloadRecorder.decryptFile turns the file
         // into bytes to display. Otherwise HeaderXorCipher.decrypt runs on the file first, its
         // result is kept in decrypted, and the file is shown afterwards.
-        if (AppUtils.isBlank(pdfViewerActivity.key)) {
-            pdfViewerActivity.showPdfFile(pdfViewerActivity.downloadedFile);
-        } else if (pdfViewerActivity.isEncrypted) {
-            pdfViewerActivity.showPdfBytes(r6.d_2.b(pdfViewerActivity.key, pdfViewerActivity.downloadedFile, false));
+        if (AppUtils.isBlank(PdfViewerActivity.getKey(pdfViewerActivity))) {
+            PdfViewerActivity.showPdfFile(pdfViewerActivity, PdfViewerActivity.getDownloadedFile(pdfViewerActivity));
+        } else if (PdfViewerActivity.isPdfEncrypted(pdfViewerActivity)) {
+            PdfViewerActivity.showPdfBytes(pdfViewerActivity, downloads.DownloadRecorder.decryptFile(PdfViewerActivity.getKey(pdfViewerActivity), PdfViewerActivity.getDownloadedFile(pdfViewerActivity), false));
         } else {
-            pdfViewerActivity.fileEnDecryptManager = HeaderXorCipher.getInstance();
-            pdfViewerActivity.decrypted = pdfViewerActivity.fileEnDecryptManager.decrypt(pdfViewerActivity.downloadedFile, pdfViewerActivity.key);
-            pdfViewerActivity.showPdfFile(pdfViewerActivity.downloadedFile);
+            PdfViewerActivity.setFileEnDecryptManager(pdfViewerActivity, HeaderXorCipher.getInstance());
+            PdfViewerActivity.setDecrypted(pdfViewerActivity, PdfViewerActivity.getFileEnDecryptManager(pdfViewerActivity).decrypt(PdfViewerActivity.getDownloadedFile(pdfViewerActivity), PdfViewerActivity.getKey(pdfViewerActivity)));
+            PdfViewerActivity.showPdfFile(pdfViewerActivity, PdfViewerActivity.getDownloadedFile(pdfViewerActivity));
         }
     }
 
     @Override
-    public void c(IOException iOException) {
+    public void onIoError(IOException iOException) {
         // An IO failure only shows a short toast; downloadedFile keeps its earlier value.
         Toast.makeText(this.activity, 2132017605, 0).show();
     }

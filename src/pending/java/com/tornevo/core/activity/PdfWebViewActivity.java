@@ -159,7 +159,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
                     pdfDataModel.getTitle(),
                     "",
                     pdfDataModel.getUrl(),
-                    AppUtils.getUserDownloadPath(this,loginManager.getUserId()),
+                    AppUtils.getDownloadUserKey(this,loginManager.getUserId()),
                     Objects.equals(courseModel.getFolderWiseCourse(), "1")? "pdf-1" : "pdf",
                     "0",
                     pdfDataModel.getSaveFlag(),
@@ -170,7 +170,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
                     pdfDataModel.getTitle(),
                     "",
                     pdfDataModel.getUrl(),
-                    AppUtils.getUserDownloadPath(this,loginManager.getUserId()),
+                    AppUtils.getDownloadUserKey(this,loginManager.getUserId()),
                     "pdf",
                     "0",
                     pdfDataModel.getSaveFlag(),
@@ -254,7 +254,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The authority must match a FileProvider declared for this package, or no content URI can
         // be built for the file. The read grant lets the viewing app open it.
-        intent.setData(FileProvider.getUriForFile(context, file, context.getApplicationContext().getPackageName() + ".provider"));
+        intent.setData(FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // FLAG_IMMUTABLE is required for PendingIntents from API 31 onward.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,0 , intent, PendingIntent.FLAG_IMMUTABLE);

@@ -366,7 +366,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         ratingDialog.show();
     }
 
-    private static final void onRatingBarChanged(PlayerRecordYoutube2Activity activity, RatingBar ratingBar, float rating, boolean fromUser) {
+    static void onRatingBarChanged(PlayerRecordYoutube2Activity activity, RatingBar ratingBar, float rating, boolean fromUser) {
         // The rating is truncated, so 3.5 stars is sent as 3. If the bar is never moved,
         // userRating stays at 0.
         activity.userRating = (int) rating;
@@ -637,7 +637,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         // When the video limit is on, the player is not created here. It waits for setPermission
         // to report access. courseModel must be non-null on this path because getFolderWiseCourse
         // is called on it.
-        if (AppUtils.isVideoLimitEnabled(dashboardViewModel.getConfigurationModel()))
+        if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel()))
             videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, courseModel.getFolderWiseCourse());
         else
             initCustomYouTubePlayerView();

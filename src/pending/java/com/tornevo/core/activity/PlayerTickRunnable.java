@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.R;
@@ -31,7 +31,7 @@ public final class PlayerTickRunnable implements Runnable {
                 if (CoreYoutubePlayer2Activity.getPlayer(activity) != null) {
                     // The player value is divided by 1000 and truncated, so 65400 becomes 65 whole
                     // seconds, used for both the label and the seek bar.
-                    int elapsedSeconds = CoreYoutubePlayer2Activity.getPlayer(activity).a() / 1000;
+                    int elapsedSeconds = CoreYoutubePlayer2Activity.getPlayer(activity).getCurrentTimeMillis() / 1000;
                     activity.processTime(elapsedSeconds);
                     // Hours are shown only when the stored hours string is not "0", giving
                     // "1:05:09" rather than "05:09".
@@ -47,7 +47,7 @@ public final class PlayerTickRunnable implements Runnable {
             case 2:
                 LivePlayer2Activity activity2 = (LivePlayer2Activity) this.target;
                 if (LivePlayer2Activity.getPlayer(activity2) != null) {
-                    int liveElapsedSeconds = LivePlayer2Activity.getPlayer(activity2).a() / 1000;
+                    int liveElapsedSeconds = LivePlayer2Activity.getPlayer(activity2).getCurrentTimeMillis() / 1000;
                     activity2.processTime(liveElapsedSeconds);
                     LivePlayer2Activity.getBinding(activity2).currentTimeText.setText(!LivePlayer2Activity.getHours(activity2).equals("0") ? LivePlayer2Activity.getHours(activity2) + ":" + LivePlayer2Activity.getMinutes(activity2) + ":" + LivePlayer2Activity.getSeconds(activity2) : com.tornevo.core.utils.StringConcat.concat(LivePlayer2Activity.getMinutes(activity2), ":", LivePlayer2Activity.getSeconds(activity2)));
                     LivePlayer2Activity.getBinding(activity2).seekBar.setProgress(liveElapsedSeconds);
@@ -75,11 +75,11 @@ public final class PlayerTickRunnable implements Runnable {
                 TestActivity testActivity = (TestActivity) this.target;
                 // The question fragment is removed only if one is present in
                 // question_fragment_layout; otherwise nothing happens.
-                if (testActivity.getSupportFragmentManager().B(R.id.question_fragment_layout) != null) {
+                if (testActivity.getSupportFragmentManager().findFragmentById(R.id.question_fragment_layout) != null) {
                     FragmentManager supportFragmentManager = testActivity.getSupportFragmentManager();
-                    BackStackRecord backStackRecord = supportFragmentManager.beginTransaction();
-                    backStackRecord.k(testActivity.getSupportFragmentManager().B(R.id.question_fragment_layout));
-                    backStackRecord.h(true);
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    backStackRecord.remove(testActivity.getSupportFragmentManager().findFragmentById(R.id.question_fragment_layout));
+                    backStackRecord.commitAllowingStateLoss();
                     return;
                 }
                 return;
@@ -100,9 +100,9 @@ public final class PlayerTickRunnable implements Runnable {
                 ViewBlinkTimerTask viewBlinkTimerTask = (ViewBlinkTimerTask) this.target;
                 // clearAnimation runs before startAnimation so a restarted blink replaces the
                 // running one.
-                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew) viewBlinkTimerTask.target).watermarkLayout.rootView.clearAnimation();
-                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew) viewBlinkTimerTask.target).watermarkLayout.rootView.startAnimation(alphaAnimation);
-                WebViewPlayerActivityLiveNew.applyWatermarkLayout((WebViewPlayerActivityLiveNew) viewBlinkTimerTask.target);
+                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew) viewBlinkTimerTask.instance).watermark.root.clearAnimation();
+                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew) viewBlinkTimerTask.instance).watermark.root.startAnimation(alphaAnimation);
+                WebViewPlayerActivityLiveNew.applyWatermarkLayout((WebViewPlayerActivityLiveNew) viewBlinkTimerTask.instance);
                 return;
             case 9:
                 ((WebViewPlayerActivityLiveNew) this.target).checkMirroring();

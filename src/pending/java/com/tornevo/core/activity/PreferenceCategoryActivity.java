@@ -268,7 +268,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
                                                 // Replaces the empty list with the ids already
                                                 // stored for the user, so saved choices start out
                                                 // selected.
-                                                selectedIDs = AppUtils.parseCategoryIds(LoginPrefs.getInstance().getAppCategory());
+                                                selectedIDs = AppUtils.parseCategoryNumbers(LoginPrefs.getInstance().getAppCategory());
                                                 viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
                                                 // Results come back through the CategoryCallback
                                                 // methods below, not as a return value.
@@ -342,7 +342,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
             binding.categoryLayout.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);
             // A grid with one column and 5dp spacing between items.
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, DateFormatter.dpToPx(this, 5)));
             // modelList is set only for a non-empty result. Until then, the search updates do
             // nothing.

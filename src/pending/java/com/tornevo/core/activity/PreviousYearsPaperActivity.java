@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,17 +35,17 @@ import config.BuildFlags;
 import app.ui.DoubtsFragment;
 import listeners.PaymentCallback;
 import listeners.PaymentListener;
-import listener.TestSeriesSubjectListener;
+import listeners.FacultyViewHolder;
 import logging.AppLogger;
 import network.ApiClient;
-import tracking.EventTracker;
-import tracking.EventType;
+import analytics.EventTracker;
+import analytics.EventType;
 
 /**
  * Hosts the previous-year papers screen: a toolbar, a heading and one fragment in R.id.frame. It
  * also receives payment results and test-series subject lists.
  */
-public class PreviousYearsPaperActivity extends CustomAppCompatActivity implements PaymentResultListener, PaymentListener, PaymentCallback, TestSeriesSubjectListener {
+public class PreviousYearsPaperActivity extends CustomAppCompatActivity implements PaymentResultListener, PaymentListener, PaymentCallback, FacultyViewHolder {
 
     private StudyMaterialViewModel studyMaterialViewModel;
     private String title;
@@ -75,9 +75,9 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
     private void addFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.f(R.id.frame, fragment, null);
-        backStackRecord.h(true);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.frame, fragment, null);
+        backStackRecord.commitAllowingStateLoss();
     }
 
     private void showFailedDialogNow() {
@@ -101,7 +101,7 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
         // The failure dialog is prepared before the lead is sent. The request is asynchronous and
         // its result goes to PaymentLeadCallback.
         showTransactionFailedDialog();
-        AppConfig config = Appx.config;
+        A6.AppConfig config = Appx.downloadComponents;
         ApiClient.getInstance().getApiService().insertLead(loginManager.getUserId(), itemId, 2, errorString).enqueue(new PaymentLeadCallback(this, 11));
     }
 
@@ -117,9 +117,9 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().E() > 0) {
-            if (getSupportFragmentManager().E() == 1) heading.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().R();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) heading.setVisibility(View.VISIBLE);
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -20,19 +20,19 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         switch (this.action) {
             case 0:
-                NewStreamingActivity.onRatingBarChanged((NewStreamingActivity) this.target, ratingBar, f, z);
+                NewStreamingActivity.callShowRatingDialogLambda17((NewStreamingActivity) this.target, ratingBar, f, z);
                 return;
             case 1:
-                PlayerRecordYoutube2Activity.onRatingChanged((PlayerRecordYoutube2Activity) this.target, ratingBar, f, z);
+                PlayerRecordYoutube2Activity.onRatingBarChanged((PlayerRecordYoutube2Activity) this.target, ratingBar, f, z);
                 return;
             case 2:
-                StreamingActivity.onRatingChanged((StreamingActivity) this.target, ratingBar, f, z);
+                StreamingActivity.callOnRatingChanged((StreamingActivity) this.target, ratingBar, f, z);
                 return;
             case 3:
                 VideoDoubtPlayerActivity.onRatingChanged((kotlin.jvm.internal.Ref.FloatRef) this.target, ratingBar, f, z);
                 return;
             default:
-                VideoDownloadActivity.onRatingChanged((VideoDownloadActivity) this.target, ratingBar, f, z);
+                ((VideoDownloadActivity) this.target).onRatingChanged(ratingBar, f, z);
                 return;
         }
     }

@@ -44,6 +44,17 @@ public class SignInActivity extends CustomAppCompatActivity {
         setContentView(layout);
     }
 
+    /** Facebook's login result (MultiActivityListener kind 13): a Firebase credential sign-in, reported when it fails. */
+    static void callHandleFacebookAccessToken(SignInActivity activity, com.facebook.AccessToken accessToken) {
+        com.google.firebase.auth.FirebaseAuth.getInstance()
+                .signInWithCredential(com.google.firebase.auth.FacebookAuthProvider.getCredential(accessToken.getToken()))
+                .addOnCompleteListener(activity, task -> {
+                    if (!task.isSuccessful()) {
+                        Toast.makeText(activity, activity.getString(com.tornevo.core.R.string.facebook_login_failed), Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
     private void signIn() {
         String email = emailInput.getText().toString().trim();
         String password = passwordInput.getText().toString();

@@ -36,13 +36,13 @@ import java.util.regex.Pattern;
 
 import config.BuildFlags;
 import databinding.SignUpBinding;
-import facebook.AccessTokenHolder;
-import facebook.AccessTokenStore;
-import facebook.CallbackManager;
-import facebook.FacebookGraphRequest;
-import facebook.FacebookGraphResponse;
-import facebook.FacebookHttpMethod;
-import facebooklogin.FacebookLogoutHelper;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
+import com.facebook.login.widget.LoginButton;
 import logging.AppLogger;
 import logtree.LogTree;
 import network.NetworkUtils;
@@ -84,7 +84,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         // 32 is SOFT_INPUT_ADJUST_PAN, so the window pans to keep the focused field visible when
         // the keyboard opens.
         getWindow().setSoftInputMode(32);
-        this.binding = SignUpBinding.inflate(getLayoutInflater());
+        this.binding = SignUpBinding.inflate(getLayoutInflater(), null, false);
         setContentView(this.binding.rootLayout);
         this.authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         this.mAuth = FirebaseAuth.getInstance();
@@ -297,31 +297,35 @@ public class SignUpActivity extends CustomAppCompatActivity {
     public void initFBSignIn() {
         this.mCallbackManager = new CallbackManagerImpl();
         // Requests the email and public profile read permissions for the Facebook login.
-        this.binding.facebookLoginButton.setReadPermissions(Arrays.asList(new String[]{EMAIL, PROFILE}));
-        this.binding.facebookLoginButton.registerCallback(this.mCallbackManager, new MultiActivityListener(this, 14));
+        ((LoginButton) this.binding.facebookLoginButton).setReadPermissions(Arrays.asList(new String[]{EMAIL, PROFILE}));
+        ((LoginButton) this.binding.facebookLoginButton).registerCallback(this.mCallbackManager, new MultiActivityListener(this, 14));
     }
 
     // Revokes the granted Facebook permissions, then logs out locally once the request completes
     @Override
     public void logoutFromFacebook() {
         // With no current access token nothing is revoked and no local logout happens.
-        if (AccessTokenStore.getInstance().currentAccessToken != null) {
-            new FacebookGraphRequest((AccessTokenHolder) AccessTokenStore.getInstance().currentAccessToken, "/me/permissions/", null, FacebookHttpMethod.DELETE, SignUpActivity::onPermissionsRevoked).executeAsync();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, SignUpActivity::onPermissionsRevoked).executeAsync();
         }
     }
 
-    private static void onPermissionsRevoked(FacebookGraphResponse response) {
-        FacebookLogoutHelper.getInstance().logOut();
+    static void callHandleFacebookAccessToken(SignUpActivity activity, AccessToken accessToken) {
+        activity.handleFacebookAccessToken(accessToken);
     }
 
-    private void handleFacebookAccessToken(AccessTokenHolder accessToken) {
+    private static void onPermissionsRevoked(GraphResponse response) {
+        LoginManager.getInstance().logOut();
+    }
+
+    private void handleFacebookAccessToken(AccessToken accessToken) {
         AppLogger.info(accessToken);
         this.progressDialog.show();
-        AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.token);
+        AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
         this.mAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> onFacebookAuthComplete(accessToken, task));
     }
 
-    private void onFacebookAuthComplete(AccessTokenHolder accessToken, Task task) {
+    private void onFacebookAuthComplete(AccessToken accessToken, Task task) {
         if (task.isSuccessful()) {
             AppLogger.info();
             FirebaseUser user = this.mAuth.getCurrentUser();
@@ -335,7 +339,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             }
             // The token is saved before socialSignIn so it is already stored when the view model
             // uses loginManager.
-            this.loginManager.saveToken(accessToken.token);
+            this.loginManager.setToken(accessToken.getToken());
             AppLogger.debug();
             // The Facebook path passes mode 1 with the FirebaseUser and no Google account; the
             // Google path passes 0 with the account and no user.
@@ -403,7 +407,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
     private void onIdTokenResult(GoogleSignInAccount googleSignInAccount, GetTokenResult result) {
         String idToken = result.getToken();
         // The ID token is saved before socialSignIn, the same order as the Facebook path.
-        this.loginManager.saveToken(idToken);
+        this.loginManager.setToken(idToken);
         AppLogger.debug();
         this.authenticationViewModel.socialSignIn(this, this.user.getDisplayName(), this.user.getUid(), this.user.getPhoneNumber(), this.user.getEmail(), this.loginManager, this.binding.progressBar, this.progressDialog, 0, googleSignInAccount, null);
         AppLogger.debug();

@@ -19,31 +19,31 @@ public final class SliderCourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             default: {
-                SliderCourseActivity.onHelpClick(this.activity, view);
+                this.activity.onBuyClick(view);
                 return;
             }
             case 5: {
-                SliderCourseActivity.onShareClick(this.activity, view);
+                this.activity.toggleFullscreen(view);
                 return;
             }
             case 4: {
-                SliderCourseActivity.onCartClick(this.activity, view);
+                this.activity.onRequestDemoClick(view);
                 return;
             }
             case 3: {
-                SliderCourseActivity.onSortClick(this.activity, view);
+                this.activity.submitDemoRequest(view);
                 return;
             }
             case 2: {
-                SliderCourseActivity.onFilterClick(this.activity, view);
+                this.activity.dismissRequestDialog(view);
                 return;
             }
             case 1: {
-                SliderCourseActivity.onSearchClick(this.activity, view);
+                this.activity.callCloseOtpDialog(view);
                 return;
             }
             case 0: 
         }
-        SliderCourseActivity.onBackClick(this.activity, view);
+        this.activity.submitOtp(view);
     }
 }

@@ -22,11 +22,11 @@ public final class SliderCourseModelClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.mode) {
             default: {
-                SliderCourseActivity.onBuyClick(this.activity, this.course, view);
+                this.activity.onUpSellConfirm(this.course, view);
                 return;
             }
             case 0: 
         }
-        SliderCourseActivity.onCourseClick(this.activity, this.course, view);
+        this.activity.onLikeClick(this.course, view);
     }
 }

@@ -23,15 +23,15 @@ public final class SliderDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             default: {
-                SliderCourseActivity.onSheetCloseClick(this.activity, this.dialog, view);
+                this.activity.acceptEBookOption(this.dialog, view);
                 return;
             }
             case 1: {
-                SliderCourseActivity.onSheetCancelClick(this.activity, this.dialog, view);
+                this.activity.declineEBookOption(this.dialog, view);
                 return;
             }
             case 0: 
         }
-        SliderCourseActivity.onSheetConfirmClick(this.activity, this.dialog, view);
+        this.activity.declineNormalBookOption(this.dialog, view);
     }
 }

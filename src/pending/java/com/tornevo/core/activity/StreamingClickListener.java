@@ -22,45 +22,45 @@ public final class StreamingClickListener implements View.OnClickListener {
         // Case numbers are positional, so renumbering a case silently reroutes every listener
         // already built with that value.
         switch (mode) {
-            case 0: StreamingActivity.onMarkCompletedClicked(this.activity, view);
+            case 0: StreamingActivity.callOnMarkCompletedClicked(this.activity, view);
                 break;
-            case 1: StreamingActivity.onDownloadLowQualityClicked(this.activity, view);
+            case 1: StreamingActivity.callOnDownloadLowQualityClicked(this.activity, view);
                 break;
-            case 2: StreamingActivity.onDownloadHighQualityClicked(this.activity, view);
+            case 2: StreamingActivity.callOnDownloadHighQualityClicked(this.activity, view);
                 break;
-            case 3: StreamingActivity.onSendChatClicked(this.activity, view);
+            case 3: StreamingActivity.callOnSendChatClicked(this.activity, view);
                 break;
-            case 4: StreamingActivity.onEmbedClicked(this.activity, view);
+            case 4: StreamingActivity.callOnEmbedClicked(this.activity, view);
                 break;
-            case 5: StreamingActivity.onCommentsClicked(this.activity, view);
+            case 5: StreamingActivity.callOnCommentsClicked(this.activity, view);
                 break;
-            case 6: StreamingActivity.onPdfButtonClicked(this.activity, view);
+            case 6: StreamingActivity.callOnPdfButtonClicked(this.activity, view);
                 break;
-            case 7: StreamingActivity.onSettingsButtonClicked(this.activity, view);
+            case 7: StreamingActivity.callOnSettingsButtonClicked(this.activity, view);
                 break;
-            case 8: StreamingActivity.onRatingClicked(this.activity, view);
+            case 8: StreamingActivity.callOnRatingClicked(this.activity, view);
                 break;
-            case 9: StreamingActivity.onSpecialClassClicked(this.activity, view);
+            case 9: StreamingActivity.callOnSpecialClassButtonClicked(this.activity, view);
                 break;
-            case 10: StreamingActivity.onSpecialCourseClicked(this.activity, view);
+            case 10: StreamingActivity.callOnSpecialCourseClicked(this.activity, view);
                 break;
-            case 11: StreamingActivity.onQualityOptionClicked(this.activity, view);
+            case 11: StreamingActivity.callOnQualityOptionClicked(this.activity, view);
                 break;
-            case 12: StreamingActivity.onSpeedOptionClicked(this.activity, view);
+            case 12: StreamingActivity.callOnSpeedOptionClicked(this.activity, view);
                 break;
-            case 13: StreamingActivity.onRatingSubmitClicked(this.activity, view);
+            case 13: StreamingActivity.callOnRatingSubmitClicked(this.activity, view);
                 break;
-            case 14: StreamingActivity.onFullScreenToggleClicked(this.activity, view);
+            case 14: StreamingActivity.callOnFullScreenClicked(this.activity, view);
                 break;
-            case 15: StreamingActivity.onDownloadPopupDismissed(this.activity, view);
+            case 15: StreamingActivity.callOnDownloadPopupDismissed(this.activity, view);
             break;
-            case 16: StreamingActivity.onQuizClicked(this.activity, view);
+            case 16: StreamingActivity.callOnQuizClicked(this.activity, view);
             break;
-            case 17: StreamingActivity.onShowPdfClicked(this.activity, view);
+            case 17: StreamingActivity.callOnShowPdfClicked(this.activity, view);
             break;
             // Mode 18 and every unexpected value land here, so a new case needs its own number
             // below the default.
-            default: StreamingActivity.onOpenPdfIntentClicked(this.activity, view);
+            default: StreamingActivity.callOnOpenPdfIntentClicked(this.activity, view);
             break;
         }
     }

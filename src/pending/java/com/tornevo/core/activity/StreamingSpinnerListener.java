@@ -20,16 +20,16 @@ public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSel
     @Override
     public void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
         switch (mode) {
-            case 0: StreamingActivity.onResolutionSelected(this.activity, materialSpinner, i, j, obj);
+            case 0: StreamingActivity.callOnResolutionSelected(this.activity, materialSpinner, i, j, obj);
             break;
             // Quality items must be strings, or this cast throws.
-            default: StreamingActivity.onQualitySelected(this.activity, materialSpinner, i, j, (String) obj);
+            default: StreamingActivity.callOnQualitySelected(this.activity, materialSpinner, i, j, (String) obj);
             break;
         }
     }
 
     @Override
     public void loadComplete(int i) {
-        StreamingActivity.onPdfViewReady(this.activity, i);
+        StreamingActivity.callOnPdfViewReady(this.activity, i);
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
  */
 public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final ArrayList<String> titles = new ArrayList<>();
+    public int tabCount;
     /**
      * bundle must be set before any page is built, or q throws an uninitialized-property error.
      * Every fragment receives this same Bundle instance.

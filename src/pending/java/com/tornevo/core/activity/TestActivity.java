@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.AlertDialog;
+import com.tornevo.core.R;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -105,6 +106,8 @@ import layouts.KvsTopItemsBinding;
 import listeners.TestNavigationListener;
 import listeners.TestSessionListener;
 import listeners.FooterViewHolder;
+import q1.TermsListener;
+import listener.PairAdapter;
 import logging.AppLogger;
 import rendering.MathRenderer;
 import statsui.GateStatsBinding;
@@ -125,7 +128,7 @@ import java.util.stream.Collectors;
  * states. This activity mirrors the current question into one of several layout variants and runs
  * the test and per-question countdowns.
  */
-public class TestActivity extends CustomAppCompatActivity implements TestNavigationListener, TestSessionListener, FooterViewHolder {
+public class TestActivity extends CustomAppCompatActivity implements TestNavigationListener, TestSessionListener, FooterViewHolder, TermsListener, PairAdapter {
     private TabLayout tabLayout;
     private TextView negMarks;
     private TextView posMarks;
@@ -267,7 +270,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
     /**
      * Counts the questions in the given state, narrowed from the stream's long count.
      */
-    private int getCount(ArrayList<TestQuestionModel> questions, int state) {
+    private int getCount(List<TestQuestionModel> questions, int state) {
         return (int) questions.stream()
                 .filter(s -> s.getState() == state)
                 .count();
@@ -594,8 +597,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                     testViewModel.updateTestAttempt(testActivity);
                 }
 
-                if (getSupportFragmentManager().E() > 0) {
-                    getSupportFragmentManager().R();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     finish();
                 }
@@ -869,8 +872,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 } else {
                     // Loops over a shallow copy of the option list, so the loop is not disturbed
                     // if clearing changes the list.
-                    for(TestOptionModel testOptionModel : ((ArrayList<TestOptionModel>)testQuestionModel.getTestOptionModelArrayList().clone())) {
-                        updateOptionState(testOptionModel, testOptionModel.getOptionNumber(), true);
+                    for(TestOptionModel testOptionModel : new ArrayList<>(testQuestionModel.getTestOptionModelArrayList())) {
+                        updateOptionState(testQuestionModel, testOptionModel.getOptionNumber(), true);
                     }
                     Toast.makeText(TestActivity.this, "Response Cleared", Toast.LENGTH_SHORT).show();
                 }
@@ -1381,7 +1384,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                     // Setting RecyclerView
                                     com.tornevo.core.utils.ListLayouts.setLinear(testSubmitLayoutNewUpdatedUiBinding.sectionsList);
                                     testSubmitLayoutNewUpdatedUiBinding.sectionsList.setAdapter(testSubmitAdapter);
-                                    testSubmitAdapter.e.b(submitDetailsModelList, null);
+                                    testSubmitAdapter.helper.submitList(submitDetailsModelList, null);
 
                                     // Setting OnClicks
                                     testSubmitLayoutNewUpdatedUiBinding.submitButton.setOnClickListener(view1 -> submitFromNewUiDialog(bottomSheetDialog_new_ui, view1));
@@ -1511,7 +1514,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                             // Setting RecyclerView
                                             com.tornevo.core.utils.ListLayouts.setLinear(fullTestSubmitLayout.sectionsList);
                                             fullTestSubmitLayout.sectionsList.setAdapter(testSubmitAdapter);
-                                            testSubmitAdapter.e.b(submitDetailsModelList, null);
+                                            testSubmitAdapter.helper.submitList(submitDetailsModelList, null);
 
                                             // Setting OnClicks
                                             fullTestSubmitLayout.submitButton.setOnClickListener(view1 -> submitFromFullDialog(bottomSheetDialog, view1));
@@ -1923,7 +1926,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             // unique.
             for (int i = 0; i < sectionServerModels.size(); i++) {
                 if (sectionServerModels.get(i).getSectionId().equals(sectionId)) {
-                    tabLayout.getTabAt(i).a();
+                    tabLayout.getTabAt(i).select();
                 }
             }
         }
@@ -1968,8 +1971,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                         this.countDownTimer.cancel();
                         testViewModel.updateTestAttempt(testActivity);
                     }
-                    if (getSupportFragmentManager().E() > 0) {
-                        getSupportFragmentManager().R();
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getSupportFragmentManager().popBackStack();
                     } else {
                         finish();
                     }
@@ -2080,7 +2083,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
 
         // Item animations are turned off, so the option list redraws without animation when a new
         // question is bound.
-        testOptionsList.setLayoutManager(new LinearLayoutManager());
+        testOptionsList.setLayoutManager(new LinearLayoutManager(this));
         this.testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper);
         testOptionsList.setAdapter(testSeriesOptionAdapter);
         testOptionsList.setItemAnimator(null);
@@ -2248,7 +2251,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 optionAdapter.options = options;
                 optionAdapter.translatedOptions = !this.isTranslated ? null : translatedOptions;
                 optionAdapter.questionModel = questionModel;
-                optionAdapter.a.d(0, options.size());
+                optionAdapter.notifyItemRangeChanged(0, options.size());
                 testOptionsList.setVisibility(View.VISIBLE);
             }
         }
@@ -2263,7 +2266,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         for (int i = 0; i < newTestSectionModelList.size(); i++) {
             TabLayout tabLayout = this.tabLayout;
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.b(newTestSectionModelList.get(i).getSectionTitle());
+            tab.setText(newTestSectionModelList.get(i).getSectionTitle());
             tabLayout.addTab(tab);
             if (isPartEnabled) {
                 if (AppUtils.isNullOrEmpty(newTestSectionModelList.get(i).getPartTitle())) {
@@ -2302,12 +2305,12 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         // Unrestricted papers select it but leave the tabs clickable.
         if(testViewModel.isSectionWisePaper() && !testViewModel.isSectionWiseUnrestrictedPaper()) {
             disableTabClicks();
-            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).a();
+            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).select();
             if(testViewModel.isLastSection()) {
                 submitSection.setVisibility(View.GONE);
             }
         } else if (testViewModel.isSectionWisePaper() && testViewModel.isSectionWiseUnrestrictedPaper()) {
-            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).a();
+            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).select();
             if(testViewModel.isLastSection()) {
                 submitSection.setVisibility(View.GONE);
             }
@@ -2568,4 +2571,91 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         tabStrip.getChildAt(position).setOnTouchListener(new TestActivityHolder(this, 1));
     }
 
+    static TextView getQuesTimer(TestActivity activity) { return activity.quesTimer; }
+    static TestViewModel getTestViewModel(TestActivity activity) { return activity.testViewModel; }
+    static TestQuestionModel getTestQuestionModel(TestActivity activity) { return activity.testQuestionModel; }
+    static TestQuestionModel getQuestion(TestActivity activity) { return activity.testQuestionModel; }
+    static int getTimeConsumed(TestActivity activity) { return activity.timeConsumed; }
+    static void setTimeConsumed(TestActivity activity, int seconds) { activity.timeConsumed = seconds; }
+    static boolean isTimerRunning(TestActivity activity) { return activity.isTimerRunning; }
+    static void setTimerRunning(TestActivity activity, boolean running) { activity.isTimerRunning = running; }
+    static CircularProgressBar getTimerProgressBar(TestActivity activity) { return activity.circularProgressBar; }
+    static void setMillisLeft(TestActivity activity, long millis) { activity.millisLeft = millis; }
+    static CountDownTimer getTotalTimer(TestActivity activity) { return activity.countDownTimer; }
+    static CountDownTimer getQuestionTimer(TestActivity activity) { return activity.questionTimer; }
+    static CountDownTimer getTimer(TestActivity activity) { return activity.questionTimer; }
+    static void submitTestLater(TestActivity activity) { activity.submitTest(); }
+    static void updateUILater(TestActivity activity) { activity.updateUI(); }
+    static boolean isToastEnabled(TestActivity activity) { return activity.toastEnabled; }
+    static void setToastEnabled(TestActivity activity, boolean enabled) { activity.toastEnabled = enabled; }
+    static void setTranslated(TestActivity activity, boolean translated) { activity.isTranslated = translated; }
+    static FooterViewHolder getQuestionCallback(TestActivity activity) { return activity.testActivity; }
+    static boolean hasParts(TestActivity activity) { return activity.isPartEnabled; }
+    static ArrayList<String> getPartTitles(TestActivity activity) { return activity.partList; }
+    static HashMap<String, Integer> getPartTabPositions(TestActivity activity) { return activity.partMap; }
+    static TabLayout getPartTabLayout(TestActivity activity) { return activity.partLayout; }
+    static TabLayout getSectionTabLayout(TestActivity activity) { return activity.tabLayout; }
+    static boolean consumeLongClick13(View view) { return true; }
+    static boolean consumeLongClick14(View view) { return true; }
+    static boolean consumeLongClick15(View view) { return true; }
+    static boolean consumeLongClick16(View view) { return true; }
+
+    /** Lets screenshots through again unless the build blocks them. */
+    public void enableScreenshot(TestActivity activity) {
+        if (!BuildFlags.screenshotBlocked) {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    /** Report sheet for a question: one of three issues, an optional note, then submit. */
+    public void bottomSheetDialogReport(TestActivity activity, TestQuestionModel questionModel, String message) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        LinearLayout content = new LinearLayout(activity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        TextView option1 = new TextView(activity);
+        option1.setText("Wrong Question");
+        TextView option2 = new TextView(activity);
+        option2.setText("Wrong Answer");
+        TextView option3 = new TextView(activity);
+        option3.setText("Other");
+        EditText extraField = new EditText(activity);
+        extraField.setText(message);
+        extraField.setVisibility(View.GONE);
+        Button submit = new Button(activity);
+        submit.setText("Submit");
+        Boolean[] selectedFlags = {false};
+        OptionOwner owner = new OptionOwner(activity);
+        option1.setOnClickListener(new OptionClickListener(owner, option1, option2, option3, extraField, selectedFlags, 0));
+        option2.setOnClickListener(new OptionClickListener(owner, option1, option2, option3, extraField, selectedFlags, 1));
+        option3.setOnClickListener(new OptionClickListener(owner, option1, option2, option3, extraField, selectedFlags, 2));
+        submit.setOnClickListener(v -> {
+            if (selectedFlags[0]) {
+                testViewModel.reportQuestion(questionModel.getQuestionId(), reports, extraField.getText().toString());
+                Toast.makeText(activity, "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+                dialog.dismiss();
+            } else {
+                Toast.makeText(activity, "Select an issue", Toast.LENGTH_LONG).show();
+            }
+        });
+        content.addView(option1);
+        content.addView(option2);
+        content.addView(option3);
+        content.addView(extraField);
+        content.addView(submit);
+        dialog.setContentView(content);
+        dialog.show();
+    }
+
+    /** Sends the chosen issue for the current question. */
+    public void submitProblem(String message) {
+        if (testQuestionModel != null) {
+            testViewModel.reportQuestion(testQuestionModel.getQuestionId(), reports, message);
+            Toast.makeText(this, "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void goBack() {
+        finish();
+    }
 }

@@ -13,7 +13,7 @@ import com.tornevo.core.model.TestUiTypes;
 
 import java.util.List;
 
-import attachments.MessageAttachment;
+import chat.MessageAttachment;
 import strings.ClassNameUtils;
 import logging.AppLogger;
 

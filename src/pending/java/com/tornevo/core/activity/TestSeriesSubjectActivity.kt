@@ -26,8 +26,8 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.razorpay.PaymentResultListener
-import p1.PaymentFlowHelper
-import p1.PlayBillingHelper
+import helper.PaymentFlowHelper
+import helper.PlayBillingHelper
 import config.AppConfig
 import listeners.CouponListener
 import listeners.PaymentCallback
@@ -74,7 +74,6 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
 
     private lateinit var testPassViewModel: TestPassViewModel
 
-    private val configHelper = AppConfig
     /**
      * Read once when the activity is constructed. Only the value "1" keeps the "-1" subject, and
      * it is filtered out when there are no test settings.
@@ -185,7 +184,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                             val analytics = if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))
-                            ) Analytics.getInstance(Appx.context) else null
+                            ) Analytics.getInstance(Appx.instance) else null
                             val bundle = Bundle()
                             bundle.putString("id", model.id)
                             bundle.putString("type", "Test-Series")
@@ -239,7 +238,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                             val analytics = if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017682))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
                                 && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))
-                            ) Analytics.getInstance(Appx.context) else null
+                            ) Analytics.getInstance(Appx.instance) else null
                             val bundle = Bundle()
                             bundle.putString("id", model.id)
                             bundle.putString("type", "Test-Series")
@@ -291,10 +290,10 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
         if (!AppUtils.isTestPassEnabled()) setSupportActionBar(bindingTestSeriesSubject.toolbarLayout.toolbar)
         else setSupportActionBar(bindingTestPassSubject.toolbarLayout.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.v("")
-            supportActionBar!!.o(true)
-            supportActionBar!!.r(R.drawable.ic_arrow_back_black_24dp)
-            supportActionBar!!.p()
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -318,7 +317,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
      */
     override fun setTestSeriesSubject(list: List<TestSeriesSubjectDataModel>?) {
         if (!AppUtils.isNullOrEmpty(list)) {
-            adapter.submitList(if (!showUncategorizedSubject) removeUncategorized(list) else list)
+            adapter.differ.submitList(if (!showUncategorizedSubject) removeUncategorized(list) else list)
         }
     }
 
@@ -470,7 +469,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
         // writes into the latest one.
         paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
         PaymentFlowHelper(this, playBillingHelper)
-            .handlePaymentView(paymentsBinding, paymentModel, customPaymentViewModel, this@TestSeriesSubjectActivity, this@TestSeriesSubjectActivity, null)
+            .showPaymentDialog(paymentsBinding, paymentModel, customPaymentViewModel, this@TestSeriesSubjectActivity, this@TestSeriesSubjectActivity, null)
     }
 
     /**

@@ -15,7 +15,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         TestActivity testActivity = this.activity;
         if (TestActivity.getTimer(testActivity) != null) {
             TestActivity.getTimer(testActivity).cancel();
@@ -23,7 +23,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         TestActivity testActivity = this.activity;
         if (TestActivity.getTimer(testActivity) != null) {
             TestActivity.getTimer(testActivity).cancel();
@@ -31,7 +31,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TestActivity testActivity = this.activity;
         if (TestActivity.getTimer(testActivity) != null) {
             TestActivity.getTimer(testActivity).cancel();
@@ -63,7 +63,7 @@ public final class TestTabSelectedListener implements TabLayout.OnTabSelectedLis
                 }
             }
             TestActivity.getPartTabPositions(testActivity).put(TestActivity.getTestViewModel(testActivity).getSelectedTestSection().getPartTitle(), tab.getPosition());
-            TestActivity.getPartTabLayout(testActivity).getTabAt(partIndex).a();
+            TestActivity.getPartTabLayout(testActivity).getTabAt(partIndex).select();
             return;
         }
     }

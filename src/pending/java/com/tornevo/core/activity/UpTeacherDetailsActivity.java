@@ -43,9 +43,10 @@ import com.razorpay.PaymentResultListener;
 import java.util.Objects;
 
 import config.BuildFlags;
-import fragments.NoteCategoryHolder;
+import fragments.CourseDetailsFragment;
 import fragments.TeacherCoursesFragment;
 import listeners.CouponListener;
+import listeners.CourseInstallmentListener;
 import listeners.CoursePaymentListener;
 import listeners.PurchaseStatusListener;
 import logging.AppLogger;
@@ -55,7 +56,7 @@ import text.StringUtils;
  * Teacher course listing with paid checkout. A bottom sheet takes an optional coupon, and the
  * gateway callbacks either record the purchase or record a lead.
  */
-public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements CoursePaymentListener, PaymentResultListener, PurchaseStatusListener, CouponListener {
+public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements CoursePaymentListener, CourseInstallmentListener, PaymentResultListener, PurchaseStatusListener, CouponListener {
     private static final String TAG = "UpTeacherDetailsActivity";
     private int itemId;
     /**
@@ -77,7 +78,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     private TransactionFailedDialog failedDialog;
     private String id;
     private TeacherCoursesFragment teacherCoursesFragment;
-    private NoteCategoryHolder courseDetailFragment;
+    private CourseDetailsFragment courseDetailFragment;
     private androidx.fragment.app.FragmentTransaction fragmentTransaction;
     private FragmentManager myFragmentManager;
     private Dialog requestDialog;
@@ -277,8 +278,8 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         myFragmentManager = getSupportFragmentManager();
         // The local is flagged as teacher before it is stored in the field that
         // moveToCourseDetailFragment uses.
-        NoteCategoryHolder courseDetailFragment = new NoteCategoryHolder(0);
-        courseDetailFragment.teacher = true;
+        CourseDetailsFragment courseDetailFragment = new CourseDetailsFragment(0);
+        courseDetailFragment.isTeacherDetails = true;
         this.courseDetailFragment = courseDetailFragment;
         if (args != null) {
             type = args.getString("type");

@@ -20,6 +20,6 @@ public final class UpTeacherDetailsTask implements Runnable {
                 return;
             }
         }
-        UpTeacherDetailsActivity.getDialog(this.activity).show();
+        UpTeacherDetailsActivity.getFailedDialog(this.activity).show();
     }
 }

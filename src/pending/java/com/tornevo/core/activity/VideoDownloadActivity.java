@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import helpers.ActivityHelper;
 
-import Z0.PdfDownloader;
+import downloader.PdfDownloader;
 
 import config.BuildFlags;
 
@@ -24,7 +24,7 @@ import listeners.OnSettingsItemListener;
 
 import listeners.PermissionListener;
 
-import r6.DownloadRecorder;
+import downloads.DownloadRecorder;
 
 import logging.AppLogger;
 
@@ -181,6 +181,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         binding.titleView.setText(allRecordModel.getTitle());
     }
 
+    static void displayPdfFromFileBridge(VideoDownloadActivity activity, File file) { activity.displayPdfFromFile(file); }
+
+    static ActivityVideoDownloadBinding getBinding(VideoDownloadActivity activity) { return activity.binding; }
+
     private void displayPdfFromFile(File file) {
         PDFView.Configurator configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
         // brings the PDF controls back once the document is shown
@@ -194,7 +198,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      * UI thread.
      */
     private void downloadAndLoadPdf(String pdfUrl) {
-        new PdfDownloader(this, new Handler(), this::displayPdfFromFile).download(pdfUrl);
+        new PdfDownloader(this, new Handler(), new MultiActivityListener(this, 19)).download(pdfUrl);
     }
 
     /**
@@ -224,7 +228,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      * folder view model.
      */
     private void initUI() {
-        if(AppUtils.isConfigValid(dashboardViewModel.getConfigurationModel())) {
+        if(AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
             CourseModel selectedCourse = courseViewModel.getSelectedCourseModel();
             if(selectedCourse == null) selectedCourse = folderCourseViewModel.getSelectedCourse();
             videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, selectedCourse.getFolderWiseCourse());
@@ -486,7 +490,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     /**
      * The float rating is truncated, so 3.5 becomes 3.
      */
-    private void onRatingChanged(RatingBar ratingBar, float ratingValue, boolean fromUser) {
+    void onRatingChanged(RatingBar ratingBar, float ratingValue, boolean fromUser) {
         userRating = (int) ratingValue;
     }
 
@@ -510,9 +514,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
             NewDownloadModel downloadModel;
             if(selectedCourse == null) {
                 selectedCourse = folderCourseViewModel.getSelectedCourse();
-                downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video-1", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video-1", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
             } else {
-                downloadModel =  new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                downloadModel =  new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video", "0", "0", AppUtils.getCourseName(selectedCourse), selectedCourse.getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
             }
             DownloadRecorder.record(downloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
@@ -520,7 +524,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadPath(this, loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName(null),  "", String.valueOf(allRecordModel.getYtFlag()), "", "");
+            NewDownloadModel downloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, downloadUrl, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video", "0", "0", AppUtils.getCourseName(null),  "", String.valueOf(allRecordModel.getYtFlag()), "", "");
             DownloadRecorder.record(downloadModel, allRecordModel);
             newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
             Intent intent = new Intent(VideoDownloadActivity.this, DownloadsActivity.class);

@@ -59,15 +59,15 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 // In cases 0, 2 and 4 the target is the posting task, so the activity is read from
                 // that task's instance field. clearAnimation first drops any earlier animation
                 // before the new one starts.
-                ExoActivity.getBinding((ExoActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
-                ExoActivity.getBinding((ExoActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
-                ExoActivity.repositionBlinkLayout((ExoActivity)((ViewBlinkTimerTask)target).instance);
+                ExoActivity.getBinding((ExoActivity)((ViewBlinkTimerTask)target).instance).watermarkLayout.root.clearAnimation();
+                ExoActivity.getBinding((ExoActivity)((ViewBlinkTimerTask)target).instance).watermarkLayout.root.startAnimation(animation);
+                ExoActivity.callSetWatermarkLayout((ExoActivity)((ViewBlinkTimerTask)target).instance);
                 return;
             }
             case 1: {
                 // View.post moves the animation work to the main thread, because the timer thread
                 // must not touch views.
-                ExoActivity.getBinding((ExoActivity)target).blinkLayout.root.post(new ViewBlinkTimerTask(this, 0));
+                ExoActivity.getBinding((ExoActivity)target).watermarkLayout.root.post(new ViewBlinkTimerTask(this, 0));
                 return;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 animation.setRepeatCount(-1);
                 ExoLiveActivity.getBinding((ExoLiveActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
                 ExoLiveActivity.getBinding((ExoLiveActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
-                ExoLiveActivity.repositionBlinkLayout((ExoLiveActivity)((ViewBlinkTimerTask)target).instance);
+                ExoLiveActivity.callSetWatermarkLayout((ExoLiveActivity)((ViewBlinkTimerTask)target).instance);
                 return;
             }
             case 3: {
@@ -91,7 +91,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 animation.setRepeatCount(-1);
                 StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
                 StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
-                StreamingActivity.repositionBlinkLayout((StreamingActivity)((ViewBlinkTimerTask)target).instance);
+                StreamingActivity.callSetWatermarkLayout((StreamingActivity)((ViewBlinkTimerTask)target).instance);
                 return;
             }
             case 5: {
@@ -99,7 +99,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 return;
             }
             case 6: {
-                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew)target).blinkLayout.root.post(new PlayerTickRunnable(this, 8));
+                WebViewPlayerActivityLiveNew.getBinding((WebViewPlayerActivityLiveNew)target).watermark.root.post(new PlayerTickRunnable(this, 8));
                 return;
             }
             case 7: {
@@ -107,7 +107,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 if(adapter != null) {
                     // The adapter work is posted to the main looper. Nothing happens while the
                     // pager has no adapter.
-                    new Handler(Looper.getMainLooper()).post(new B2.w_2(26, adapter, this, false));
+                    new Handler(Looper.getMainLooper()).post(new CardSlideRunnable(26, adapter, this, false));
                 }
                 return;
             }
@@ -251,9 +251,9 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 // Any timerType above 8 lands here and calls c on the store with the three
                 // course-list version keys.
                 NotificationScheduler store = (NotificationScheduler)target;
-                store.c("NORMAL_COURSE_CATEGORY_API_VERSION");
-                store.c("NORMAL_COURSE_LIST_API_VERSION");
-                store.c("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
+                store.invalidate("NORMAL_COURSE_CATEGORY_API_VERSION");
+                store.invalidate("NORMAL_COURSE_LIST_API_VERSION");
+                store.invalidate("FOLDER_LEVEL_COURSE_LIST_API_VERSION");
             }
         }
     }

@@ -231,7 +231,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
                         disableSelection = true;
                     }
                     if (disableSelection) {
-                        webView.setOnLongClickListener(new ActivityLongClickListener(4));
+                        webView.setOnLongClickListener(new TestLongClickListener(4));
                     }
                 }
                 // rotate hides the support toolbar and requests orientation 6, whatever
@@ -254,4 +254,5 @@ public class WebViewActivity extends CustomAppCompatActivity {
     private static boolean blockLongClick(View view) {
         return true;
     }
+    static boolean consumeLongClick(View view) { return true; }
 }

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import helpers.ActivityHelper;
 
-import Z0.PdfDownloader;
+import downloader.PdfDownloader;
 
 import tasks.FileSizeTask;
 
@@ -16,9 +16,9 @@ import collections.CollectionUtils;
 
 import views.ViewFinder;
 
-import cardbinding.CardBinding;
+import databinding.CommentsSectionBinding;
 
-import databinding.IncludedToolbarBinding;
+import toolbar.ToolbarLayoutBinding;
 
 import databinding.PdfViewerBinding;
 
@@ -40,7 +40,7 @@ import listeners.PermissionListener;
 
 import listeners.OnQualitySelectListener;
 
-import r6.DownloadRecorder;
+import downloads.DownloadRecorder;
 
 import com.tornevo.core.R;
 
@@ -173,9 +173,9 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         PDFView.Configurator fromFile = ((PDFView) activityWebViewPlayerBinding.pdfViewer.pdfView).fromFile(file);
-        fromFile.b = new PageLoadListener(this, 20);
-        fromFile.f = true;
-        fromFile.a();
+        fromFile.onLoad(new PageLoadListener(this, 20));
+        fromFile.enableAnnotationRendering(true);
+        fromFile.load();
     }
 
     /**
@@ -615,7 +615,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
-                String userDetails = AppUtils.formatUserDetails(this, this.loginManager.getUserDetails());
+                String userDetails = AppUtils.getDownloadUserKey(this, this.loginManager.getUserData());
                 String courseName = AppUtils.getCourseName(selectedCourseModel);
                 String id2 = selectedCourseModel.getId();
                 AllRecordModel allRecordModel4 = this.allRecordModel;
@@ -630,7 +630,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                DownloadRecorder.recordDownload(newDownloadModel, allRecordModel5);
+                DownloadRecorder.record(newDownloadModel, allRecordModel5);
                 newDownloadModel.toString();
                 AppLogger.log();
                 NewDownloadViewModel newDownloadViewModel = this.newDownloadViewModel;
@@ -673,7 +673,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            String userDetails2 = AppUtils.formatUserDetails(this, this.loginManager.getUserDetails());
+            String userDetails2 = AppUtils.getDownloadUserKey(this, this.loginManager.getUserData());
             String courseName2 = AppUtils.getCourseName(selectedCourseModel2);
             String id4 = selectedCourseModel2.getId();
             AllRecordModel allRecordModel8 = this.allRecordModel;
@@ -688,7 +688,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            DownloadRecorder.recordDownload(newDownloadModel2, allRecordModel9);
+            DownloadRecorder.record(newDownloadModel2, allRecordModel9);
             newDownloadModel2.toString();
             AppLogger.log();
             NewDownloadViewModel newDownloadViewModel2 = this.newDownloadViewModel;
@@ -725,7 +725,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            String userDetails3 = AppUtils.formatUserDetails(this, this.loginManager.getUserDetails());
+            String userDetails3 = AppUtils.getDownloadUserKey(this, this.loginManager.getUserData());
             String courseName3 = AppUtils.getCourseName(null);
             AllRecordModel allRecordModel12 = this.allRecordModel;
             if (allRecordModel12 == null) {
@@ -739,7 +739,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            DownloadRecorder.recordDownload(newDownloadModel3, allRecordModel13);
+            DownloadRecorder.record(newDownloadModel3, allRecordModel13);
             newDownloadModel3.toString();
             AppLogger.log();
             NewDownloadViewModel newDownloadViewModel3 = this.newDownloadViewModel;
@@ -798,7 +798,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
-                String userDetails = AppUtils.formatUserDetails(this, this.loginManager.getUserDetails());
+                String userDetails = AppUtils.getDownloadUserKey(this, this.loginManager.getUserData());
                 String courseName = AppUtils.getCourseName(selectedCourseModel);
                 String id2 = selectedCourseModel.getId();
                 AllRecordModel allRecordModel4 = this.allRecordModel;
@@ -812,7 +812,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                DownloadRecorder.recordDownload(newDownloadModel, allRecordModel5);
+                DownloadRecorder.record(newDownloadModel, allRecordModel5);
                 newDownloadModel.toString();
                 AppLogger.log();
                 NewDownloadViewModel newDownloadViewModel = this.newDownloadViewModel;
@@ -855,7 +855,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            String userDetails2 = AppUtils.formatUserDetails(this, this.loginManager.getUserDetails());
+            String userDetails2 = AppUtils.getDownloadUserKey(this, this.loginManager.getUserData());
             String courseName2 = AppUtils.getCourseName(selectedCourse);
             String id4 = selectedCourse.getId();
             AllRecordModel allRecordModel8 = this.allRecordModel;
@@ -869,7 +869,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            DownloadRecorder.recordDownload(newDownloadModel2, allRecordModel9);
+            DownloadRecorder.record(newDownloadModel2, allRecordModel9);
             newDownloadModel2.toString();
             AppLogger.log();
             NewDownloadViewModel newDownloadViewModel2 = this.newDownloadViewModel;
@@ -906,7 +906,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            String userDetails3 = AppUtils.formatUserDetails(this, this.loginManager.getUserDetails());
+            String userDetails3 = AppUtils.getDownloadUserKey(this, this.loginManager.getUserData());
             String courseName3 = AppUtils.getCourseName(null);
             AllRecordModel allRecordModel12 = this.allRecordModel;
             if (allRecordModel12 == null) {
@@ -919,7 +919,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            DownloadRecorder.recordDownload(newDownloadModel3, allRecordModel13);
+            DownloadRecorder.record(newDownloadModel3, allRecordModel13);
             newDownloadModel3.toString();
             AppLogger.log();
             NewDownloadViewModel newDownloadViewModel3 = this.newDownloadViewModel;
@@ -1332,7 +1332,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             if (commentsView == null) {
                 break bindViews;
             }
-            CardBinding commentsSection = CardBinding.bind(commentsView);
+            CommentsSectionBinding commentsSection = CommentsSectionBinding.bind(commentsView);
             missingId = 2131362466;
             ImageView downloadIcon = (ImageView) ViewFinder.findChildViewById(2131362466, view);
             if (downloadIcon == null) {
@@ -1411,7 +1411,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             if (toolbarView == null) {
                 break bindViews;
             }
-            IncludedToolbarBinding toolbarLayout = IncludedToolbarBinding.bind(toolbarView);
+            ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarView);
             missingId = 2131364672;
             ImageView pdfButton = (ImageView) ViewFinder.findChildViewById(2131364672, view);
             if (pdfButton == null) {
@@ -1479,7 +1479,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             thumbnail = allRecordModel2.getImageUrl();
             // Folder-wise courses keep their chat under the id with an "_f" suffix.
             String node;
-            if (AppUtils.isFolderWise(tilesSharedPreferences)) {
+            if (AppUtils.isFolderWiseCourse(tilesSharedPreferences)) {
                 AllRecordModel allRecordModel3 = this.allRecordModel;
                 if (allRecordModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1950,7 +1950,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // isFolderWise is passed again here, matching the choice made in onCreate between the
         // plain id and the id with the "_f" suffix.
         dashboardViewModel.postVideoWatchTime(courseId, id, String.valueOf(allRecordModel3.getYtFlag()),
-                String.valueOf(unit.toSeconds(elapsed)), "", AppUtils.isFolderWise(tilesSharedPreferences), false);
+                String.valueOf(unit.toSeconds(elapsed)), "", AppUtils.isFolderWiseCourse(tilesSharedPreferences), false);
         String str = this.firebaseNode;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");

@@ -484,7 +484,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         // Landscape poll views and the poll icon are hidden again when the activity returns to
         // portrait.
-        pollHelper.landscapeMode = false;
+        pollHelper.isLandscape = false;
         PollLayoutBinding landscapePollBinding = pollHelper.landscapePollBinding;
         if (landscapePollBinding != null) {
             View root = landscapePollBinding.getRoot();
@@ -517,7 +517,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         binding.playerLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.playerLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         binding.enterFullScreen.setVisibility(View.GONE);
-        pollHelper.showInLandscape();
+        pollHelper.showLandscapePoll();
 
         if(!isBrowserLive){
             binding.exitFullScreen.setVisibility(View.VISIBLE);
@@ -980,6 +980,33 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
+    }
+
+    // Entry points of the listener classes shared with other screens.
+    public static WebViewPlayerLiveBinding getBinding(WebViewPlayerActivityLiveNew activity) {
+        return activity.binding;
+    }
+
+    public static Handler getHandler(WebViewPlayerActivityLiveNew activity) {
+        return activity.handler;
+    }
+
+    public static void applyWatermarkLayout(WebViewPlayerActivityLiveNew activity) {
+        activity.setWatermarkLayout();
+    }
+
+    public static void handleDialogDismiss(WebViewPlayerActivityLiveNew activity, DialogInterface dialogInterface) {
+        activity.binding.chatSection.chatRecycler.scrollToPosition(activity.liveChatModels.size() - 1);
+        activity.binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
+        activity.hideKeyboard();
+    }
+
+    public static void submitReport(WebViewPlayerActivityLiveNew activity, Boolean[] reportSelected, Dialog dialog, View v) {
+        activity.onSubmitReport(reportSelected, dialog, v);
+    }
+
+    public static void dismissDialogOnClick(DialogInterface dialogInterface, int i) {
+        dismissDialog(dialogInterface, i);
     }
 
     private static void dismissDialog(DialogInterface dialogInterface, int i) {

@@ -91,6 +91,8 @@ import java.util.ArrayList
 import java.util.Random
 import java.util.Timer
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.timerTask
+import com.github.barteksc.pdfviewer.PDFView
 
 /**
  * Plays a recorded video in a WebView and hosts the extras around it: downloads, PDFs, chat,
@@ -100,7 +102,7 @@ import java.util.concurrent.TimeUnit
 class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, PermissionListener, OnQualitySelectListener, EncryptedRecordDownloadListener, CommentReplyListener, DownloadOptionListener {
 
     private var newDownloadViewModel: NewDownloadViewModel?=null
-    private lateinit var binding: WebViewPlayerBinding
+    lateinit var binding: WebViewPlayerBinding
 
     private var qualityBinding: QualityDialogBinding? = null
 
@@ -138,7 +140,6 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
     private var random: Random? = null
     private var positionProperties: MutableList<Int>? = null
     private var connectivityManager: ConnectivityManager? = null
-    private val configHelper = AppConfig
     var allRecordModel: AllRecordModel? = null
 
     private val removeVideoDownload = AppConfig.isRemoveVideoDownload()
@@ -186,7 +187,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             }
 
             // The first tick runs immediately, then every 10000 ms on the Timer's own thread.
-            Timer().schedule(PlayerTickRunnable(this,1), 0, 10000)
+            Timer().schedule(timerTask { runOnUiThread { setWatermarkLayout() } }, 0, 10000)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -232,26 +233,26 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
      * The close and open-external buttons appear only after the PDF finishes loading.
      */
     private fun displayPdfFromFile(pdfBytes: ByteArray) {
-        val pdfView = binding.pdfLayout.pdfView
+        val pdfView = binding.pdfLayout.pdfView as PDFView
         val configurator = pdfView.fromBytes(pdfBytes)
             .onLoad {
                 binding.pdfLayout.progressLayout.visibility = View.GONE
                 binding.pdfLayout.closeButton.visibility = View.VISIBLE
                 binding.pdfLayout.openExternalButton.visibility = View.VISIBLE
             }
-        configurator.f = true
+        configurator.enableAnnotationRendering(true)
         configurator.load()
     }
 
     private fun displayPdfFromFile(f: File) {
-        val pdfView = binding.pdfLayout.pdfView
+        val pdfView = binding.pdfLayout.pdfView as PDFView
         val configurator = pdfView.fromFile(f)
             .onLoad {
                 binding.pdfLayout.progressLayout.visibility = View.GONE
                 binding.pdfLayout.closeButton.visibility = View.VISIBLE
                 binding.pdfLayout.openExternalButton.visibility = View.VISIBLE
             }
-        configurator.f = true
+        configurator.enableAnnotationRendering(true)
         configurator.load()
     }
 
@@ -324,7 +325,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                     "0", "0", AppUtils.getCourseName(mCourse),
                     mCourse.id, allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
                 )
-                DownloadRecorder.updateModelWithUrl(newModel, allRecordModel!!, mUrl)
+                DownloadRecorder.record(newModel, allRecordModel!!, mUrl)
                 newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
                 startActivity(Intent(this, DownloadsActivity::class.java))
                 finish()
@@ -336,7 +337,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 "0", "0", AppUtils.getCourseName(selectedCourseModel),
                 selectedCourseModel.id, allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
-            DownloadRecorder.updateModelWithUrl(newModel, allRecordModel!!, mUrl)
+            DownloadRecorder.record(newModel, allRecordModel!!, mUrl)
             newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
             startActivity(Intent(this, DownloadsActivity::class.java))
             finish()
@@ -348,7 +349,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 "0", "0", AppUtils.getCourseName(null),
                 "", allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
-            DownloadRecorder.updateModelWithUrl(newModel, allRecordModel!!, mUrl)
+            DownloadRecorder.record(newModel, allRecordModel!!, mUrl)
             newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
             startActivity(Intent(this, DownloadsActivity::class.java))
             finish()
@@ -371,7 +372,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                     "0", "0", AppUtils.getCourseName(selectedCourseModel),
                     selectedCourseModel.id, allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
                 )
-                DownloadRecorder.updateModel(newModel, allRecordModel!!)
+                DownloadRecorder.record(newModel, allRecordModel!!)
                 newModel.toString()
                 AppLogger.log()
                 newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
@@ -388,7 +389,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 "0", "0", AppUtils.getCourseName(mCourse),
                 mCourse.id, allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
-            DownloadRecorder.updateModel(newModel, allRecordModel!!)
+            DownloadRecorder.record(newModel, allRecordModel!!)
             newModel.toString()
             AppLogger.log()
             newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
@@ -404,7 +405,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 "0", "0", "0",
                 AppUtils.getCourseName(null), allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
-            DownloadRecorder.updateModel(newModel, allRecordModel!!)
+            DownloadRecorder.record(newModel, allRecordModel!!)
             newModel.toString()
             AppLogger.log()
             newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
@@ -426,7 +427,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                     "0", "0", AppUtils.getCourseName(selectedCourseModel),
                     selectedCourseModel.id, allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
                 )
-                DownloadRecorder.updateModel(newModel, allRecordModel!!)
+                DownloadRecorder.record(newModel, allRecordModel!!)
                 newModel.toString()
                 AppLogger.log()
                 newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
@@ -443,7 +444,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 "0", "0", AppUtils.getCourseName(mCourse),
                 mCourse.id, allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
-            DownloadRecorder.updateModel(newModel, allRecordModel!!)
+            DownloadRecorder.record(newModel, allRecordModel!!)
             newModel.toString()
             AppLogger.log()
             newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
@@ -459,7 +460,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 "0", "0", AppUtils.getCourseName(null),
                 "", allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
-            DownloadRecorder.updateModel(newModel, allRecordModel!!)
+            DownloadRecorder.record(newModel, allRecordModel!!)
             newModel.toString()
             AppLogger.log()
             newDownloadViewModel!!.setLatestVideoDownloadModel(newModel)
@@ -553,7 +554,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 connection.connect()
                 val contentLength = connection.contentLength
                 runOnUiThread {
-                    val fileSize = FileSizeFormatter.format(contentLength)
+                    val fileSize = FileSizeFormatter.format(contentLength.toLong())
                     if (!AppUtils.isNullOrEmpty(fileSize) && fileSize != "0K") {
                         if (quality == VideoDownloadQuality.HIGH_QUALITY) {
                             binding.downloadVideoButton.text = String.format("Download Video (%s)", fileSize)
@@ -783,15 +784,15 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
         // Folder courses get a separate chat node so they don't share comments with a regular
         // course video of the same id. For example, id "123" becomes "123_f".
-        firebaseNode = if(AppUtils.isFolderWiseCourse(tilesSharedPreferences)) { "${allRecordModel!!.getId()}_f"
-        } else { allRecordModel!!.getId() }
+        firebaseNode = if(AppUtils.isFolderWiseCourse(tilesSharedPreferences)) { "${allRecordModel!!.id}_f"
+        } else { allRecordModel!!.id }
 
         // When encrypted links exist, the first link's path is the playable and downloadable url.
         // Otherwise the record's download link is used.
         if (!AppUtils.isNullOrEmpty(allRecordModel!!.encryptedLinks) && allRecordModel!!.encryptedLinks.size != 0)
             url = allRecordModel!!.encryptedLinks[0].path
         else
-            url = allRecordModel!!.getDownloadLink()
+            url = allRecordModel!!.downloadLink
         url2 = ""
         // Marks HLS playlists. downloadVideo later strips every ".m3u8" occurrence from url, so
         // ".../v.m3u8" becomes ".../v".
@@ -833,13 +834,13 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             }
             // If setPortraitOnLandscape is on, a second WebViewSeekRunnable replaces this client
             // further down, and that later assignment wins.
-            binding.webView.webViewClient = WebViewSeekRunnable(this,0)
+            binding.webView.webViewClient = WebPlayerViewClient(this,0)
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.loadWithOverviewMode = true
             binding.webView.settings.domStorageEnabled = true
             // The page calls back under the name "AndroidInterface", so this name must match the
             // page's script.
-            binding.webView.addJavascriptInterface(WebPlayerCallback(this), "AndroidInterface")
+            binding.webView.addJavascriptInterface(WebPlayerJsInterface(this), "AndroidInterface")
             setAspectRatio(16, 9)
             val referer = AppConfig.getReferer()
             val customHeaders = mapOf("Referer" to referer)
@@ -873,7 +874,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
 
         if(setPortraitOnLandscape) {
-            binding.webView.webViewClient =  WebViewSeekRunnable(this,1)
+            binding.webView.webViewClient =  WebPlayerViewClient(this,1)
         }
 
         if(intent.getBooleanExtra("hide_download_buttons", false) || "0" == allRecordModel!!.liveStatus || "0" == allRecordModel!!.enable_video_download) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import databinding.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.PricingPlansBinding;
+import viewbinding.PricingPlansBinding;
 
 /**
  * null entries in items are drawn as empty rows. Every other entry must be an AllShareModel.
@@ -76,7 +76,7 @@ public final class AllShareAdapter extends RecyclerView.Adapter {
             Object obj = this.items.get(position);
             Intrinsics.checkNotNull(obj);
             AllShareModel data = (AllShareModel) obj;
-            PricingPlansBinding binding = viewHolder.bindding;
+            PricingPlansBinding binding = viewHolder.binding;
             ((CardView) binding.card).setOnClickListener(new MultiClickListener2(0, this, data));
             ((TextView) binding.nameText).setText(data.getSecurityName());
         } else if (holder instanceof EmptyViewHolder5) {

@@ -5,16 +5,16 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.SeekBarCallback;
+import quality.QualityButtonBinding;
 
 public final class ButtonViewHolder2 extends RecyclerView.ViewHolder {
-    public final SeekBarCallback binding;
+    public final QualityButtonBinding binding;
 
     public ButtonViewHolder2(View view) {
         super(view);
         // The item view must itself be a Button. The same view is passed as both view arguments of
         // the binding.
         Button b = (Button)view;
-        this.binding = new SeekBarCallback(b, b, 29);
+        this.binding = new QualityButtonBinding(b, b, 29);
     }
 }

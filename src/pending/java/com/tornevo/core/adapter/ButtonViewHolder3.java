@@ -5,16 +5,16 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.SeekBarCallback;
+import quality.QualityButtonBinding;
 
 public final class ButtonViewHolder3 extends RecyclerView.ViewHolder {
-    public final SeekBarCallback binding;
+    public final QualityButtonBinding binding;
 
     public ButtonViewHolder3(View view) {
         super(view);
         // The root itself is the button, so it fills both binding slots. Any other view type
         // throws ClassCastException.
         Button button = (Button) view;
-        this.binding = new SeekBarCallback(button, button, 29);
+        this.binding = new QualityButtonBinding(button, button, 29);
     }
 }

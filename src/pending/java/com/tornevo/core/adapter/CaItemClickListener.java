@@ -37,18 +37,18 @@ public final class CaItemClickListener implements View.OnClickListener {
                 // blocks repeated clicks in that window.
                 clickableRowViewHolder.actionLayout.setEnabled(false);
                 new Handler().postDelayed(new HideControlsTask(clickableRowViewHolder, 7), 2500L);
-                ContentListAdapter contentListAdapter = clickableRowViewHolder.callback;
+                ContentListAdapter contentListAdapter = clickableRowViewHolder.mAdapter;
                 // The adapter callback must be a CaSelectionListener; any other type throws
                 // ClassCastException below.
-                if (contentListAdapter.callback != null && clickableRowViewHolder.c() != -1) {
+                if (contentListAdapter.callback != null && clickableRowViewHolder.getAdapterPosition() != -1) {
                     CaSelectionListener selectionListener = (CaSelectionListener) contentListAdapter.callback;
-                    int position = clickableRowViewHolder.c();
+                    int position = clickableRowViewHolder.getAdapterPosition();
                     selectionListener.onCaSelected((CaModel) contentListAdapter.items.get(position));
                 }
                 return;
             }
             default: {
-                ContentListAdapter contentListAdapter = clickableRowViewHolder.callback;
+                ContentListAdapter contentListAdapter = clickableRowViewHolder.mAdapter;
                 // Sharing happens only when WRITE_EXTERNAL_STORAGE is granted, where
                 // checkSelfPermission returns 0. Otherwise the permission is requested with
                 // request code 9, and nothing is shared on this tap.
@@ -61,14 +61,14 @@ public final class CaItemClickListener implements View.OnClickListener {
                     StringBuilder messageBuilder = stringBuilder.append(isDaily
                             ? context.getResources().getString(2132017465, "Bright Path Academy")
                             : context.getResources().getString(2132018034)).append(" \"");
-                    int position = clickableRowViewHolder.c();
+                    int position = clickableRowViewHolder.getAdapterPosition();
                     List items = contentListAdapter.items;
                     // For prefix P, title T, link L and closing string S, the message is P "T"
                     // then a line break, L, another line break, and S.
                     String message = messageBuilder.append(((CaModel) items.get(position)).getTitle()).append("\" \n")
-                            .append(((CaModel) items.get(clickableRowViewHolder.c())).getPdfLink()).append("\n")
+                            .append(((CaModel) items.get(clickableRowViewHolder.getAdapterPosition())).getPdfLink()).append("\n")
                             .append(context.getResources().getString(2132017514)).toString();
-                    AppLogger.log(((CaModel) items.get(clickableRowViewHolder.c())).getPdfLink());
+                    AppLogger.log(((CaModel) items.get(clickableRowViewHolder.getAdapterPosition())).getPdfLink());
                     AppLogger.log(message);
                     AppUtils.shareText(context, message);
                 } else {

@@ -22,7 +22,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
         // ignored, so any dialog button triggers it.
         switch (mode) {
             case 0:
-                ((FirstTarget) target).itemHandler.process(((TimedListItem) payload).text);
+                ((TimedListAdapter) target).itemHandler.process(((TimedListItem) payload).text);
                 break;
             default:
                 ((DownloadListAdapter) target).courseSyncHelper.process(((IdentifiedItem) payload).content);

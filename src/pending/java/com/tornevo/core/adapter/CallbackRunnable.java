@@ -20,7 +20,7 @@ public final class CallbackRunnable implements Runnable {
         // DownloadListAdapter with an IdentifiedItem. A mismatched pair throws ClassCastException.
         switch (mode) {
             case 0:
-                ((FirstTarget) target).itemHandler.process(((TimedListItem) payload).text);
+                ((TimedListAdapter) target).itemHandler.process(((TimedListItem) payload).text);
                 break;
             default:
                 ((DownloadListAdapter) target).courseSyncHelper.process(((IdentifiedItem) payload).content);

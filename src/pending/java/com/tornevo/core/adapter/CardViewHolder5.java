@@ -7,14 +7,14 @@ import com.google.android.material.card.MaterialCardView;
 import cardbinding.CardBinding;
 
 /**
- * Holds the card binding and its owning MultiTypeAdapter. The item view is the binding's root
+ * Holds the card binding and its owning FreeClassAdapter. The item view is the binding's root
  * card.
  */
 public final class CardViewHolder5 extends RecyclerView.ViewHolder {
     public final CardBinding binding;
-    public final MultiTypeAdapter adapter;
+    public final FreeClassAdapter adapter;
 
-    public CardViewHolder5(MultiTypeAdapter multiTypeAdapter, CardBinding view) {
+    public CardViewHolder5(FreeClassAdapter multiTypeAdapter, CardBinding view) {
         super((MaterialCardView) view.root);
         this.adapter = multiTypeAdapter;
         this.binding = view;

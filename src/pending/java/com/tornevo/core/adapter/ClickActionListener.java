@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.d_2;
+import java.util.function.Consumer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.activity.CounsellingWebViewActivity;
@@ -66,7 +66,7 @@ import app.ui.CourseFragment2;
 import fragments.FolderCourseFragment;
 import app.ui.GoogleDriveCourseFragment;
 import app.ui.SearchResultFragment;
-import handlers.DownloadHandler;
+import rows.DownloadHandler;
 import content.ContentBinding;
 import listeners.FeedActionListener;
 import listeners.RecordSelectionListener;
@@ -154,7 +154,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
 
             case 1: {
-                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                FreeClassAdapter adapter = (FreeClassAdapter) target;
                 final AudioModel item = (AudioModel) data;
 
                 // The record reaches StreamingActivity only through the listener in adapter.extra,
@@ -165,16 +165,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 student.toString();
                 AppLogger.log();
                 // adapter.host must be an Activity for the launch to work.
-                Activity activity = (Activity) adapter.host;
+                Activity activity = (Activity) adapter.context;
                 activity.startActivity(new Intent(activity, StreamingActivity.class));
                 break;
             }
 
             case 2: {
-                d_2 pair = (d_2) ((PageAdapter)target).callback;
+                Consumer<String> pair = ((PageAdapter)target).callback;
                 // With no callback on the adapter, the click is ignored.
                 if (pair != null) {
-                    PdfViewerActivity.onDialogItemSelected((PdfViewerActivity)pair.b, (Dialog)pair.c, (String)data);
+                    pair.accept((String)data);
                 }
                 break;
             }
@@ -187,8 +187,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // category.
                 CategoryFragment fragment = (CategoryFragment) adapter.labelText;
                 CourseCategory2Fragment fragment2 = new CourseCategory2Fragment(category);
-                FragmentManager transaction = fragment.t0();
-                FragmentTransaction beginTransaction = new FragmentTransaction(transaction);
+                FragmentManager transaction = fragment.getParentFragmentManager();
+                FragmentTransaction beginTransaction = transaction.beginTransaction();
                 // The same string is used in both calls, so both refer to the new fragment by one
                 // name.
                 beginTransaction.addToBackStack("COURSE_CATEGORY2");
@@ -245,9 +245,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 var item = (AdapterFolderCourseChatModel) data;
                 // Cases 9 and 11 are identical apart from the holder class. The player receives
                 // the URL and the user comment bundled together.
-                Intent intent = new Intent(holder.a.getContext(), CustomExoPlayerActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), CustomExoPlayerActivity.class);
                 intent.putExtra("model", new CustomExoPlayerBundle(item.getUrl(), item.getUserComment()));
-                holder.a.getContext().startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
             case 10: {
@@ -264,9 +264,9 @@ public final class ClickActionListener implements View.OnClickListener {
             case 11: {
                 var holder = (ChatVideoViewHolder2) target;
                 var item = (AdapterFolderCourseChatModel) data;
-                Intent intent = new Intent(holder.a.getContext(), CustomExoPlayerActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), CustomExoPlayerActivity.class);
                 intent.putExtra("model", new CustomExoPlayerBundle(item.getUrl(), item.getUserComment()));
-                holder.a.getContext().startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
             case 12: {
@@ -294,14 +294,14 @@ public final class ClickActionListener implements View.OnClickListener {
             }
 
             case 15: {
-                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                FreeClassAdapter adapter = (FreeClassAdapter) target;
                 String category = ((CourseCategoryItem) data).getExamCategory();
                 // For this type, adapter.extra must be the CourseFragment that hosts the list.
                 CourseFragment fragment = (CourseFragment) adapter.extra;
                 GoogleDriveCourseFragment fragment2 = new GoogleDriveCourseFragment(0);
                 fragment2.examCategory = category;
-                FragmentManager transaction = fragment.t0();
-                FragmentTransaction beginTransaction = new FragmentTransaction(transaction);
+                FragmentManager transaction = fragment.getParentFragmentManager();
+                FragmentTransaction beginTransaction = transaction.beginTransaction();
                 // The same string is used in both calls, so both refer to the new fragment by one
                 // name.
                 beginTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
@@ -312,7 +312,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 16: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
                 String category = ((CourseCategoryItem) data).getExamCategory();
-                CategoryTabListener listener = (CategoryTabListener) adapter.extra;
+                CategoryTabListener listener = (CategoryTabListener) adapter.secondary;
 
                 CourseFragment2 fragment = listener.hostFragment;
                 ViewPager pager = (ViewPager) fragment.binding.viewPager;
@@ -325,16 +325,16 @@ public final class ClickActionListener implements View.OnClickListener {
             case 17: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
                 CoursePricingPlansModel plan = (CoursePricingPlansModel) data;
-                InstructorListener listener = (InstructorListener) adapter.extra;
+                InstructorListener listener = (InstructorListener) adapter.secondary;
                 // adapter.content must hold the CourseModel that the plans belong to, and
                 // adapter.extra the InstructorListener.
-                listener.selectedPlan((CourseModel) adapter.content, plan);
+                listener.selectedPlan((CourseModel) adapter.primary, plan);
                 break;
             }
             case 18: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
                 CourseSubscriptionModel plan = (CourseSubscriptionModel) data;
-                SubscriptionPlanListener listener = (SubscriptionPlanListener) adapter.extra;
+                SubscriptionPlanListener listener = (SubscriptionPlanListener) adapter.secondary;
                 listener.selectedPlan(plan);
                 break;
             }
@@ -402,7 +402,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 25: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
-                OnItemActionListener listener = (OnItemActionListener) adapter.content;
+                OnItemActionListener listener = (OnItemActionListener) adapter.primary;
                 FolderCourseChatRoomModel item = (FolderCourseChatRoomModel) data;
                 SearchResultFragment fragment = (SearchResultFragment) listener;
                 // Rooms without a room id cannot be opened, so the click is ignored.
@@ -422,7 +422,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 26: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
-                ItemMarker listener = (ItemMarker) adapter.content;
+                ItemMarker listener = (ItemMarker) adapter.primary;
                 CourseModel item = (CourseModel) data;
                 FolderCourseFragment fragment = (FolderCourseFragment) listener;
                 FolderCourseViewModel viewModel = fragment.folderCourseViewModel;
@@ -430,7 +430,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // only the current folder id.
                 viewModel.setSelectedCourse(item);
 
-                FragmentActivity activity = fragment.c1();
+                FragmentActivity activity = fragment.requireActivity();
                 Intent intent = new Intent(activity, FolderCoursesContentsActivity.class);
                 intent.putExtra("currentFolderId", fragment.currentFolderId);
                 fragment.startActivity(intent);
@@ -448,13 +448,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 28: {
-                MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                FreeClassAdapter adapter = (FreeClassAdapter) target;
                 YoutubeClassStudyModel item = (YoutubeClassStudyModel) data;
                 // adapter.host must be a Context, and adapter.extra the exam id as a String.
-                Intent intent = new Intent((Context) adapter.host, FreeCourseTopicActivity.class);
+                Intent intent = new Intent((Context) adapter.context, FreeCourseTopicActivity.class);
                 intent.putExtra("examid", (String) adapter.extra);
                 intent.putExtra("subjectid", item.getSubjectid());
-                ((Context)adapter.host).startActivity(intent);
+                ((Context)adapter.context).startActivity(intent);
                 break;
             }
             default: {
@@ -462,7 +462,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // HlsQualityListener.
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
                 HlsQualityModel item = (HlsQualityModel) data;
-                HlsQualityListener listener = (HlsQualityListener) adapter.extra;
+                HlsQualityListener listener = (HlsQualityListener) adapter.secondary;
                 listener.onQualitySelected(item);
                 break;
             }

@@ -39,11 +39,11 @@ import app.ui.QuizFragment
 import app.ui.TestAttemptFragment
 import fragments.TestSeriesFragment
 import app.ui.TestTitleFragment
-import dialogs.BookSelectionDialogBinding
+import bindings.BookSelectionDialogBinding
 import network.ApiClient
 import payments.DownloadHandler
 import widgets.PaymentResponseCallback
-import databinding.TestTitleBinding
+import j1.TestTitleBinding
 import databinding.VideoItemBinding
 import java.io.File
 import java.util.Locale
@@ -87,7 +87,7 @@ class ClickDispatchListener : View.OnClickListener {
                 val mo = first as StudyModel?
                 val item = second as VideoItemBinding?
                 val cardHolder = third as ButtonCardViewHolder?
-                val adapter = fourth as MultiViewTypeAdapter2?
+                val adapter = fourth as DynamicCategoryAdapter?
                 if (mo!!.freeStatus == null || mo.freeStatus.toInt() == 1) {
                     val intent = Intent(item!!.root.context, PdfViewerActivity::class.java)
                     intent.putExtra("title", mo.title)
@@ -104,9 +104,9 @@ class ClickDispatchListener : View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(mo.mrp) && !AppUtils.isNullOrEmpty(mo.price)) {
                         if (mo.mrp.toInt() > mo.price.toInt()) {
                             if (mo.mrp.toInt() > 0 && mo.price.toInt() > 0) {
-                                cardHolder!!.binding.mrpText.visibility = View.VISIBLE
+                                cardHolder!!.binding.hiddenView.visibility = View.VISIBLE
                                 val strike = StrikethroughSpan()
-                                cardHolder.binding.mrpText.setText(
+                                cardHolder.binding.hiddenView.setText(
                                     java.lang.String.format(
                                         "%s %s",
                                         adapter!!.activity!!.resources.getString(R.string.base_cur),
@@ -114,10 +114,10 @@ class ClickDispatchListener : View.OnClickListener {
                                     ),
                                     TextView.BufferType.SPANNABLE
                                 )
-                                (cardHolder.binding.mrpText.text as Spannable).setSpan(
+                                (cardHolder.binding.hiddenView.text as Spannable).setSpan(
                                     strike,
                                     0,
-                                    cardHolder.binding.mrpText.text.toString().length,
+                                    cardHolder.binding.hiddenView.text.toString().length,
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
@@ -134,7 +134,7 @@ class ClickDispatchListener : View.OnClickListener {
                 val mo = second as NewDownloadModel?
                 val holder = third as CourseCardBinding?
                 val context = fourth as Context?
-                if (DownloadsAdapter.isCourse(mo!!)) {
+                if (DownloadListAdapter.isCourse(mo!!)) {
                     if (AppUtils.isNullOrEmpty(mo.courseId).not()) {
                         val intent: Intent?
                         if (AppUtils.isNullOrEmpty(mo.type).not() && mo.type.contains("1")) {
@@ -151,7 +151,7 @@ class ClickDispatchListener : View.OnClickListener {
                     } else {
                         (holder!!.binding.itemLayout as LinearLayout).visibility = View.GONE
                     }
-                } else if (DownloadsAdapter.isCourse(mo).not()) {
+                } else if (DownloadListAdapter.isCourse(mo).not()) {
                     val openIntent = Intent(context, PdfViewerActivity::class.java)
                     val fileUri = Uri.fromFile(File(mo.savedPath))
                     openIntent.putExtra("title", mo.name)
@@ -180,7 +180,7 @@ class ClickDispatchListener : View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                     mo.context.startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
-                } else if ((binding!!.cardView as MaterialCardView).isActivated) {
+                } else if ((binding!!.testCard as MaterialCardView).isActivated) {
                     if (("0" == model!!.freeFlag) && (mo.currentTestId == null || mo.currentTestId == "0")) {
                         Toast.makeText(
                             mo.context,
@@ -189,7 +189,7 @@ class ClickDispatchListener : View.OnClickListener {
                         ).show()
                         return
                     }
-                    val listener = viewHolder!!.parentAdapter.testTitleListener as TestSeriesFragment
+                    val listener = viewHolder!!.parent.testTitleListener as TestSeriesFragment
                     if ((listener.hasAttempted(model) && listener.getAttempt(model)!!.isCompleted) || model.isCompleted) {
                         listener.setTestMode(3)
                         listener.openTest(model)

@@ -28,8 +28,8 @@ import java.util.List;
 import databinding.BannerBinding;
 import androidx.core.content.ContextCompat;
 import databinding.ListItemBinding;
-import handlers.DownloadHandler;
-import helpers.ViewHelper;
+import downloads.DownloadHandler;
+import databinding.ViewHelper;
 import views.ViewFinder;
 
 /**
@@ -291,7 +291,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             ClickHandler clickHandler = new ClickHandler(DownloadHandler2, 9);
             ((CardView) DownloadHandler2.root).setOnClickListener(clickHandler);
             ActionClickListener3 ItemClickListener22 = new ActionClickListener3(2, this, courseCategoryItem);
-            ((Button) DownloadHandler2.third).setOnClickListener(ItemClickListener22);
+            ((Button) DownloadHandler2.downloadButton).setOnClickListener(ItemClickListener22);
         }
         }
     }

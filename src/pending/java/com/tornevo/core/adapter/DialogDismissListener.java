@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that only closes the owner's dialog.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final RecordAdapter2 owner;
+    public final RecordPresenter owner;
     public final int mode;
 
-    public DialogDismissListener(RecordAdapter2 owner, int mode) {
+    public DialogDismissListener(RecordPresenter owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

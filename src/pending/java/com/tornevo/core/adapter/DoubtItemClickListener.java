@@ -10,19 +10,19 @@ import com.tornevo.core.model.DoubtListDataModel;
  * every branch casts it to that type.
  */
 public final class DoubtItemClickListener implements View.OnClickListener {
-    public final MultiTypeAdapter adapter;
+    public final FreeClassAdapter adapter;
     public final int mode;
     public final DoubtListDataModel doubt;
 
     public
-    DoubtItemClickListener(MultiTypeAdapter adapter, DoubtListDataModel doubt, int mode) {
+    DoubtItemClickListener(FreeClassAdapter adapter, DoubtListDataModel doubt, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.doubt = doubt;
     }
 
     public
-    DoubtItemClickListener(DoubtListDataModel doubt, MultiTypeAdapter multiTypeAdapter) {
+    DoubtItemClickListener(DoubtListDataModel doubt, FreeClassAdapter multiTypeAdapter) {
         this.mode = 2;
         this.doubt = doubt;
         this.adapter = multiTypeAdapter;
@@ -32,7 +32,7 @@ public final class DoubtItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         int mode = this.mode;
         DoubtListDataModel doubt = this.doubt;
-        MultiTypeAdapter adapter = this.adapter;
+        FreeClassAdapter adapter = this.adapter;
         // 0 deletes by id and 1 opens comments. Any other value, including the 2 set by the
         // two-argument constructor, selects a record built from id, text and audio.
         switch (mode) {

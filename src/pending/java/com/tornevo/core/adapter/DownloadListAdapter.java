@@ -86,6 +86,11 @@ public final class DownloadListAdapter extends Adapter {
         return System.currentTimeMillis() > tillMs;
     }
 
+    /** A download that belongs to a course (it carries the course id). */
+    public static boolean isCourse(NewDownloadModel m) {
+        return !AppUtils.isNullOrEmpty(m.getCourseId());
+    }
+
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         final DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;

@@ -12,10 +12,10 @@ import com.tornevo.core.model.PDFNotesDynamicDataModel;
 public final class DynamicCategoryClickListener implements View.OnClickListener {
 
     public final PDFNotesDynamicDataModel item;
-    public final MultiViewTypeAdapter2 adapter;
+    public final DynamicCategoryAdapter adapter;
     public final int mode;
 
-    public DynamicCategoryClickListener(MultiViewTypeAdapter2 adapter, PDFNotesDynamicDataModel item, int i) {
+    public DynamicCategoryClickListener(DynamicCategoryAdapter adapter, PDFNotesDynamicDataModel item, int i) {
         this.mode = i;
         this.adapter = adapter;
         this.item = item;
@@ -25,7 +25,7 @@ public final class DynamicCategoryClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode) {
             case 1:
-                MultiViewTypeAdapter2 owner = adapter;
+                DynamicCategoryAdapter owner = adapter;
                 owner.getClass();
                 // The adapter's activity serves as both the intent's context and the starter, so
                 // the new screen opens above it.
@@ -34,7 +34,7 @@ public final class DynamicCategoryClickListener implements View.OnClickListener 
                 owner.activity.startActivity(intent2);
                 break;
             default:
-                MultiViewTypeAdapter2 host = adapter;
+                DynamicCategoryAdapter host = adapter;
                 host.getClass();
                 Intent intent = new Intent(host.activity, PDFDynamicCategoryActivity.class);
                 intent.putExtra("category", item.getCategory());

@@ -35,8 +35,8 @@ import com.google.common.collect.ImmutableList
 import com.makeramen.roundedimageview.RoundedImageView
 import com.stfalcon.chatkit.utils.ShapeImageView
 import androidx.core.content.ContextCompat
-import content.ContentBinding
-import dialogs.BookSelectionDialogBinding
+import Z0.ContentBinding
+import bindings.BookSelectionDialogBinding
 import databinding.ListItemBinding
 import views.ViewFinder
 import databinding.ImageItemBinding
@@ -49,8 +49,8 @@ import java.text.SimpleDateFormat
 import kotlin.NoWhenBranchMatchedException
 
 class FolderChatAdapter(
-    val pollBindingListener: LiveAnimationHolder,
-    val liveVideoPlayListener: LiveVideoListener
+    val pollListener: LiveAnimationHolder,
+    val liveVideoListener: LiveVideoListener
 ) : ListAdapter<AdapterFolderCourseChatModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     val sessionManager: LoginPrefs = LoginPrefs.getInstance()
@@ -100,7 +100,7 @@ class FolderChatAdapter(
                 }
                 bindHeader(adapter, model, contentBinding.first as ContentBinding)
             }
-            is ImageViewHolder -> {
+            is ChatImageViewHolder2 -> {
                 val categoryBinding = holder.binding
                 (categoryBinding.third as TextView).text = AppUtils.formatTime(model.postedAt)
                 val imageView = categoryBinding.first as RoundedImageView
@@ -116,7 +116,7 @@ class FolderChatAdapter(
                 val content = holder.binding
                 (content.fourth as TextView).text = AppUtils.formatTime(model.postedAt)
                 val title = content.fifth as TextView
-                val adapter = holder.parent
+                val adapter = holder.parentAdapter
                 if (AppUtils.isNullOrEmpty(model.userComment)) {
                     title.visibility = View.GONE
                 } else {
@@ -139,25 +139,25 @@ class FolderChatAdapter(
             is SectionViewHolder -> {
                 val imageItem = holder.binding
                 (imageItem.second as TextView).text = AppUtils.formatTime(model.postedAt)
-                playAudio(holder.parent, imageItem.first as PlayerView, model.url!!)
+                playAudio(holder.parentHolder, imageItem.first as PlayerView, model.url!!)
             }
             is OwnedViewHolder -> {
                 val contentBinding = holder.binding
                 (contentBinding.third as TextView).text = AppUtils.formatTime(model.postedAt)
-                val adapter = holder.parent
+                val adapter = holder.owner
                 playAudio(adapter, contentBinding.first as PlayerView, model.url!!)
                 bindHeader(adapter, model, contentBinding.second as ContentBinding)
             }
-            is PollViewHolder -> {
+            is BindingViewHolder8 -> {
                 val listItem = holder.binding
                 listItem.timeText.text = AppUtils.formatTime(model.postedAt)
                 val pollLayout = listItem.pollLayout
                 val seeClosedPoll = listItem.seeClosedPoll
-                val adapter = holder.parent
+                val adapter = holder.adapter
                 if (model.pollStatus.equals("1", false)) {
                     seeClosedPoll.visibility = View.GONE
                     (pollLayout.root as LinearLayout).visibility = View.VISIBLE
-                    adapter.pollBindingListener.bindPoll(model, listItem)
+                    adapter.pollListener.bindPoll(model, listItem)
                 } else {
                     listItem.questionText.text = model.question ?: ""
                     seeClosedPoll.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class FolderChatAdapter(
                 }
                 bindHeader(adapter, model, listItem.headerLayout)
             }
-            is QuizViewHolder -> {
+            is ChatVideoViewHolder -> {
                 val quizBinding = holder.binding
                 (quizBinding.fifth as TextView).text = AppUtils.formatTime(model.postedAt)
                 val title = quizBinding.sixth as TextView
@@ -196,7 +196,7 @@ class FolderChatAdapter(
                     icon.setOnClickListener(ClickActionListener(10, quizBinding, model))
                 }
             }
-            is QuizAttemptHolder -> {
+            is ChatVideoViewHolder2 -> {
                 val quizAttemptBinding = holder.binding
                 (quizAttemptBinding.third as TextView).text = AppUtils.formatTime(model.postedAt)
                 val container = quizAttemptBinding.root as RelativeLayout
@@ -302,7 +302,7 @@ class FolderChatAdapter(
                 val image = requireChild(view, 2131362869) as RoundedImageView
                 val overlay = requireChild(view, 2131362870)
                 val time = requireChild(view, 2131363194) as TextView
-                ImageViewHolder(
+                ChatImageViewHolder2(
                     CategoryBinding(view as RelativeLayout, image, overlay, time)
                 )
             }
@@ -353,7 +353,7 @@ class FolderChatAdapter(
                 val pollLayout = CategoryBinding.bind(requireChild(view, 2131363560))
                 val question = requireChild(view, 2131363653) as TextView
                 val options = requireChild(view, 2131363930) as LinearLayout
-                PollViewHolder(
+                BindingViewHolder8(
                     this,
                     ListItemBinding(view as LinearLayout, header, time, pollLayout, question, options)
                 )
@@ -368,7 +368,7 @@ class FolderChatAdapter(
                 val time = requireChild(view, 2131363194) as TextView
                 requireChild(view, 2131363196) as ShapeImageView
                 val title = requireChild(view, 2131364403) as TextView
-                QuizViewHolder(
+                ChatVideoViewHolder(
                     this,
                     BannerBinding(view as RelativeLayout, icon, attemptQuiz, header, time, title, 14)
                 )
@@ -380,7 +380,7 @@ class FolderChatAdapter(
                 val attemptQuiz = requireChild(view, 2131361951) as TextView
                 requireChild(view, 2131362066) as RelativeLayout
                 val time = requireChild(view, 2131363194) as TextView
-                QuizAttemptHolder(
+                ChatVideoViewHolder2(
                     this,
                     QuizAttemptBinding(view as RelativeLayout, icon, attemptQuiz, time)
                 )
@@ -422,14 +422,14 @@ class FolderChatAdapter(
     }
 
     private fun playAudio(adapter: FolderChatAdapter, player: PlayerView, url: String) {
-        val newPlayer = ExoPlayer.Builder(player.context).a()
+        val newPlayer = ExoPlayer.Builder(player.context).build()
         player.setPlayer(newPlayer)
         player.setControllerShowTimeoutMs(0)
         val item = MediaItem.fromUri(url)
-        (newPlayer as BasePlayer).c0(ImmutableList.of(item))
-        newPlayer.f()
+        (newPlayer as BasePlayer).setMediaItems(ImmutableList.of(item))
+        newPlayer.prepare()
         val playerListener = PlayerEventListener(adapter, newPlayer)
-        newPlayer.D(playerListener)
+        newPlayer.addListener(playerListener)
     }
 
     companion object {

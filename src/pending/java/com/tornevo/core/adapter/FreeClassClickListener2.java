@@ -14,11 +14,11 @@ import com.tornevo.core.model.FreeClassModel;
  */
 public final class FreeClassClickListener2 implements View.OnClickListener {
     public final int type;
-    public final MultiTypeAdapter adapter;
+    public final FreeClassAdapter adapter;
     public final FreeClassModel model;
 
     public FreeClassClickListener2(
-            MultiTypeAdapter adapter,
+            FreeClassAdapter adapter,
             FreeClassModel model,
             int type
     ) {
@@ -31,7 +31,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type){
             case 0:
-                MultiTypeAdapter adapter = this.adapter;
+                FreeClassAdapter adapter = this.adapter;
                 // adapter.host must be a Context, or this cast throws.
                 Context context = (Context) adapter.host;
                 Intent intent = new Intent(context, YoutubePlayer2Activity.class);
@@ -42,7 +42,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                MultiTypeAdapter adapter2 = this.adapter;
+                FreeClassAdapter adapter2 = this.adapter;
                 Context context2 = (Context) adapter2.host;
                 Intent intent2 = new Intent(context2, PdfViewerActivity.class);
                 intent2.putExtra("url", this.model.getPdf_link());

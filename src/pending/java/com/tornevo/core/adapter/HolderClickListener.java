@@ -28,7 +28,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Video card: same as tapping its watch button.
-                ((ActionClickListener) holder).binding.watchButton.performClick();
+                ((VideoCardViewHolder) holder).binding.watchButton.performClick();
                 break;
             default:
                 // Free class row: same as tapping its play button.

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tornevo.core.R
 import com.tornevo.core.model.SectionModel
 import com.tornevo.core.model.StudyModel
 import com.tornevo.core.model.YoutubeClassExamListModel
@@ -90,10 +91,10 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (this.viewType) {
             0 -> {
                 val cardTextViewHolder = holder as CardTextViewHolder
-                cardTextViewHolder.title?.setText((items!![position] as YoutubeClassExamListModel).getExam_name())
+                cardTextViewHolder.title?.setText((items!![position] as YoutubeClassExamListModel).exam_name)
                 val youtubeClassExamListModel = items!![position] as YoutubeClassExamListModel
-                cardTextViewHolder.subtitle?.setText("${youtubeClassExamListModel.getTotalvideos()} lessons")
-                val icon: String? = (items!![position] as YoutubeClassExamListModel).getExam_logo()
+                cardTextViewHolder.subtitle?.setText("${youtubeClassExamListModel.totalvideos} lessons")
+                val icon: String? = (items!![position] as YoutubeClassExamListModel).exam_logo
                 AppUtils.loadImage(context, cardTextViewHolder.image, icon)
                 cardTextViewHolder.card?.setOnClickListener(ItemClickListener(position, 7, this))
             }
@@ -101,7 +102,7 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val categoryViewHolder3 = holder as CategoryViewHolder3
                 val sectionData = items!![position] as SectionModel
-                categoryViewHolder3.titleText?.setText(sectionData!!.getSectionLabel())
+                categoryViewHolder3.titleText?.setText(sectionData!!.sectionLabel)
                 val recyclerView = categoryViewHolder3.listView
                 if (recyclerView != null) {
                     recyclerView.setHasFixedSize(true)
@@ -111,7 +112,7 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val adapter = HomeContentAdapter()
                 adapter.context = context
                 adapter.items = sectionData
-                    .getItemArrayList()
+                    .itemArrayList
                 recyclerView.setAdapter(adapter)
             }
 
@@ -122,43 +123,43 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (position % 2 == 0) {
                     listItemBindingViewHolder.binding.container.setBackgroundColor(
                         ContextCompat.getColor(
-                            context, R.color.listItemOdd
+                            context!!, R.color.listItemOdd
                         )
                     )
                 } else if (position % 2 == 1) {
                     listItemBindingViewHolder.binding.container.setBackgroundColor(
                         ContextCompat.getColor(
-                            context, R.color.listItemEven
+                            context!!, R.color.listItemEven
                         )
                     )
                 }
-                listItemBindingViewHolder.binding.title.setText(dataModal.getTitle())
+                listItemBindingViewHolder.binding.title.setText(dataModal.title)
                 listItemBindingViewHolder.binding.title.setSelected(true)
                 listItemBindingViewHolder.binding.mrpText.setVisibility(View.GONE)
-                if (!AppUtils.isNullOrEmpty(dataModal.getFreeStatus())) {
-                    if (1 == dataModal.getFreeStatus().toInt()) {
+                if (!AppUtils.isNullOrEmpty(dataModal.freeStatus)) {
+                    if (1 == dataModal.freeStatus.toInt()) {
                         listItemBindingViewHolder.binding.buyButton.setVisibility(View.GONE)
-                    } else if (1 == dataModal.getPurchasedStatus().toInt()) {
+                    } else if (1 == dataModal.purchasedStatus.toInt()) {
                         listItemBindingViewHolder.binding.buyButton.setVisibility(View.GONE)
                     } else {
                         listItemBindingViewHolder.binding.priceLayout.setVisibility(View.VISIBLE)
                         listItemBindingViewHolder.binding.priceText.setText(
                             context!!.getResources()
-                                .getString(R.string.rupee_symbol) + " " + dataModal.getPrice()
+                                .getString(R.string.rupee_symbol) + " " + dataModal.price
                         )
                         listItemBindingViewHolder.binding.buyButton.setVisibility(
-                            if ("0" == dataModal.getPrice()) View.GONE else View.VISIBLE
+                            if ("0" == dataModal.price) View.GONE else View.VISIBLE
                         )
                         listItemBindingViewHolder.binding.freeButton.setVisibility(
-                            if ("0" == dataModal.getPrice()) View.VISIBLE else View.GONE
+                            if ("0" == dataModal.price) View.VISIBLE else View.GONE
                         )
-                        if (AppUtils.isNullOrEmpty(dataModal.getMrp()) || AppUtils.isNullOrEmpty(dataModal.getPrice())) {
+                        if (AppUtils.isNullOrEmpty(dataModal.mrp) || AppUtils.isNullOrEmpty(dataModal.price)) {
                             listItemBindingViewHolder.binding.priceLayout.setVisibility(View.GONE)
-                        } else if (dataModal.getMrp().toInt() <= dataModal.getPrice().toInt()) {
+                        } else if (dataModal.mrp.toInt() <= dataModal.price.toInt()) {
                             listItemBindingViewHolder.binding.priceLayout.setVisibility(View.GONE)
-                        } else if (dataModal.getMrp().toInt() <= 0) {
+                        } else if (dataModal.mrp.toInt() <= 0) {
                             listItemBindingViewHolder.binding.priceLayout.setVisibility(View.GONE)
-                        } else if (dataModal.getPrice().toInt() <= 0) {
+                        } else if (dataModal.price.toInt() <= 0) {
                             listItemBindingViewHolder.binding.priceLayout.setVisibility(View.GONE)
                         } else {
                             listItemBindingViewHolder.binding.priceLayout.setVisibility(View.VISIBLE)
@@ -170,7 +171,7 @@ class HomeContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     *arrayOf<Any?>(
                                         context!!.getResources()
                                             .getString(R.string.rupee_symbol),
-                                        dataModal.getMrp()
+                                        dataModal.mrp
                                     )
                                 ), TextView.BufferType.SPANNABLE
                             )

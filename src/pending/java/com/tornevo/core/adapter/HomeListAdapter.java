@@ -48,7 +48,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
         adapterType = 0;
         Intrinsics.checkNotNullParameter(activityClickListener, "listener");
         host = activityClickListener;
-        this.items = new AsyncListDiffer(this, new NewBlogsAdapterCallback());
+        this.items = new AsyncListDiffer(this, new NewBlogsDiffCallback());
         visible = AppConfig.isBlogActionEnabled();
     }
 

@@ -48,7 +48,7 @@ public final class InstructorListAdapter extends RecyclerView.Adapter {
         profileViewHolder.nameText.setText(instructorDataItem.getName());
         // Hidden on every bind, so no row ever shows details.
         profileViewHolder.detailText.setVisibility(View.GONE);
-        profileViewHolder.container.setOnClickListener(new ItemClickListener(0, this, instructorDataItem));
+        profileViewHolder.container.setOnClickListener(new ClickActionListener(0, this, instructorDataItem));
     }
 
     @Override

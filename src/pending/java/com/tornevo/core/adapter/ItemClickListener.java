@@ -57,7 +57,7 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import listeners.CategoryListener;
-import notifications.NotificationModel;
+import com.tornevo.core.model.NotificationModel;
 import permissions.PermissionRequester;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 15: {
                 TelegramClickListener telegramClickListener;
-                MultiTypeAdapter adapter = (MultiTypeAdapter) this.target;
+                FreeClassAdapter adapter = (FreeClassAdapter) this.target;
                 TelegramModel telegramModel = (TelegramModel) adapter.items.get(i);
                 telegramClickListener = (TelegramClickListener) (adapter.extra);
                 telegramClickListener.onTelegramClick(telegramModel);
@@ -442,7 +442,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.target;
+                FreeClassAdapter multiTypeAdapter = (FreeClassAdapter) this.target;
 
                 LiveStreamModel currentAffairsModel = (LiveStreamModel) multiTypeAdapter.items.get(i);
 
@@ -462,7 +462,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.target;
+                FreeClassAdapter multiTypeAdapter = (FreeClassAdapter) this.target;
                 PositionListener positionListener = (PositionListener) multiTypeAdapter.extra;
                 // With no listener attached, the click is ignored.
                 if (positionListener != null) {
@@ -562,7 +562,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 16: {
                 TestNavModel testNavModel;
-                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) this.target;
+                FreeClassAdapter multiTypeAdapter = (FreeClassAdapter) this.target;
                 List<TestNavModel> multiTypeItems = multiTypeAdapter.items;
                 TestActivity testActivity = (TestActivity) multiTypeAdapter.host;
                 // When the test marks attempts as mandatory ("1"), navigation clicks are ignored.

@@ -232,12 +232,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     if (i != 1) {
                         View view = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
                         BasicViewHolder basicViewHolder = new BasicViewHolder(view);
-                        j1.ViewHelper.bind(view);
+                        databinding.ViewHelper.bind(view);
                         return basicViewHolder;
                     }
                     View view = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
                     BasicViewHolder basicViewHolder = new BasicViewHolder(view);
-                    j1.ViewHelper.bind(view);
+                    databinding.ViewHelper.bind(view);
                     return basicViewHolder;
                 }
                 View contentView = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559087, viewGroup, false, "inflate(...)");
@@ -281,12 +281,12 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     if (i != 1) {
                         View view = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
                         PlainViewHolder4 plainViewHolder4 = new PlainViewHolder4(view);
-                        j1.ViewHelper.bind(view);
+                        databinding.ViewHelper.bind(view);
                         return plainViewHolder4;
                     }
                     View view = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
                     PlainViewHolder4 plainViewHolder4 = new PlainViewHolder4(view);
-                    j1.ViewHelper.bind(view);
+                    databinding.ViewHelper.bind(view);
                     return plainViewHolder4;
                 }
                 View detailView = com.tornevo.core.activity.ActivityUtils.inflateNamedLayout(viewGroup, 2131559248, viewGroup, false, "inflate(...)");

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import pdf.PdfDownloader;
+import pdf.Pdf_Downloader_4;
 
 public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
-    public final PdfDownloader binding;
+    public final Pdf_Downloader_4 binding;
 
     public LayoutViewHolder(View view) {
         super(view);
         // The binding is made once here and reused on every rebind.
-        this.binding = PdfDownloader.bind(view);
+        this.binding = Pdf_Downloader_4.bind(view);
     }
 }

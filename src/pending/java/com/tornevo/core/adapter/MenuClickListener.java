@@ -21,7 +21,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                Toast.makeText(this.holder.adapter.context, "Pdf is not live yet", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.holder.adapter.activity, "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ((LinearLayout) this.holder.binding.actionLayout).callOnClick();

@@ -274,13 +274,13 @@ public final class MultiClickListener implements View.OnClickListener {
             // Rendering is handed to the renderer with the holder's itemView and the chat model;
             // itemView is asserted non-null first.
             case 5:
-                int chatClassInit = AdminChatIncomingMessageViewHolder.CLASS_INIT;
+                int chatClassInit = AdminChatIncomingMessageViewHolder.DEFAULT_VALUE;
                 View view2 = ((AdminChatIncomingMessageViewHolder) target).itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 ((ChatMessageRenderer) obj).render(view2, (AUUIChatModel) data);
                 return;
             case 6:
-                int imageClassInit = CustomIncomingImageViewHolder.CLASS_INIT;
+                int imageClassInit = CustomIncomingImageViewHolder.DEFAULT_VALUE;
                 // A live_video message with a non-empty stream status forwards the tap to the
                 // button. Any other message opens the full image with download allowed.
                 if (Intrinsics.areEqual(((AdapterFolderCourseChatModel) obj).getType(), "live_video") && !AppUtils.isNullOrEmpty(((AdapterFolderCourseChatModel) obj).getStreamStatus())) {

@@ -88,11 +88,11 @@ import subscription.SubscriptionCardBinding;
 import app.ui.ShortsFragment;
 
 import databinding.AudioItemBinding;
-import uikit.DownloadHandler;
+import rows.DownloadHandler;
 
 import views.CourseItemBinding;
 import databinding.ImageTextBinding;
-import views.ViewHelper;
+import databinding.ViewHelper;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -1174,7 +1174,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.adapterType = 20;
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(17);
-        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
         // Mode 20 keeps its rows in the f list of this g_2, which is built with this adapter and
         // the diff callback. The listener goes in primary.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (EncryptedRecordDiffCallback) lazy.getValue());
@@ -1199,7 +1199,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.adapterType = 7;
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(1);
-        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
         // Mode 7 keeps its chat rooms in this g_2's f list, and the listener goes in primary.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (FolderChatRoomDiffCallback) lazy.getValue());
     }
@@ -1208,7 +1208,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.adapterType = 8;
         this.primary = itemMarker;
         IndexedObjectFactory factory = new IndexedObjectFactory(3);
-        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
         // Mode 8 keeps its courses in this g_2's f list.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (ItemMarkerDiffCallback) lazy.getValue());
     }
@@ -1217,7 +1217,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.adapterType = 12;
         this.primary = navDrawerItemListener;
         IndexedObjectFactory factory = new IndexedObjectFactory(5);
-        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
         // Mode 12 keeps its drawer entries in this g_2's f list.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (NavDrawerDiffCallback) lazy.getValue());
     }
@@ -1272,7 +1272,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public MultiViewAdapter() {
         this.adapterType = 17;
         IndexedObjectFactory factory = new IndexedObjectFactory(11);
-        kotlin.SynchronizedLazyImpl lazy = new kotlin.SynchronizedLazyImpl(factory, null);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
         // In mode 17, primary holds the default items from AppConfig. onBindViewHolder reads it as
         // the action button label for unpaid courses.
         this.primary = AppConfig.getDefaultItems();

@@ -189,7 +189,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                                     Button watchIcon1 = (Button) ViewFinder.find(R.id.watchIcon1, view);
                                     if (watchIcon1 != null) {
                                         ListItemBinding binding = new ListItemBinding(cardView, image, cardView, linearLayout2, nameStr, watchIcon1);
-                                        ActionClickListener holder = new ActionClickListener(cardView);
+                                        VideoCardViewHolder holder = new VideoCardViewHolder(cardView);
                                         holder.binding = binding;
 
                                         if (this.useAltLayout) {
@@ -403,7 +403,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 break;
             }
             case 2: {
-                ActionClickListener listener = (ActionClickListener) holder;
+                VideoCardViewHolder listener = (VideoCardViewHolder) holder;
 
                 NavigationLiveClassDataModel item = ((List<NavigationLiveClassDataModel>) items).get(position);
 

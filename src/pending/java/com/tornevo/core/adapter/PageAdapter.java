@@ -27,6 +27,8 @@ import logging.AppLogger;
 public final class PageAdapter extends RecyclerView.Adapter {
     public final int mode;
     public Object listener;
+    public java.util.function.Consumer<String> callback;
+    public android.app.Activity activity;
     public List items;
     public Object record;
     public Serializable liveVideo;

@@ -10,10 +10,10 @@ import com.tornevo.core.model.LiveVideoModel;
  */
 public final class PdfClickListener implements View.OnClickListener {
    public final int type;
-   public final VideoListAdapter adapter;
+   public final LiveVideoAdapter adapter;
    public final LiveVideoModel model;
 
-   public PdfClickListener(VideoListAdapter videoListAdapter, LiveVideoModel liveVideoModel, int i) {
+   public PdfClickListener(LiveVideoAdapter videoListAdapter, LiveVideoModel liveVideoModel, int i) {
       this.type = i;
       this.adapter = videoListAdapter;
       this.model = liveVideoModel;
@@ -25,12 +25,12 @@ public final class PdfClickListener implements View.OnClickListener {
       // locked model gets a toast instead.
       switch (this.type) {
          case 0:
-            VideoListAdapter youtubeVideosAdapter = this.adapter;
-            boolean z = youtubeVideosAdapter.checkAccess;
+            LiveVideoAdapter youtubeVideosAdapter = this.adapter;
+            boolean z = youtubeVideosAdapter.compactMode;
             LiveVideoModel liveVideoModel = this.model;
             if (!z) {
                youtubeVideosAdapter.openSecondPdf(liveVideoModel);
-            } else if (youtubeVideosAdapter.isLocked(liveVideoModel)) {
+            } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
                // Duration 0 is Toast.LENGTH_SHORT.
                Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
             } else {
@@ -39,11 +39,11 @@ public final class PdfClickListener implements View.OnClickListener {
             break;
          case 1:
             youtubeVideosAdapter = this.adapter;
-            z = youtubeVideosAdapter.checkAccess;
+            z = youtubeVideosAdapter.compactMode;
             liveVideoModel = this.model;
             if (!z) {
                youtubeVideosAdapter.openPdf(liveVideoModel);
-            } else if (youtubeVideosAdapter.isLocked(liveVideoModel)) {
+            } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
                Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
             } else {
                this.adapter.openPdf(liveVideoModel);
@@ -51,11 +51,11 @@ public final class PdfClickListener implements View.OnClickListener {
             break;
          case 2:
             youtubeVideosAdapter = this.adapter;
-            z = youtubeVideosAdapter.checkAccess;
+            z = youtubeVideosAdapter.compactMode;
             liveVideoModel = this.model;
             if (!z) {
                youtubeVideosAdapter.openPdf(liveVideoModel);
-            } else if (youtubeVideosAdapter.isLocked(liveVideoModel)) {
+            } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
                Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
             } else {
                this.adapter.openPdf(liveVideoModel);
@@ -63,11 +63,11 @@ public final class PdfClickListener implements View.OnClickListener {
             break;
          default:
             youtubeVideosAdapter = this.adapter;
-            z = youtubeVideosAdapter.checkAccess;
+            z = youtubeVideosAdapter.compactMode;
             liveVideoModel = this.model;
             if (!z) {
                youtubeVideosAdapter.openSecondPdf(liveVideoModel);
-            } else if (youtubeVideosAdapter.isLocked(liveVideoModel)) {
+            } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
                Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
             } else {
                this.adapter.openSecondPdf(liveVideoModel);

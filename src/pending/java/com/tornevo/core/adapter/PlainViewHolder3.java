@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemviews.AccessTokenManager;
+import sectionviews.AccessTokenManager;
 
 /**
  * The constructor never sets binding, so it stays null until a caller assigns it.

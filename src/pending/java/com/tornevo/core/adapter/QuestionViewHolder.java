@@ -21,19 +21,19 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         int i = 2131363385;
-        TextView textView2 = (TextView) viewfinder.ViewFinder.findView(2131363385, view);
+        TextView textView2 = (TextView) views.ViewFinder.findView(2131363385, view);
         if (textView2 != null) {
             i = 2131363430;
-            TextView textView3 = (TextView) viewfinder.ViewFinder.findView(2131363430, view);
+            TextView textView3 = (TextView) views.ViewFinder.findView(2131363430, view);
             if (textView3 != null) {
                 i = 2131363664;
-                AdvancedWebView advancedWebView = (AdvancedWebView) viewfinder.ViewFinder.findView(2131363664, view);
+                AdvancedWebView advancedWebView = (AdvancedWebView) views.ViewFinder.findView(2131363664, view);
                 if (advancedWebView != null) {
                     i = 2131363665;
-                    MathView mathView = (MathView) viewfinder.ViewFinder.findView(2131363665, view);
+                    MathView mathView = (MathView) views.ViewFinder.findView(2131363665, view);
                     if (mathView != null) {
                         i = 2131364545;
-                        View lineView = viewfinder.ViewFinder.findView(2131364545, view);
+                        View lineView = views.ViewFinder.findView(2131364545, view);
                         if (lineView != null) {
                             // The root view must be a CardView, or this cast throws before binding
                             // is assigned.

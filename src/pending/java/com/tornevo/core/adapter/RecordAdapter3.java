@@ -653,7 +653,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                                     }
                                     this.dialog.setContentView(this.binding.root);
                                     this.dialog.getWindow().setBackgroundDrawableResource(17170445);
-                                    final MultiTypeAdapter recordstypeadapter = new MultiTypeAdapter(liveStreamLinks, model, this);
+                                    final FreeClassAdapter recordstypeadapter = new FreeClassAdapter(liveStreamLinks, model, this);
                                     com.tornevo.core.utils.ListLayouts.setLinear(this.binding.recyclerView);
                                     this.binding.recyclerView.setAdapter(recordstypeadapter);
                                     this.binding.closeButton.setOnClickListener(new DismissClickListener(this, 3));

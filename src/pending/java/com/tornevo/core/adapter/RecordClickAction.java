@@ -105,7 +105,7 @@ public final class RecordClickAction implements ZeroArgAction {
                         window.setBackgroundDrawableResource(17170445);
                         // The dialog content and its list adapter are rebuilt on every click, so
                         // they always reflect the clicked record's streams.
-                        MultiTypeAdapter qualityAdapter = new MultiTypeAdapter(streamLinks, record, adapter);
+                        FreeClassAdapter qualityAdapter = new FreeClassAdapter(streamLinks, record, adapter);
                         adapter.getBinding().list.setLayoutManager(new LinearLayoutManager());
                         adapter.getBinding().list.setAdapter(qualityAdapter);
                         adapter.getBinding().closeButton.setOnClickListener(new DialogDismissListener2(adapter, 4));
@@ -178,7 +178,7 @@ public final class RecordClickAction implements ZeroArgAction {
                         adapter.dialog.setContentView(binding.root);
                         Window window = adapter.dialog.getWindow();
                         window.setBackgroundDrawableResource(17170445);
-                        MultiTypeAdapter qualityAdapter = new MultiTypeAdapter(streamLinks, record, adapter);
+                        FreeClassAdapter qualityAdapter = new FreeClassAdapter(streamLinks, record, adapter);
                         adapter.getQualityBinding().list.setLayoutManager(new LinearLayoutManager());
                         adapter.getQualityBinding().list.setAdapter(qualityAdapter);
                         adapter.getQualityBinding().closeButton.setOnClickListener(new DialogDismissClickListener(adapter, 4));
@@ -250,7 +250,7 @@ public final class RecordClickAction implements ZeroArgAction {
                         adapter.dialog.setContentView(binding.root);
                         Window window = adapter.dialog.getWindow();
                         window.setBackgroundDrawableResource(17170445);
-                        MultiTypeAdapter qualityAdapter = new MultiTypeAdapter(streamLinks, record, adapter);
+                        FreeClassAdapter qualityAdapter = new FreeClassAdapter(streamLinks, record, adapter);
                         adapter.getQualityBinding().list.setLayoutManager(new LinearLayoutManager());
                         adapter.getQualityBinding().list.setAdapter(qualityAdapter);
                         adapter.getQualityBinding().closeButton.setOnClickListener(new QualityCancelListener(adapter, 5));

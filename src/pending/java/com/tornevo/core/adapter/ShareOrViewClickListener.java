@@ -40,15 +40,15 @@ public final class ShareOrViewClickListener implements View.OnClickListener {
                 ContentListAdapter listener = holder.listener;
 
                 // Block repeated taps until the viewer has had time to open
-                holder.viewButton.setEnabled(false);
+                holder.actionLayout.setEnabled(false);
                 // The button comes back after 2500 ms even when nothing opens below, so a skipped
                 // open never leaves it disabled.
-                new Handler().postDelayed(() -> holder.viewButton.setEnabled(true), 2500L);
+                new Handler().postDelayed(() -> holder.actionLayout.setEnabled(true), 2500L);
                 // callback must be a CaFragment or null, since any other type throws
                 // ClassCastException on this cast. Nothing opens when c() returns -1.
-                if ((CaFragment) listener.callback != null && holder.c() != -1) {
+                if ((CaFragment) listener.callback != null && holder.getAdapterPosition() != -1) {
                     Fragment fragment = (CaFragment) listener.callback;
-                    CaModel model = (CaModel) listener.items.get(holder.c());
+                    CaModel model = (CaModel) listener.items.get(holder.getAdapterPosition());
                     AppLogger.trace();
                     FragmentUtils.showFragment(fragment.getContext(), 2131362733, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
                 }
@@ -60,7 +60,7 @@ public final class ShareOrViewClickListener implements View.OnClickListener {
             // Without the permission this only requests it, with request code 9, and shares
             // nothing. The user has to tap again after granting.
             if (ContextCompat.checkSelfPermission((Context) adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
-                ActivityCompat.requestPermissions(adapter.hostActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                else {
                 StringBuilder sb = new StringBuilder();
 
@@ -70,9 +70,9 @@ public final class ShareOrViewClickListener implements View.OnClickListener {
                 // The message reads: prefix, quoted title and a space on line one, the PDF link on
                 // line two, then the footer string. An example is `<prefix> "Week 3" `, then the
                 // link, then the footer.
-                sb.append(institute_prefix).append(" \"").append(((CaModel) items.get(holder.c())).getTitle()).append("\" \n").append(((CaModel) items.get(holder.c())).getPdfLink()).append("\n").append(((Context) adapter.activity).getResources().getString(2132017514));
+                sb.append(institute_prefix).append(" \"").append(((CaModel) items.get(holder.getAdapterPosition())).getTitle()).append("\" \n").append(((CaModel) items.get(holder.getAdapterPosition())).getPdfLink()).append("\n").append(((Context) adapter.activity).getResources().getString(2132017514));
                 String someTxt = sb.toString();
-                AppLogger.log(((CaModel) items.get(holder.c())).getPdfLink());
+                AppLogger.log(((CaModel) items.get(holder.getAdapterPosition())).getPdfLink());
                 AppLogger.log(someTxt);
                 AppUtils.shareText((Context) adapter.activity, someTxt);
             }

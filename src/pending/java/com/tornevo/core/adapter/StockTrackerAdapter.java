@@ -20,6 +20,7 @@ import databinding.GridItemBinding;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import listeners.StockListener;
 
 /**
  * Stock picker grid. Rows and the count are read from differ, not from stocks. stocks only decides

@@ -44,7 +44,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     public String source;
     public Activity activity;
 
-    public TestSeriesListener listener;
+    public TestSeriesCallback listener;
 
     public PaymentListener navigator;
     public DynamicLinkListener shareHandler;
@@ -59,7 +59,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     /**
      * Config flags are read once per adapter, so changed config needs a new adapter.
      */
-    public TestSeriesAdapter2(ArrayList items, TestSeriesListener listener, PaymentListener navigator, TestSeriesHost testSeriesState, DynamicLinkListener shareHandler) {
+    public TestSeriesAdapter2(ArrayList items, TestSeriesCallback listener, PaymentListener navigator, TestSeriesHost testSeriesState, DynamicLinkListener shareHandler) {
         this.source = "";
         this.showPurchaseTag = AppConfig.isPurchaseTagEnabled();
         this.showBuyButton = AppConfig.isBuyButtonEnabled();
@@ -76,7 +76,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     /**
      * Starts with its own empty list.
      */
-    public TestSeriesAdapter2(TestSeriesListener listener, PaymentListener navigator, TestSeriesHost testSeriesState, DynamicLinkListener shareHandler) {
+    public TestSeriesAdapter2(TestSeriesCallback listener, PaymentListener navigator, TestSeriesHost testSeriesState, DynamicLinkListener shareHandler) {
         this.source = "";
         this.showPurchaseTag = AppConfig.isPurchaseTagEnabled();
         this.showBuyButton = AppConfig.isBuyButtonEnabled();

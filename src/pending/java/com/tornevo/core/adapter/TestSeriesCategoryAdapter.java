@@ -85,11 +85,15 @@ public final class TestSeriesCategoryAdapter extends RecyclerView.Adapter {
             materialCardView.setStrokeColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131100007));
             materialCardView.setCardBackgroundColor(color2);
         }
-        materialCardView.setOnClickListener(new CategoryClickListener(testSeriesCategoryAdapter, categoryViewHolder2, testSeriesCategoriesData, 0));
+        materialCardView.setOnClickListener(new MultiClickListener(testSeriesCategoryAdapter, categoryViewHolder2, testSeriesCategoriesData, 0));
         materialCardView.setOnLongClickListener(new TestLongClickListener(6));
         // This must follow setOnLongClickListener, which turns long-click on. Setting it false
         // afterwards stops that listener from firing.
         materialCardView.setLongClickable(false);
+    }
+
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
     }
 
     @Override

@@ -7,10 +7,10 @@ import app.ui.HorizontalHomeFragment;
 
 public final class TestSeriesClickListener implements View.OnClickListener {
     public final int actionType;
-    public final MultiTypeAdapter adapter;
+    public final FreeClassAdapter adapter;
     public final TestSeriesModel model;
 
-    public TestSeriesClickListener(MultiTypeAdapter adapter, TestSeriesModel model, int actionType) {
+    public TestSeriesClickListener(FreeClassAdapter adapter, TestSeriesModel model, int actionType) {
         this.actionType = actionType;
         this.adapter = adapter;
         this.model = model;

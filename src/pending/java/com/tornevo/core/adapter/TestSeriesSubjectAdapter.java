@@ -37,8 +37,8 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         // reach an existing adapter.
         this.subjectTitleScrollable = AppConfig.isConfigLoaded() ? "1".equals(AppConfig.getConfig().getCourse().getSUBJECT_TITLE_SCROLLABLE()) : true;
         // the item callback is created lazily
-        kotlin.SynchronizedLazyImpl lazyCallback = new kotlin.SynchronizedLazyImpl(new DiffCallback(13), null);
-        this.differ = new AsyncListDiffer(this, (SubjectItemCallback) lazyCallback.getValue());
+        kotlin.Lazy lazyCallback = kotlin.LazyKt.lazy(new DiffCallback(13));
+        this.differ = new AsyncListDiffer(this, (SubjectDiffCallback) lazyCallback.getValue());
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SubjectViewHolder subjectViewHolder = (SubjectViewHolder) holder;
+        TestSeriesSubjectViewHolder subjectViewHolder = (TestSeriesSubjectViewHolder) holder;
         TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) this.differ.getCurrentList().get(position);
         boolean scrollable = this.subjectTitleScrollable;
         SubjectItemBinding itemBinding = subjectViewHolder.contentBinding;
@@ -87,6 +87,6 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         // View type 0 gets the list layout, and any other value gets the card layout.
         View view = viewType == 0 ? inflater.inflate(2131559022, viewGroup, false) : inflater.inflate(2131559094, viewGroup, false);
         Intrinsics.checkNotNull(view);
-        return new SubjectViewHolder(view, viewType);
+        return new TestSeriesSubjectViewHolder(view, viewType);
     }
 }

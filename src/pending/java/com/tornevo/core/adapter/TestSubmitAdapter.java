@@ -12,9 +12,9 @@ import com.tornevo.core.utils.AppUtils;
 
 import kotlin.text.StringsKt;
 
-import sectionviews.CardViewModel;
+import card.CardBinding;
 
-import summaryviews.TestSummaryViewModel;
+import databinding.BannerBinding;
 
 import java.util.List;
 
@@ -37,21 +37,21 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             case 1:
                 this.helper = new AsyncListDiffer(
                         this,
-                        (SectionDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(14), null).getValue()
+                        (SectionDiffCallbacks) kotlin.LazyKt.lazy(new IndexedObjectFactory(14)).getValue()
                 );
                 break;
 
             case 2:
                 this.helper = new AsyncListDiffer(
                         this,
-                        (SummaryDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(15), null).getValue()
+                        (SelectedAnswerDiffCallBack) kotlin.LazyKt.lazy(new IndexedObjectFactory(15)).getValue()
                 );
                 break;
 
             default:
                 this.helper = new AsyncListDiffer(
                         this,
-                        (TextDiffCallback) new kotlin.SynchronizedLazyImpl(new IndexedObjectFactory(2), null).getValue()
+                        (FolderChatFileDiffCallback) kotlin.LazyKt.lazy(new IndexedObjectFactory(2)).getValue()
                 );
                 break;
         }
@@ -86,7 +86,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             case 1:
                 TextRowViewHolder3 holder2 = (TextRowViewHolder3) holder;
                 TestSubmitDetailsModel submitDetailsModel = (TestSubmitDetailsModel) this.helper.getCurrentList().get(position);
-                CardViewModel binding2 = holder2.binding;
+                CardBinding binding2 = holder2.binding;
                 ((TextView) binding2.sectionName).setText(submitDetailsModel.getSectionName());
                 ((TextView) binding2.totalQuestions).setText(String.valueOf(submitDetailsModel.getNoOfQuestions()));
                 ((TextView) binding2.answered).setText(String.valueOf(submitDetailsModel.getAnswered()));
@@ -97,7 +97,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             default:
                 TestSummaryViewHolder holder1 = (TestSummaryViewHolder) holder;
                 TestSubmitDetailsModel submitDetailsModel2 = (TestSubmitDetailsModel) this.helper.getCurrentList().get(position);
-                TestSummaryViewModel bind3 = holder1.binding;
+                BannerBinding bind3 = holder1.binding;
                 StringBuilder sb = new StringBuilder();
                 sb.append(AppUtils.getString(2132018483));
                 sb.append(' ');

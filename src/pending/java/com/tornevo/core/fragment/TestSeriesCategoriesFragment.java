@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ListenerFunction;
@@ -23,7 +23,7 @@ import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.core.activity.SearchEditorActionListener;
 import com.tornevo.core.adapter.TestSeriesCategoryAdapter;
-import com.tornevo.core.adapter.MultiTypeAdapter;
+import com.tornevo.core.adapter.FreeClassAdapter;
 import com.tornevo.core.adapter.TestimonialsAdapter2;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
@@ -32,6 +32,7 @@ import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
 import com.tornevo.core.utils.TextChangeWatcher;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ClickDispatcher;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.card.MaterialCardView;
 
@@ -65,6 +66,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class TestSeriesCategoriesFragment extends BaseFragment implements TestSeriesExamListener, TestSeriesHost, PaymentListener, FacultyViewHolder, StockViewHolder2 {
     public CardBinding binding;
     public TestSeriesViewModel testSeriesViewModel;
+    public DashboardViewModel dashboardViewModel;
     public String testSeriesIsPaid;
 
     public Job searchJob;
@@ -77,7 +79,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131559002, null, false);
         // missingId always holds the ID about to be looked up, so the exception below names the
         // first view that was absent and no later lookups run.
@@ -123,7 +125,8 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        testSeriesViewModel = ViewModelProviders.of(requireActivity()).get(TestSeriesViewModel.class);
+        testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
         ((MaterialCardView) binding.cardView).setVisibility(cardVisible ? View.VISIBLE : View.GONE);
 
         // Cached categories are shown at once and the network fetch still runs.
@@ -204,7 +207,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         } else {
             RecyclerView rvTestSeries = (RecyclerView) binding.rvTestSeries;
             rvTestSeries.setVisibility(View.VISIBLE);
-            rvTestSeries.setAdapter(new MultiTypeAdapter(rvTestSeries.getContext(), testPassSubscriptions, new TestSeriesListener(this, 4)));
+            rvTestSeries.setAdapter(new FreeClassAdapter(rvTestSeries.getContext(), testPassSubscriptions, new TestSeriesListener(this, 4)));
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.tornevo.core.activity.ClickActionListener
-import com.tornevo.core.adapter.ActionClickListener
+import com.tornevo.core.activity.DemoRequestClickListener
+import com.tornevo.core.adapter.GenericClickListener
 import com.tornevo.core.adapter.MultiClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.google.android.exoplayer2.ui.PlayerView
@@ -69,8 +69,8 @@ class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) :
     }
 
     // Set for every message type, replacing any listener from an earlier bind.
-    this.itemView.setOnClickListener(ClickActionListener(28, chatMessage, this))
-    imageView.setOnClickListener(ActionClickListener(this, 7))
+    this.itemView.setOnClickListener(DemoRequestClickListener(28, chatMessage, this))
+    imageView.setOnClickListener(GenericClickListener(this, 7))
   }
 
   companion object {

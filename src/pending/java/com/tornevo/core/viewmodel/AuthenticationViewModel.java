@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import session.SessionCleaner;
-import navigation.ActivityRouter;
+import router.ActivityRouter;
 import network.ApiClient;
 import listeners.UserExistsListener;
 import listeners.SignUpListener;

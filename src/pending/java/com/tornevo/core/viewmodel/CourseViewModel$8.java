@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Timer;
 
 import helpers.ListItemBinding;
-import helpers.NestedListBinding;
+import topics.NestedListBinding;
 import listeners.CourseNavigator;
 import logging.AppLogger;
 import notifications.NotificationScheduler;

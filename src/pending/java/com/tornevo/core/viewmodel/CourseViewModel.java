@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import E2.TextUtil;
+import ui.TextViewUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 import logging.AppLogger;
 
-import Z0.ActivityRouter;
+import router.ActivityRouter;
 
 import android.app.Activity;
 import android.app.Application;
@@ -93,7 +93,7 @@ import app.ui.MyCourseFragment;
 import app.ui.MyPurchaseFragment;
 import app.ui.VideoCourseDetailFragment;
 
-import p1.ApiVersionHelper;
+import helpers.ApiVersionHelper;
 import config.AppConfig;
 
 import listeners.ActivityContext;
@@ -118,7 +118,7 @@ import q1.TeacherCourseListener;
 import network.ApiClient;
 import network.ApiService;
 
-import w6.NestedListBinding;
+import topics.NestedListBinding;
 
 /**
  * Course and purchase logic shared by many screens. Fetched lists are cached as JSON in app
@@ -328,7 +328,7 @@ public class CourseViewModel extends CustomViewModel {
                     // which reads RAZORPAY_ORDER_ID.
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
                 }
             }
         });
@@ -372,7 +372,7 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
                 }
             }
         });
@@ -417,7 +417,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchAllCourses(CourseNavigator courseListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_LIST_API_VERSION") || AppUtils.isNullOrEmpty(getAllCourse())) {
+            if (apiVersionHelper.isUpdateRequired("NORMAL_COURSE_LIST_API_VERSION") || AppUtils.isNullOrEmpty(getAllCourse())) {
                 this.api.getAllCourses().enqueue(new Callback<CourseResponseModel>() {
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable th) {
@@ -426,7 +426,7 @@ public class CourseViewModel extends CustomViewModel {
                             courseListListener.setLayoutForNoConnection();
                             courseListListener.hideDialog();
                         }
-                        ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                        ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                     }
 
                     @Override
@@ -437,7 +437,7 @@ public class CourseViewModel extends CustomViewModel {
                         }
                         // The version is marked as checked before the body is used, so a later
                         // call trusts the cache even if handling this body fails.
-                        apiVersionHelper.markVersionChecked("NORMAL_COURSE_LIST_API_VERSION");
+                        apiVersionHelper.markFetched("NORMAL_COURSE_LIST_API_VERSION");
                         if (response.body() != null) {
                             AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
                         }
@@ -472,7 +472,7 @@ public class CourseViewModel extends CustomViewModel {
             courseListListener.hideDialog();
             courseListListener.setLayoutForNoConnection();
         }
-        ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+        ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
     }
 
     /**
@@ -488,7 +488,7 @@ public class CourseViewModel extends CustomViewModel {
                         courseListListener.setLayoutForNoConnection();
                         courseListListener.hideDialog();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -511,7 +511,7 @@ public class CourseViewModel extends CustomViewModel {
                 courseListListener.hideDialog();
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -529,7 +529,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -554,7 +554,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -572,7 +572,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -598,7 +598,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -616,7 +616,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -642,7 +642,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -661,7 +661,7 @@ public class CourseViewModel extends CustomViewModel {
                         courseListListener.setLayoutForNoConnection();
                         courseListListener.dismissLoading();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -692,7 +692,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -704,12 +704,12 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCategories() {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_CATEGORY_API_VERSION") || AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
+            if (apiVersionHelper.isUpdateRequired("NORMAL_COURSE_CATEGORY_API_VERSION") || AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
                 this.api.getCategories().enqueue(new Callback<CourseCategoriesModel>() {
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                         AppLogger.printInformationLog(th.toString());
-                        ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                        ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                     }
 
                     @Override
@@ -718,7 +718,7 @@ public class CourseViewModel extends CustomViewModel {
                             if (response.body() != null) {
                                 AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
                             }
-                            apiVersionHelper.markVersionChecked("NORMAL_COURSE_CATEGORY_API_VERSION");
+                            apiVersionHelper.markFetched("NORMAL_COURSE_CATEGORY_API_VERSION");
                             CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                             CourseViewModel.this.editor.commit();
                         }
@@ -728,7 +728,7 @@ public class CourseViewModel extends CustomViewModel {
             return;
         }
         AppLogger.printInformationLog();
-        ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+        ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
     }
 
     /**
@@ -743,7 +743,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     th.toString();
                     AppLogger.printInformationLog();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -761,7 +761,7 @@ public class CourseViewModel extends CustomViewModel {
             });
         } else {
             AppLogger.printInformationLog();
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -792,7 +792,7 @@ public class CourseViewModel extends CustomViewModel {
             if (chapterListener != null) {
                 handleError(chapterListener, 1001);
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -830,7 +830,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
             });
         } else {
@@ -838,7 +838,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -855,7 +855,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     th.toString();
                     AppLogger.printInformationLog();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -872,7 +872,7 @@ public class CourseViewModel extends CustomViewModel {
             });
         } else {
             AppLogger.printInformationLog();
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -899,7 +899,7 @@ public class CourseViewModel extends CustomViewModel {
             });
             return;
         }
-        ActivityUtils.showToast(this, 2132018160, getApplication(), 0);
+        ActivityUtils.showCourseToast(this, 2132018160, getApplication(), 0);
     }
 
     /**
@@ -918,7 +918,7 @@ public class CourseViewModel extends CustomViewModel {
                         courseListListener.setLayoutForNoConnection();
                         courseListListener.hideDialog();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -946,7 +946,7 @@ public class CourseViewModel extends CustomViewModel {
                 courseListListener.hideDialog();
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -963,7 +963,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -989,7 +989,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1004,7 +1004,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     th.toString();
                     AppLogger.printInformationLog();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1021,7 +1021,7 @@ public class CourseViewModel extends CustomViewModel {
             });
         } else {
             AppLogger.printInformationLog();
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1036,7 +1036,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     th.toString();
                     AppLogger.printInformationLog();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1055,7 +1055,7 @@ public class CourseViewModel extends CustomViewModel {
             });
         } else {
             AppLogger.printInformationLog();
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1069,7 +1069,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     th.toString();
                     AppLogger.printInformationLog();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                     if (homeListener != null) {
                         homeListener.hideDialog();
                     }
@@ -1099,7 +1099,7 @@ public class CourseViewModel extends CustomViewModel {
             if (homeListener != null) {
                 homeListener.hideDialog();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1115,7 +1115,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getMyCourses(this.loginManager.getUserId()).enqueue(new Callback<CourseResponseModel>() {
                 @Override
                 public void onFailure(Call<CourseResponseModel> call, Throwable th) {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                     if (courseNavigator != null) {
                         courseNavigator.dismissPleaseWaitDialog();
                     }
@@ -1146,7 +1146,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseNavigator != null) {
                 courseNavigator.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1163,7 +1163,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1186,7 +1186,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1202,7 +1202,7 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     AppLogger.printInformationLog(th.toString());
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1214,7 +1214,7 @@ public class CourseViewModel extends CustomViewModel {
             });
         } else {
             AppLogger.printInformationLog();
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1231,7 +1231,7 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog(th.toString());
                     courseNavigator.setLayoutForNoConnection();
                     courseNavigator.hideDialog();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1248,7 +1248,7 @@ public class CourseViewModel extends CustomViewModel {
             AppLogger.printInformationLog();
             courseNavigator.hideDialog();
             courseNavigator.setLayoutForNoConnection();
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class CourseViewModel extends CustomViewModel {
                         courseNavigator.setLayoutForNoConnection();
                         courseNavigator.hideDialog();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1295,7 +1295,7 @@ public class CourseViewModel extends CustomViewModel {
                 courseNavigator.hideDialog();
                 courseNavigator.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1587,7 +1587,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getGDSubCategories(str).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onFailure(Call<CourseSubCategoryResponse> call, Throwable th) {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1599,7 +1599,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1637,7 +1637,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getInvoice(str).enqueue(new Callback<PurchaseInvoiceResponse>() {
                 @Override
                 public void onFailure(Call<PurchaseInvoiceResponse> call, Throwable th) {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1649,7 +1649,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1727,7 +1727,7 @@ public class CourseViewModel extends CustomViewModel {
         AppLogger.printInformationLog();
         fragment.titleText.setText(googleDriveCourseModel.getTitle());
         // The description is cut at 500 characters by TextUtil.setTruncatedText.
-        TextUtil.setTruncatedText(googleDriveCourseModel.getDescription(), fragment.descriptionText, 500, null);
+        TextViewUtils.setExpandableText(googleDriveCourseModel.getDescription(), fragment.descriptionText, 500, null);
         fragment.priceText.setText(fragment.getActivity().getResources().getString(2132018465) + " " + googleDriveCourseModel.getPrice());
         ((RequestBuilder) Glide.with(fragment.getActivity()).load(googleDriveCourseModel.getTeacherImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(fragment.teacherImage);
         fragment.teacherNameText.setText(googleDriveCourseModel.getTeacherName());
@@ -1816,7 +1816,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.getSubCategories(str).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onFailure(Call<CourseSubCategoryResponse> call, Throwable th) {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
 
                 @Override
@@ -1828,7 +1828,7 @@ public class CourseViewModel extends CustomViewModel {
                 }
             });
         } else {
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -1950,9 +1950,9 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     ((BaseFragment) itemAccessListener).dismissPleaseWaitDialog();
                     VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) itemAccessListener;
-                    CustomAppCompatActivity activity = videoCourseDetailFragment.activity;
+                    androidx.fragment.app.FragmentActivity activity = videoCourseDetailFragment.activity;
                     videoCourseDetailFragment.startActivity(new Intent(activity, MainActivity.class));
-                    ActivityUtils.showToast(CourseViewModel.this, 2132017852, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132017852, CourseViewModel.this.getApplication(), 0);
                     AppLogger.printInformationLog();
                 }
             });
@@ -2029,7 +2029,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (body != null && body.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                 } else {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code == 200) {
@@ -2195,7 +2195,7 @@ public class CourseViewModel extends CustomViewModel {
             });
             return;
         }
-        ActivityUtils.showToast(this, 2132018161, getApplication(), 0);
+        ActivityUtils.showCourseToast(this, 2132018161, getApplication(), 0);
     }
 
     /**
@@ -2254,7 +2254,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (body != null && body.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                 } else {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code == 200) {
@@ -2349,7 +2349,7 @@ public class CourseViewModel extends CustomViewModel {
                         courseDetailListener.openOTPDialog();
                     }
                 } else if (code == 400) {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132017480, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132017480, CourseViewModel.this.getApplication(), 0);
                 } else {
                     CourseViewModel.this.handleErrorAuth(courseDetailListener, code);
                 }
@@ -2375,7 +2375,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (body != null && body.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
                 } else {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code == 200) {
@@ -2462,10 +2462,10 @@ public class CourseViewModel extends CustomViewModel {
                             transaction.commit();
                         }
                     } else {
-                        ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
+                        ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                     }
                 } else {
-                    ActivityUtils.showToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code == 200) {
@@ -2510,7 +2510,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (courseListListener != null) {
                         courseListListener.setLayoutForNoConnection();
                     }
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                 }
             });
         } else {
@@ -2518,7 +2518,7 @@ public class CourseViewModel extends CustomViewModel {
             if (courseListListener != null) {
                 courseListListener.setLayoutForNoConnection();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -2529,7 +2529,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCategories(HomeListener homeListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
-            if (!apiVersionHelper.isRefreshNeeded("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
+            if (!apiVersionHelper.isUpdateRequired("NORMAL_COURSE_CATEGORY_API_VERSION") && !AppUtils.isNullOrEmpty(getCourseCategoriesFromCache())) {
                 if (homeListener != null) {
                     homeListener.setCategories(getCourseCategoriesFromCache());
                 }
@@ -2548,7 +2548,7 @@ public class CourseViewModel extends CustomViewModel {
                         }
                         // Marked before the commit, matching fetchCategories(), so a failed commit
                         // would still skip the next refresh.
-                        apiVersionHelper.markVersionChecked("NORMAL_COURSE_CATEGORY_API_VERSION");
+                        apiVersionHelper.markFetched("NORMAL_COURSE_CATEGORY_API_VERSION");
                         CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
                         CourseViewModel.this.editor.commit();
                         if (homeListener != null) {
@@ -2558,7 +2558,7 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
-                        ActivityUtils.showToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                        ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
                         if (homeListener != null) {
                             homeListener.hideDialog();
                         }
@@ -2570,7 +2570,7 @@ public class CourseViewModel extends CustomViewModel {
             if (homeListener != null) {
                 homeListener.hideDialog();
             }
-            ActivityUtils.showToast(this, 2132018146, getApplication(), 0);
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
         }
     }
 
@@ -2647,7 +2647,7 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
                 }
             }
         });
@@ -2740,7 +2740,7 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog();
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
                 }
             }
         });
@@ -2778,7 +2778,7 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog(body.toString());
                     CourseViewModel.this.editor.putString("RAZORPAY_ORDER_ID", body.getOrderId());
                     CourseViewModel.this.editor.commit();
-                    ActivityUtils.showToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018671, CourseViewModel.this.getApplication(), 1);
                 }
             }
         });

@@ -105,7 +105,7 @@ import callbacks.VersionCheckCallback;
 import helpers.ApiVersionHelper;
 import config.AppConfig;
 
-import prefs.NestedListBinding;
+import topics.NestedListBinding;
 
 import listeners.ActivityContext;
 import listeners.CategoryCallback;

@@ -1,0 +1,6 @@
+package analytics;
+
+/** Kinds of content an analytics event is about. */
+public enum EventType {
+    TestSeries
+}

@@ -1,0 +1,54 @@
+package com.tornevo.core.youtube;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/** A WebView that plays the YouTube embed page of a class; long clicks on it are swallowed. */
+public class YTubePlayerView extends WebView {
+    public Activity activity;
+
+    public YTubePlayerView(Context context) {
+        this(context, null);
+    }
+
+    public YTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+        setWebChromeClient(new MyChrome());
+        setOnLongClickListener(YTubePlayerView::handlePlayerLongClick);
+    }
+
+    public void setInstanseOfActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Seeks the embedded player ten seconds back ("-") or forward ("+"). */
+    public void forwardBackward(String direction) {
+        String step = "-".equals(direction) ? "-10" : "10";
+        evaluateJavascript("(function(){var v=document.querySelector('video');if(v){v.currentTime+=" + step + ";}})()", null);
+    }
+
+    public static boolean handlePlayerLongClick(View view) {
+        return true;
+    }
+
+    /** Chrome client: the custom (full-screen) view takes no long clicks either. */
+    public static class MyChrome extends WebChromeClient {
+        @Override
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            view.setOnLongClickListener(MyChrome::handleLongClick);
+        }
+
+        public static boolean handleLongClick(View view) {
+            return true;
+        }
+
+        public static boolean consumeLongClick(View view) {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tornevo.core.R;
+
+/** View binding of res/layout/screen_live_player2.xml. */
+public final class LivePlayer2Binding implements ViewBinding {
+    public final android.view.View root;
+    public android.widget.TextView currentTimeText;
+    public android.widget.TextView screenBack;
+    public android.widget.TextView screenValues;
+    public android.widget.SeekBar seekBar;
+
+    private LivePlayer2Binding(View rootView) {
+        root = rootView;
+        currentTimeText = rootView.findViewById(R.id.current_time_text);
+        screenBack = rootView.findViewById(R.id.screenBack);
+        screenValues = rootView.findViewById(R.id.screenValues);
+        seekBar = rootView.findViewById(R.id.seek_bar);
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    public static LivePlayer2Binding bind(View view) {
+        return new LivePlayer2Binding(view);
+    }
+
+    public static LivePlayer2Binding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.screen_live_player2, null, false));
+    }
+}

@@ -1,0 +1,62 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.io.File;
+import java.util.List;
+
+import com.tornevo.core.model.FolderCourseChatModel;
+
+import databinding.ActivityFolderCourseChatBinding;
+import kotlin.Unit;
+import recorder.RecorderHelper;
+
+/**
+ * A course's chat room ("roomId", "courseId", "isFolder"): holds the message row and the
+ * voice-recording row that MultiActivityListener switches between.
+ */
+public class FolderCourseChatActivity extends CustomAppCompatActivity {
+    private static final String[] KEYS = {"roomId", "courseId", "isFolder", "is_notification"};
+
+    public ActivityFolderCourseChatBinding binding;
+    public boolean isRecording;
+    public File recordFile;
+    public RecorderHelper recorderHelper = new RecorderHelper();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityFolderCourseChatBinding.inflate(getLayoutInflater(), null, false);
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void onDestroy() {
+        stopRecording(false);
+        super.onDestroy();
+    }
+
+    /** Ends a recording and shows the message row again; a discarded one has its file deleted. */
+    public void stopRecording(boolean discard) {
+        if (recorderHelper != null) recorderHelper.stopRecording();
+        isRecording = false;
+        if (discard && recordFile != null) {
+            recordFile.delete();
+            recordFile = null;
+        }
+        binding.messageLayout.setVisibility(android.view.View.VISIBLE);
+        binding.recordingLayout.setVisibility(android.view.View.GONE);
+    }
+
+    /** A loaded chat list is scrolled to its newest message. */
+    public static Unit onChatListLoaded(FolderCourseChatActivity activity, LinearLayoutManager layoutManager, List list) {
+        if (list != null && !list.isEmpty()) layoutManager.scrollToPosition(list.size() - 1);
+        return Unit.INSTANCE;
+    }
+
+    /** A tap on a chat message; this screen shows no message detail. */
+    public static void onChatItemClick(FolderCourseChatModel model, FolderCourseChatActivity activity, android.view.View view) {
+    }
+}
