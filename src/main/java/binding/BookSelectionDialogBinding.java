@@ -16,7 +16,7 @@ public final class BookSelectionDialogBinding implements ViewBinding {
     public android.view.View declineButton;
     public android.view.View discountIcon;
     public android.widget.TextView discountPrice;
-    public android.view.View image;
+    public android.widget.ImageView image;
     public android.widget.TextView price;
     public android.widget.TextView title;
 

@@ -12,12 +12,13 @@ import com.tornevo.core.R;
 /** View binding of res/layout/bindings_course_row.xml. */
 public final class CourseRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
-    public android.widget.ImageView containerView;
-    public android.widget.TextView downloadIcon;
-    public android.widget.LinearLayout pdfButton;
-    public android.widget.ImageView playButton;
-    public android.widget.TextView thumbnailView;
-    public android.widget.LinearLayout titleView;
+    public android.widget.LinearLayout containerView;
+    public android.widget.ImageView downloadIcon;
+    public android.widget.TextView pdfButton;
+    public android.widget.LinearLayout playButton;
+    public android.widget.ImageView thumbnailView;
+    public android.widget.TextView titleView;
+    public android.widget.TextView statusView;
 
     private CourseRowBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
@@ -31,12 +32,13 @@ public final class CourseRowBinding implements ViewBinding {
 
     public CourseRowBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.TextView a2, android.widget.LinearLayout a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.LinearLayout a6, android.widget.TextView a7) {
         root = (android.widget.LinearLayout) a0;
-        containerView = a1;
-        downloadIcon = a2;
-        pdfButton = a3;
-        playButton = a4;
-        thumbnailView = a5;
-        titleView = a6;
+        thumbnailView = a1;
+        pdfButton = a2;
+        containerView = a3;
+        downloadIcon = a4;
+        titleView = a5;
+        playButton = a6;
+        statusView = a7;
     }
 
     @Override

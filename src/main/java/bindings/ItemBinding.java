@@ -18,8 +18,9 @@ public final class ItemBinding implements ViewBinding {
     public android.view.View download;
     public android.view.View h;
     public android.view.View invoice;
-    public android.view.View subtitle;
-    public android.view.View title;
+    public android.widget.TextView subtitle;
+    public android.widget.TextView title;
+    public android.widget.ImageView logo;
 
     private ItemBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -31,6 +32,7 @@ public final class ItemBinding implements ViewBinding {
         invoice = rootView.findViewById(R.id.invoice);
         subtitle = rootView.findViewById(R.id.subtitle);
         title = rootView.findViewById(R.id.title);
+        logo = rootView.findViewById(R.id.logo);
     }
 
     @Override

@@ -3,6 +3,6 @@ package callbacks;
 import com.tornevo.core.model.LiveVideoModel;
 
 public interface FragmentHost {
-    void isScreenshotEnabled();
+    boolean isScreenshotEnabled();
     void setSelectedLiveVideoModel(LiveVideoModel liveVideoModel);
 }

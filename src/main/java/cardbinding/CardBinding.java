@@ -15,9 +15,9 @@ public final class CardBinding implements ViewBinding {
     public android.widget.Button actionButton;
     public android.widget.RelativeLayout actionLayout;
     public android.widget.TextView actionText;
-    public android.widget.RadioGroup background;
+    public android.widget.LinearLayout background;
     public com.google.android.material.card.MaterialCardView cardView;
-    public com.google.android.material.card.MaterialCardView liveIndicator;
+    public android.view.View liveIndicator;
     public android.widget.ImageView logoImageView;
     public android.widget.ImageView thumbnail;
     public android.widget.ImageView thumbnailView;
@@ -43,6 +43,15 @@ public final class CardBinding implements ViewBinding {
         liveIndicator = a2;
         thumbnailView = a3;
         titleView = a4;
+    }
+
+    public CardBinding(android.widget.LinearLayout a0, pl.droidsonroids.gif.GifImageView a1, android.widget.Button a2, android.widget.LinearLayout a3, android.widget.ImageView a4, android.widget.TextView a5) {
+        root = (android.view.View) a0;
+        liveIndicator = a1;
+        actionButton = a2;
+        background = a3;
+        thumbnail = a4;
+        titleView = a5;
     }
 
     public CardBinding(android.widget.LinearLayout a0, de.hdodenhof.circleimageview.CircleImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3, android.widget.TextView a4) {

@@ -618,6 +618,9 @@ public final class AppConfig {
     public static boolean isPriceLabelEnabled() {
         return flag("ENABLE_PRICE_LABEL");
     }
+    public static boolean isPriceHidden() {
+        return flag("HIDE_PRICE");
+    }
     public static boolean isProgressDialogHidden() {
         return flag("PROGRESS_DIALOG_HIDDEN");
     }

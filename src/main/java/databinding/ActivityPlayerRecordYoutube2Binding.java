@@ -21,12 +21,12 @@ public final class ActivityPlayerRecordYoutube2Binding implements ViewBinding {
     public android.view.View chatInputLayout;
     public CommentsLayoutBinding commentsLayout;
     public android.widget.TextView editTextChat;
-    public android.view.View speedSpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner speedSpinner;
     public android.view.View timeLeftLayout;
     public ToolbarLayoutBinding toolbarLayout;
     public android.view.View tvMarkAsComplete;
     public android.widget.TextView tvTimeLeft;
-    public android.view.View tvTitle;
+    public android.widget.TextView tvTitle;
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView;
 
     private ActivityPlayerRecordYoutube2Binding(View rootView) {

@@ -14,8 +14,8 @@ public final class AdapterItemBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.ImageView actionView;
     public android.view.View button;
-    public android.widget.LinearLayout nameText;
-    public android.view.View thumbnail;
+    public android.widget.TextView nameText;
+    public android.widget.ImageView thumbnail;
     public android.widget.ImageView image;
     public android.widget.TextView dateText;
     public android.widget.TextView titleText;
@@ -31,8 +31,6 @@ public final class AdapterItemBinding implements ViewBinding {
     public AdapterItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.LinearLayout a2, android.widget.TextView a3, android.widget.TextView a4) {
         root = (android.widget.LinearLayout) a0;
         actionView = a1;
-        nameText = a2;
-        thumbnail = a3;
         image = a1;
         dateText = a3;
         titleText = a4;

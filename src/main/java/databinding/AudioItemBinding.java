@@ -14,6 +14,9 @@ public final class AudioItemBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.ImageView icon;
     public android.widget.TextView title;
+    public android.widget.TextView titleView;
+    public android.widget.LinearLayout container;
+    public android.widget.TextView dateView;
 
     private AudioItemBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -24,6 +27,9 @@ public final class AudioItemBinding implements ViewBinding {
     public AudioItemBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.LinearLayout a2, android.widget.TextView a3) {
         root = (android.view.View) a0;
         title = a1;
+        titleView = a1;
+        container = a2;
+        dateView = a3;
     }
 
     public AudioItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.TextView a2) {

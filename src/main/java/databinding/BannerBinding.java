@@ -34,7 +34,7 @@ public final class BannerBinding implements ViewBinding {
     public android.widget.TextView indicatorView;
     public android.widget.TextView labelText;
     public android.widget.ImageView lockIcon;
-    public android.widget.LinearLayout logo;
+    public android.widget.ImageView logo;
     public android.widget.ImageView logoImage;
     public android.widget.TextView ltp;
     public android.widget.RelativeLayout messageLayout;
@@ -182,8 +182,8 @@ public final class BannerBinding implements ViewBinding {
 
     public BannerBinding(android.widget.LinearLayout a0, android.widget.LinearLayout a1, android.widget.TextView a2, int a3) {
         root = (android.view.ViewGroup) a0;
-        logo = a1;
-        testCount = a2;
+        container = a1;
+        title = a2;
     }
 
     public android.widget.RelativeLayout first;

@@ -18,7 +18,7 @@ public final class ChatSectionBinding implements ViewBinding {
     public android.view.View chatLayout;
     public android.view.View chatModeSpinner;
     public androidx.recyclerview.widget.RecyclerView chatRecycler;
-    public android.widget.TextView commentInput;
+    public android.widget.EditText commentInput;
     public android.view.View commentLayout;
     public android.widget.RelativeLayout commentsContainer;
     public androidx.recyclerview.widget.RecyclerView commentsRecycler;

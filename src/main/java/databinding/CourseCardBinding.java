@@ -29,12 +29,12 @@ public final class CourseCardBinding implements ViewBinding {
     public android.widget.TextView emiButton;
     public android.view.View enrollButton;
     public android.widget.Button freeButton;
-    public android.widget.TextView gifImage;
+    public android.widget.ImageView gifImage;
     public android.widget.ImageView gifView;
     public android.view.View liveButton;
     public android.widget.ImageView lockIcon;
     public android.widget.TextView mrpText;
-    public android.view.View nameText;
+    public android.widget.TextView nameText;
     public android.widget.Button openButton;
     public android.view.View pdfButton;
     public android.widget.ImageView playedBadge;
@@ -54,7 +54,7 @@ public final class CourseCardBinding implements ViewBinding {
     public android.widget.RadioGroup timeAllowedLayout;
     public android.widget.TextView timeAllowedText;
     public android.view.View title;
-    public android.view.View titleText;
+    public android.widget.TextView titleText;
     public android.widget.Button viewButton;
 
     private CourseCardBinding(View rootView) {
@@ -116,7 +116,6 @@ public final class CourseCardBinding implements ViewBinding {
         container = a7;
         durationText = a8;
         emiButton = a9;
-        gifImage = a10;
         downloadButton = a11;
         mrpText = a12;
         priceText = a13;

@@ -4,19 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/course_purchase_list_item.xml. */
-public final class CoursePurchaseListItemBinding implements ViewBinding {
+/** Data binding of res/layout/purchased_items_adapter_layout.xml; CoursePurchaseListItemBindingImpl binds its course. */
+public abstract class CoursePurchaseListItemBinding extends ViewDataBinding {
     public final android.view.View root;
     public android.view.View h;
+    public android.view.View download;
+    public android.widget.TextView extendValidity;
+    public android.view.View invoice;
+    public android.view.View certificate;
+    public android.widget.ImageView thumbnail;
+    public android.widget.TextView title;
+    public android.widget.TextView date;
+    public android.view.View emiPay;
 
-    private CoursePurchaseListItemBinding(View rootView) {
+    protected CoursePurchaseListItemBinding(View rootView) {
+        super((Object) null, rootView, 0);
         root = (android.view.View) rootView;
         h = rootView.findViewById(R.id.h);
+        download = rootView.findViewById(R.id.download);
+        extendValidity = rootView.findViewById(R.id.extend_validity);
+        invoice = rootView.findViewById(R.id.invoice);
+        certificate = rootView.findViewById(R.id.certificate);
+        thumbnail = rootView.findViewById(R.id.thumbnail);
+        title = rootView.findViewById(R.id.title);
+        date = rootView.findViewById(R.id.date);
+        emiPay = rootView.findViewById(R.id.emi_pay);
     }
 
     @Override
@@ -25,11 +42,11 @@ public final class CoursePurchaseListItemBinding implements ViewBinding {
     }
 
     public static CoursePurchaseListItemBinding bind(View view) {
-        return new CoursePurchaseListItemBinding(view);
+        return new CoursePurchaseListItemBindingImpl(view);
     }
 
     public static CoursePurchaseListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.course_purchase_list_item, parent, false);
+        View view = inflater.inflate(R.layout.purchased_items_adapter_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -12,6 +12,13 @@ import com.tornevo.core.R;
 /** View binding of res/layout/course_row.xml. */
 public final class CourseRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
+    public android.widget.ImageView thumbnail;
+    public android.widget.LinearLayout liveBadge;
+    public android.widget.ImageView rowView;
+    public android.widget.TextView titleView;
+    public android.widget.TextView pdfButton1;
+    public android.widget.TextView pdfButton2;
+    public android.widget.LinearLayout overlay;
 
     private CourseRowBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
@@ -19,6 +26,13 @@ public final class CourseRowBinding implements ViewBinding {
 
     public CourseRowBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.LinearLayout a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, android.widget.LinearLayout a7) {
         root = (android.widget.LinearLayout) a0;
+        thumbnail = a1;
+        liveBadge = a2;
+        rowView = a3;
+        titleView = a4;
+        pdfButton1 = a5;
+        pdfButton2 = a6;
+        overlay = a7;
     }
 
     @Override

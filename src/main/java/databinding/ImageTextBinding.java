@@ -11,24 +11,24 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/image_text.xml. */
 public final class ImageTextBinding implements ViewBinding {
-    public final android.widget.ImageView root;
-    public android.widget.TextView image;
-    public android.widget.LinearLayout title;
+    public final android.widget.LinearLayout root;
+    public android.widget.ImageView image;
+    public android.widget.TextView title;
 
     private ImageTextBinding(View rootView) {
-        root = (android.widget.ImageView) rootView;
+        root = (android.widget.LinearLayout) rootView;
         image = rootView.findViewById(R.id.image);
         title = rootView.findViewById(R.id.title);
     }
 
     public ImageTextBinding(android.widget.ImageView a0, android.widget.TextView a1, android.widget.LinearLayout a2) {
-        root = (android.widget.ImageView) a0;
-        image = a1;
-        title = a2;
+        root = a2;
+        image = a0;
+        title = a1;
     }
 
     @Override
-    public android.widget.ImageView getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return root;
     }
 

@@ -47,6 +47,13 @@ public final class ListItemBinding implements ViewBinding {
         root = (android.view.View) a0;
     }
 
+    public ListItemBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.RelativeLayout a2, android.widget.TextView a3) {
+        root = a0;
+        image = a1;
+        container = a2;
+        title = a3;
+    }
+
     public androidx.cardview.widget.CardView card;
     public android.widget.Button watchButton;
 

@@ -12,14 +12,14 @@ import include.HeaderBinding;
 
 /** View binding of res/layout/nested_list.xml. */
 public final class NestedListBinding implements ViewBinding {
-    public final android.widget.RadioGroup root;
+    public final android.view.ViewGroup root;
     public HeaderBinding header;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public android.widget.TextView titleText;
 
     private NestedListBinding(View rootView) {
-        root = (android.widget.RadioGroup) rootView;
+        root = (android.view.ViewGroup) rootView;
         header = HeaderBinding.bind(rootView.findViewById(R.id.header));
         recyclerView = rootView.findViewById(R.id.recycler_view);
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
@@ -27,11 +27,11 @@ public final class NestedListBinding implements ViewBinding {
     }
 
     public NestedListBinding(android.widget.LinearLayout a0, android.widget.TextView a1, androidx.recyclerview.widget.RecyclerView a2) {
-        root = (android.widget.RadioGroup) a0;
+        root = a0;
     }
 
     @Override
-    public android.widget.RadioGroup getRoot() {
+    public android.view.ViewGroup getRoot() {
         return root;
     }
 

@@ -12,6 +12,9 @@ import com.tornevo.core.R;
 /** View binding of res/layout/offline_center.xml. */
 public final class OfflineCenterBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
+    public android.widget.ImageView icon;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView title;
 
     private OfflineCenterBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
@@ -19,6 +22,9 @@ public final class OfflineCenterBinding implements ViewBinding {
 
     public OfflineCenterBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
         root = (android.widget.LinearLayout) a0;
+        icon = a1;
+        card = a2;
+        title = a3;
     }
 
     @Override

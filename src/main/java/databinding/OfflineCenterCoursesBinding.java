@@ -15,7 +15,7 @@ public final class OfflineCenterCoursesBinding implements ViewBinding {
     public android.widget.LinearLayout contentLayout;
     public androidx.recyclerview.widget.RecyclerView fragmentContainer;
     public android.widget.FrameLayout noDataLayout;
-    public android.widget.AutoCompleteTextView recyclerView;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.appcompat.widget.Toolbar toolbar;
 
     private OfflineCenterCoursesBinding(View rootView) {

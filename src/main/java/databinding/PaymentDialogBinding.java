@@ -26,7 +26,7 @@ public final class PaymentDialogBinding implements ViewBinding {
     public android.widget.LinearLayout currencyLayout;
     public android.widget.TextView discountAmountText;
     public android.view.View discountAppliedLayout;
-    public android.widget.TextView discountCodeInput;
+    public android.widget.EditText discountCodeInput;
     public android.widget.ImageView discountIcon;
     public android.view.View discountLabel;
     public android.widget.LinearLayout discountLayout;

@@ -13,7 +13,7 @@ import com.tornevo.core.R;
 public final class QualityDialogBinding implements ViewBinding {
     public final android.widget.RadioGroup root;
     public android.view.View closeButton;
-    public android.widget.AutoCompleteTextView linksRecycler;
+    public androidx.recyclerview.widget.RecyclerView linksRecycler;
     public androidx.recyclerview.widget.RecyclerView qualityList;
     public androidx.recyclerview.widget.RecyclerView qualityRecycler;
     public androidx.recyclerview.widget.RecyclerView recyclerView;

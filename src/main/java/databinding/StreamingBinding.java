@@ -19,8 +19,8 @@ public final class StreamingBinding implements ViewBinding {
     public ChatSectionBinding chatSection;
     public android.widget.TextView commentEditText;
     public android.view.View controlsLayout;
-    public android.view.View courseLogo;
-    public android.view.View courseName;
+    public de.hdodenhof.circleimageview.CircleImageView courseLogo;
+    public android.widget.TextView courseName;
     public android.view.View detailsLayout;
     public android.widget.TextView downloadHighButton;
     public android.widget.TextView downloadLowButton;
@@ -31,20 +31,20 @@ public final class StreamingBinding implements ViewBinding {
     public android.view.View pdfButton;
     public PdfSectionBinding pdfSection;
     public android.view.View playerContainer;
-    public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
+    public com.google.android.exoplayer2.ui.PlayerView playerView;
     public android.view.View premiereLayout;
-    public android.view.View qualitySpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner qualitySpinner;
     public android.view.View quizButton;
     public android.view.View rateTeacherButton;
-    public android.view.View resolutionSpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner resolutionSpinner;
     public android.widget.ImageView rewindFeedback;
     public android.view.View sendCommentButton;
     public android.view.View specialClassButton;
     public android.view.View specialClassLayout;
-    public android.view.View speedSpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner speedSpinner;
     public android.view.View timeLeftLayout;
     public android.widget.TextView timeLeftText;
-    public android.view.View titleText;
+    public android.widget.TextView titleText;
     public ToolbarLayoutBinding toolbarLayout;
     public WatermarkBinding watermark;
 
@@ -84,6 +84,74 @@ public final class StreamingBinding implements ViewBinding {
         titleText = rootView.findViewById(R.id.title_text);
         toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
         watermark = WatermarkBinding.bind(rootView.findViewById(R.id.watermark));
+    }
+
+    public StreamingBinding(android.view.View root,
+            android.view.View quizButton,
+            android.view.View detailsLayout,
+            android.widget.TextView commentEditText,
+            android.view.View chatContainer,
+            ChatSectionBinding chatSection,
+            de.hdodenhof.circleimageview.CircleImageView courseLogo,
+            android.widget.TextView courseName,
+            com.jaredrummler.materialspinner.MaterialSpinner resolutionSpinner,
+            android.widget.TextView downloadHighButton,
+            android.widget.TextView downloadLowButton,
+            android.view.View controlsLayout,
+            android.widget.ImageView forwardFeedback,
+            android.view.View markCompleteButton,
+            android.widget.TextView titleText,
+            PdfSectionBinding pdfSection,
+            android.view.View premiereLayout,
+            com.jaredrummler.materialspinner.MaterialSpinner qualitySpinner,
+            android.view.View rateTeacherButton,
+            android.widget.ImageView rewindFeedback,
+            android.view.View sendCommentButton,
+            android.view.View specialClassLayout,
+            com.jaredrummler.materialspinner.MaterialSpinner speedSpinner,
+            android.widget.TextView timeLeftText,
+            android.view.View timeLeftLayout,
+            ToolbarLayoutBinding toolbarLayout,
+            ChapterSectionBinding chapterSection,
+            android.view.View playerContainer,
+            com.google.android.exoplayer2.ui.PlayerView playerView,
+            android.view.View specialClassButton,
+            android.view.View pdfButton,
+            android.view.View embedPlayerButton,
+            WatermarkBinding watermark) {
+        this.root = root;
+        this.quizButton = quizButton;
+        this.detailsLayout = detailsLayout;
+        this.commentEditText = commentEditText;
+        this.chatContainer = chatContainer;
+        this.chatSection = chatSection;
+        this.courseLogo = courseLogo;
+        this.courseName = courseName;
+        this.resolutionSpinner = resolutionSpinner;
+        this.downloadHighButton = downloadHighButton;
+        this.downloadLowButton = downloadLowButton;
+        this.controlsLayout = controlsLayout;
+        this.forwardFeedback = forwardFeedback;
+        this.markCompleteButton = markCompleteButton;
+        this.titleText = titleText;
+        this.pdfSection = pdfSection;
+        this.premiereLayout = premiereLayout;
+        this.qualitySpinner = qualitySpinner;
+        this.rateTeacherButton = rateTeacherButton;
+        this.rewindFeedback = rewindFeedback;
+        this.sendCommentButton = sendCommentButton;
+        this.specialClassLayout = specialClassLayout;
+        this.speedSpinner = speedSpinner;
+        this.timeLeftText = timeLeftText;
+        this.timeLeftLayout = timeLeftLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.chapterSection = chapterSection;
+        this.playerContainer = playerContainer;
+        this.playerView = playerView;
+        this.specialClassButton = specialClassButton;
+        this.pdfButton = pdfButton;
+        this.embedPlayerButton = embedPlayerButton;
+        this.watermark = watermark;
     }
 
     @Override

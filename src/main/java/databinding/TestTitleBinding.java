@@ -13,15 +13,16 @@ import com.tornevo.core.R;
 public final class TestTitleBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.TextView attemptsText;
+    public com.google.android.material.card.MaterialCardView card;
     public androidx.cardview.widget.CardView cardContainer;
     public androidx.cardview.widget.CardView contentCard;
     public android.widget.RadioGroup extraLayout;
     public android.widget.RadioGroup layout;
     public android.view.View lockView;
-    public android.view.View logoImage;
+    public android.widget.ImageView logoImage;
     public android.widget.TextView marksText;
     public android.view.View pdfDivider;
-    public android.widget.LinearLayout pdfLayout;
+    public android.view.View pdfLayout;
     public android.widget.TextView questionsText;
     public android.widget.RadioGroup reattemptLayout;
     public android.widget.RadioGroup startLayout;
@@ -30,12 +31,13 @@ public final class TestTitleBinding implements ViewBinding {
     public android.widget.TextView subtitleText;
     public android.widget.TextView timeText;
     public android.widget.TextView titleText;
-    public android.widget.LinearLayout upcomingLayout;
+    public android.view.View upcomingLayout;
     public android.widget.TextView upcomingText;
 
     private TestTitleBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
         attemptsText = rootView.findViewById(R.id.attempts_text);
+        card = rootView.findViewById(R.id.card);
         cardContainer = rootView.findViewById(R.id.card_container);
         contentCard = rootView.findViewById(R.id.content_card);
         extraLayout = rootView.findViewById(R.id.extra_layout);

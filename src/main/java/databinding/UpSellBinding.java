@@ -15,11 +15,11 @@ public final class UpSellBinding implements ViewBinding {
     public android.view.View confirmButton;
     public android.view.View continueButton;
     public android.view.View proceedButton;
-    public android.widget.AutoCompleteTextView recyclerView;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.widget.LinearLayout rootLayout;
     public android.widget.TextView totalPrice;
     public android.widget.TextView totalPriceView;
-    public android.widget.AutoCompleteTextView upSellList;
+    public androidx.recyclerview.widget.RecyclerView upSellList;
     public androidx.recyclerview.widget.RecyclerView upSellRecycler;
 
     private UpSellBinding(View rootView) {

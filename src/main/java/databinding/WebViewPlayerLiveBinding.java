@@ -15,8 +15,8 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     public final android.view.View root;
     public BrowserLiveChatBinding browserLiveChat;
     public ChatSectionBinding chatSection;
-    public android.view.View courseLogo;
-    public android.view.View courseName;
+    public android.widget.ImageView courseLogo;
+    public android.widget.TextView courseName;
     public android.view.View enterFullScreen;
     public android.view.View exitFullScreen;
     public PollLayoutBinding landscapePoll;

@@ -13,9 +13,9 @@ import com.tornevo.core.R;
 public final class BookSelectionDialogBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View discountIcon;
-    public android.view.View discountPrice;
+    public android.widget.TextView discountPrice;
     public android.view.View firstButton;
-    public android.view.View image;
+    public android.widget.ImageView image;
     public android.widget.TextView price;
     public android.view.View secondButton;
     public android.widget.TextView title;

@@ -43,6 +43,17 @@ public final class FeedBinding implements ViewBinding {
         titleView = rootView.findViewById(R.id.title_view);
     }
 
+    public FeedBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.TextView a2, com.makeramen.roundedimageview.RoundedImageView a3, android.widget.TextView a4, androidx.cardview.widget.CardView a5, android.widget.ImageView a6, android.widget.RelativeLayout a7) {
+        root = a0;
+        descriptionText = a1;
+        titleText = a2;
+        image = a3;
+        timeText = a4;
+        card = a5;
+        imageView = a6;
+        optionsLayout = a7;
+    }
+
     @Override
     public android.view.ViewGroup getRoot() {
         return root;

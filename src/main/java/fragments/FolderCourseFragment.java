@@ -10,6 +10,7 @@ import app.ui.FragmentViews;
 
 public class FolderCourseFragment extends BaseFragment {
     public String currentFolderId;
+    public com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
 
 
     public FolderCourseFragment() {

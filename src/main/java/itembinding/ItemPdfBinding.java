@@ -37,6 +37,14 @@ public final class ItemPdfBinding implements ViewBinding {
         title = rootView.findViewById(R.id.title);
     }
 
+    public ItemPdfBinding(android.widget.RelativeLayout a0, android.widget.TextView a1, android.widget.LinearLayout a2, com.makeramen.roundedimageview.RoundedImageView a3, android.widget.ImageView a4, android.widget.LinearLayout a5, android.widget.TextView a6, android.widget.LinearLayout a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.LinearLayout a10, android.widget.ImageView a11) {
+        root = a0;
+        thumbnail = a3;
+        title = a8;
+        dateText = a9;
+        playedIcon = a11;
+    }
+
     @Override
     public android.widget.RelativeLayout getRoot() {
         return root;

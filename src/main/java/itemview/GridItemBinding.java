@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/itemview_grid_item.xml. */
 public final class GridItemBinding implements ViewBinding {
     public final android.view.View root;
-    public android.view.View icon;
+    public android.widget.ImageView icon;
 
     private GridItemBinding(View rootView) {
         root = (android.view.View) rootView;

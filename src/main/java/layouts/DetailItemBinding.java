@@ -20,7 +20,7 @@ public final class DetailItemBinding implements ViewBinding {
     public android.widget.RadioGroup detailsContainer;
     public android.widget.RadioGroup durationLayout;
     public android.widget.TextView durationText;
-    public android.view.View image;
+    public android.widget.ImageView image;
     public android.widget.ImageView lockIcon;
     public android.widget.RadioGroup mrpContainer;
     public android.widget.TextView mrpText;
@@ -80,6 +80,8 @@ public final class DetailItemBinding implements ViewBinding {
         root = (android.view.View) a0;
         lockIcon = a1;
         durationText = a2;
+        image = a1;
+        titleText = a2;
     }
 
     @Override

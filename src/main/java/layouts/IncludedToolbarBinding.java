@@ -13,6 +13,9 @@ import com.tornevo.core.R;
 public final class IncludedToolbarBinding implements ViewBinding {
     public final android.view.View root;
     public androidx.appcompat.widget.Toolbar toolbar;
+    public android.view.View icon;
+    public android.view.View container;
+    public android.view.View title;
 
     private IncludedToolbarBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -21,6 +24,9 @@ public final class IncludedToolbarBinding implements ViewBinding {
 
     public IncludedToolbarBinding(android.widget.LinearLayout a0, de.hdodenhof.circleimageview.CircleImageView a1, android.widget.LinearLayout a2, android.widget.TextView a3, int a4) {
         root = (android.view.View) a0;
+        icon = a1;
+        container = a2;
+        title = a3;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package listener;
 
-public interface CourseLikeListener {
+public interface CourseLikeListener extends listeners.LikeListener {
     void setLikeDislike(String message);
 }

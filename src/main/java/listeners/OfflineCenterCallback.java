@@ -9,4 +9,5 @@ public interface OfflineCenterCallback extends ActivityContext {
     void setCenterCourses(List<OfflineCenterCourseModel> list);
     void setCenters(List<OfflineCenterModel> list);
     void setSelectedCourse(CourseModel course);
+    void setSelectedCourse(OfflineCenterCourseModel course);
 }

@@ -92,6 +92,8 @@ import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialSignInResponse;
 import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrSolutionModel;
 import com.tornevo.core.model.StockTrackerResponseModel;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryResponse;
 import com.tornevo.core.model.StudyPassContentResponse;
@@ -832,7 +834,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/createSubscription")
-    Call<SubscriptionPaymentResponseModel> createSubscription(@Field("user_id") String userId, @Field("item_id") String itemId, @Field("item_type") String itemType, @Field("coupon_code") String couponCode, @Field("refer_credits") String referCredits, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("upsell_items") String upsellItems, @Field("upsell_json") String upsellJson, @Field("installment_no") String installmentNo, @Field("pricing_plan_id") String pricingPlanId, @Field("currency") String currency, @Field("study_pass_id") String studyPassId, @Field("test_pass") String testPass, @Field("test_pass_mandatory") String testPassMandatory, @Field("subscription_plan_id") String subscriptionPlanId);
+    Call<SubscriptionPaymentResponseModel> createSubscription(@Field("user_id") String userId, @Field("item_id") int itemId, @Field("item_type") int itemType, @Field("coupon_code") String couponCode, @Field("refer_credits") String referCredits, @Field("is_study_material_selected") String isStudyMaterialSelected, @Field("is_book_selected") String isBookSelected, @Field("upsell_items") String upsellItems, @Field("upsell_json") String upsellJson, @Field("installment_no") String installmentNo, @Field("pricing_plan_id") String pricingPlanId, @Field("currency") String currency, @Field("study_pass_id") String studyPassId, @Field("test_pass") String testPass, @Field("test_pass_mandatory") String testPassMandatory, @Field("subscription_plan_id") String subscriptionPlanId);
 
     @GET
     Call<TestPaperModel> fetchTestPaper(@Url String url);
@@ -972,6 +974,16 @@ public interface ApiService {
 
     @POST
     Call<StatusResponseModel> reportQuestionStudyPass(@Url String url, @Body ReportQuestionRequestModel body);
+
+    @GET("api/getTestOmr")
+    Call<TestOmrModel> getTestOmr(@Query("user_id") String userId, @Query("title") String title);
+
+    @GET("api/getOmrSolutions")
+    Call<List<TestOmrSolutionModel>> getOmrSolutions(@Query("title") String title);
+
+    @FormUrlEncoded
+    @POST("api/reportQuiz")
+    Call<StatusResponseModel> reportQuiz(@Field("user_id") String userId, @Field("quiz_id") int quizId, @Field("identifier") String identifier, @Field("type") String type, @Field("message") String message);
 
     @POST("api/requestItemAccess")
     Call<StatusResponseModel> requestItemAccess(@Body ItemAccessRequestModel body);

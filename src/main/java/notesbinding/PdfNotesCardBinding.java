@@ -12,9 +12,23 @@ import com.tornevo.core.R;
 /** View binding of res/layout/pdf_notes_card.xml. */
 public final class PdfNotesCardBinding implements ViewBinding {
     public final android.view.View root;
+    public android.widget.TextView titleText;
+    public android.widget.TextView mrpText;
+    public android.widget.ImageView image;
+    public android.widget.Button buyButton;
+    public android.widget.Button openButton;
+    public android.widget.LinearLayout priceLayout;
+    public android.widget.TextView priceText;
 
     private PdfNotesCardBinding(View rootView) {
         root = (android.view.View) rootView;
+        titleText = rootView.findViewById(R.id.title_text);
+        mrpText = rootView.findViewById(R.id.mrp_text);
+        image = rootView.findViewById(R.id.image);
+        buyButton = rootView.findViewById(R.id.buy_button);
+        openButton = rootView.findViewById(R.id.open_button);
+        priceLayout = rootView.findViewById(R.id.price_layout);
+        priceText = rootView.findViewById(R.id.price_text);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class BookSelectionDialogBinding implements ViewBinding {
     public android.view.View buyButton;
     public android.widget.TextView discountPriceView;
     public android.view.View iconView;
-    public android.view.View imageView;
+    public android.widget.ImageView imageView;
     public android.widget.TextView priceView;
     public android.view.View skipButton;
     public android.widget.TextView titleView;

@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/pricing_pricing_plans.xml. */
 public final class PricingPlansBinding implements ViewBinding {
     public final android.view.View root;
-    public android.widget.AutoCompleteTextView recyclerView;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
 
     private PricingPlansBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -26,6 +26,10 @@ public final class PricingPlansBinding implements ViewBinding {
 
     public static PricingPlansBinding bind(View view) {
         return new PricingPlansBinding(view);
+    }
+
+    public static PricingPlansBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     public static PricingPlansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -12,9 +12,11 @@ import com.tornevo.core.R;
 /** View binding of res/layout/fragment_shorts.xml. */
 public final class FragmentShortsBinding implements ViewBinding {
     public final android.view.View root;
+    public android.widget.EditText phoneInput;
 
     private FragmentShortsBinding(View rootView) {
         root = (android.view.View) rootView;
+        phoneInput = rootView.findViewById(R.id.phone_input);
     }
 
     @Override

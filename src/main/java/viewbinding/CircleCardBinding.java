@@ -32,9 +32,15 @@ public final class CircleCardBinding implements ViewBinding {
     public android.widget.ImageView thumbnail;
     public android.widget.TextView title;
     public android.widget.TextView titleText;
+    public android.widget.ImageView logoView;
+    public android.widget.TextView titleView;
+    public android.view.View cardView;
 
     private CircleCardBinding(View rootView) {
         root = (android.view.ViewGroup) rootView;
+        logoView = rootView.findViewById(R.id.thumbnail);
+        titleView = rootView.findViewById(R.id.title_view);
+        cardView = rootView;
         checkIcon = rootView.findViewById(R.id.check_icon);
         countText = rootView.findViewById(R.id.count_text);
         dateText = rootView.findViewById(R.id.date_text);

@@ -9,4 +9,8 @@ public class HttpProxyCacheServer {
     public String getProxyUrl(String url) {
         return url;
     }
+
+    public boolean isCached(String url) {
+        return false;
+    }
 }

@@ -13,6 +13,7 @@ public class CourseFragment2 extends BaseFragment {
     public final ArrayList<String> tabTitles = new ArrayList<>();
     public final ArrayList<String> categories = new ArrayList<>();
     public final Map<String, Fragment> tabFragments = new HashMap<>();
+    public databinding.FragmentCourse2Binding binding;
 
 
     public CourseFragment2() {
@@ -20,6 +21,8 @@ public class CourseFragment2 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Course2");
+        binding = databinding.FragmentCourse2Binding.inflate(inflater, container, false);
+        binding.root.addView(FragmentViews.page(this, "Course2"), 0);
+        return binding.root;
     }
 }

@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import binding.ContentBinding;
+import com.tornevo.core.adapter.ActivityClickListener2;
 
-public class NewBlogsFragment extends BaseFragment {
+public class NewBlogsFragment extends BaseFragment implements ActivityClickListener2 {
     public ContentBinding binding;
 
 

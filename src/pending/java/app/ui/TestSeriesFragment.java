@@ -129,10 +129,10 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
     public final void showList(List list) {
         ((LinearLayout) binding.emptyState).setVisibility(8);
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((ArrayList) adapter.items).clear();
-        adapter.refresh();
-        ((ArrayList) adapter.items).addAll(list);
-        adapter.refresh();
+        ((ArrayList) adapter.labelText).clear();
+        adapter.notifyDataSetChanged();
+        ((ArrayList) adapter.labelText).addAll(list);
+        adapter.notifyDataSetChanged();
     }
 
     public final void showEmptyState() {

@@ -19,6 +19,10 @@ import com.tornevo.core.R;
  */
 public class CheckActivity extends AppCompatActivity {
 
+    public static void dismissDialogListener(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemBinding;
+import views.CourseItemBinding;
 
 /**
  * Binds once per holder, so recycled rows reuse the same view references.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemBinding binding;
+    public final CourseItemBinding binding;
 
     public BindingViewHolder(View itemView) {
         super(itemView);
-        this.binding = ListItemBinding.bind(itemView);
+        this.binding = CourseItemBinding.bind(itemView);
     }
 }

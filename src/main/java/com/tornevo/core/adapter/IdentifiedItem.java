@@ -5,8 +5,8 @@ import display.DisplayText;
 public final class IdentifiedItem {
     public int key;
     public DisplayText content;
-    public long timestamp;
-    public long updatedAt;
+    public long timeRemaining;
+    public long speed;
 
     /**
      * Equality and hashCode use only key, so items with the same key but different content count

@@ -6,4 +6,5 @@ import android.app.Activity;
 public final class JobNotificationAdapter {
     public Activity activity;
     public boolean externalLinkEnabled;
+    public int type;
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemDownloadBinding;
+import databinding.OfflineCourseItemBinding;
 
 /** An offline centre's course row; the creator assigns its binding. */
 public final class OfflineCourseViewHolder extends RecyclerView.ViewHolder {
-    public ItemDownloadBinding binding;
+    public OfflineCourseItemBinding binding;
 
     public OfflineCourseViewHolder(View view) {
         super(view);

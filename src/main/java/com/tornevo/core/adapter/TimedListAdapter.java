@@ -1,9 +1,11 @@
 package com.tornevo.core.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import display.DisplayText;
 
 /** The download list whose rows (TimedListItem) hand a confirmed download to itemHandler. */
-public final class TimedListAdapter {
+public abstract class TimedListAdapter extends RecyclerView.Adapter {
     public ItemHandler itemHandler;
 
     /** Acts on the download of a confirmed row. */

@@ -104,7 +104,7 @@ data class CourseModel(
     var installmentAmount: String = "",
 
     @SerializedName("instructorDataItems")
-    var instructorDataItems: String = "",
+    var instructorDataItems: List<InstructorDataItem> = ArrayList(),
 
     @SerializedName("isAadharMandatory")
     @get:JvmName("getIsAadharMandatory")
@@ -209,7 +209,10 @@ data class CourseModel(
     var courseDemoPdf: String = "",
 
     @SerializedName("courseDemoPdfTitle")
-    var courseDemoPdfTitle: String? = null
+    var courseDemoPdfTitle: String? = null,
+
+    @SerializedName("demoEnabled")
+    var demoEnabled: String = ""
 ) : Serializable {
     constructor(json: JsonObject) : this() {
         copyFrom(Gson().fromJson(json, CourseModel::class.java))

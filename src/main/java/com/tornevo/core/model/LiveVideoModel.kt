@@ -52,6 +52,9 @@ data class LiveVideoModel(
     @SerializedName("liveQuizId")
     var liveQuizId: String = "",
 
+    @SerializedName("live_rewind_enable")
+    var liveRewindEnable: String = "",
+
     @SerializedName("liveStatus")
     var liveStatus: String = "",
 
@@ -104,5 +107,5 @@ data class LiveVideoModel(
     var videoId: String = "",
 
     @SerializedName("ytFlag")
-    var ytFlag: String = ""
+    var ytFlag: Int = 0
 ) : Serializable

@@ -19,5 +19,8 @@ data class PurchasedCourseModel(
     var showEmiPay: Int = 0,
 
     @SerializedName("testid")
-    var testid: String = ""
+    var testid: String = "",
+
+    @SerializedName("courseName")
+    var courseName: String = ""
 )

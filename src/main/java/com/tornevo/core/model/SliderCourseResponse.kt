@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class SliderCourseResponse(
     @SerializedName("data")
-    var data: String = ""
+    var data: List<CourseModel>? = null
 )

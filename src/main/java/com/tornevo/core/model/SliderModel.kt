@@ -7,7 +7,7 @@ data class SliderModel(
     var itemid: String = "",
 
     @SerializedName("specialClass")
-    var specialClass: String = "",
+    var specialClass: LiveVideoModel? = null,
 
     @SerializedName("tileType")
     var tileType: String = "",

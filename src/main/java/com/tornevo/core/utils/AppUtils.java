@@ -269,6 +269,11 @@ public final class AppUtils {
         return value.substring(0, 32);
     }
 
+    /** The key a video download of this user is encrypted with. */
+    public static String buildDownloadKey(Context context, String userId) {
+        return formatEncryptionKey(userId);
+    }
+
     // ---- numbers, sizes and prices ----
 
     public static double roundScore(double score) {
@@ -717,6 +722,12 @@ public final class AppUtils {
 
     public static boolean isLinkedCourse() {
         return configFlag("LINKED_COURSE");
+    }
+
+    /** True when the link names the app's configured package (R.string.package_name). */
+    public static boolean isAppLink(String url) {
+        String packageName = getString(com.tornevo.core.R.string.package_name);
+        return !isNullOrEmpty(url) && !isNullOrEmpty(packageName) && url.contains(packageName);
     }
 
     public static boolean isLinkedCourseApp() {

@@ -49,6 +49,21 @@ public class VideoRecordViewModel extends CustomViewModel {
         return AppUtils.getSelectedRecordVideo(getApplication());
     }
 
+    /** For record lists that take the links through RecordDetailsListener.onQualitiesLoaded. */
+    public void getHlsLinks(String id, listeners.RecordDetailsListener listener, ActivityContext commonListener) {
+        getHlsLinks(id, new HlsLinksListener() {
+            @Override
+            public void setVideoDetails(AllRecordModel allRecordModel) {
+                listener.setVideoDetails(allRecordModel);
+            }
+
+            @Override
+            public void setHlsLinks(ArrayList<HlsQualityModel> list) {
+                listener.onQualitiesLoaded(list);
+            }
+        }, commonListener);
+    }
+
     public void getHlsLinks(String id, HlsLinksListener listener, ActivityContext commonListener) {
         // Offline, no dialog is shown and the listener is never called.
         if(AppUtils.isNetworkAvailable(getApplication())) {

@@ -31,8 +31,8 @@ import com.tornevo.core.adapter.IdentifiedItem;
 import com.tornevo.core.adapter.InstallmentAdapter;
 import com.tornevo.core.adapter.JobNotificationAdapter;
 import com.tornevo.core.adapter.JobNotificationViewHolder;
-import com.tornevo.core.adapter.LiveChatViewHolder;
-import com.tornevo.core.adapter.LiveChatViewHolder2;
+import com.tornevo.core.adapter.ChatVideoViewHolder;
+import com.tornevo.core.adapter.ChatVideoViewHolder2;
 import com.tornevo.core.adapter.LiveVideoListener;
 import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.adapter.NavDrawerItemListener;
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
   public final void onClick(View p0) {
     switch (actionId) {
       case 0:
-        CourseInstallmentActivity.onNormalBookSelectClick(
+        CourseInstallmentActivity.onBookBuyClicked(
             (CourseInstallmentActivity) host,
             (BottomSheetDialog) firstArg,
             (CourseModel) secondArg,
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
 
       case 2:
-        ExoLiveActivity.onReportSubmitClicked(
+        ExoLiveActivity.callSubmitReport(
             (ExoLiveActivity) host,
             (Boolean[]) firstArg,
             (Dialog) secondArg,
@@ -443,7 +443,7 @@ public final class ActionClickListener implements View.OnClickListener {
         LiveVideoListener listener = hostAdapter1.liveVideoListener;
 
         // Cases 11 and 12 are identical except for the view holder type that supplies the index.
-        int index = ((LiveChatViewHolder) secondArg).c();
+        int index = ((ChatVideoViewHolder) secondArg).getAdapterPosition();
 
         AdapterFolderCourseChatModel videoModel = (AdapterFolderCourseChatModel) firstArg;
 
@@ -456,7 +456,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FolderChatAdapter hostAdapter2 = (FolderChatAdapter) host;
         LiveVideoListener listener2 = hostAdapter2.liveVideoListener;
 
-        int index2 = ((LiveChatViewHolder2) secondArg).getAdapterPosition();
+        int index2 = ((ChatVideoViewHolder2) secondArg).getAdapterPosition();
 
         AdapterFolderCourseChatModel videoModel2 = (AdapterFolderCourseChatModel) firstArg;
 
@@ -503,10 +503,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // The highlight is applied only when the activity accepts the selection, which keeps
             // the card style in step with the selected list.
             if (canAdd) {
-              InstallmentAdapter.highlightSelected(binding1);
+              InstallmentAdapter.applySelectedStyle(binding1);
             }
           } else {
-            InstallmentAdapter.applyUnselectedStyle(binding1);
+            InstallmentAdapter.applyDefaultStyle(binding1);
             adapter1.activity.removeSelectedInstallments(model1);
           }
         } else {
@@ -525,7 +525,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // A true result from isAccessible blocks the image and shows the purchase toast. The
         // viewer opens only when it returns false.
-        if (adapter4.isAccessible(model4)) {
+        if (adapter4.isLocked(model4)) {
             Toast.makeText(adapter4.activity, "You have to purchase the course to see this image", Toast.LENGTH_SHORT).show();
         } else {
             ImageRecordBinding imageBinding = (ImageRecordBinding) secondArg;
@@ -547,7 +547,7 @@ public final class ActionClickListener implements View.OnClickListener {
         AllRecordModel model5 = (AllRecordModel) firstArg;
 
         // Same polarity as case 15: content opens only when isAccessible returns false.
-        if (!adapter5.isAccessible(model5)) {
+        if (!adapter5.isLocked(model5)) {
             if (AppUtils.isNullOrEmpty(model5.getFileLink())) {
                 Toast.makeText(adapter5.context, "Link is empty", Toast.LENGTH_SHORT).show();
             } else {

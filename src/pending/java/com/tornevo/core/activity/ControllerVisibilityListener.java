@@ -1,9 +1,9 @@
 package com.tornevo.core.activity;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /** Keeps StreamingActivity's player controls hidden while a premiere has not started. */
-public final class ControllerVisibilityListener implements StyledPlayerView.ControllerVisibilityListener {
+public final class ControllerVisibilityListener implements PlayerControlView.VisibilityListener {
     public final StreamingActivity activity;
     public final int type;
 
@@ -13,7 +13,7 @@ public final class ControllerVisibilityListener implements StyledPlayerView.Cont
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
+    public void onVisibilityChange(int visibility) {
         StreamingActivity.callHideControllerIfIdle(activity, visibility);
     }
 }

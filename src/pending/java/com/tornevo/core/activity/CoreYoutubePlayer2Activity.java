@@ -148,6 +148,43 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     private int chatDelay = AppConfig.getChatDelay();
 
 
+    // Entry points of PlayerTickRunnable and PlayerInitListener.
+    public static YouTubePlayer getPlayer(CoreYoutubePlayer2Activity activity) {
+        return activity.player;
+    }
+
+    public static void setPlayer(CoreYoutubePlayer2Activity activity, YouTubePlayer player) {
+        activity.player = player;
+    }
+
+    public static String getVideoId(CoreYoutubePlayer2Activity activity) {
+        return activity.videoId;
+    }
+
+    public static TextView getElapsedTv(CoreYoutubePlayer2Activity activity) {
+        return activity.elapsedTv;
+    }
+
+    public static String getHours(CoreYoutubePlayer2Activity activity) {
+        return activity.hours;
+    }
+
+    public static String getMinutes(CoreYoutubePlayer2Activity activity) {
+        return activity.minutes;
+    }
+
+    public static String getSeconds(CoreYoutubePlayer2Activity activity) {
+        return activity.seconds;
+    }
+
+    public static SeekBar getSeekBar(CoreYoutubePlayer2Activity activity) {
+        return activity.seekBar;
+    }
+
+    public static Handler getHandler(CoreYoutubePlayer2Activity activity) {
+        return activity.handler;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -265,7 +302,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
-        youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().B(R.id.youtube_player_fragment);
+        youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_player_fragment);
         playerLayout = findViewById(R.id.l1);
         mainLayout = findViewById(R.id.main_layout);
         allRecordModel = videoRecordViewModel.getSelectedRecordVideo();

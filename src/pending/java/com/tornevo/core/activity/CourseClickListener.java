@@ -45,18 +45,18 @@ public final class CourseClickListener implements View.OnClickListener {
             case 0: {
                 int n2 = this.argument5;
                 int n3 = this.argument7;
-                OfflineCenterCoursesActivity.startCoursePayment((OfflineCenterCoursesActivity)this.instance, this.argument3, this.argument4, this.argument6, (OfflineCenterCourseModel)this.argument1, this.argument2, n2, n3, view);
+                ((OfflineCenterCoursesActivity)this.instance).startCoursePayment(this.argument3, this.argument4, this.argument6, (OfflineCenterCourseModel)this.argument1, this.argument2, n2, n3, view);
                 return;
             }
             case 1: {
                 int n1 = this.argument5;
                 int n4 = this.argument7;
-                UpTeacherDetailsActivity.startPaymentWithPrice((UpTeacherDetailsActivity)this.instance, this.argument3, this.argument4, this.argument6, (String)this.argument1, this.argument2, n1, n4, view);
+                ((UpTeacherDetailsActivity)this.instance).startPaymentWithPrice(this.argument3, this.argument4, this.argument6, (String)this.argument1, this.argument2, n1, n4, view);
                 return;
             }
         }
         int n = this.argument5;
         int n5 = this.argument7;
-        UpTeacherDetailsActivity.startCoursePayment((UpTeacherDetailsActivity)this.instance, this.argument3, this.argument4, this.argument6, (TeacherPaidCourseModel)this.argument1, this.argument2, n, n5, view);
+        ((UpTeacherDetailsActivity)this.instance).startCoursePayment(this.argument3, this.argument4, this.argument6, (TeacherPaidCourseModel)this.argument1, this.argument2, n, n5, view);
     }
 }

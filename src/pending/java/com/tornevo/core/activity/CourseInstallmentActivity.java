@@ -50,7 +50,7 @@ import config.BuildFlags;
 import databinding.ActivityCourseInstallmentBinding;
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
-import dialogs.BookSelectionDialogBinding;
+import bindings.BookSelectionDialogBinding;
 import errors.MissingImplementationError;
 import config.AppConfig;
 import helper.PaymentFlowHelper;

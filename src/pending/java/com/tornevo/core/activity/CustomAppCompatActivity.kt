@@ -162,6 +162,11 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         }
 
         @JvmStatic
+        fun submitBrokerId(activity: CustomAppCompatActivity, model: BrokerBodyModel, dialog: Dialog, view: View) {
+            activity.onSubmitBrokerIdClicked(model, dialog, view)
+        }
+
+        @JvmStatic
         fun dismissDialogListener(di: DialogInterface, which: Int) {
             di.dismiss()
         }

@@ -148,7 +148,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     boolean isVideo = kotlin.text.StringsKt.equals(auuiChatModel.getType(), "video", true);
                     AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) payload;
                     if (isVideo) {
-                        Context context = adminChatIncomingMessageViewHolder.a.getContext();
+                        Context context = adminChatIncomingMessageViewHolder.itemView.getContext();
                         Intent playerIntent = new Intent(context, CustomExoPlayerActivity.class);
                         String videoUrl = auuiChatModel.getUrl();
                         Intrinsics.checkNotNull(videoUrl);
@@ -157,16 +157,16 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                         // pdf branch passes a null title through.
                         Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                         playerIntent.putExtra("model", new CustomExoPlayerBundle(videoUrl, userComment));
-                        adminChatIncomingMessageViewHolder.a.getContext().startActivity(playerIntent);
+                        adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(playerIntent);
                     } else if (kotlin.text.StringsKt.equals(auuiChatModel.getType(), "pdf", true)) {
-                        Context context = adminChatIncomingMessageViewHolder.a.getContext();
+                        Context context = adminChatIncomingMessageViewHolder.itemView.getContext();
                         Intent pdfIntent = new Intent(context, PdfViewerActivity.class);
                         String pdfUrl = auuiChatModel.getUrl();
                         Intrinsics.checkNotNull(pdfUrl);
                         pdfIntent.putExtra("url", pdfUrl);
                         // Only the URL is checked; the title may be null.
                         pdfIntent.putExtra("title", auuiChatModel.getUserComment());
-                        adminChatIncomingMessageViewHolder.a.getContext().startActivity(pdfIntent);
+                        adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(pdfIntent);
                     }
                 }
                 return;
@@ -181,16 +181,16 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                     BroadcastCustomIncomingMessageViewHolder broadcastCustomIncomingMessageViewHolder = (BroadcastCustomIncomingMessageViewHolder) payload;
                     if (!isVideo && !kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "audio", true)) {
                         if (kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "pdf", true)) {
-                            Context context = broadcastCustomIncomingMessageViewHolder.a.getContext();
+                            Context context = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                             Intent pdfIntent = new Intent(context, PdfViewerActivity.class);
                             String pdfUrl = broadcastAdapterModel.getUrl();
                             Intrinsics.checkNotNull(pdfUrl);
                             pdfIntent.putExtra("url", pdfUrl);
                             pdfIntent.putExtra("title", broadcastAdapterModel.getUserComment());
-                            broadcastCustomIncomingMessageViewHolder.a.getContext().startActivity(pdfIntent);
+                            broadcastCustomIncomingMessageViewHolder.itemView.getContext().startActivity(pdfIntent);
                         }
                     } else {
-                        Context context = broadcastCustomIncomingMessageViewHolder.a.getContext();
+                        Context context = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                         Intent playerIntent = new Intent(context, CustomExoPlayerActivity.class);
                         String mediaUrl = broadcastAdapterModel.getUrl();
                         Intrinsics.checkNotNull(mediaUrl);
@@ -198,7 +198,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                         // unchecked.
                         String userComment = broadcastAdapterModel.getUserComment();
                         playerIntent.putExtra("model", new CustomExoPlayerBundle(mediaUrl, userComment));
-                        broadcastCustomIncomingMessageViewHolder.a.getContext().startActivity(playerIntent);
+                        broadcastCustomIncomingMessageViewHolder.itemView.getContext().startActivity(playerIntent);
                     }
                 }
                 return;

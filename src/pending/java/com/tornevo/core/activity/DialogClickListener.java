@@ -31,12 +31,12 @@ public final class DialogClickListener implements android.content.DialogInterfac
                 return;
             case 2:
 
-                ExoActivity.dismissAlertNegative(dialog, which);
+                ExoActivity.closeAlertNegative(dialog, which);
 
                 return;
             case 3:
 
-                ExoActivity.dismissAlert(dialog, which);
+                ExoActivity.closeAlert(dialog, which);
 
                 return;
             case 4:

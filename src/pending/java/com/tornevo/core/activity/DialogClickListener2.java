@@ -29,7 +29,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 CustomAppCompatActivity.dismissDialogOnClick(this.dialog, view);
                 return;
             case 2:
-                ExoActivity.onDialogCloseClick(this.dialog, view);
+                ExoActivity.closeDialog(this.dialog, view);
                 return;
             case 3:
                 FolderCoursesContentsActivity.onDialogCloseClick(this.dialog, view);
@@ -44,16 +44,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 MainActivity.onDialogCloseClick(this.dialog, view);
                 return;
             case 7:
-                NewStreamingActivity.onDialogCloseClick(this.dialog, view);
+                NewStreamingActivity.onPdfDialogDismiss(this.dialog, view);
                 return;
             case 8:
                 SettingActivity.onDialogCloseClick(this.dialog, view);
                 return;
             case 9:
-                StreamingActivity.onDialogCloseClick(this.dialog, view);
+                StreamingActivity.callDismissPdfDialog(this.dialog, view);
                 return;
             case 10:
-                StreamingActivity.onDialogCancelClick(this.dialog, view);
+                StreamingActivity.callDismissDialog(this.dialog, view);
                 return;
             case 11:
                 VideoDownloadActivity.onDialogCloseClick(this.dialog, view);

@@ -470,9 +470,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         activity.selectLandscapePlayer(imageView, view);
     }
 
-    private static void closeAlertNegative(DialogInterface dialog, int id) {dialog.dismiss();}
+    static void closeAlertNegative(DialogInterface dialog, int id) {dialog.dismiss();}
 
-    private static void closeAlert(DialogInterface dialog, int id) {dialog.dismiss();}
+    static void closeAlert(DialogInterface dialog, int id) {dialog.dismiss();}
     private void showAlertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.video_limit))
@@ -492,7 +492,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
      */
     private void selectPortraitPlayer(ImageView imageView, View view) { setPotraitOnLandscape(); imageView.callOnClick(); }
     private void selectLandscapePlayer(ImageView imageView, View view) { setLandscape(); imageView.callOnClick(); }
-    private static void closeDialog(Dialog dialog_, View view) { dialog_.dismiss(); }
+    static void closeDialog(Dialog dialog_, View view) { dialog_.dismiss(); }
     private void showPlayerSettingsDialog() {
         FrameLayout bottomSheet = settingsDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {

@@ -78,6 +78,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.tornevo.core.model.SliderCourseResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -324,11 +325,11 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             param.put("id", courseId);
             AppLogger.log();
             ApiClient.getInstance().getApi().getCourseDetails(param)
-                    .enqueue(new Callback<Object>() {
+                    .enqueue(new Callback<SliderCourseResponse>() {
                         @Override
-                        public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
+                        public void onResponse(@NonNull Call<SliderCourseResponse> call, @NonNull Response<SliderCourseResponse> response) {
                             try {
-                                JsonElement jsonElement = new JsonParser().parse(response.body().toString());
+                                JsonElement jsonElement = new JsonParser().parse(new Gson().toJson(response.body()));
                                 JsonObject jsonObject = jsonElement.getAsJsonObject();
                                 JsonArray dataArray = jsonObject.getAsJsonArray("data");
                                 // Only the last element of "data" survives. An empty array leaves
@@ -433,10 +434,10 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                                     // A new adapter is created on every response, so instructors
                                     // are never appended to an earlier list.
                                     instructors_recycler.setHasFixedSize(true);
-                                    instructorAdapter = new InstructorListAdapter(fitAppSliderCourseActivity);
+                                    instructorAdapter = new InstructorListAdapter(fitAppSliderCourseActivity, false);
                                     instructors_recycler.setLayoutManager(new LinearLayoutManager(fitAppSliderCourseActivity));
                                     instructors_recycler.setAdapter(instructorAdapter);
-                                    instructorAdapter.addAll(courseModel.getInstructorDataItems());
+                                    instructorAdapter.addInstructors(courseModel.getInstructorDataItems());
 
                                     AppLogger.log();
                                 }
@@ -447,7 +448,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                         }
 
                         @Override
-                        public void onFailure(@NonNull Call<Object> call, @NonNull Throwable t) {
+                        public void onFailure(@NonNull Call<SliderCourseResponse> call, @NonNull Throwable t) {
                             dismissDialog();
                             AppLogger.log(t);
                         }

@@ -969,4 +969,16 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
     override fun playBillingPaymentStatus(status: Boolean, message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
+
+    companion object {
+        @JvmStatic
+        fun onUpSellConfirmClick(activity: FolderNewCourseDetailActivity, model: CourseModel, view: View?) {
+            if (activity.upSellDialog.isShowing) {
+                activity.upSellDialog.dismiss()
+            }
+            activity.sharedpreferences.edit()
+                .putString("COURSE_UPSELL_ITEMS", Gson().toJson(activity.upSellSelectedItems)).apply()
+            activity.showBottomPaymentDialog(model, null)
+        }
+    }
 }

@@ -1642,7 +1642,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("youtubeLink");
                     throw null;
                 }
-                String strZ = com.tornevo.core.utils.AppUtils.getUserEmail(this, loginManager.getUserId());
+                String strZ = com.tornevo.core.utils.AppUtils.buildDownloadKey(this, loginManager.getUserId());
                 String strK = com.tornevo.core.utils.AppUtils.getCourseName(selectedCourse);
                 String id2 = selectedCourse.getId();
                 AllRecordModel allRecordModel3 = this.allRecordModel;
@@ -1682,7 +1682,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("youtubeLink");
                     throw null;
                 }
-                String strZ2 = com.tornevo.core.utils.AppUtils.getUserEmail(this, loginManager.getUserId());
+                String strZ2 = com.tornevo.core.utils.AppUtils.buildDownloadKey(this, loginManager.getUserId());
                 String strK2 = com.tornevo.core.utils.AppUtils.getCourseName(selectedCourseModel);
                 String id4 = selectedCourseModel.getId();
                 AllRecordModel allRecordModel7 = this.allRecordModel;
@@ -1728,7 +1728,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 Intrinsics.throwUninitializedPropertyAccessException("youtubeLink");
                 throw null;
             }
-            String strZ3 = com.tornevo.core.utils.AppUtils.getUserEmail(this, loginManager.getUserId());
+            String strZ3 = com.tornevo.core.utils.AppUtils.buildDownloadKey(this, loginManager.getUserId());
             // No course is available here, so null is passed and the course id below is "".
             String strK3 = com.tornevo.core.utils.AppUtils.getCourseName(null);
             AllRecordModel allRecordModel11 = this.allRecordModel;

@@ -177,7 +177,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
      * The sheet is dismissed before the payment call. The price passed is the one paymentViewModel
      * derives from the course price.
      */
-    private void startCoursePayment(int id, int type, String courseName,
+    void startCoursePayment(int id, int type, String courseName,
                                     OfflineCenterCourseModel courseModel, Activity activity,
                                     int isStudyMaterialSelected, int isBookSelected, View v) {
         bottomSheetDialog.dismiss();
@@ -474,12 +474,12 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             OfflineCenterCoursesAdapter coursesAdapter = new OfflineCenterCoursesAdapter();
             coursesAdapter.flag = AppConfig.getFlag();
             coursesAdapter.buttonText = AppConfig.getButtonText();
-            coursesAdapter.courses = list;
+            coursesAdapter.items = list;
             coursesAdapter.listener = this;
-            coursesAdapter.selectionListener = this;
-            coursesAdapter.clickListener = this;
+            coursesAdapter.callback = this;
+            coursesAdapter.activity = this;
             // The adapter receives this same list object, not a copy.
-            coursesAdapter.demoCourseIds = demoCourseIds;
+            coursesAdapter.purchasedIds = demoCourseIds;
             adapter = coursesAdapter;
             binding.recyclerView.setAdapter(adapter);
         }

@@ -38,16 +38,16 @@ public final class PdfLoadCallback implements FileDownloadCallback {
         String pw = this.password;
         // With no password, the file is shown exactly as downloaded.
         if (AppUtils.isNullOrEmpty(pw)) {
-            WebViewPlayerActivityNew.access$displayPdfFromFile(activity, activity.downloadedFile);
+            activity.displayPdfFromFile(activity.downloadedFile);
         } else if (decryptEnabled) {
-            WebViewPlayerActivityNew.access$displayPdfFromFile(activity,
+            activity.displayPdfFromFile(
                     DownloadRecorder.decryptFile(pw, activity.downloadedFile, false));
         } else {
             // Without decryptEnabled, the same file object is displayed after xorFile, and
             // isDecrypted keeps xorFile's result.
             activity.fileEnDecryptManager = HeaderXorCipher.getInstance();
             activity.isDecrypted = HeaderXorCipher.xorFile(activity.downloadedFile, pw);
-            WebViewPlayerActivityNew.access$displayPdfFromFile(activity, activity.downloadedFile);
+            activity.displayPdfFromFile(activity.downloadedFile);
         }
     }
 

@@ -64,7 +64,7 @@ import listeners.OnQualitySelectListener;
 import listeners.OnSettingsItemListener;
 import listeners.PermissionListener;
 import logging.AppLogger;
-import playeroptions.OptionsBuilder;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder;
 
 import java.io.IOException;
 import java.net.URL;
@@ -140,14 +140,14 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * onCreate or from setPermission after access is granted.
      */
     private void initCustomYouTubePlayerView() {
-        OptionsBuilder options = new OptionsBuilder(9);
-        options.put(0, "controls");
-        options.put(0, "rel");
-        options.put(1, "autoplay");
-        options.put(1, "iv_load_policy");
-        options.put(1, "cc_load_policy");
-        options.put(1, "fs");
-        IFramePlayerOptions playerOptions = new IFramePlayerOptions((JSONObject) options.json);
+        IFramePlayerOptions.Builder options = new IFramePlayerOptions.Builder();
+        options.controls(0);
+        options.rel(0);
+        options.autoplay(1);
+        options.ivLoadPolicy(1);
+        options.ccLoadPolicy(1);
+        options.fullscreen(1);
+        IFramePlayerOptions playerOptions = options.build();
 
         Lifecycle lifecycle = getLifecycle();
         // Registering the view as a lifecycle observer lets it follow the activity's pause and
@@ -392,11 +392,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         try {
 
             if (courseViewModel.getSelectedCourseModel() != null) {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video", "0", "0", AppUtils.getCourseName(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video", "0", "0", AppUtils.getCourseName(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video-1", "0", "0", AppUtils.getCourseName(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video-1", "0", "0", AppUtils.getCourseName(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
@@ -411,7 +411,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                     allRecordModel.getTitle(),
                     videoId,
                     url,
-                    AppUtils.getUserKey(this, loginManager.getUserInfo()),
+                    AppUtils.getDownloadUserKey(this, loginManager.getUserData()),
                     "Video",
                     "0",
                     "0",
@@ -439,11 +439,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         try {
 
             if (courseViewModel.getSelectedCourseModel() != null) {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video", "0", "0", AppUtils.getCourseName(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video", "0", "0", AppUtils.getCourseName(courseViewModel.getSelectedCourseModel()), courseViewModel.getSelectedCourseModel().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             } else {
-                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getUserKey(this, loginManager.getUserInfo()), "Video-1", "0", "0", AppUtils.getCourseName(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel newDownloadModel = new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(), videoId, url2, AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video-1", "0", "0", AppUtils.getCourseName(folderCourseViewModel.getSelectedCourse()), folderCourseViewModel.getSelectedCourse().getId(), String.valueOf(allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.record(newDownloadModel, allRecordModel);
                 newDownloadViewModel.setLatestVideoDownloadModel(newDownloadModel);
             }
@@ -458,7 +458,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                     allRecordModel.getTitle(),
                     videoId,
                     url2,
-                    AppUtils.getUserKey(this, loginManager.getUserInfo()),
+                    AppUtils.getDownloadUserKey(this, loginManager.getUserData()),
                     "Video",
                     "0",
                     "0",

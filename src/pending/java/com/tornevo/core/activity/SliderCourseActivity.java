@@ -36,6 +36,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.CouponAdapter;
 import com.tornevo.core.adapter.CourseItemListener;
 import com.tornevo.core.adapter.CourseUpSellAdapter;
+import com.tornevo.core.adapter.InstructorListAdapter;
 import com.tornevo.core.adapter.InstructorListener;
 import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.model.CourseModel;
@@ -1228,5 +1229,151 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
 
                 upSellBinding.totalPrice.setText("Total Price : ₹ "+price);
             }
+    }
+
+    private InstructorListAdapter sectionAdapter;
+
+    static void setCourse(SliderCourseActivity activity, CourseModel model) {
+        activity.courseModel = model;
+    }
+
+    static CourseModel getCourse(SliderCourseActivity activity) {
+        return activity.courseModel;
+    }
+
+    static RelativeLayout getVideoPlayerView(SliderCourseActivity activity) {
+        return activity.playerLayout;
+    }
+
+    static boolean isYoutubeUrl(SliderCourseActivity activity, String url) {
+        return activity.isCourseDemoAYoutubeVideo(url) || url.contains("youtube.com") || url.contains("youtu.be");
+    }
+
+    static YouTubePlayerSupportFragmentX getYoutubePlayerFragment(SliderCourseActivity activity) {
+        return activity.youTubePlayerSupportFragmentX;
+    }
+
+    static void playDemoVideo(SliderCourseActivity activity, String url) {
+        activity.initializePlayer(url);
+    }
+
+    static TextView getCourseNameView(SliderCourseActivity activity) {
+        return activity.name;
+    }
+
+    static TextView getCourseDescriptionView(SliderCourseActivity activity) {
+        return activity.description;
+    }
+
+    static TextView getVideoCountView(SliderCourseActivity activity) {
+        return activity.video;
+    }
+
+    static TextView getPdfCountView(SliderCourseActivity activity) {
+        return activity.pdf;
+    }
+
+    static TextView getTestCountView(SliderCourseActivity activity) {
+        return activity.test;
+    }
+
+    static TextView getPriceView(SliderCourseActivity activity) {
+        return activity.price;
+    }
+
+    static ConstraintLayout getPriceLayout(SliderCourseActivity activity) {
+        return activity.priceLayout;
+    }
+
+    static boolean isPriceHidden(SliderCourseActivity activity) {
+        return AppConfig.isPriceHidden();
+    }
+
+    static LinearLayout getBuyButton(SliderCourseActivity activity) {
+        return activity.buyCourse;
+    }
+
+    static View getEnquiryButton(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_enquiry_button);
+    }
+
+    static TextView getMrpView(SliderCourseActivity activity) {
+        return activity.mrp;
+    }
+
+    static TextView getMrpLabel(SliderCourseActivity activity) {
+        return activity.rupeeMrp;
+    }
+
+    static TextView getDiscountView(SliderCourseActivity activity) {
+        return activity.discountRange;
+    }
+
+    static LinearLayout getEmiButton(SliderCourseActivity activity) {
+        return activity.courseInstallment;
+    }
+
+    static View getHiddenHeader(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_hidden_header);
+    }
+
+    static View getHiddenBanner(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_hidden_banner);
+    }
+
+    static View getHiddenFooter(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_hidden_footer);
+    }
+
+    static LinearLayout getDemoButton(SliderCourseActivity activity) {
+        return activity.requestDemo;
+    }
+
+    static TextView getBuyButtonText(SliderCourseActivity activity) {
+        return activity.buyBtnText;
+    }
+
+    static String getBuyLabel(SliderCourseActivity activity) {
+        return activity.buyNowText;
+    }
+
+    static View getLoadingView(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_loading);
+    }
+
+    static View getShareButton(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_share_button);
+    }
+
+    static boolean isShareEnabled(SliderCourseActivity activity) {
+        return AppConfig.isShareEnabled();
+    }
+
+    static View getSectionContainer(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_sections_layout);
+    }
+
+    static RecyclerView getSectionList(SliderCourseActivity activity) {
+        return activity.findViewById(R.id.slider_sections_list);
+    }
+
+    static InstructorListAdapter getSectionAdapter(SliderCourseActivity activity) {
+        if (activity.sectionAdapter == null) activity.sectionAdapter = new InstructorListAdapter(activity, false);
+        return activity.sectionAdapter;
+    }
+
+    static void setupCourseSections(SliderCourseActivity activity, View container, RecyclerView list, CourseModel model, InstructorListAdapter adapter) {
+        if (AppUtils.isNullOrEmpty(model.getInstructorDataItems())) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        container.setVisibility(View.VISIBLE);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        adapter.addInstructors(model.getInstructorDataItems());
+    }
+
+    static SliderCourseActivity getActivityContext(SliderCourseActivity activity) {
+        return activity.sliderActivity;
     }
 }

@@ -45,7 +45,7 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                 SliderCourseActivity currentActivity = this.activity;
                 SliderCourseActivity.setCourse(currentActivity, (CourseModel)sliderCourseResponse.getData().get(0));
                 if(SliderCourseActivity.getCourse(this.activity) != null) {
-                    new Z0.c_2(this.activity.getApplication(), 28).F(sliderCourseResponse.getData());
+                    new router.ActivityRouter(this.activity.getApplication(), 28).route(sliderCourseResponse.getData());
                 }
                 // With no demo video, both players are hidden (8 is View.GONE, 0 is View.VISIBLE)
                 // and the thumbnail is shown in their place.
@@ -93,21 +93,21 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                     this.activity.dashboardViewModel.postDemoLeads(SliderCourseActivity.getCourse(this.activity).getId(), "1", "1");
                 }
                 SliderCourseActivity.getCourseNameView(this.activity).setText(SliderCourseActivity.getCourse(this.activity).getCourseName());
-                E2.y_2.v(SliderCourseActivity.getCourse(this.activity).getCourseDescription(), SliderCourseActivity.getCourseDescriptionView(this.activity), 500, null);
+                ui.TextViewUtils.setExpandableText(SliderCourseActivity.getCourse(this.activity).getCourseDescription(), SliderCourseActivity.getCourseDescriptionView(this.activity), 500, null);
                 // Each count is shown as "<count> <label>", for example 12 followed by a space and
                 // the label string.
                 StringBuilder videoCountText = new StringBuilder();
-                videoCountText.append(SliderCourseActivity.getCourse(this.activity).getVideoCount());
+                videoCountText.append(SliderCourseActivity.getCourse(this.activity).getVideosCount());
                 videoCountText.append(" ");
                 videoCountText.append(this.activity.getResources().getString(0x7F140630));
                 SliderCourseActivity.getVideoCountView(this.activity).setText(videoCountText.toString());
                 StringBuilder pdfCountText = new StringBuilder();
-                pdfCountText.append(SliderCourseActivity.getCourse(this.activity).getPdfCount());
+                pdfCountText.append(SliderCourseActivity.getCourse(this.activity).getFilesCount());
                 pdfCountText.append(" ");
                 pdfCountText.append(this.activity.getResources().getString(0x7F14012C));
                 SliderCourseActivity.getPdfCountView(this.activity).setText(pdfCountText.toString());
                 StringBuilder testCountText = new StringBuilder();
-                testCountText.append(SliderCourseActivity.getCourse(this.activity).getTestCount());
+                testCountText.append(SliderCourseActivity.getCourse(this.activity).getTestsCount());
                 testCountText.append(" ");
                 testCountText.append(this.activity.getResources().getString(0x7F1405C9));
                 SliderCourseActivity.getTestCountView(this.activity).setText(testCountText.toString());
@@ -149,7 +149,7 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                     // valid.
                     SliderCourseActivity.getMrpView(this.activity).setText(SliderCourseActivity.getCourse(this.activity).getMrp(), TextView.BufferType.SPANNABLE);
                     ((Spannable)SliderCourseActivity.getMrpView(this.activity).getText()).setSpan(strikethroughSpan, 0, SliderCourseActivity.getCourse(this.activity).getMrp().length(), 33);
-                    SliderCourseActivity.getDiscountView(this.activity).setText(AppUtils.calculateDiscount(SliderCourseActivity.getCourse(this.activity).getMrp(), SliderCourseActivity.getCourse(this.activity).getPrice()));
+                    SliderCourseActivity.getDiscountView(this.activity).setText(AppUtils.getDiscountText(SliderCourseActivity.getCourse(this.activity).getMrp(), SliderCourseActivity.getCourse(this.activity).getPrice()));
                 }
                 SliderCourseActivity.getBuyButton(this.activity).setVisibility(0);
                 this.activity.feature_1.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature1());

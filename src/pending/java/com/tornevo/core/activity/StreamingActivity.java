@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
-import ui.ChapterLayoutBinding;
-import ui.PdfDownloader;
+import databinding.ChapterSectionBinding;
+import downloader.PdfDownloader;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -50,11 +50,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 import config.BuildFlags;
-import chat.ChatLayoutBinding;
+import databinding.ChatSectionBinding;
 import com.tornevo.core.adapter.ChapterListAdapter;
 import com.tornevo.core.adapter.CommentsAdapter;
 import com.tornevo.core.adapter.EncryptedRecordDownloadListener;
 import com.tornevo.core.adapter.MultiViewAdapter;
+import q1.ChapterListener;
 import com.tornevo.core.adapter.OnSettingSelectedListener;
 import com.tornevo.core.adapter.QualityAdapter;
 import com.tornevo.core.adapter.ReplyCallback;
@@ -131,8 +132,8 @@ import databinding.PlayerSpeedLayoutBinding;
 import databinding.QualityDialogBinding;
 import databinding.RatingDialogLayoutBinding;
 import databinding.StreamingBinding;
-import databinding.WatermarkLayoutBinding;
-import documents.PdfLayoutBinding;
+import databinding.WatermarkBinding;
+import databinding.PdfSectionBinding;
 import downloads.DownloadRecorder;
 import drm.LicenseDownloadRunnable;
 import formatting.FileSizeFormatter;
@@ -183,7 +184,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         OnSettingSelectedListener,
         EncryptedRecordDownloadListener,
         TestTitleListener,
-        OnSettingsItemListener {
+        OnSettingsItemListener,
+        ChapterListener {
 
     private AllRecordModel allRecordModel;
     private VideoRecordViewModel videoRecordViewModel;
@@ -1500,9 +1502,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private void showDownloadPopup() {
-        MultiViewAdapter adapter = new MultiViewAdapter(this);
+        MultiViewAdapter adapter = new MultiViewAdapter((EncryptedRecordDownloadListener) this);
         List<EncryptedRecordModel> encryptedLinks = this.allRecordModel.getEncryptedLinks();
-        adapter.f.b(encryptedLinks, null);
+        adapter.differ.submitList(encryptedLinks, null);
         com.tornevo.core.utils.ListLayouts.setLinear(this.qualityBinding.linksRecycler);
         this.qualityBinding.linksRecycler.setAdapter(adapter);
         this.qualityBinding.closeButton.setOnClickListener(new StreamingClickListener(this, 15));
@@ -1649,7 +1651,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                         this.allRecordModel.getTitle(),
                         this.youtubeLink,
                         downloadUrl,
-                        AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()),
+                        AppUtils.buildDownloadKey(this, this.loginManager.getUserId()),
                         "Video-1",
                         "0",
                         "0",
@@ -1662,7 +1664,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                 DownloadRecorder.attachRecord(folderDownloadModel, this.allRecordModel, downloadUrl);
                 this.newDownloadViewModel.setLatestVideoDownloadModel(folderDownloadModel);
             } else {
-                NewDownloadModel courseDownloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(this.allRecordModel.getYtFlag()), "", "");
+                NewDownloadModel courseDownloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserId()), "Video", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(this.allRecordModel.getYtFlag()), "", "");
                 DownloadRecorder.attachRecord(courseDownloadModel, this.allRecordModel, downloadUrl);
                 this.newDownloadViewModel.setLatestVideoDownloadModel(courseDownloadModel);
             }
@@ -1671,7 +1673,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             this.finish();
         } catch (Exception e) {
             e.printStackTrace();
-            NewDownloadModel downloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserKey()), "Video", "0", "0", AppUtils.getCourseName((CourseModel) null), "", String.valueOf(this.allRecordModel.getYtFlag()), "", "");
+            NewDownloadModel downloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserId()), "Video", "0", "0", AppUtils.getCourseName((CourseModel) null), "", String.valueOf(this.allRecordModel.getYtFlag()), "", "");
             DownloadRecorder.attachRecord(downloadModel, this.allRecordModel, downloadUrl);
             this.newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
             this.startActivity(new Intent(this, DownloadsActivity.class));
@@ -2090,7 +2092,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         requireChild(rootView, 2131362073);
         EditText commentEditText = (EditText) requireChild(rootView, 2131362231);
         LinearLayout chatContainer = (LinearLayout) requireChild(rootView, 2131362235);
-        ChatLayoutBinding chatSection = ChatLayoutBinding.bind(requireChild(rootView, 2131362236));
+        ChatSectionBinding chatSection = ChatSectionBinding.bind(requireChild(rootView, 2131362236));
         CircleImageView courseLogo = (CircleImageView) requireChild(rootView, 2131362290);
         TextView courseName = (TextView) requireChild(rootView, 2131362291);
         MaterialSpinner resolutionSpinner = (MaterialSpinner) requireChild(rootView, 2131362355);
@@ -2101,7 +2103,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         Button markCompleteButton = (Button) requireChild(rootView, 2131363115);
         TextView titleText = (TextView) requireChild(rootView, 2131363267);
         LinearLayout root = (LinearLayout) rootView;
-        PdfLayoutBinding pdfSection = PdfLayoutBinding.bind(requireChild(rootView, 2131363512));
+        PdfSectionBinding pdfSection = PdfSectionBinding.bind(requireChild(rootView, 2131363512));
         LinearLayout premiereLayout = (LinearLayout) requireChild(rootView, 2131363590);
         MaterialSpinner qualitySpinner = (MaterialSpinner) requireChild(rootView, 2131363650);
         Button rateTeacherButton = (Button) requireChild(rootView, 2131363706);
@@ -2113,13 +2115,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         TextView timeLeftText = (TextView) requireChild(rootView, 2131364393);
         LinearLayout timeLeftLayout = (LinearLayout) requireChild(rootView, 2131364394);
         ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(requireChild(rootView, 2131364414));
-        ChapterLayoutBinding chapterSection = ChapterLayoutBinding.bind(requireChild(rootView, 2131364470));
+        ChapterSectionBinding chapterSection = ChapterSectionBinding.bind(requireChild(rootView, 2131364470));
         RelativeLayout playerContainer = (RelativeLayout) requireChild(rootView, 2131364634);
         PlayerView playerView = (PlayerView) requireChild(rootView, 2131364642);
         Button specialClassButton = (Button) requireChild(rootView, 2131364666);
         ImageView pdfButton = (ImageView) requireChild(rootView, 2131364672);
         Button embedPlayerButton = (Button) requireChild(rootView, 2131364686);
-        WatermarkLayoutBinding watermark = WatermarkLayoutBinding.bind(requireChild(rootView, 2131364705));
+        WatermarkBinding watermark = WatermarkBinding.bind(requireChild(rootView, 2131364705));
         binding = new StreamingBinding(root, quizButton, detailsLayout, commentEditText, chatContainer, chatSection,
                 courseLogo, courseName, resolutionSpinner, downloadHighButton, downloadLowButton, controlsLayout,
                 forwardFeedback, markCompleteButton, titleText, pdfSection, premiereLayout, qualitySpinner,
@@ -2409,7 +2411,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     @Override
     public void onPlayerError(PlaybackException error) {
         CustomKeysAndValues.Builder crashlyticsBuilder = new CustomKeysAndValues.Builder();
-        crashlyticsBuilder.putString("UserEmail", this.loginManager.getEmail());
+        crashlyticsBuilder.putString("UserEmail", this.loginManager.getEmailId());
         crashlyticsBuilder.putString("UserPhone", this.loginManager.getPhone());
         crashlyticsBuilder.putString("Initialization Error", "true");
         crashlyticsBuilder.putString("Video Id", this.allRecordModel.getId());
@@ -2426,7 +2428,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     public void onPlayerErrorChanged(PlaybackException error) {
         try {
             CustomKeysAndValues.Builder crashlyticsBuilder = new CustomKeysAndValues.Builder();
-            crashlyticsBuilder.putString("UserEmail", this.loginManager.getEmail());
+            crashlyticsBuilder.putString("UserEmail", this.loginManager.getEmailId());
             crashlyticsBuilder.putString("UserPhone", this.loginManager.getPhone());
             crashlyticsBuilder.putString("Initialization Error", "false");
             crashlyticsBuilder.putString("Video Id", this.allRecordModel.getId());
@@ -2529,7 +2531,6 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     }

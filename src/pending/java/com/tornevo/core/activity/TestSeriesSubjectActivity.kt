@@ -382,7 +382,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
     fun setPurchaseId(purchaseId: Int) {}
 
     override fun showTransactionFailedDialog() {
-        super.showTransactionFailedDialog()
+        super<CustomAppCompatActivity>.showTransactionFailedDialog()
     }
 
     override fun onPaymentError(code: Int, response: String?) {
@@ -406,7 +406,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
      * flow it came from.
      */
     override fun paymentSuccessful() {
-        super.paymentSuccessful()
+        super<CustomAppCompatActivity>.paymentSuccessful()
         sharedpreferences.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
         if (AppUtils.isTestPassEnabled())
             // NEW_TASK with CLEAR_TASK wipes the back stack, so after paying the user cannot

@@ -550,7 +550,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      * The sheet is dismissed before the payment call. The price passed is getTransactionPrice
      * applied to getCourseAmount.
      */
-    private void startCoursePayment( int courseId,int courseIdInt,String mode,TeacherPaidCourseModel model,Activity activity,int i,int i2,  View v) {
+    void startCoursePayment( int courseId,int courseIdInt,String mode,TeacherPaidCourseModel model,Activity activity,int i,int i2,  View v) {
         bottomSheetDialog.dismiss();
         courseViewModel.callPaymentApi(teacherDetailsActivity, courseId, courseIdInt, mode, paymentViewModel.getTransactionPrice(getCourseAmount(model)), activity, 0, i, i2);
     }
@@ -574,7 +574,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     /**
      * The sheet is dismissed first, then the payment is priced from the duration string.
      */
-    private void startPaymentWithPrice(int courseId,int courseIdInt, String mode,String duration,Activity activity,int i,int i2,  View v) {
+    void startPaymentWithPrice(int courseId,int courseIdInt, String mode,String duration,Activity activity,int i,int i2,  View v) {
         bottomSheetDialog.dismiss();
         courseViewModel.callPaymentApi(teacherDetailsActivity, courseId, courseIdInt, mode, paymentViewModel.getTransactionPrice(duration),activity,0, i,i2);
     }

@@ -185,6 +185,15 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
 
     static ActivityVideoDownloadBinding getBinding(VideoDownloadActivity activity) { return activity.binding; }
 
+    // Entry points of MultiActivityListener.
+    public static void displayPdfFromFileBridge(VideoDownloadActivity activity, File file) {
+        activity.displayPdfFromFile(file);
+    }
+
+    public static ActivityVideoDownloadBinding getBinding(VideoDownloadActivity activity) {
+        return activity.binding;
+    }
+
     private void displayPdfFromFile(File file) {
         PDFView.Configurator configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
         // brings the PDF controls back once the document is shown
@@ -481,6 +490,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     private void onPdfLink2OptionClicked(@NonNull ImageView menuIcon, AllRecordModel allRecordModel, View view) {
         menuIcon.callOnClick();
         openPdf(allRecordModel.getPdfLink2(), allRecordModel.getPdf2EncryptionKey());
+    }
+
+    public static void onDialogCloseClick(Dialog dialog, View view) {
+        dismissDialog(dialog, view);
     }
 
     private static void dismissDialog(@NonNull Dialog dialog, View view) {
@@ -883,7 +896,6 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         if(!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) firebaseViewModel.setLiveUser(firebaseNode, loginManager.getUserId());
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {}
 

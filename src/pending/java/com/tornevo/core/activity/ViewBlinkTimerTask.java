@@ -89,13 +89,13 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 animation.setDuration(5000L);
                 animation.setRepeatMode(Animation.REVERSE);
                 animation.setRepeatCount(-1);
-                StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
-                StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
+                StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).watermark.root.clearAnimation();
+                StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).watermark.root.startAnimation(animation);
                 StreamingActivity.callSetWatermarkLayout((StreamingActivity)((ViewBlinkTimerTask)target).instance);
                 return;
             }
             case 5: {
-                StreamingActivity.getBinding((StreamingActivity)target).blinkLayout.root.post(new ViewBlinkTimerTask(this, 4));
+                StreamingActivity.getBinding((StreamingActivity)target).watermark.root.post(new ViewBlinkTimerTask(this, 4));
                 return;
             }
             case 6: {

@@ -19,9 +19,9 @@ public final class WebPlayerViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.webView.setVisibility(View.VISIBLE);
-        activity.getHandler().post(new WebViewPlayerRunnable(activity, 3));
+        activity.handler.post(new WebViewPlayerRunnable(activity, 3));
         if (type == 1) {
-            activity.getHandler().post(new WebViewPlayerRunnable(activity, 4));
+            activity.handler.post(new WebViewPlayerRunnable(activity, 4));
         }
     }
 }

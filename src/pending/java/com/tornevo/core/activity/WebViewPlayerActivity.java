@@ -1241,6 +1241,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         activity.openPdf(pdfLink2, pdf2EncryptionKey);
     }
 
+    public static void onDialogCloseClick(Dialog dialog, View view) {
+        dismissDialog(dialog, view);
+    }
+
     public static final void dismissDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }

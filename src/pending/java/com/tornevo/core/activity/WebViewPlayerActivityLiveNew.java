@@ -18,7 +18,9 @@ import helpers.PollHelper;
 
 import layouts.PinnedMessageBinding;
 
+import listeners.BrowserLiveScreenShareListener;
 import listeners.LiveChatListener;
+import listeners.LiveStatusListener;
 import listeners.PermissionListener;
 import listeners.PinnedMessageListener;
 import listeners.QuizLayoutListener;
@@ -115,7 +117,8 @@ import java.util.Timer;
  * callbacks arrive through the listener interfaces it implements.
  */
 public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
-        implements QuizLayoutListener, LiveChatListener, PermissionListener, PinnedMessageListener, VideoPermissionListener, VideoQualityListener {
+        implements QuizLayoutListener, LiveChatListener, PermissionListener, PinnedMessageListener, VideoPermissionListener, VideoQualityListener,
+        LiveStatusListener, BrowserLiveScreenShareListener {
 
     private WebViewPlayerActivityLiveNew activity;
     private WebViewPlayerLiveBinding binding;
@@ -386,7 +389,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                 syncCookies();
             }
 
-            binding.webView.setWebViewClient(new DialogClickListener2(this, 6));
+            binding.webView.setWebViewClient(new LiveWebViewClient(this, 6));
             setAspectRatio(16, 9);
             binding.webView.loadUrl(allRecordModel.getVideo_player_url() + allRecordModel.getVideo_player_token());
         } else {
@@ -414,7 +417,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         AppUtils.sortChatList(list);
         liveChatAdapter.messages = list;
         AppUtils.sortChatList(list);
-        overlayLiveChatAdapter.messages = list;
+        overlayLiveChatAdapter.items = list;
         overlayLiveChatAdapter.notifyDataSetChanged();
         AppUtils.sortChatList(list);
         browserLiveOverlayChatAdapter.messages = list;
@@ -429,7 +432,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         overlayLiveChatAdapter.notifyDataSetChanged();
         browserLiveOverlayChatAdapter.notifyDataSetChanged();
         binding.chatSection.chatRecycler.scrollToPosition(liveChatAdapter.messages.size() - 1);
-        ((RecyclerView) binding.overlayChat.chatRecycler).scrollToPosition(overlayLiveChatAdapter.messages.size() - 1);
+        ((RecyclerView) binding.overlayChat.chatRecycler).scrollToPosition(overlayLiveChatAdapter.items.size() - 1);
         ((RecyclerView) binding.browserLiveChat.chatRecycler).scrollToPosition(browserLiveOverlayChatAdapter.messages.size() - 1);
     }
 
@@ -1141,7 +1144,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                         liveChatModel.setPostedAt(System.currentTimeMillis());
                         localChat.add(liveChatModel);
                         liveChatAdapter.messages = localChat;
-                        overlayLiveChatAdapter.messages = localChat;
+                        overlayLiveChatAdapter.items = localChat;
                         overlayLiveChatAdapter.notifyDataSetChanged();
                         browserLiveOverlayChatAdapter.messages = localChat;
                         browserLiveOverlayChatAdapter.notifyDataSetChanged();
@@ -1318,7 +1321,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             firebaseViewModel.removeLiveChatListener(chatID);
             liveChatAdapter.messages.clear();
             liveChatAdapter.notifyDataSetChanged();
-            overlayLiveChatAdapter.messages.clear();
+            overlayLiveChatAdapter.items.clear();
             overlayLiveChatAdapter.notifyDataSetChanged();
             browserLiveOverlayChatAdapter.messages.clear();
             browserLiveOverlayChatAdapter.notifyDataSetChanged();

@@ -3,6 +3,7 @@ package com.tornevo.core.activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -117,7 +118,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
     private lateinit var testSeriesViewModel: TestSeriesViewModel;
 
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var folderCourseViewModel: FolderCourseViewModel;
 
     private var downloadDialog: Dialog? = null
@@ -140,7 +141,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
     private var random: Random? = null
     private var positionProperties: MutableList<Int>? = null
     private var connectivityManager: ConnectivityManager? = null
-    var allRecordModel: AllRecordModel? = null
+    @JvmField var allRecordModel: AllRecordModel? = null
 
     private val removeVideoDownload = AppConfig.isRemoveVideoDownload()
     private val showChatInRecordedVideos = AppConfig.isShowChatInRecordedVideos()
@@ -151,19 +152,19 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
     private val STORAGE_PERMISSION_REQUEST = 10011
 
     private var isButtonEnabled = true
-    val handler = Handler()
+    @JvmField val handler = Handler()
 
-    var fileEnDecryptManager: HeaderXorCipher?=null
-    var downloadedFile: File?=null
-    var isDecrypted=false
+    @JvmField var fileEnDecryptManager: HeaderXorCipher?=null
+    @JvmField var downloadedFile: File?=null
+    @JvmField var isDecrypted=false
 
-    var isFolder: Boolean=false
-    private var playFromPreviousPosition = AppConfig.isPlayFromPreviousPosition()
+    @JvmField var isFolder: Boolean=false
+    @JvmField var playFromPreviousPosition = AppConfig.isPlayFromPreviousPosition()
     private var isEncrypted = false
     private var key: String?=null
     private val videoMarkAsComplete = AppConfig.isVideoMarkAsComplete()
     private val setPortraitOnLandscape = AppConfig.isSetPortraitOnLandscape()
-    private val videoTimestamp = AppConfig.isVideoTimestamp()
+    @JvmField val videoTimestamp = AppConfig.isVideoTimestamp()
     private val connectivityReceiver = ConnectivityReceiver(this)
 
     /**
@@ -232,7 +233,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
     /**
      * The close and open-external buttons appear only after the PDF finishes loading.
      */
-    private fun displayPdfFromFile(pdfBytes: ByteArray) {
+    fun displayPdfFromFile(pdfBytes: ByteArray) {
         val pdfView = binding.pdfLayout.pdfView as PDFView
         val configurator = pdfView.fromBytes(pdfBytes)
             .onLoad {
@@ -244,7 +245,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         configurator.load()
     }
 
-    private fun displayPdfFromFile(f: File) {
+    fun displayPdfFromFile(f: File) {
         val pdfView = binding.pdfLayout.pdfView as PDFView
         val configurator = pdfView.fromFile(f)
             .onLoad {
@@ -1400,5 +1401,58 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
     private fun syncCookies() {
         CookieManager.getInstance().flush()
+    }
+
+    fun resetPdfControls(pages: Int) {
+        showPdfControls(pages)
+    }
+
+    fun showPdfControls(pages: Int) {
+        binding.pdfLayout.progressLayout.visibility = View.GONE
+        binding.pdfLayout.closeButton.visibility = View.VISIBLE
+        binding.pdfLayout.openExternalButton.visibility = View.VISIBLE
+    }
+
+    companion object {
+        @JvmStatic
+        fun seekToChapterTime(fromTime: Long, activity: WebViewPlayerActivityNew) {
+            activity.binding.webView.evaluateJavascript("seek_to($fromTime);") { }
+        }
+
+        @JvmStatic
+        fun runPlayerTask(activity: WebViewPlayerActivityNew) {
+            activity.setWatermarkLayout()
+        }
+
+        @JvmStatic
+        fun runPlayerUpdate(activity: WebViewPlayerActivityNew) {
+            activity.binding.webView.evaluateJavascript("get_current_time();") { }
+        }
+
+        @JvmStatic
+        fun onScriptValue(value: String?) {}
+
+        @JvmStatic
+        fun onScriptResult(value: String?) {}
+
+        @JvmStatic
+        fun dismissDialogListener2(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogCancelClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
 
-import player.YouTubePlayer2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Back handling for YoutubePlayer2Activity, which is enabled as soon as it is constructed.
@@ -22,8 +22,8 @@ public final class YoutubeBackPressedCallback extends OnBackPressedCallback {
         final YoutubePlayer2Activity activity = this.activity;
         // In fullscreen, back only toggles fullscreen off and does nothing else.
         if (activity.isFullscreen) {
-            final YouTubePlayer2 youtubePlayer = activity.youtubePlayer;
-            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youtubePlayer;
+            final YouTubePlayer youtubePlayer = activity.youtubePlayer;
+            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youtubePlayer;
             playerView.toggleFullscreen();
         }else if(activity.isNotification){
             activity.startActivity(new Intent(activity, SplashActivity.class));

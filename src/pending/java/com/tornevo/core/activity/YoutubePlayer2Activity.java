@@ -15,7 +15,7 @@ import config.BuildFlags;
 
 import databinding.ActivityYoutubePlayer2Binding;
 
-import options.PlayerOptionsBuilder;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder;
 
 import strings.ClassNameUtils;
 
@@ -122,17 +122,17 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
      * listener, and ready-listener mode 0.
      */
     private final void initCustomYouTubePlayerView() {
-        PlayerOptionsBuilder optionsBuilder = new PlayerOptionsBuilder(9);
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
         // Values are YouTube IFrame parameters: controls=0 hides the controls, rel=0 limits
         // related videos, autoplay=1 starts playback, iv_load_policy=1 shows annotations,
         // cc_load_policy=1 shows captions, and fs=1 shows the fullscreen button.
-        optionsBuilder.add(0, "controls");
-        optionsBuilder.add(0, "rel");
-        optionsBuilder.add(1, "autoplay");
-        optionsBuilder.add(1, "iv_load_policy");
-        optionsBuilder.add(1, "cc_load_policy");
-        optionsBuilder.add(1, "fs");
-        IFramePlayerOptions playerOptions = new IFramePlayerOptions((JSONObject) optionsBuilder.options);
+        optionsBuilder.controls(0);
+        optionsBuilder.rel(0);
+        optionsBuilder.autoplay(1);
+        optionsBuilder.ivLoadPolicy(1);
+        optionsBuilder.ccLoadPolicy(1);
+        optionsBuilder.fullscreen(1);
+        IFramePlayerOptions playerOptions = optionsBuilder.build();
         Lifecycle lifecycle = getLifecycle();
         ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
         if (youtubePlayer2Binding == null) {
@@ -159,14 +159,14 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
      * Standard player setup with visible controls. It is the variant onCreate uses.
      */
     private final void initYouTubePlayerView() {
-        PlayerOptionsBuilder optionsBuilder = new PlayerOptionsBuilder(9);
-        optionsBuilder.add(1, "controls");
-        optionsBuilder.add(0, "rel");
-        optionsBuilder.add(1, "autoplay");
-        optionsBuilder.add(1, "iv_load_policy");
-        optionsBuilder.add(1, "cc_load_policy");
-        optionsBuilder.add(1, "fs");
-        IFramePlayerOptions playerOptions = new IFramePlayerOptions((JSONObject) optionsBuilder.options);
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+        optionsBuilder.controls(1);
+        optionsBuilder.rel(0);
+        optionsBuilder.autoplay(1);
+        optionsBuilder.ivLoadPolicy(1);
+        optionsBuilder.ccLoadPolicy(1);
+        optionsBuilder.fullscreen(1);
+        IFramePlayerOptions playerOptions = optionsBuilder.build();
         Lifecycle lifecycle = getLifecycle();
         ActivityYoutubePlayer2Binding youtubePlayer2Binding = this.binding;
         if (youtubePlayer2Binding == null) {

@@ -41,8 +41,8 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.playerUi);
                     // This cast assumes the player passed to onReady is the library's e_2 class;
                     // any other implementation throws ClassCastException.
-                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl webViewPlayer =
-                            (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer;
+                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webViewPlayer =
+                            (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
                     webViewPlayer.addListener(youTubeControlsView);
                     // videoId rules: null throws an uninitialized-property error, and empty shows
                     // "Invalid Url" and closes the screen. Otherwise it is replaced by the result
@@ -88,7 +88,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                         youtubePlayer2Activity2.videoId = AppUtils.extractVideoId(youtubePlayer2Activity2.videoId);
                         String str4 = youtubePlayer2Activity2.videoId;
                         if (str4 != null) {
-                            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer)
+                            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer)
                                     .loadVideo(str4, 0.0f);
                             return;
                         }

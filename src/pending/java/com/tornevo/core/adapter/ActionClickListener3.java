@@ -66,7 +66,7 @@ import com.google.gson.Gson;
 
 import config.AppConfig;
 
-import fragment.BlogsFragment;
+import app.ui.NewBlogsFragment;
 import app.ui.CoursesFragment;
 
 import java.util.regex.Matcher;
@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
                 // adapter.extra must hold the CoursesFragment, which both supplies the activity
                 // for the Intent and starts it.
-                CoursesFragment fragment = (CoursesFragment) adapter.extra;
+                CoursesFragment fragment = (CoursesFragment) adapter.secondary;
                 QuickLinkDataModel model = (QuickLinkDataModel) data;
 
                 if (model.getLink().endsWith(".pdf")) {
@@ -209,9 +209,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 IndexesModel model = (IndexesModel) target;
                 MultiViewAdapter adapter = (MultiViewAdapter) data;
                 switch (model.getId()) {
-                    case "2": ((ItemActionCallback) adapter.extra).onAction(); break;
-                    case "3": ((ItemActionCallback) adapter.extra).onPurchase(); break;
-                    case "4": ((ItemActionCallback) adapter.extra).onDetails(); break;
+                    case "2": ((ItemActionCallback) adapter.secondary).onAction(); break;
+                    case "3": ((ItemActionCallback) adapter.secondary).onPurchase(); break;
+                    case "4": ((ItemActionCallback) adapter.secondary).onDetails(); break;
                 } break;
             }
 
@@ -265,7 +265,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
 
             case 7: {
-                ProfileAdapter adapter = (ProfileAdapter) target;
+                MultiTypeListAdapter adapter = (MultiTypeListAdapter) target;
                 LiveVideoModel video = (LiveVideoModel) data;
 
                 Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
@@ -283,7 +283,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 8: {
                 // Kinds 8, 9 and 11 differ only in the holder type. Each hands the download link
                 // to any app that handles ACTION_VIEW.
-                PurchaseViewHolder1 holder = (PurchaseViewHolder1) target;
+                PurchaseItemViewHolder holder = (PurchaseItemViewHolder) target;
                 MyPurchaseModel item = (MyPurchaseModel) data;
 
                 Intent intent = new Intent(
@@ -296,7 +296,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
 
             case 9: {
-                PurchaseViewHolder2 holder = (PurchaseViewHolder2) target;
+                CoursePurchaseViewHolder holder = (CoursePurchaseViewHolder) target;
                 MyPurchaseModel item = (MyPurchaseModel) data;
 
                 Intent intent = new Intent(
@@ -408,7 +408,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 13: {
                 BlogViewHolder holder = (BlogViewHolder) target;
                 Context context =
-                        ((CardView) holder.binding.rootView).getContext();
+                        ((CardView) holder.binding.root).getContext();
                 NewBlogsDataModel model =
                         (NewBlogsDataModel) data;
                 String content = "";
@@ -440,7 +440,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 NewBlogsDataModel model = (NewBlogsDataModel) data;
                 // adapter.host must be a BlogsFragment that also implements
                 // ActivityClickListener2, because both casts apply to the same object.
-                BlogsFragment fragment = (BlogsFragment) listener;
+                NewBlogsFragment fragment = (NewBlogsFragment) listener;
 
                 Intent intent = new Intent(fragment.context, WebViewActivity.class);
                 intent.putExtra("url", model.getContentUrl());
@@ -1099,7 +1099,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 19: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
-                ((CoursePlanSelectionListener) adapter.extra).selectedPlan((CourseSubscriptionModel) data);
+                ((CoursePlanSelectionListener) adapter.secondary).selectedPlan((CourseSubscriptionModel) data);
                 break;
             }
 
@@ -1161,24 +1161,24 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             Toast.LENGTH_SHORT
                     ).show();
                 } else {
-                    CourseRecordAdapter.openPdf(holder2.adapter, model);
+                    RecordAdapter3.openPdf(holder2.adapter, model);
                 }
                 break;
             }
 
             case 22: {
-                QuizRecordHolder holder =
-                        (QuizRecordHolder) target;
+                QuizViewHolder holder =
+                        (QuizViewHolder) target;
 
                 AllRecordModel model =
                         (AllRecordModel) data;
 
                 // A true result from isFreeForUser blocks the quiz with a purchase prompt.
                 // Otherwise only the quiz title id is handed to dataManager to fetch the quiz.
-                if (holder.recordAdapter.isFreeForUser(model)) {
+                if (holder.adapter.isFreeForUser(model)) {
 
                     Toast.makeText(
-                            holder.recordAdapter.activity,
+                            holder.adapter.activity,
                             "You have to purchase the course to attempt this quiz",
                             Toast.LENGTH_SHORT
                     ).show();
@@ -1188,7 +1188,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     String quizTitleId =
                             model.getQuizTitleId();
 
-                    holder.recordAdapter
+                    holder.adapter
                             .dataManager
                             .getVideoQuiz(
                                     quizTitleId
@@ -1208,7 +1208,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 24: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
-                ((Function1) adapter.extra).invoke((Item) data);
+                ((Function1) adapter.secondary).invoke((Item) data);
                 break;
             }
 
@@ -1271,7 +1271,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
 
             case 27: {
-                ProfileAdapter adapter = (ProfileAdapter) target;
+                MultiTypeListAdapter adapter = (MultiTypeListAdapter) target;
                 QuizQuestionsModel question = (QuizQuestionsModel) data;
 
                 Intent intent = new Intent(adapter.context, CustomExoPlayerActivity.class);
@@ -1290,8 +1290,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 28: {
                 String html =
                         (String) target;
-                LinkViewHolder holder =
-                        (LinkViewHolder) data;
+                QuizQuestionViewHolder holder =
+                        (QuizQuestionViewHolder) data;
 
                 Pattern linkPattern =
                         Pattern.compile(
@@ -1343,7 +1343,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default: {
                 FreeClassAdapter adapter = (FreeClassAdapter) target;
                 TestPdfModel model = (TestPdfModel) data;
-                Context host = (Context) adapter.host;
+                Context host = (Context) adapter.context;
 
                 Intent intent = new Intent(
                         host,

@@ -54,7 +54,7 @@ import logging.AppLogger;
 import screen.RecordVideoHost;
 import text.StringUtils;
 import strings.ClassNameUtils;
-import views.ItemClickAction;
+import viewutils.ItemClickAction;
 
 /**
  * The adapter is also the callback target for the quality lists and the HLS lookup, and all of

@@ -221,7 +221,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                var holder = (ChatImageViewHolder) target;
+                var holder = (BoundViewHolder) target;
                 var item = (AdapterFolderCourseChatModel) data;
                 // Cases 7 and 8 differ only in which binding view supplies the context. Both let
                 // the full-image screen offer a download.

@@ -41,8 +41,9 @@ import fragments.TestSeriesFragment
 import app.ui.TestTitleFragment
 import bindings.BookSelectionDialogBinding
 import network.ApiClient
+import databinding.TestPasswordDialogBinding
 import payments.DownloadHandler
-import widgets.PaymentResponseCallback
+import analytics.Analytics
 import j1.TestTitleBinding
 import databinding.VideoItemBinding
 import java.io.File
@@ -189,11 +190,11 @@ class ClickDispatchListener : View.OnClickListener {
                         ).show()
                         return
                     }
-                    val listener = viewHolder!!.parent.testTitleListener as TestSeriesFragment
-                    if ((listener.hasAttempted(model) && listener.getAttempt(model)!!.isCompleted) || model.isCompleted) {
+                    val listener = viewHolder!!.parent.testTitleListener as TestTitleFragment
+                    if ((listener.hasAttempt(model) && listener.getAttempt(model)!!.isCompleted) || model.isCompleted) {
                         listener.setTestMode(3)
                         listener.openTest(model)
-                    } else if (listener.hasAttempted(model)) {
+                    } else if (listener.hasAttempt(model)) {
                         listener.setTestMode(2)
                         listener.openTest(model)
                     } else {
@@ -204,13 +205,13 @@ class ClickDispatchListener : View.OnClickListener {
                         )
                     }
                 } else {
-                    val listener = mo.testTitleListener as TestSeriesFragment
+                    val listener = mo.testTitleListener as TestTitleFragment
                     ActivityUtils.showToastFromResource(
                         mo.context,
-                        if ((listener.hasAttempted(model!!) && listener.getAttempt(model)!!.isCompleted) || model.isCompleted) {
+                        if ((listener.hasAttempt(model!!) && listener.getAttempt(model)!!.isCompleted) || model.isCompleted) {
                             R.string.starty_exam
                         } else {
-                            if (listener.hasAttempted(model)) {
+                            if (listener.hasAttempt(model)) {
                                 R.string.resume_exam
                             } else {
                                 R.string.start_the_test
@@ -223,7 +224,7 @@ class ClickDispatchListener : View.OnClickListener {
             }
 
             4 -> {
-                val client = first as ApiClient?
+                val client = first as TestPasswordDialogBinding?
                 val holder = second as TestTitleModel?
                 val dialog = third as Dialog?
                 val listener = fourth as TestTitleFragment?
@@ -247,7 +248,7 @@ class ClickDispatchListener : View.OnClickListener {
             }
 
             5 -> {
-                val client = first as ApiClient?
+                val client = first as TestPasswordDialogBinding?
                 val holder = second as TestTitleModel?
                 val dialog = third as Dialog?
                 val listener = fourth as TestAttemptFragment?
@@ -271,7 +272,7 @@ class ClickDispatchListener : View.OnClickListener {
             }
 
             6 -> {
-                val client = first as ApiClient?
+                val client = first as TestPasswordDialogBinding?
                 val holder = second as TestTitleModel?
                 val dialog = third as Dialog?
                 val listener = fourth as PagedListFragment?
@@ -357,7 +358,7 @@ class ClickDispatchListener : View.OnClickListener {
                     val referCredits = listener.referCredits as String?
                     payment.referCredits =
                         if (AppUtils.isNullOrEmpty(referCredits).not()) {
-                            referCredits
+                            referCredits!!
                         } else {
                             ""
                         }
@@ -406,7 +407,7 @@ class ClickDispatchListener : View.OnClickListener {
                             payment.phone,
                             payment.email
                         ).enqueue(
-                            PaymentResponseCallback(listener, 8)
+                            Analytics(listener, 8)
                         )
 
                     }

@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 List list = quizQuestionAdapter.questions;
                 // The question is looked up at click time from the holder's c() index, so that
                 // index must still fall inside questions.
-                QuizQuestionsModel question = (QuizQuestionsModel) list.get(quizQuestionViewHolder.c());
+                QuizQuestionsModel question = (QuizQuestionsModel) list.get(quizQuestionViewHolder.getAdapterPosition());
                 FullSolutionFragment fullSolutionFragment = new FullSolutionFragment();
                 fullSolutionFragment.question = question;
                 FragmentHelper.show(context, quizQuestionAdapter.position, fullSolutionFragment, "FullSolutionFragment");
@@ -70,17 +70,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cases 1–5, 7, 9, 10, 12–23 and 25–27 only forward the click to another view.
                 // They do nothing if that view has no listener.
                 CourseCardViewHolder2 courseCardViewHolder2 = (CourseCardViewHolder2) target;
-                courseCardViewHolder2.clickableView.callOnClick();
+                courseCardViewHolder2.card.callOnClick();
                 break;
             case 2:
                 FeedItemViewHolder feedItemViewHolder = (FeedItemViewHolder) target;
                 ((CardView) feedItemViewHolder.binding.card).callOnClick();
                 break;
             case 3:
-                ((Button) ((ActionClickListener) target).binding.actionButton).performClick();
+                ((Button) ((OfflineCourseViewHolder) target).binding.actionButton).performClick();
                 break;
             case 4:
-                TextView textView = (TextView) ((tokens.AccessTokenManager) target).textView;
+                TextView textView = (TextView) ((sectionviews.AccessTokenManager) target).nameText;
                 textView.callOnClick();
                 break;
             case 5:
@@ -105,12 +105,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ((CardView) bannerBinding.cardView).performClick();
                 break;
             case 11:
-                Context context1 = ((ProfileAdapter) target).context;
+                Context context1 = ((MultiTypeListAdapter) target).context;
                 ActivityUtils.showToastFromResource(context1, 2132018739, context1, 0);
                 break;
             case 12:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
-                mediaViewHolder.clickView.performClick();
+                mediaViewHolder.actionButton.performClick();
                 break;
             case 13:
                 ((SingleTileBinding) target).root.performClick();
@@ -142,17 +142,17 @@ public final class ClickHandler implements View.OnClickListener {
                 cardView2.callOnClick();
                 break;
             case 22:
-                LinearLayout linearLayout2 = (LinearLayout) ((rowviews.ButtonRowBinding) target).root;
+                CardView linearLayout2 = (CardView) ((questionviews.QuizQuestionViewModel) target).root;
                 linearLayout2.callOnClick();
                 break;
             case 23:
                 MediaRowViewHolder mediaRowViewHolder = (MediaRowViewHolder) target;
-                mediaRowViewHolder.clickView.performClick();
+                mediaRowViewHolder.actionButton.performClick();
                 break;
             case 24:
                 ItemViewHolder4 holder = (ItemViewHolder4) target;
                 // Duration 0 is Toast.LENGTH_SHORT. Case 11 shows the same string resource.
-                Toast.makeText(holder.owner.context, AppUtils.getString(2132018739), 0).show();
+                Toast.makeText(holder.listener.activity, AppUtils.getString(2132018739), 0).show();
                 break;
             case 25:
                 LinearLayout linearLayout3 = (LinearLayout) ((courseviews.DetailItemBinding) target).container;

@@ -174,7 +174,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             String imageLink = comboModel.getImageLink();
             Activity activity = this.activity;
             AppUtils.loadImage(activity, cardHolder.thumbnail, imageLink);
-            ClickActionListener4 clickActionListener4 = new ClickActionListener4(6, this, comboModel);
+            ClickActionListener clickActionListener4 = new ClickActionListener(6, this, comboModel);
             cardHolder.card.setOnClickListener(clickActionListener4);
             // Only the exact string "-3" hides the button.
             if(comboModel.getPrice().equals("-3")){
@@ -238,7 +238,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 BannerBinding BannerBinding2 = ((CourseCardViewHolder3) holder).binding;
                 ((TextView) BannerBinding2.text2).setText(currencyModel.getName());
                 String lastPrice2 = String.valueOf(currencyModel.getLastPrice());
-                ((TextView) BannerBinding2.icon2).setText(lastPrice2);
+                ((TextView) BannerBinding2.ltp).setText(lastPrice2);
                 double change2 = Double.parseDouble(currencyModel.getChange());
                 Activity activity2 = this.activity;
                 // Starts as the rise colour. The zero path below replaces it before use.
@@ -356,11 +356,11 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 rowHolder = new CardRowViewHolder(viewInflateNamedLayout);
             } else if(viewType == 1){
                 View viewInflateNamedLayout2 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
-                rowHolder = new PlaceholderViewHolder2(viewInflateNamedLayout2);
+                rowHolder = new EmptyViewHolder(viewInflateNamedLayout2);
                 ViewHelper.initView(viewInflateNamedLayout2);
             } else {
                 View viewInflateNamedLayout3 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
-                rowHolder = new PlaceholderViewHolder2(viewInflateNamedLayout3);
+                rowHolder = new EmptyViewHolder(viewInflateNamedLayout3);
                 ViewHelper.initView(viewInflateNamedLayout3);
             }
             return rowHolder;
@@ -372,11 +372,11 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 currencyHolder = new CourseCardViewHolder3(viewInflateNamedLayout4);
             } else if(viewType == 1){
                 View viewInflateNamedLayout5 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
-                currencyHolder = new EmptyViewHolder6(viewInflateNamedLayout5);
+                currencyHolder = new EmptyViewHolder(viewInflateNamedLayout5);
                 ViewHelper.initView(viewInflateNamedLayout5);
             } else {
                 View viewInflateNamedLayout6 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
-                currencyHolder = new EmptyViewHolder6(viewInflateNamedLayout6);
+                currencyHolder = new EmptyViewHolder(viewInflateNamedLayout6);
                 ViewHelper.initView(viewInflateNamedLayout6);
             }
             return currencyHolder;

@@ -116,7 +116,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363660)));
                 }
                 QuizRowBinding rowBinding = new QuizRowBinding(layout, layout, label, 18);
-                QuizViewHolder quizHolder = new QuizViewHolder(layout);
+                QuizNumberViewHolder quizHolder = new QuizNumberViewHolder(layout);
                 quizHolder.binding = rowBinding;
                 return quizHolder;
             }
@@ -189,7 +189,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 }
             }
             case 2: { // quiz_mode
-                QuizViewHolder quizHolder = (QuizViewHolder) holder;
+                QuizNumberViewHolder quizHolder = (QuizNumberViewHolder) holder;
                 QuizQuestionsModel questionModel = (QuizQuestionsModel) items.get(position);
                 QuizQuestionResponseModel selected = null;
                 // dataSource must be a List of QuizQuestionResponseModel. There is no break, so

@@ -102,7 +102,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             sectionViewHolder.subtitleView.setOnClickListener(subtitleClickListener);
             Context context = this.context;
             // Orientation 0 is horizontal, and the list is not reversed.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
             RecyclerView recyclerView = sectionViewHolder.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setHasFixedSize(true);

@@ -23,10 +23,10 @@ public final class CourseItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((CourseClickListener3) this.adapter.content).viewDetails(this.course);
+                ((CourseClickListener3) this.adapter.primary).viewDetails(this.course);
                 break;
             default:
-                ((CourseClickListener3) this.adapter.content).folderOnClick(this.course);
+                ((CourseClickListener3) this.adapter.primary).folderOnClick(this.course);
         }
     }
 }

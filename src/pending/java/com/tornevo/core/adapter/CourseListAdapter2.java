@@ -115,7 +115,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 binding.priceLayout.setVisibility(View.VISIBLE);
             }
             String allPrice = "₹ " +
-                    AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false);
+                    AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false);
 
             binding.priceText.setText(allPrice);
             // The checks for empty and "0" come first, so parseInt only sees a non-empty MRP. Both
@@ -124,7 +124,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             if (AppUtils.isNullOrEmpty(course.getMrp())
                     || kotlin.jvm.internal.Intrinsics.areEqual(course.getMrp(), "0")
                     || Integer.parseInt(course.getMrp()) <= Integer.parseInt(
-                            AppUtils.calculatePrice(course.getPrice(), course.getPriceWithoutGst(), false))
+                            AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false))
                     || kotlin.jvm.internal.Intrinsics.areEqual(course.getMrp(), course.getPrice())) {
                 binding.mrpText.setVisibility(View.GONE);
                 binding.discountText.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             }
                             // For an expired download with no course id, the action view is hidden
                             // and nothing opens.
-                            holder.binding.actionView.setVisibility(View.GONE);
+                            holder.binding.actionButton.setVisibility(View.GONE);
                         } else if (!DownloadListAdapter.isExpired(download)) {
                             Intent intent;
                             // ".zip" anywhere in the link, not only at its end, selects the web
@@ -115,7 +115,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 holder.binding.root.getContext().startActivity(intent2);
                                 return;
                             }
-                            holder.binding.actionView.setVisibility(View.GONE);
+                            holder.binding.actionButton.setVisibility(View.GONE);
                         } else if (!DownloadListAdapter.isExpired(download)) {
                             Intent intent;
                             if (download.getDownloadLink().contains(".zip")) {

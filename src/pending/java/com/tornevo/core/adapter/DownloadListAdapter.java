@@ -98,7 +98,7 @@ public final class DownloadListAdapter extends Adapter {
         // The states below that set no listener leave the button inert.
         downloadViewHolder.binding.actionButton.setOnClickListener(null);
         IdentifiedItem identifiedItem = this.items.get(position);
-        String key = ((DownloadTask) identifiedItem.task).key;
+        String key = ((DownloadTask) identifiedItem.content).key;
         NewDownloadModel m = downloadRepository.getDownloadModel(key);
         // With no stored model for the key, nothing is bound.
         if (m == null) {
@@ -106,7 +106,7 @@ public final class DownloadListAdapter extends Adapter {
         }
         m.toString();
         AppLogger.log();
-        final DownloadStatus status = ((DownloadTask) identifiedItem.task).status;
+        final DownloadStatus status = ((DownloadTask) identifiedItem.content).status;
         final Context context = downloadViewHolder.binding.root.getContext();
 
         if (!AppUtils.isNullOrEmpty(m.getName())) {
@@ -154,7 +154,7 @@ public final class DownloadListAdapter extends Adapter {
             AppUtils.loadImage(context, downloadViewHolder.binding.thumbnail, "");
         }
 
-        int progress = ((DownloadTask) identifiedItem.task).getProgress();
+        int progress = ((DownloadTask) identifiedItem.content).getProgress();
         // -1 means no progress is known yet. It is shown as 0 so neither the bar nor the percent
         // text gets a negative value.
         if (progress == -1) {
@@ -228,7 +228,7 @@ public final class DownloadListAdapter extends Adapter {
                         downloadViewHolder.binding.actionButtonText.setEnabled(false);
                         downloadViewHolder.binding.actionButton.setOnClickListener(new EmptyClickListener2());
                         PricingPlansBinding extractor = new PricingPlansBinding(22);
-                        extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.task, context);
+                        extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.content, context);
                     } else if (com.tornevo.core.activity.PlaylistFiles.findPlaylist(extractedFolder) == null) {
                         ((LinearLayout) downloadViewHolder.binding.progressLayout).setVisibility(View.VISIBLE);
                         ((ProgressBar) downloadViewHolder.binding.progressBar).setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public final class DownloadListAdapter extends Adapter {
                         downloadViewHolder.binding.actionButtonText.setEnabled(false);
                         downloadViewHolder.binding.actionButton.setOnClickListener(new EmptyClickListener2());
                         PricingPlansBinding extractor = new PricingPlansBinding(22);
-                        extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.task, context);
+                        extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.content, context);
                     } else {
                         downloadViewHolder.binding.actionButtonText.setText(2132018775);
                         downloadViewHolder.binding.actionButton.setBackgroundResource(2131232264);
@@ -280,19 +280,19 @@ public final class DownloadListAdapter extends Adapter {
                 // in the list for that kind, and the flag passed matches the kind.
                 boolean paid = m.getType().contains("1");
                 if (paid && !AppUtils.isNullOrEmpty(paidCourseIds) && paidCourseIds.contains(m.getCourseId())) {
-                    courseSyncHelper.processDownload(identifiedItem.task);
+                    courseSyncHelper.processDownload(identifiedItem.content);
                     courseSyncHelper.syncCourse(m.getCourseId(), true);
                 } else if (!m.getType().contains("1") && !AppUtils.isNullOrEmpty(courseIds) && courseIds.contains(m.getCourseId())) {
-                    courseSyncHelper.processDownload(identifiedItem.task);
+                    courseSyncHelper.processDownload(identifiedItem.content);
                     courseSyncHelper.syncCourse(m.getCourseId(), false);
                 }
                 // Only the exact value "0" marks a download as unencrypted.
                 if ("0".equals(m.getEncryption())) {
-                    downloadRepository.processUnencryptedDownload(identifiedItem.task);
+                    downloadRepository.processUnencryptedDownload(identifiedItem.content);
                 }
                 // A finished download under 1024 bytes shows a toast. After 1000 ms it then
                 // triggers the callback with code 1.
-                if (((DownloadTask) identifiedItem.task).totalBytes < 1024) {
+                if (((DownloadTask) identifiedItem.content).totalBytes < 1024) {
                     Toast.makeText(downloadViewHolder.binding.root.getContext(), AppUtils.getString(2132017601), Toast.LENGTH_SHORT).show();
                     // Handler() with no arguments binds to the calling thread's Looper, so the
                     // delayed callback runs on the thread that bound the row.
@@ -335,7 +335,7 @@ public final class DownloadListAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Builds the holder's binding. Every child view must exist, or binding fails before any
         // row is shown.
-        View view = ActivityUtils.inflate(parent, 2131558777, parent, false);
+        View view = ActivityUtils.inflateLayout(parent, 2131558777, parent, false);
         DownloadViewHolder downloadViewHolder = new DownloadViewHolder(view);
         // id of the view that is looked up next, reported if it is missing
         int missingId = 2131361867;
@@ -430,7 +430,7 @@ public final class DownloadListAdapter extends Adapter {
 
         for (; index < this.items.size(); index++) {
             identifiedItem = this.items.get(index);
-            if (identifiedItem.id == ((DownloadTask) task).id) {
+            if (identifiedItem.key == ((DownloadTask) task).id) {
                 exists = true;
                 break;
             }
@@ -441,13 +441,13 @@ public final class DownloadListAdapter extends Adapter {
             // These defaults are the values the binder renders as blank text.
             identifiedItem.timeRemaining = -1;
             identifiedItem.speed = 0;
-            identifiedItem.id = ((DownloadTask) task).id;
-            identifiedItem.task = task;
+            identifiedItem.key = ((DownloadTask) task).id;
+            identifiedItem.content = task;
             items.add(identifiedItem);
             completedItems.add(identifiedItem);
             notifyItemInserted(items.size() - 1);
         } else {
-            identifiedItem.task = task;
+            identifiedItem.content = task;
             notifyItemChanged(index);
         }
     }
@@ -473,10 +473,10 @@ public final class DownloadListAdapter extends Adapter {
         } else {
             filteredItems.clear();
             for (int i = 0; i < completedItems.size(); i++) {
-                NewDownloadModel model = downloadRepository.getDownloadModel(((DownloadTask) completedItems.get(i).task).key);
+                NewDownloadModel model = downloadRepository.getDownloadModel(((DownloadTask) completedItems.get(i).content).key);
                 // toLowerCase() uses the default locale, so case folding can differ between device
                 // languages.
-                if (model.getName().toLowerCase().contains(charText.toLowerCase()) && ((DownloadTask) completedItems.get(i).task).status == DownloadStatus.COMPLETED) {
+                if (model.getName().toLowerCase().contains(charText.toLowerCase()) && ((DownloadTask) completedItems.get(i).content).status == DownloadStatus.COMPLETED) {
                     AppLogger.log(completedItems.get(i).toString());
                     filteredItems.add(completedItems.get(i));
                 }
@@ -498,11 +498,11 @@ public final class DownloadListAdapter extends Adapter {
         this.items.addAll(this.completedItems);
         for (int i = 0; i < this.items.size(); i++) {
             IdentifiedItem identifiedItem = this.items.get(i);
-            if (identifiedItem.id == ((DownloadTask) model).id) {
+            if (identifiedItem.key == ((DownloadTask) model).id) {
                 int ordinal = ((DownloadTask) model).status.ordinal();
                 // statuses 7 and 8 take the entry out of the list
                 if (ordinal != 7 && ordinal != 8) {
-                    identifiedItem.task = model;
+                    identifiedItem.content = model;
                     identifiedItem.timeRemaining = timeRemaining;
                     identifiedItem.speed = speed;
                     notifyItemChanged(i);

@@ -166,7 +166,7 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0: {
-                View view = ActivityUtils.inflateView(viewGroup, 2131559027, viewGroup, false, "inflate(...)");
+                View view = ActivityUtils.inflateNamedLayout(viewGroup, 2131559027, viewGroup, false, "inflate(...)");
                 return new ButtonCardViewHolder(view);
             }
             case 1: {
@@ -202,7 +202,7 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 return pdfNotesViewHolder;
             }
             default: {
-                View view2 = ActivityUtils.inflateView(viewGroup, 2131559034, viewGroup, false, "inflate(...)");
+                View view2 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559034, viewGroup, false, "inflate(...)");
                 return new ViewBindingHolder2(view2);
             }
         }

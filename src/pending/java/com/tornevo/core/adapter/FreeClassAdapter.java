@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.activity.ActivityCallback;
+import com.tornevo.core.activity.MultiActivityListener;
 import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -53,10 +53,10 @@ import databinding.AudioItemBinding;
 import itembinding.GridItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TestSeriesListener;
-import notes.PdfDownloader;
+import pdf.Pdf_Downloader_4;
 import databinding.CategoryBinding;
 import viewbinding.CircleCardBinding;
-import testnav.Pagination;
+import helpers.Pagination;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
         this.extra = listener;
     }
 
-    public FreeClassAdapter(Context context, List list, ActivityCallback callback) {
+    public FreeClassAdapter(Context context, List list, MultiActivityListener callback) {
         this.viewType = 13;
         this.context = context;
         this.items = list;
@@ -110,7 +110,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
      * context holds the DoubtListener here, not a Context. extra is the exam list that case 2
      * searches for each doubt's exam name.
      */
-    public FreeClassAdapter(List doubts, DoubtListener listener, List examList) {
+    public FreeClassAdapter(List doubts, DoubtActionCallback listener, List examList) {
         this.viewType = 2;
         this.items = doubts;
         this.context = listener;
@@ -121,7 +121,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
      * context holds the listener and extra the record model, the reverse of the layout used by
      * most other constructors.
      */
-    public FreeClassAdapter(List list, AllRecordModel allRecordModel, StreamQualityListener listener) {
+    public FreeClassAdapter(List list, AllRecordModel allRecordModel, LiveRecordClickListener listener) {
         this.viewType = 7;
         this.items = list;
         this.context = listener;
@@ -266,7 +266,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             }
             case 8: {
                 View view = LayoutInflater.from((Activity) this.context).inflate(2131558778, viewGroup, false);
-                return new NoteCategoryHolder(PdfDownloader.inflate(view));
+                return new NoteCategoryHolder(Pdf_Downloader_4.bind(view));
             }
             case 9: {
                 // 0 is a real TestPdfModel. 1 is a null slot, which gets the empty-row layout.
@@ -281,15 +281,15 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 View viewInflateLayout6 = ActivityUtils.inflateLayout(viewGroup, 2131559221, viewGroup, false);
                 ImageTwoTextViewHolder holder5 = new ImageTwoTextViewHolder(viewInflateLayout6);
                 holder5.image = viewInflateLayout6.findViewById(2131362861);
-                holder5.title = viewInflateLayout6.findViewById(2131363267);
-                holder5.subtitle = viewInflateLayout6.findViewById(2131364103);
+                holder5.firstText = viewInflateLayout6.findViewById(2131363267);
+                holder5.secondText = viewInflateLayout6.findViewById(2131364103);
                 holder5.layout = viewInflateLayout6.findViewById(2131362899);
                 return holder5;
             }
             case 11: {
                 // extra must be a Pagination. CTET, KVS and GATE each have their own cell layout;
                 // every other test UI type uses the last one.
-                TestUiTypes testUiType = ((Pagination) this.extra).testUiType;
+                TestUiTypes testUiType = ((Pagination) this.extra).uiType;
                 if (testUiType == TestUiTypes.CTET) {
                     View viewInflateLayout7 = ActivityUtils.inflateLayout(viewGroup, 2131558792, viewGroup, false);
                     return new ImageTextViewHolder5(viewInflateLayout7);
@@ -404,7 +404,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 TextView textView2 = (TextView) audioHolder.binding.dateView;
                 textView2.setText(audioModel.getDateAndTime());
                 LinearLayout linearLayout = (LinearLayout) audioHolder.binding.container;
-                ModelClickListener modelClickListener = new ModelClickListener(1, this, audioModel);
+                ClickActionListener modelClickListener = new ClickActionListener(1, this, audioModel);
                 linearLayout.setOnClickListener(modelClickListener);
                 break;
             }
@@ -416,7 +416,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 ((RequestBuilder) requestBuilder.diskCacheStrategy(cacheStrategy)).into(cardViewHolder2.iconView);
                 cardViewHolder2.titleView.setText(courseCategoryItem.getExamCategory());
                 CardView cardView = cardViewHolder2.cardView;
-                ModelClickListener modelClickListener2 = new ModelClickListener(15, this, courseCategoryItem);
+                ClickActionListener modelClickListener2 = new ClickActionListener(15, this, courseCategoryItem);
                 cardView.setOnClickListener(modelClickListener2);
             }
             break;
@@ -474,8 +474,8 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     Glide.with(questionCard).load(doubtListDataModel.getImage()).into((ImageView) buttonRowBinding.imageView);
                     imageCard.setVisibility(0);
                 }
-                deleteView.setOnClickListener(new DoubtClickListener(this, doubtListDataModel, 0));
-                questionCard.setOnClickListener(new DoubtClickListener(this, doubtListDataModel, 1));
+                deleteView.setOnClickListener(new DoubtItemClickListener(this, doubtListDataModel, 0));
+                questionCard.setOnClickListener(new DoubtItemClickListener(this, doubtListDataModel, 1));
                 ImageView audioView = (ImageView) buttonRowBinding.audioView;
                 // The audio icon is shown and given a listener only when the doubt has an audio
                 // value.
@@ -483,7 +483,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     audioView.setVisibility(8);
                 } else {
                     audioView.setVisibility(0);
-                    audioView.setOnClickListener(new DoubtClickListener(doubtListDataModel, this));
+                    audioView.setOnClickListener(new DoubtItemClickListener(doubtListDataModel, this));
                 }
                 break;
             }
@@ -529,7 +529,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                         AppUtils.loadImage(courseRowBinding.root.getContext(), courseRowBinding.thumbnailView, freeClassModel.getFile_link());
                     }
                     courseRowBinding.downloadIcon.setVisibility(0);
-                    FreeClassClickListener freeClassClickListener = new FreeClassClickListener(this, freeClassModel, 0);
+                    FreeClassClickListener2 freeClassClickListener = new FreeClassClickListener2(this, freeClassModel, 0);
                     courseRowBinding.playButton.setOnClickListener(freeClassClickListener);
                     HolderClickListener holderClickListener = new HolderClickListener(imageTextViewHolder3, 5);
                     courseRowBinding.containerView.setOnClickListener(holderClickListener);
@@ -538,7 +538,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // The PDF button keeps a listener only when the link is non-null, non-empty
                     // and not "0". A value of "0" is treated as no link and the button is hidden.
                     if (pdf_link != null && !freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
-                        pdfView.setOnClickListener(new FreeClassClickListener(this, freeClassModel, 1));
+                        pdfView.setOnClickListener(new FreeClassClickListener2(this, freeClassModel, 1));
                     } else {
                         pdfView.setVisibility(8);
                     }
@@ -554,7 +554,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 String subject_logo = youtubeClassStudyModel.getSubject_logo();
                 AppUtils.loadImage((Context) this.context, imageTextViewHolder4.image, subject_logo);
                 LinearLayout linearLayout3 = imageTextViewHolder4.layout;
-                ModelClickListener modelClickListener4 = new ModelClickListener(28, this, youtubeClassStudyModel);
+                ClickActionListener modelClickListener4 = new ClickActionListener(28, this, youtubeClassStudyModel);
                 linearLayout3.setOnClickListener(modelClickListener4);
                 break;
             }
@@ -604,12 +604,12 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             case 8: {
                 NoteCategoryHolder noteCategoryHolder = (NoteCategoryHolder) holder;
                 NoteCategoryModel noteCategoryModel = (NoteCategoryModel) this.items.get(position);
-                PdfDownloader pdfDownloader = noteCategoryHolder.binding;
-                ((TextView) pdfDownloader.categoryView).setText(noteCategoryModel.getCategory());
-                ((LinearLayout) pdfDownloader.container).setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
+                Pdf_Downloader_4 pdfDownloader = noteCategoryHolder.binding;
+                ((TextView) pdfDownloader.text).setText(noteCategoryModel.getCategory());
+                ((LinearLayout) pdfDownloader.row).setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
                 // Even rows use the first colour resource and odd rows the second.
                 int color = ContextCompat.getColor(((LinearLayout) pdfDownloader.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
-                ((LinearLayout) pdfDownloader.container).setBackgroundColor(color);
+                ((LinearLayout) pdfDownloader.row).setBackgroundColor(color);
                 break;
             }
             case 9: {
@@ -638,8 +638,8 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             }
             case 10: {
                 ImageTwoTextViewHolder imageTwoTextViewHolder = (ImageTwoTextViewHolder) holder;
-                imageTwoTextViewHolder.title.setText(((TelegramModel) this.items.get(position)).getGroup_name());
-                imageTwoTextViewHolder.subtitle.setText("View");
+                imageTwoTextViewHolder.firstText.setText(((TelegramModel) this.items.get(position)).getGroup_name());
+                imageTwoTextViewHolder.secondText.setText("View");
                 // With no image, the icon depends on the link. Links containing "wa.me" or
                 // "whatsapp.com" get the first icon, links containing "forms" the second, and all
                 // others the third. In this branch the link must not be null.
@@ -689,7 +689,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // In state 3, CTET and GATE use a marked-for-review background with no marker
                     // image. Other test UI types reuse the attempted background and show the
                     // marker image instead.
-                    if (((Pagination) this.extra).testUiType.equals(TestUiTypes.CTET) || ((Pagination) this.extra).testUiType.equals(TestUiTypes.GATE)) {
+                    if (((Pagination) this.extra).uiType.equals(TestUiTypes.CTET) || ((Pagination) this.extra).uiType.equals(TestUiTypes.GATE)) {
                         imageTextViewHolder5.title.setBackgroundResource(((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_marked_for_review"));
                         imageTextViewHolder5.image.setVisibility(8);
                     } else {
@@ -701,7 +701,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     textView9.setBackgroundResource(((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_unattempted"));
                     // The grey text is applied only for the DEFAULT test UI type. Other types keep
                     // their current text colour.
-                    if (((Pagination) this.extra).testUiType.equals(TestUiTypes.DEFAULT)) {
+                    if (((Pagination) this.extra).uiType.equals(TestUiTypes.DEFAULT)) {
                         textView9.setTextColor(Color.parseColor("#818080"));
                     }
                     imageTextViewHolder5.image.setVisibility(8);
@@ -715,7 +715,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 // Both refer to the same adapter.
                 AppUtils.loadImage((Context) listenerCardViewHolder.listener.context, (ImageView) listenerCardViewHolder.binding.logoView, testSeriesModel2.getLogo());
                 ((TextView) listenerCardViewHolder.binding.titleView).setText(testSeriesModel2.getTitle());
-                ((MaterialCardView) listenerCardViewHolder.binding.cardView).setOnClickListener(new CardClickListener(10, listenerCardViewHolder.listener, testSeriesModel2));
+                ((MaterialCardView) listenerCardViewHolder.binding.cardView).setOnClickListener(new MultiClickListener2(10, listenerCardViewHolder.listener, testSeriesModel2));
                 break;
             }
             case 13: {
@@ -723,7 +723,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 TestSeriesModel testSeriesModel3 = (TestSeriesModel) this.items.get(position);
                 AppUtils.loadImage((Context) cardViewHolder5.adapter.context, (ImageView) cardViewHolder5.binding.logoImageView, testSeriesModel3.getLogo());
                 ((TextView) cardViewHolder5.binding.actionText).setText(testSeriesModel3.getTitle());
-                ((MaterialCardView) cardViewHolder5.binding.cardView).setOnClickListener(new CardClickListener(11, cardViewHolder5.adapter, testSeriesModel3));
+                ((MaterialCardView) cardViewHolder5.binding.cardView).setOnClickListener(new MultiClickListener2(11, cardViewHolder5.adapter, testSeriesModel3));
                 break;
             }
             default: {

@@ -33,7 +33,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
             case 0:
                 FreeClassAdapter adapter = this.adapter;
                 // adapter.host must be a Context, or this cast throws.
-                Context context = (Context) adapter.host;
+                Context context = (Context) adapter.context;
                 Intent intent = new Intent(context, YoutubePlayer2Activity.class);
                 intent.putExtra("url", this.model.getFile_link());
                 intent.putExtra("title", (this.model).getTitle());
@@ -43,7 +43,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
 
             default:
                 FreeClassAdapter adapter2 = this.adapter;
-                Context context2 = (Context) adapter2.host;
+                Context context2 = (Context) adapter2.context;
                 Intent intent2 = new Intent(context2, PdfViewerActivity.class);
                 intent2.putExtra("url", this.model.getPdf_link());
                 intent2.putExtra("title", (this.model).getTitle());

@@ -71,7 +71,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) target;
                 // The value from c() picks the screen: 0 opens BmiActivity, 1 BodyFatActivity, 2
                 // AlarmSetActivity, and any other value does nothing.
-                int position = switchItemViewHolder.c();
+                int position = switchItemViewHolder.getAdapterPosition();
                 MultiTypeListAdapter multiTypeListAdapter = switchItemViewHolder.adapter;
                 if (position != 0) {
                     if (position != 1) {
@@ -89,15 +89,15 @@ public final class GenericClickListener implements View.OnClickListener {
             case 7:
                 // Reading the static field makes sure the holder class is initialized.
                 int incomingInit = AdminChatIncomingMessageViewHolder.CLASS_INIT;
-                ((AdminChatIncomingMessageViewHolder) target).a.callOnClick();
+                ((AdminChatIncomingMessageViewHolder) target).itemView.callOnClick();
                 return;
             case 8:
                 int outgoingInit = AdminChatOutgoingMessageViewHolder.CLASS_INIT;
-                ((AdminChatOutgoingMessageViewHolder) target).a.callOnClick();
+                ((AdminChatOutgoingMessageViewHolder) target).itemView.callOnClick();
                 return;
             case 9:
                 int broadcastInit = BroadcastCustomIncomingMessageViewHolder.CLASS_INIT;
-                ((BroadcastCustomIncomingMessageViewHolder) target).a.callOnClick();
+                ((BroadcastCustomIncomingMessageViewHolder) target).itemView.callOnClick();
                 return;
             case 10:
                 ((TransactionFailedDialog) target).dismiss();

@@ -15,7 +15,7 @@ public final class IndexedObjectFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Callers pass raw indices, so reordering these cases changes which callback each caller
-        // gets. Any index outside 0 to 16, negatives included, yields SocialLinksDiffCallback.
+        // gets. Any index outside 0 to 16, negatives included, yields EncryptedRecordDiffCallback.
         switch (this.index) {
             case 0:
                 return new FilterDiffCallback();
@@ -24,23 +24,23 @@ public final class IndexedObjectFactory implements Function0 {
             case 2:
                 return new FolderChatFileDiffCallback();
             case 3:
-                return new FolderChatUserDataDiffCallback();
+                return new ItemMarkerDiffCallback();
             case 4:
                 return new IndexingItemDiffCalBack();
             case 5:
-                return new IndexingModuleNameItemDiffCalBack();
+                return new NavDrawerDiffCallback();
             case 6:
                 return new IndexingTestNameItemDiffCalBack();
             case 7:
-                return new MatchedQuestionDiffCallback();
+                return new TileDiffCallback();
             case 8:
-                return new MyEnrollDiffCallBack();
+                return new SocialHelpDiffCallback();
             case 9:
                 return new NavDrawerDiffCallback();
             case 10:
                 return new NewBlogsDiffCallback();
             case 11:
-                return new RecentMockResultDiffCallback();
+                return new CourseDetailDiffCallback();
             case 12:
                 return new RecorDiffCallback();
             case 13:
@@ -52,7 +52,7 @@ public final class IndexedObjectFactory implements Function0 {
             case 16:
                 return new VideoDoubtDiffCallback();
             default:
-                return new SocialLinksDiffCallback();
+                return new EncryptedRecordDiffCallback();
         }
     }
 }

@@ -163,12 +163,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 AllRecordModel allRecordModel;
                 PageAdapter pageAdapter = (PageAdapter) this.target;
 
-                QualityClickListener qualityClickListener = (QualityClickListener) pageAdapter.callback;
-                allRecordModel = (AllRecordModel) pageAdapter.extra;
+                QualityClickListener qualityClickListener = (QualityClickListener) pageAdapter.listener;
+                allRecordModel = (AllRecordModel) pageAdapter.record;
                 // A record takes priority over a live video. When both are null, the click does
                 // nothing.
                 if (allRecordModel != null) {
-                    allRecordModel = (AllRecordModel) pageAdapter.extra;
+                    allRecordModel = (AllRecordModel) pageAdapter.record;
                     qualityClickListener.onRecordQuality((QualityModel) pageAdapter.items.get(i), allRecordModel);
                     break;
                 } else {
@@ -185,9 +185,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 10: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.target;
                 CategoryListener categoryListener;
-                categoryListener = (CategoryListener) (multiViewAdapter.extra);
+                categoryListener = (CategoryListener) (multiViewAdapter.secondary);
                 // Here content must be a List of Strings indexed like the adapter positions.
-                categoryListener.categorizedOnClick((String) ((List) multiViewAdapter.content).get(i));
+                categoryListener.categorizedOnClick((String) ((List) multiViewAdapter.primary).get(i));
                 break;
             }
             case 9: {
@@ -447,14 +447,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 LiveStreamModel currentAffairsModel = (LiveStreamModel) multiTypeAdapter.items.get(i);
 
                 AllRecordModel allRecordModel = (AllRecordModel) multiTypeAdapter.extra;
-                ((LiveRecordListener) multiTypeAdapter.host).onLiveRecordSelected(currentAffairsModel, allRecordModel);
+                ((LiveRecordListener) multiTypeAdapter.context).onLiveRecordSelected(currentAffairsModel, allRecordModel);
                 break;
             }
             case 7: {
                 HomeContentAdapter homeContentAdapter = (HomeContentAdapter) this.target;
-                Context context = homeContentAdapter.context;
+                Context context = homeContentAdapter.getContext();
                 Intent intent = new Intent(context, FreeCourseActivity.class);
-                ArrayList<YoutubeClassExamListModel> dataList = homeContentAdapter.items;
+                ArrayList<YoutubeClassExamListModel> dataList = (ArrayList<YoutubeClassExamListModel>) homeContentAdapter.getItems();
                 // Both the id and the name are read from the clicked exam at position i.
                 intent.putExtra("examid", dataList.get(i).getId());
                 intent.putExtra("examName", dataList.get(i).getExam_name());
@@ -550,8 +550,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // example, with 5 bookmarks, removing index 2 passes 2 and 4.
                 data.remove(i);
                 pageAdapter.notifyItemRemoved(i);
-                pageAdapter.a.d(i, data.size());
-                Activity activity = (Activity) pageAdapter.extra;
+                pageAdapter.notifyItemRangeChanged(i, data.size());
+                Activity activity = (Activity) pageAdapter.activity;
                 HashMap<String, List<String>> bookmarks = AppUtils.getPdfBookmarks(activity);
                 // The whole map is reread, the list for this document key is replaced, and the
                 // result is saved back as JSON. An emptied list is stored as an empty list, not
@@ -564,7 +564,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestNavModel testNavModel;
                 FreeClassAdapter multiTypeAdapter = (FreeClassAdapter) this.target;
                 List<TestNavModel> multiTypeItems = multiTypeAdapter.items;
-                TestActivity testActivity = (TestActivity) multiTypeAdapter.host;
+                TestActivity testActivity = (TestActivity) multiTypeAdapter.context;
                 // When the test marks attempts as mandatory ("1"), navigation clicks are ignored.
                 if (!"1".equals(testActivity.getCurrentTestTitle().getAttemptMandatory())) {
                     testNavModel = (TestNavModel) multiTypeItems.get(i);
@@ -578,11 +578,11 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 17: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.target;
-                TestActivity testActivity = (TestActivity) multiViewAdapter.extra;
+                TestActivity testActivity = (TestActivity) multiViewAdapter.secondary;
                 // Same rule as action 16, but the host is read from extra and the items from
                 // content.
                 if (!"1".equals(testActivity.getCurrentTestTitle().getAttemptMandatory())) {
-                    List nestedArrayList = (List) multiViewAdapter.content;
+                    List nestedArrayList = (List) multiViewAdapter.primary;
                     testActivity.navClick(((TestNavModel) nestedArrayList.get(i)).getSectionId(), ((TestNavModel) nestedArrayList.get(i)).getQuestionId(), i + 1);
                     break;
                 }

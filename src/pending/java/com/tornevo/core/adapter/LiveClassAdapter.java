@@ -131,7 +131,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                VideoViewHolder videoViewHolder2 = (VideoViewHolder) holder;
+                MediaRowViewHolder videoViewHolder2 = (MediaRowViewHolder) holder;
                 NavigationLiveClassDataModel navigationLiveClassDataModel = (NavigationLiveClassDataModel) this.items.get(n);
                 navigationLiveClassDataModel.toString();
                 AppLogger.log();
@@ -225,7 +225,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 // Uses the same layout as mode 0, but views are found without checks. A missing
                 // view leaves its holder field null and only fails when bound.
                 View itemView = ActivityUtils.inflateLayout(viewGroup, 2131559073, viewGroup, false);
-                VideoViewHolder videoHolder = new VideoViewHolder(itemView);
+                MediaRowViewHolder videoHolder = new MediaRowViewHolder(itemView);
                 videoHolder.thumbnail = (ImageView) itemView.findViewById(2131364638);
                 videoHolder.titleView = (TextView) itemView.findViewById(2131364639);
                 GifImageView liveIndicator = (GifImageView) itemView.findViewById(2131363059);

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import ui.ViewClickListener;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;

@@ -27,7 +27,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
             case 0: {
                 // The content adapter's activity serves as both the intent context and the
                 // launcher, so it must be set before any click.
-                LiveVideoContentAdapter contentAdapter = this.holder.contentAdapter;
+                ContentListAdapter contentAdapter = this.holder.adapter;
                 Intent intent = new Intent(contentAdapter.activity, PdfViewerActivity.class);
                 LiveVideoModel liveVideoModel = this.model;
                 intent.putExtra("url", liveVideoModel.getPdfLink2());
@@ -37,7 +37,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LiveVideoContentAdapter contentAdapter2 = this.holder.contentAdapter;
+                ContentListAdapter contentAdapter2 = this.holder.adapter;
                 Intent intent2 = new Intent(contentAdapter2.activity, PdfViewerActivity.class);
                 LiveVideoModel liveVideoModel2 = this.model;
                 intent2.putExtra("url", liveVideoModel2.getPdfLink());
@@ -47,7 +47,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                LiveVideoContentAdapter contentAdapter3 = this.holder.contentAdapter;
+                ContentListAdapter contentAdapter3 = this.holder.adapter;
                 Intent intent3 = new Intent(contentAdapter3.activity, PdfViewerActivity.class);
                 LiveVideoModel liveVideoModel3 = this.model;
                 intent3.putExtra("url", liveVideoModel3.getPdfLink());
@@ -57,7 +57,7 @@ public final class LivePdfClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LiveVideoContentAdapter contentAdapter4 = this.holder.contentAdapter;
+                ContentListAdapter contentAdapter4 = this.holder.adapter;
                 Intent intent4 = new Intent(contentAdapter4.activity, PdfViewerActivity.class);
                 LiveVideoModel liveVideoModel4 = this.model;
                 intent4.putExtra("url", liveVideoModel4.getPdfLink2());

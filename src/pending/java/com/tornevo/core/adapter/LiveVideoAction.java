@@ -8,6 +8,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import callbacks.FragmentHost;
 import listeners.PlaybackCallback;
+import listeners.VideoDetailsListener;
 import functions.ZeroArgAction;
 import providers.VideoDetailsProvider;
 
@@ -60,23 +61,23 @@ public final class LiveVideoAction implements ZeroArgAction {
                 break;
             }
             default: {
-                LiveVideoPdfAdapter adapter = ((LiveVideoPdfViewHolder)this.owner).adapter;
-                boolean screenshotEnabled = ((FragmentHost)adapter.host).isScreenshotEnabled();
+                ContentListAdapter adapter = ((LiveVideoPdfViewHolder)this.owner).adapter;
+                boolean screenshotEnabled = ((FragmentHost)adapter.dataSource).isScreenshotEnabled();
                 if(screenshotEnabled){
                     String message = AppUtils.getString(2132018292);
-                    Toast.makeText(adapter.context, message, 0).show();
+                    Toast.makeText(adapter.activity, message, 0).show();
                 } else {
-                    FragmentHost host = (FragmentHost)adapter.host;
+                    FragmentHost host = (FragmentHost)adapter.dataSource;
                     LiveVideoModel video = this.video;
                     host.setSelectedLiveVideoModel(video);
                     String courseId = video.getCourseId();
                     String ytFlag = String.valueOf(video.getYtFlag());
                     String id = video.getId();
                     int folderWiseCourse = video.getFolder_wise_course();
-                    VideoDetailsProvider provider = (VideoDetailsProvider)adapter.provider;
+                    VideoDetailsProvider provider = (VideoDetailsProvider)adapter.extra;
                     // Any nonzero folder_wise_course value counts as folder-wise.
                     boolean isFolderWise = folderWiseCourse != 0;
-                    provider.videoRepository.getVideoDetailsById((PlaybackCallback)adapter.callback, courseId, ytFlag, id, isFolderWise);
+                    provider.videoRepository.getVideoDetailsById((VideoDetailsListener)adapter.callback, courseId, ytFlag, id, isFolderWise);
                 }
                 break;
             }

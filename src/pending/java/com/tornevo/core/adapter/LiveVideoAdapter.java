@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import databinding.CourseRowBinding;
 import handlers.OnItemClickHandler;
-import helpers.ItemClickAction;
+import viewutils.ItemClickAction;
 import helpers.ViewBindingUtils;
 import listeners.ClickListenerWrapper;
 import callbacks.FragmentHost;
@@ -47,7 +47,7 @@ import logging.AppLogger;
  * mode. The untyped fields hold different types per mode and are cast at each use, so a field must
  * keep the type its mode's constructor put there.
  */
-public final class LiveVideoAdapter extends RecyclerView.Adapter implements LiveRecordListener, QualitySelectionListener {
+public final class LiveVideoAdapter extends RecyclerView.Adapter implements LiveRecordListener, QualityClickListener {
     // Selects which of the three list layouts this adapter renders (0, 1 or 2)
     public final int mode;
     /**

@@ -62,7 +62,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                         liveVideoAdapter.overlayButton = (ImageView) dialog.findViewById(2131362195);
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         QualityAdapter qualityAdapter = new QualityAdapter(downloadLinks, liveVideoModel, liveVideoAdapter);
-                        recyclerView.setLayoutManager(new LinearLayoutManager());
+                        recyclerView.setLayoutManager(new LinearLayoutManager(liveVideoAdapter.activity));
                         recyclerView.setAdapter(qualityAdapter);
                         ((ImageView) liveVideoAdapter.overlayButton).setOnClickListener(new DialogDismissListener3(liveVideoAdapter, 1));
                         dialog.show();
@@ -92,7 +92,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                     liveVideoAdapter.overlayButton = (ImageView) dialog.findViewById(2131362195);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     FreeClassAdapter freeClassAdapter = new FreeClassAdapter(liveVideoModel.getLiveStreamLinks(), null, liveVideoAdapter);
-                    recyclerView2.setLayoutManager(new LinearLayoutManager());
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(liveVideoAdapter.activity));
                     recyclerView2.setAdapter(freeClassAdapter);
                     ((ImageView) liveVideoAdapter.overlayButton).setOnClickListener(new DialogDismissListener3(liveVideoAdapter, 0));
                     dialog.show();

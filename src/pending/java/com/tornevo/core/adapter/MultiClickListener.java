@@ -29,7 +29,7 @@ import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.activity.HelpActivity;
-import com.tornevo.core.activity.PlayerEventListener;
+import com.tornevo.core.utils.PlayerEventListener;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.TestSeriesCategoryHolder;
 import com.tornevo.core.activity.TestSeriesWithCategory;
@@ -130,7 +130,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // Same selection handling as case 0, but it also sets the title to the exam name and
             // loads through the shared ViewModelHolder.viewModel.
             case 1:
-                CategoryListPresenterWithTitle categoryListPresenterWithTitle = (CategoryListPresenterWithTitle) obj;
+                TestSeriesCategoryAdapter categoryListPresenterWithTitle = (TestSeriesCategoryAdapter) obj;
                 int previousSelection = categoryListPresenterWithTitle.selectedPosition;
                 if (previousSelection >= 0) {
                     categoryListPresenterWithTitle.refreshItem(previousSelection);
@@ -142,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 testSeriesCategoryHolder.getClass();
                 Intrinsics.checkNotNullParameter(testSeriesCategories2, "response");
                 String examName = testSeriesCategories2.getExamName();
-                TestSeriesWithCategory testSeriesWithCategory = testSeriesCategoryHolder.testSeries;
+                TestSeriesWithCategory testSeriesWithCategory = testSeriesCategoryHolder.activity;
                 testSeriesWithCategory.setTitle(examName);
                 String examId2 = testSeriesCategories2.getExamId();
                 TestSeriesViewModel testSeriesViewModel2 = ViewModelHolder.viewModel;
@@ -161,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (string == null || !string.equals("0")) {
                     // The item listener is dismissed before any check below, so it closes even
                     // when the test then fails to start.
-                    TestItemListener testItemListener = testTitleHandler.itemListener;
+                    TestPopupController testItemListener = testTitleHandler.itemListener;
                     if (testItemListener != null) {
                         testItemListener.dismiss();
                     }
@@ -208,7 +208,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context context2 = testTitleHandler2.context;
                 String string2 = Settings.System.getString(context2.getContentResolver(), "auto_time");
                 if (string2 == null || !string2.equals("0")) {
-                    TestItemListener testItemListener2 = testTitleHandler2.itemListener;
+                    TestPopupController testItemListener2 = testTitleHandler2.itemListener;
                     if (testItemListener2 != null) {
                         testItemListener2.dismiss();
                     }
@@ -325,8 +325,8 @@ public final class MultiClickListener implements View.OnClickListener {
             // An empty broker ID shows a toast and leaves the dialog open for another try. A
             // filled one is set on the body, the dialog closes, and then the purchase is sent.
             case 9:
-                BaseFragment baseFragment = (BaseFragment) obj;
-                String brokerId = com.tornevo.core.utils.InputFields.text(baseFragment.brokerBinding.input);
+                VideoCourseDetailFragment baseFragment = (VideoCourseDetailFragment) obj;
+                String brokerId = com.tornevo.core.utils.InputFields.text(baseFragment.brokerBinding.brokerIdInput);
                 if (!AppUtils.isNullOrEmpty(brokerId)) {
                     ((BrokerBodyModel) target).setBrokerId(brokerId);
                     ((Dialog) data).dismiss();

@@ -43,9 +43,10 @@ import holders.TestimonialViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.CourseSelectListener;
 import listeners.DynamicLinkListener;
-import shared.ViewModelHolder;
-import ui.TestSeriesCategoryListener;
-import listeners.TestTitleListener;
+import listeners.StockListener;
+import common.ViewModelHolder;
+import app.ui.TestSeriesListener;
+import app.ui.TestTitleFragment;
 
 /**
  * One click handler shared by many row types. The type picks the branch, and target and item must
@@ -115,8 +116,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Toast.makeText((MainActivity) ((HomeListAdapter) this.item).host, "Base Url is Empty", 0).show();
                 return;
             case 5:
-                TeachersAdapter teachersAdapter = (TeachersAdapter) this.target;
-                ((TeachersActivity) teachersAdapter.listener).openTeacherDetailsActivity(((InstructorDataItem) this.item).getId());
+                InstructorAdapter teachersAdapter = (InstructorAdapter) this.target;
+                ((TeachersActivity) teachersAdapter.context).openTeacherDetailsActivity(((InstructorDataItem) this.item).getId());
                 return;
             case 6:
                 OmrAttemptAdapter omrAttemptAdapter = (OmrAttemptAdapter) this.target;
@@ -154,12 +155,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 10:
-                TestSeriesCategoryListener categoryListener = (TestSeriesCategoryListener) ((FreeClassAdapter) this.target).extra;
+                TestSeriesListener categoryListener = (TestSeriesListener) ((FreeClassAdapter) this.target).extra;
                 categoryListener.getClass();
                 TestSeriesModel testSeriesModel2 = (TestSeriesModel) this.item;
                 // A null item fails here with "response" named in the error.
                 Intrinsics.checkNotNullParameter(testSeriesModel2, "response");
-                TestSeriesCategoriesFragment fragment = (TestSeriesCategoriesFragment) categoryListener.fragment;
+                TestSeriesCategoriesFragment fragment = (TestSeriesCategoriesFragment) categoryListener.target;
                 TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                 // The fragment's view model must be set before any click, or an
                 // uninitialized-property exception is thrown. The paid flag is passed as a string,
@@ -178,7 +179,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(testSeriesModel3, "response");
                 // This case reads the shared static holder, not the activity, and follows the same
                 // uninitialized-property rule.
-                TestSeriesViewModel testSeriesViewModel2 = ViewModelHolder.testSeriesViewModel;
+                TestSeriesViewModel testSeriesViewModel2 = ViewModelHolder.viewModel;
                 if (testSeriesViewModel2 != null) {
                     testSeriesViewModel2.setSelectedTestSeries(testSeriesModel3);
                     ((TestSeriesWithCategory) multiActivityListener.activity).moveToTestTitleFragment(testSeriesModel3.isPaid() + "");
@@ -207,7 +208,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 throw null;
             case 13:
                 TestPaperAdapter testPaperAdapter = (TestPaperAdapter) this.target;
-                TestTitleListener testTitleListener = (TestTitleListener) testPaperAdapter.testTitleListener;
+                TestTitleFragment testTitleListener = (TestTitleFragment) testPaperAdapter.testTitleListener;
                 TestSeriesViewModel testSeriesViewModel3 = testTitleListener.testSeriesViewModel;
                 // The test title listener's view model must be initialized before the click, or an
                 // uninitialized-property exception is thrown.
@@ -253,7 +254,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
             case 18:
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.target;
-                EncryptedRecordDownloadListener encryptedDownloadListener = (EncryptedRecordDownloadListener) multiViewAdapter.encryptedDownloadListener;
+                EncryptedRecordDownloadListener encryptedDownloadListener = (EncryptedRecordDownloadListener) multiViewAdapter.primary;
                 EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) this.item;
                 Intrinsics.checkNotNull(encryptedRecordModel);
                 encryptedDownloadListener.downloadOnClick(encryptedRecordModel);

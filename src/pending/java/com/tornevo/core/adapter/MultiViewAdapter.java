@@ -22,14 +22,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import databinding.IndexItemBinding;
 
 import databinding.BannerBinding;
 
 import databinding.CardBinding;
 
 import com.tornevo.core.activity.ActionClickListener;
-import com.tornevo.core.activity.LayoutInflaterHelper;
+import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.TestLongClickListener;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -117,6 +117,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public final int adapterType;
     public Object primary;
     public Object secondary;
+    public androidx.recyclerview.widget.AsyncListDiffer differ;
 
     /**
      * This leaves primary and secondary null. Both must be assigned before the RecyclerView asks
@@ -351,9 +352,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 5: {
-                CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
+                CourseCardItemViewHolder courseViewHolder = (CourseCardItemViewHolder) holder;
                 CourseModel courseModel = (CourseModel) ((ArrayList) this.secondary).get(position);
-                BookSelectionDialogBinding bookSelectionDialogBinding2 = courseViewHolder.binding;
+                databinding.CourseCardItemBinding bookSelectionDialogBinding2 = courseViewHolder.binding;
                 Context context2 = ((CardView) bookSelectionDialogBinding2.root).getContext();
                 String courseThumbnail = courseModel.getCourseThumbnail();
                 AppUtils.loadImage(context2, (ImageView) bookSelectionDialogBinding2.contentView, courseThumbnail);
@@ -584,7 +585,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     IndexViewHolder indexViewHolder = (IndexViewHolder) holder;
                     Object obj = ((List) this.primary).get(position);
                     IndexesModel indexesModel = (IndexesModel) obj;
-                    ApiClient apiClient = indexViewHolder.binding;
+                    IndexItemBinding apiClient = indexViewHolder.binding;
                     ((TextView) apiClient.title).setText(indexesModel.getTitle());
                     ((ImageView) apiClient.icon).setImageResource(indexesModel.getIcon());
                     ActionClickListener3 itemClickListener2 = new ActionClickListener3(4, indexesModel, this);
@@ -736,7 +737,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 ShortsDataModel shortsDataModel = (ShortsDataModel) ((ArrayList) this.secondary).get(position);
                 boolean imageEmpty = AppUtils.isEmptyValue(shortsDataModel.getImageUrl());
-                ShortItemBinding shortItemBinding = videoViewHolder.binding;
+                databinding.CategoryBinding shortItemBinding = videoViewHolder.binding;
                 if (imageEmpty) {
                     ((ImageView) shortItemBinding.thumbnail).setVisibility(8);
                 } else {
@@ -876,14 +877,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
                     TestOmrResultAttemptModel testOmrResultAttemptModel = (TestOmrResultAttemptModel) ((List) this.primary).get(position);
                     BannerBinding bannerBinding2 = questionViewHolder.binding;
-                    TextView questionNumberText = (TextView) bannerBinding2.labelText;
+                    TextView questionNumberText = (TextView) bannerBinding2.title;
                     TestOmrSolutionModel solution = testOmrResultAttemptModel.getSolution();
                     questionNumberText.setText(solution.getQuestion_no());
                     TestOmrSolutionModel solution2 = testOmrResultAttemptModel.getSolution();
                     String solution3 = solution2.getSolution();
                     boolean solutionEmpty = AppUtils.isEmptyValue(solution3);
-                    MathView mathView = (MathView) bannerBinding2.valueView;
-                    AdvancedWebView webView = (AdvancedWebView) bannerBinding2.contentView;
+                    MathView mathView = (MathView) bannerBinding2.mathView;
+                    AdvancedWebView webView = (AdvancedWebView) bannerBinding2.webView;
                     if (!solutionEmpty) {
                         // Math markup is rendered with MathView, other HTML with the web view
                         if (!kotlin.text.StringsKt.contains(solution3, "</math>", false) && !kotlin.text.StringsKt.contains(solution3, "math-tex", false)) {
@@ -900,8 +901,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     mathView.setOnLongClickListener(new TestLongClickListener(5));
                     AttemptType attemptType = testOmrResultAttemptModel.getType();
                     int attemptOrdinal = attemptType.ordinal();
-                    View card = (CardView) bannerBinding2.container;
-                    View indicator = (View) bannerBinding2.indicatorView;
+                    View card = (CardView) bannerBinding2.root;
+                    View indicator = (View) bannerBinding2.lineView;
                     // Colours depend on the AttemptType ordinal, so reordering that enum's
                     // constants changes which colour each attempt gets. Ordinal 2 and every later
                     // one share the same tint.
@@ -919,7 +920,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             // question number shown.
                             if (!AppUtils.isEmptyValue(testAttempt.get(Integer.parseInt(solution4.getQuestion_no())
                                     - 1).getOptionSelected())) {
-                                TextView answerText = (TextView) bannerBinding2.secondaryText;
+                                TextView answerText = (TextView) bannerBinding2.text2;
                                 answerText.setVisibility(0);
                                 List testAttempt2 = testOmrModel.getTestAttempt();
                                 TestOmrSolutionModel solution5 = testOmrResultAttemptModel.getSolution();
@@ -954,32 +955,32 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.adapterType) {
             case 0: {
-                View inflate = LayoutInflaterHelper.inflate(parent, 2131558770, parent, false);
+                View inflate = ActivityUtils.inflateLayout(parent, 2131558770, parent, false);
                 return new CardImageViewHolder(inflate);
             }
             case 1: {
-                View inflate2 = LayoutInflaterHelper.inflateChecked(parent, 2131558692, parent, false, "inflate(...)");
+                View inflate2 = ActivityUtils.inflateNamedLayout(parent, 2131558692, parent, false, "inflate(...)");
                 return new TextRowViewHolder(inflate2);
             }
             case 2: {
-                View inflate3 = LayoutInflaterHelper.inflateChecked(parent, 2131558693, parent, false, "inflate(...)");
+                View inflate3 = ActivityUtils.inflateNamedLayout(parent, 2131558693, parent, false, "inflate(...)");
                 return new TextRowViewHolder2(inflate3);
             }
             case 3: {
-                View inflate4 = LayoutInflaterHelper.inflateChecked(parent, 2131558731, parent, false, "inflate(...)");
+                View inflate4 = ActivityUtils.inflateNamedLayout(parent, 2131558731, parent, false, "inflate(...)");
                 return new CardTextViewHolder4(inflate4);
             }
             case 4: {
-                View inflate5 = LayoutInflaterHelper.inflateChecked(parent, 2131558748, parent, false, "inflate(...)");
+                View inflate5 = ActivityUtils.inflateNamedLayout(parent, 2131558748, parent, false, "inflate(...)");
                 return new CourseCardViewHolder5(inflate5);
             }
             case 5: {
-                View inflate6 = LayoutInflaterHelper.inflateChecked(parent, 2131558831, parent, false, "inflate(...)");
-                return new CourseViewHolder(inflate6);
+                View inflate6 = ActivityUtils.inflateNamedLayout(parent, 2131558831, parent, false, "inflate(...)");
+                return new CourseCardItemViewHolder(inflate6);
             }
             case 6: {
                 if (viewType == 0) {
-                    View inflate7 = LayoutInflaterHelper.inflate(parent, 2131558834, parent, false);
+                    View inflate7 = ActivityUtils.inflateLayout(parent, 2131558834, parent, false);
                     // missingId always holds the id checked last. If any required child is absent,
                     // the exception names that exact resource.
                     int missingId = 2131362400;
@@ -1020,23 +1021,23 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 // View type 1, used for null feed entries, gets an EmptyViewHolder with no
                 // binding.
-                View inflate8 = LayoutInflaterHelper.inflate(parent, 2131559074, parent, false);
+                View inflate8 = ActivityUtils.inflateLayout(parent, 2131559074, parent, false);
                 return new EmptyViewHolder(inflate8);
             }
             case 7: {
-                View inflate9 = LayoutInflaterHelper.inflateChecked(parent, 2131558838, parent, false, "inflate(...)");
+                View inflate9 = ActivityUtils.inflateNamedLayout(parent, 2131558838, parent, false, "inflate(...)");
                 return new FolderChatRoomViewHolder(inflate9);
             }
             case 8: {
-                View inflate10 = LayoutInflaterHelper.inflateChecked(parent, 2131558853, parent, false, "inflate(...)");
+                View inflate10 = ActivityUtils.inflateNamedLayout(parent, 2131558853, parent, false, "inflate(...)");
                 return new ImageTextViewHolder2(inflate10);
             }
             case 9: {
-                View inflate11 = LayoutInflaterHelper.inflateChecked(parent, 2131559288, parent, false, "inflate(...)");
+                View inflate11 = ActivityUtils.inflateNamedLayout(parent, 2131559288, parent, false, "inflate(...)");
                 return new ButtonViewHolder3(inflate11);
             }
             case 10: {
-                View inflate12 = LayoutInflaterHelper.inflate(parent, 2131559025, parent, false);
+                View inflate12 = ActivityUtils.inflateLayout(parent, 2131559025, parent, false);
                 // The title id is assigned to missingId only after its lookup fails, because it is
                 // the last check. The image and container ids are set before their own checks.
                 int missingId = 2131362869;
@@ -1063,30 +1064,30 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // Any view type other than 0 gets the same hidden EmptyViewHolder2 layout.
                 if (viewType != 0) {
                     if (viewType != 1) {
-                        View inflate14 = LayoutInflaterHelper.inflateChecked(parent, 2131559074, parent, false, "inflate(...)");
+                        View inflate14 = ActivityUtils.inflateNamedLayout(parent, 2131559074, parent, false, "inflate(...)");
                         viewHolder = new EmptyViewHolder2(inflate14);
                         ViewHelper.hideView(inflate14);
                     } else {
-                        View inflate13 = LayoutInflaterHelper.inflateChecked(parent, 2131559074, parent, false, "inflate(...)");
+                        View inflate13 = ActivityUtils.inflateNamedLayout(parent, 2131559074, parent, false, "inflate(...)");
                         viewHolder = new EmptyViewHolder2(inflate13);
                         ViewHelper.hideView(inflate13);
                     }
                 } else {
-                    View inflate15 = LayoutInflaterHelper.inflateChecked(parent, 2131558836, parent, false, "inflate(...)");
+                    View inflate15 = ActivityUtils.inflateNamedLayout(parent, 2131558836, parent, false, "inflate(...)");
                     viewHolder = new IndexViewHolder(inflate15);
                 }
                 return viewHolder;
             }
             case 12: {
-                View inflate16 = LayoutInflaterHelper.inflateChecked(parent, 2131559180, parent, false, "inflate(...)");
+                View inflate16 = ActivityUtils.inflateNamedLayout(parent, 2131559180, parent, false, "inflate(...)");
                 return new CategoryViewHolder4(inflate16);
             }
             case 13: {
-                View inflate17 = LayoutInflaterHelper.inflateChecked(parent, 2131559219, parent, false, "inflate(...)");
+                View inflate17 = ActivityUtils.inflateNamedLayout(parent, 2131559219, parent, false, "inflate(...)");
                 return new SubscriptionCardViewHolder(inflate17);
             }
             case 14: {
-                View inflate18 = LayoutInflaterHelper.inflateChecked(parent, 2131558778, parent, false, "inflate(...)");
+                View inflate18 = ActivityUtils.inflateNamedLayout(parent, 2131558778, parent, false, "inflate(...)");
                 return new LayoutViewHolder(inflate18);
             }
             case 15: {
@@ -1094,15 +1095,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return new LogoTextViewHolder(inflate19);
             }
             case 16: {
-                View inflate20 = LayoutInflaterHelper.inflateChecked(parent, 2131559284, parent, false, "inflate(...)");
+                View inflate20 = ActivityUtils.inflateNamedLayout(parent, 2131559284, parent, false, "inflate(...)");
                 return new VideoViewHolder(this, inflate20);
             }
             case 17: {
-                View inflate21 = LayoutInflaterHelper.inflateChecked(parent, 2131558759, parent, false, "inflate(...)");
+                View inflate21 = ActivityUtils.inflateNamedLayout(parent, 2131558759, parent, false, "inflate(...)");
                 return new BindingViewHolder(inflate21);
             }
             case 18: {
-                View inflate22 = LayoutInflaterHelper.inflate(parent, 2131558796, parent, false);
+                View inflate22 = ActivityUtils.inflateLayout(parent, 2131558796, parent, false);
                 LayoutViewHolder2 layoutViewHolder2 = new LayoutViewHolder2(inflate22);
                 // Unlike modes 6 and 10, these lookups are not checked. findViewById returns null
                 // for an absent id, so a missing view leaves its field null until onBindViewHolder
@@ -1118,17 +1119,17 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // Type 0 is a question row. Any other type, which getItemViewType gives to null
                 // entries, becomes a hidden EmptyViewHolder.
                 if (viewType == 0) {
-                    View inflate23 = LayoutInflaterHelper.inflateChecked(parent, 2131559329, parent, false, "inflate(...)");
+                    View inflate23 = ActivityUtils.inflateNamedLayout(parent, 2131559329, parent, false, "inflate(...)");
                     viewHolder = new QuestionViewHolder(inflate23);
                 } else {
-                    View inflate24 = LayoutInflaterHelper.inflateChecked(parent, 2131559074, parent, false, "inflate(...)");
+                    View inflate24 = ActivityUtils.inflateNamedLayout(parent, 2131559074, parent, false, "inflate(...)");
                     viewHolder = new EmptyViewHolder(inflate24);
                     ViewHelper.hideView(inflate24);
                 }
                 return viewHolder;
             }
             default: {
-                View inflate25 = LayoutInflaterHelper.inflateChecked(parent, 2131559288, parent, false, "inflate(...)");
+                View inflate25 = ActivityUtils.inflateNamedLayout(parent, 2131559288, parent, false, "inflate(...)");
                 return new ButtonViewHolder2(inflate25);
             }
         }
@@ -1170,7 +1171,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.secondary = listener;
     }
 
-    public MultiViewAdapter(ImageListener listener) {
+    public MultiViewAdapter(EncryptedRecordDownloadListener listener) {
         this.adapterType = 20;
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(17);
@@ -1178,9 +1179,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         // Mode 20 keeps its rows in the f list of this g_2, which is built with this adapter and
         // the diff callback. The listener goes in primary.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (EncryptedRecordDiffCallback) lazy.getValue());
+        this.differ = (androidx.recyclerview.widget.AsyncListDiffer) this.secondary;
     }
 
-    public MultiViewAdapter(ArrayList arrayList, QualitySelectionListener listener) {
+    public MultiViewAdapter(ArrayList arrayList, HlsQualityListener listener) {
         // Mode 9's primary list holds HlsQualityModel entries, one per quality button.
         this.adapterType = 9;
         this.primary = arrayList;
@@ -1195,7 +1197,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.primary = new ArrayList<>();
     }
 
-    public MultiViewAdapter(FolderChatRoomListener listener) {
+    public MultiViewAdapter(OnItemActionListener listener) {
         this.adapterType = 7;
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(1);

@@ -33,6 +33,7 @@ import databinding.BannerBinding;
 import databinding.NestedListBinding;
 import databinding.DetailItemBinding;
 import databinding.ViewHelper;
+import handlers.BindingClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +223,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 AppUtils.loadImage(((CardView) binding.rootCard).getContext(), (ImageView) binding.logoImage,
                         examModel.getExam_logo());
                 ((TextView) binding.nameText).setText(examModel.getExam_name());
-                ((CardView) binding.examCard).setOnClickListener(new ModelClickListener(3, binding, examModel));
+                ((CardView) binding.examCard).setOnClickListener(new ActionClickListener3(3, binding, examModel));
                 ((Button) binding.actionButton).setOnClickListener(new BindingClickListener(binding, 10));
                 String categoryName = AppUtils.formatCategory(examModel.getExam_category());
                 ((Chip) binding.categoryChip).setText(categoryName);
@@ -292,7 +293,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 ((TextView) listBinding.titleText).setText(sectionModel.getSectionTitle());
                 ((LinearLayout) listBinding.root).getContext();
                 // Each section row holds its own grid of question buttons.
-                GridLayoutManager itemManager = new GridLayoutManager(6);
+                GridLayoutManager itemManager = new GridLayoutManager(((LinearLayout) listBinding.root).getContext(), 6);
                 RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
                 recyclerView.setLayoutManager(itemManager);
                 recyclerView.setHasFixedSize(true);

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
-import databinding.CourseItemBinding;
+import databinding.CourseListItemBinding;
 import databinding.ListItemBinding;
 import listeners.DynamicLinkListener;
 import notesbinding.PdfNotesCardBinding;
-import rowviews.ButtonRowBinding;
+import databinding.NotesRowBinding;
 import views.ViewFinder;
 
 /**
@@ -94,7 +94,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
      * Banner list (kind 1). The data lives in labelText and starts empty, so the count stays 0
      * until it is filled.
      */
-    public MultiViewTypeAdapter(DynamicLinkListener dynamicLinkListener, FragmentHost courseListener) {
+    public MultiViewTypeAdapter(Object dynamicLinkListener, TestSeriesItemListener courseListener) {
         this.viewType = 1;
         this.labelText = new ArrayList();
         this.context = dynamicLinkListener;
@@ -244,8 +244,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                                         id = R.id.btnBuy;
                                         Button btnBuy = (Button) ViewFinder.find(R.id.btnBuy, view);
                                         if (btnBuy != null) {
-                                            CourseItemBinding binding = new CourseItemBinding(cardView, btnSec, coursePrice, cardView, imageView, txtTitle, btnBuy);
-                                            CourseViewHolder holder = new CourseViewHolder(cardView);
+                                            CourseListItemBinding binding = new CourseListItemBinding(cardView, btnSec, coursePrice, cardView, imageView, txtTitle, btnBuy);
+                                            CourseListViewHolder holder = new CourseListViewHolder(cardView);
                                             holder.binding = binding;
 
                                             return holder;
@@ -277,8 +277,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                                     id = R.id.txtCoursePrice;
                                     TextView coursePrice = (TextView) ViewFinder.find(R.id.txtCoursePrice, view);
                                     if (coursePrice != null) {
-                                        CourseItemBinding binding = new CourseItemBinding(cardView, btnSec, cardView, imageView, txtName, viewsId, coursePrice);
-                                        CourseViewHolder2 holder = new CourseViewHolder2(cardView);
+                                        CourseListItemBinding binding = new CourseListItemBinding(cardView, btnSec, cardView, imageView, txtName, viewsId, coursePrice);
+                                        CourseListViewHolder holder = new CourseListViewHolder(cardView);
                                         holder.binding = binding;
 
                                         return holder;
@@ -302,12 +302,12 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     // 0 the button row.
                     if (viewType == 1) {
                         PdfNotesCardBinding binding = PdfNotesCardBinding.inflate(inflater, parent);
-                        holder = new ZoneFragment(binding);
+                        holder = new NotesCardViewHolder(binding);
                     } else {
                         View view = inflater.inflate(R.layout.button_row, parent, false);
 
-                        ButtonRowBinding binding = ButtonRowBinding.bind(view);
-                        holder = new PdfNotesViewHolder(binding);
+                        NotesRowBinding binding = NotesRowBinding.bind(view);
+                        holder = new NotesRowViewHolder(binding);
                     }
 
                     return holder;
@@ -347,7 +347,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 cardViewHolder.titleView.setText(item.getExamCategory());
 
-                TypedClickListener onClickListener = new TypedClickListener(3, this, item);
+                ClickActionListener onClickListener = new ClickActionListener(3, this, item);
                 cardViewHolder.cardView.setOnClickListener(onClickListener);
                 break;
             }
@@ -424,7 +424,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                             .diskCacheStrategy(cacheStrategy).placeholder(R.drawable.placeholder).into((ImageView) listener.binding.image);
                 }
 
-                ((Button) listener.binding.watchButton).setOnClickListener(new TypedClickListener(24, this, item));
+                ((Button) listener.binding.watchButton).setOnClickListener(new ClickActionListener(24, this, item));
 
                 HolderClickListener onClickListener = new HolderClickListener(listener, 3);
                 ((CardView) listener.binding.card).setOnClickListener(onClickListener);
@@ -435,7 +435,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 String payNowText = (String) labelText;
 
                 if (useAltLayout) {
-                    CourseViewHolder holder1 = (CourseViewHolder) holder;
+                    CourseListViewHolder holder1 = (CourseListViewHolder) holder;
 
                     AppUtils.loadImage(holder1.itemView.getContext(), holder1.binding.thumbnail, item.getCourseThumbnail());
 
@@ -470,7 +470,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
 
                 } else {
-                    CourseViewHolder2 holder2 = (CourseViewHolder2) holder;
+                    CourseListViewHolder holder2 = (CourseListViewHolder) holder;
 
                     AppUtils.loadImage(holder2.itemView.getContext(), holder2.binding.thumbnail, item.getCourseThumbnail());
 
@@ -506,10 +506,10 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                 String payNowText = (String) labelText;
                 Context context = (Context) this.context;
 
-                // The holder class follows getItemViewType: PdfNotesViewHolder for notes without
-                // an image, ZoneFragment for notes with one.
-                if (holder instanceof PdfNotesViewHolder) {
-                    PdfNotesViewHolder notesViewHolder = (PdfNotesViewHolder) holder;
+                // The holder class follows getItemViewType: NotesRowViewHolder for notes without
+                // an image, NotesCardViewHolder for notes with one.
+                if (holder instanceof NotesRowViewHolder) {
+                    NotesRowViewHolder notesViewHolder = (NotesRowViewHolder) holder;
                     PDFNotesDynamicListDataModel item = dataList.get(position);
 
                     // Rows alternate between light green and white, with green at position 0.
@@ -591,8 +591,8 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     PdfActionClickListener demoListener = new PdfActionClickListener(this, item, 3);
                     ((TextView) notesViewHolder.binding.demoText).setOnClickListener(demoListener);
 
-                } else if (holder instanceof ZoneFragment) {
-                    ZoneFragment fragment = (ZoneFragment) holder;
+                } else if (holder instanceof NotesCardViewHolder) {
+                    NotesCardViewHolder fragment = (NotesCardViewHolder) holder;
                     PDFNotesDynamicListDataModel item = dataList.get(position);
 
                     ((TextView) fragment.binding.titleText).setText(item.getTitle());

@@ -19,7 +19,7 @@ import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import databinding.ItemDownloadBinding;
+import databinding.OfflineCourseItemBinding;
 import views.ViewFinder;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
                                                                             // Arguments are positional. Swapping two views of
                                                                             // the same type still compiles but binds the wrong
                                                                             // widgets.
-                                                                            ItemDownloadBinding binding = new ItemDownloadBinding(
+                                                                            OfflineCourseItemBinding binding = new OfflineCourseItemBinding(
                                                                                     root, textView, cardView, textView2, imageView, textView3,
                                                                                     textView4, textView5, textView6, textView7, imageView2,
                                                                                     imageView3, textView8, linearLayout, imageView4, textView10);

@@ -64,7 +64,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                PreferenceCategoryAdapter adapter = (PreferenceCategoryAdapter) owner;
+                SingleSelectionAdapter adapter = (SingleSelectionAdapter) owner;
                 int selected = adapter.selectedPosition;
                 // With no selection yet (-1), updateSelection is still called, with -1 as its
                 // argument.
@@ -77,7 +77,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // current one. The old position is updated first, then the new one is stored.
                 if (adapter.activity.getSelectedCategory() != position) {
                     adapter.updateSelection(adapter.activity.getSelectedCategory());
-                    adapter.activity.setSelectedCategory(position, adapter.categories);
+                    adapter.activity.setSelectedCategory(position, adapter.items);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // 14 show its certificate.
         switch (this.kind) {
             case 0:
-                this.target.openPurchase(this.purchase);
+                this.target.downloadInvoice(this.purchase);
                 return;
             case 1: {
                 String certificateUrl = this.purchase.getCertificateUrl();
@@ -55,7 +55,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                this.target.openPurchase(this.purchase);
+                this.target.downloadInvoice(this.purchase);
                 return;
             case 4: {
                 String certificateUrl = this.purchase.getCertificateUrl();
@@ -74,7 +74,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             }
             case 6:
-                this.target.openPurchase(this.purchase);
+                this.target.downloadInvoice(this.purchase);
                 return;
             case 7: {
                 String certificateUrl = this.purchase.getCertificateUrl();
@@ -88,7 +88,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         Uri.parse(((PurchasedOrderModel) this.purchase.getOrders().get(0)).getTracking_link())));
                 return;
             case 9:
-                this.target.openPurchase(this.purchase);
+                this.target.downloadInvoice(this.purchase);
                 return;
             case 10: {
                 PurchasedItemsAdapter adapter = this.target;
@@ -110,7 +110,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             }
             case 12:
-                this.target.openPurchase(this.purchase);
+                this.target.downloadInvoice(this.purchase);
                 return;
             case 13: {
                 String certificateUrl = this.purchase.getCertificateUrl();
@@ -123,7 +123,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.target.openPurchase(this.purchase);
+                this.target.downloadInvoice(this.purchase);
                 return;
         }
     }

@@ -151,7 +151,7 @@ public final class PurchasedItemsAdapter extends Adapter {
                 || ((MyPurchaseModel) this.items.get(position)).getItemtypeid().equals("4")
                 || ((MyPurchaseModel) this.items.get(position)).getItemtypeid().equals("5")) ? 1 : 2;
       default:
-        return super.h(position);
+        return super.getItemViewType(position);
     }
   }
 
@@ -165,7 +165,7 @@ public final class PurchasedItemsAdapter extends Adapter {
       case 0:
         // The course row is bound only when the purchase has at least one course, and only the
         // first course is shown.
-        if (h(position) == 0) {
+        if (getItemViewType(position) == 0) {
           CoursePurchaseViewHolder coursePurchaseViewHolder = (CoursePurchaseViewHolder) holder;
           MyPurchaseModel myPurchaseModel = (MyPurchaseModel) this.items.get(position);
           if (myPurchaseModel.getCourse() != null && myPurchaseModel.getCourse().size() > 0) {
@@ -203,7 +203,7 @@ public final class PurchasedItemsAdapter extends Adapter {
             coursePurchaseViewHolder.binding.certificate.setOnClickListener(
                 new PurchaseClickListener(this, myPurchaseModel, 14));
             AppUtils.loadImage(
-                coursePurchaseViewHolder.binding.h.getContext(),
+                coursePurchaseViewHolder.binding.getRoot().getContext(),
                 coursePurchaseViewHolder.binding.thumbnail,
                 purchasedCourseModel.getCourseThumbnail());
             // The course model is assigned straight onto the binding implementation. dirtyFlags is
@@ -214,8 +214,8 @@ public final class PurchasedItemsAdapter extends Adapter {
             synchronized (bindingImpl) {
               bindingImpl.dirtyFlags |= 1L;
             }
-            bindingImpl.g();
-            bindingImpl.q();
+            bindingImpl.notifyChange();
+            bindingImpl.requestRebind();
             // The date line has a priority order. First comes the expiry date, or "Validity till
             // exam" when isTillExam holds for the end date. Next comes the purchase date. If
             // neither applies, the line is hidden.
@@ -243,7 +243,7 @@ public final class PurchasedItemsAdapter extends Adapter {
             return;
           }
           return;
-        } else if (h(position) == 1) {
+        } else if (getItemViewType(position) == 1) {
           // Kinds 2, 4 and 5 share one layout. Each type binds only when its own list is
           // non-empty; otherwise nothing is set.
           SimpleViewHolder3 simpleViewHolder3 = (SimpleViewHolder3) holder;
@@ -366,7 +366,7 @@ public final class PurchasedItemsAdapter extends Adapter {
             } else {
               purchaseItemViewHolder.binding.certificate.setVisibility(0);
             }
-            AppUtils.loadImage(purchaseItemViewHolder.binding.h.getContext(),
+            AppUtils.loadImage(purchaseItemViewHolder.binding.getRoot().getContext(),
                 purchaseItemViewHolder.binding.logo,
                 myPurchaseModel3.getTestseries().get(0).getLogo());
             purchaseItemViewHolder.binding.title.setText(myPurchaseModel3.getTestseries().get(0).getTitle());
@@ -460,20 +460,20 @@ public final class PurchasedItemsAdapter extends Adapter {
               (CoursePurchaseListItemBinding) BindingInflater.inflate(
                   viewGroup, LayoutInflater.from(viewGroup.getContext()), 2131558695);
           CoursePurchaseViewHolder coursePurchaseViewHolder = new CoursePurchaseViewHolder(
-              coursePurchaseListItemBinding.h);
+              coursePurchaseListItemBinding.getRoot());
           coursePurchaseViewHolder.binding = coursePurchaseListItemBinding;
           courseAllViewHolder = coursePurchaseViewHolder;
         } else if (itemViewType == 1) {
           ItemBinding purchaseItemBinding = (ItemBinding) BindingInflater.inflate(
               viewGroup, LayoutInflater.from(viewGroup.getContext()), 2131559217);
-          SimpleViewHolder3 simpleViewHolder3 = new SimpleViewHolder3(purchaseItemBinding.h);
+          SimpleViewHolder3 simpleViewHolder3 = new SimpleViewHolder3(purchaseItemBinding.getRoot());
           simpleViewHolder3.binding = purchaseItemBinding;
           courseAllViewHolder = simpleViewHolder3;
         } else {
           ItemBinding purchaseItemBinding2 = (ItemBinding) BindingInflater.inflate(
               viewGroup, LayoutInflater.from(viewGroup.getContext()), 2131559217);
           PurchaseItemViewHolder purchaseItemViewHolder = new PurchaseItemViewHolder(
-              purchaseItemBinding2.h);
+              purchaseItemBinding2.getRoot());
           purchaseItemViewHolder.binding = purchaseItemBinding2;
           courseAllViewHolder = purchaseItemViewHolder;
         }

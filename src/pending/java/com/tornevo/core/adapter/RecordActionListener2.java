@@ -58,7 +58,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 if (recordAdapter3.isFreeForUser(record6)) {
                     Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
-                    RecordAdapter3.openPdf2(recordAdapter3, record6);
+                    RecordAdapter3.openSecondPdf(recordAdapter3, record6);
                 }
                 break;
             case 3:
@@ -76,7 +76,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 if (recordAdapter3.isFreeForUser(record4)) {
                     Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
-                    RecordAdapter3.openPdf2(recordAdapter3, record4);
+                    RecordAdapter3.openSecondPdf(recordAdapter3, record4);
                 }
                 break;
             // Reached by any actionType outside 0–4.

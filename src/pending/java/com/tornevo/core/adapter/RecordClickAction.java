@@ -59,15 +59,15 @@ public final class RecordClickAction implements ZeroArgAction {
 
    private UnitResult handleAllRecordClick() {
       boolean locked = this.locked;
-      AllRecordAdapter adapter = (AllRecordAdapter)this.adapter;
+      RecordAdapter adapter = (RecordAdapter)this.adapter;
       int position = this.position;
       AllRecordModel record = this.record;
       VideoViewListener videoListener;
       if(!locked) {
          // The position is reported before any status check, so clicks on records that are not yet
          // live still update it.
-         if(adapter.qualityListener != null) {
-            adapter.qualityListener.setVideoPosition(position);
+         if(adapter.streamListener != null) {
+            adapter.streamListener.setVideoPosition(position);
          }
 
          // Live status "2" means not yet live, and "0" plays the file. Any other value asks the
@@ -106,8 +106,8 @@ public final class RecordClickAction implements ZeroArgAction {
                         // The dialog content and its list adapter are rebuilt on every click, so
                         // they always reflect the clicked record's streams.
                         FreeClassAdapter qualityAdapter = new FreeClassAdapter(streamLinks, record, adapter);
-                        adapter.getBinding().list.setLayoutManager(new LinearLayoutManager());
-                        adapter.getBinding().list.setAdapter(qualityAdapter);
+                        adapter.getBinding().qualityList.setLayoutManager(new LinearLayoutManager(activity));
+                        adapter.getBinding().qualityList.setAdapter(qualityAdapter);
                         adapter.getBinding().closeButton.setOnClickListener(new DialogDismissListener2(adapter, 4));
                         adapter.dialog.show();
                      }
@@ -144,7 +144,7 @@ public final class RecordClickAction implements ZeroArgAction {
     */
    private UnitResult handleFolderRecordClick() {
       boolean locked = this.locked;
-      FolderRecordAdapter adapter = (FolderRecordAdapter)this.adapter;
+      AllRecordAdapter adapter = (AllRecordAdapter)this.adapter;
       int position = this.position;
       AllRecordModel record = this.record;
       VideoViewListener videoListener;
@@ -179,8 +179,8 @@ public final class RecordClickAction implements ZeroArgAction {
                         Window window = adapter.dialog.getWindow();
                         window.setBackgroundDrawableResource(17170445);
                         FreeClassAdapter qualityAdapter = new FreeClassAdapter(streamLinks, record, adapter);
-                        adapter.getQualityBinding().list.setLayoutManager(new LinearLayoutManager());
-                        adapter.getQualityBinding().list.setAdapter(qualityAdapter);
+                        adapter.getQualityBinding().qualityList.setLayoutManager(new LinearLayoutManager(activity));
+                        adapter.getQualityBinding().qualityList.setAdapter(qualityAdapter);
                         adapter.getQualityBinding().closeButton.setOnClickListener(new DialogDismissClickListener(adapter, 4));
                         adapter.dialog.show();
                      }
@@ -216,7 +216,7 @@ public final class RecordClickAction implements ZeroArgAction {
     */
    private UnitResult handlePaidRecordClick() {
       boolean locked = this.locked;
-      PaidRecordAdapter adapter = (PaidRecordAdapter)this.adapter;
+      RecordListAdapter adapter = (RecordListAdapter)this.adapter;
       int position = this.position;
       AllRecordModel record;
       VideoViewListener videoListener;
@@ -251,8 +251,8 @@ public final class RecordClickAction implements ZeroArgAction {
                         Window window = adapter.dialog.getWindow();
                         window.setBackgroundDrawableResource(17170445);
                         FreeClassAdapter qualityAdapter = new FreeClassAdapter(streamLinks, record, adapter);
-                        adapter.getQualityBinding().list.setLayoutManager(new LinearLayoutManager());
-                        adapter.getQualityBinding().list.setAdapter(qualityAdapter);
+                        adapter.getQualityBinding().qualityList.setLayoutManager(new LinearLayoutManager(activity));
+                        adapter.getQualityBinding().qualityList.setAdapter(qualityAdapter);
                         adapter.getQualityBinding().closeButton.setOnClickListener(new QualityCancelListener(adapter, 5));
                         adapter.dialog.show();
                      }

@@ -11,7 +11,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import fragments.QuizSeriesSelectionHandler;
 
 /**
- * Serves RecordAdapter2 PDF buttons (actions 0 to 3) and ContentAdapter quiz series rows (action
+ * Serves RecordPresenter PDF buttons (actions 0 to 3) and ContentAdapter quiz series rows (action
  * 4).
  */
 public final class RecordClickListener implements View.OnClickListener {
@@ -39,8 +39,8 @@ public final class RecordClickListener implements View.OnClickListener {
             case 0: {
                 boolean locked = this.locked;
                 // This cast relies on the second constructor, the only one that takes a
-                // RecordAdapter2.
-                RecordAdapter2 adapter = (RecordAdapter2) this.adapter;
+                // RecordPresenter.
+                RecordPresenter adapter = (RecordPresenter) this.adapter;
                 if (locked) {
                     Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
@@ -50,7 +50,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             case 1: {
                 boolean locked = this.locked;
-                RecordAdapter2 adapter = (RecordAdapter2) this.adapter;
+                RecordPresenter adapter = (RecordPresenter) this.adapter;
                 if (locked) {
                     Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
@@ -60,7 +60,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             case 2: {
                 boolean locked = this.locked;
-                RecordAdapter2 adapter = (RecordAdapter2) this.adapter;
+                RecordPresenter adapter = (RecordPresenter) this.adapter;
                 if (locked) {
                     Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
@@ -70,7 +70,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             case 3: {
                 boolean locked = this.locked;
-                RecordAdapter2 adapter = (RecordAdapter2) this.adapter;
+                RecordPresenter adapter = (RecordPresenter) this.adapter;
                 if (locked) {
                     Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
@@ -97,7 +97,7 @@ public final class RecordClickListener implements View.OnClickListener {
     /**
      * locked true means the course must be bought before its PDFs open.
      */
-    public RecordClickListener(boolean locked, RecordAdapter2 adapter, AllRecordModel model, int action) {
+    public RecordClickListener(boolean locked, RecordPresenter adapter, AllRecordModel model, int action) {
         this.action = action;
         this.locked = locked;
         this.adapter = adapter;

@@ -20,10 +20,10 @@ import app.ui.RecordSelector;
 public final class RecordClickListener2 implements View.OnClickListener {
     public final int action;
     public final AllRecordModel record;
-    public final RecordAdapter2 owner;
+    public final RecordPresenter owner;
     public final ImageView thumbnail;
 
-    public RecordClickListener2(RecordAdapter2 recordAdapter2, AllRecordModel allRecordModel, ImageView imageView, int i) {
+    public RecordClickListener2(RecordPresenter recordAdapter2, AllRecordModel allRecordModel, ImageView imageView, int i) {
         this.action = i;
         this.owner = recordAdapter2;
         this.record = allRecordModel;
@@ -34,7 +34,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                RecordAdapter2 recordAdapter2 = this.owner;
+                RecordPresenter recordAdapter2 = this.owner;
                 VideoViewListener videoViewListener = recordAdapter2.videoRecordListener;
                 AllRecordModel allRecordModel = this.record;
                 // videoRecordListener may be null. In that case only the view update is skipped;
@@ -49,7 +49,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, VideoDownloadActivity.class));
                 return;
             case 1:
-                RecordAdapter2 recordAdapter22 = this.owner;
+                RecordPresenter recordAdapter22 = this.owner;
                 VideoViewListener videoViewListener2 = recordAdapter22.videoRecordListener;
                 AllRecordModel allRecordModel2 = this.record;
                 if (videoViewListener2 != null) {
@@ -75,7 +75,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
     /**
      * Shortcut constructor that always uses the streaming action (2).
      */
-    public RecordClickListener2(AllRecordModel allRecordModel, ImageView imageView, RecordAdapter2 recordAdapter2) {
+    public RecordClickListener2(AllRecordModel allRecordModel, ImageView imageView, RecordPresenter recordAdapter2) {
         this.action = 2;
         this.record = allRecordModel;
         this.thumbnail = imageView;

@@ -20,12 +20,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ItemClickAction;
+import viewutils.ItemClickAction;
 import databinding.BannerBinding;
 import codingtests.CodingTestBinding;
+import ui.ViewClickListener;
 import com.tornevo.core.activity.AdapterActionListener;
 import com.tornevo.core.activity.StreamingActivity;
-import com.tornevo.core.activity.ViewInflater;
+import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
@@ -739,8 +740,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             ((TextView) linkBinding.actionView).setOnClickListener(new AdapterActionListener(this, model8, linkBinding, 16));
             ((RelativeLayout) linkBinding.root).setOnClickListener(new ItemRootClickListener(linkBinding, 1));
 
-        } else if (holder instanceof ViewBindingHolder3) {
-            ViewBindingHolder3 i = (ViewBindingHolder3) holder;
+        } else if (holder instanceof CodingTestViewHolder) {
+            CodingTestViewHolder i = (CodingTestViewHolder) holder;
             Object item9 = items.get(position);
             Intrinsics.checkNotNull(item9);
             AllRecordModel model9 = (AllRecordModel) item9;
@@ -824,41 +825,41 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
         // branch that reads its binding, because the constant names do not follow the holder
         // names. For example, viewTypePdf creates a LiveViewHolder.
         if (viewType == 0) {
-            return new FeedViewHolder(ViewInflater.inflate(parent, 2131558840, parent, false, "inflate(...)"));
+            return new FeedViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558840, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypePdf) {
-            return new LiveViewHolder(ViewInflater.inflate(parent, 2131558841, parent, false, "inflate(...)"));
+            return new LiveViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558841, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeVideo) {
-            return new CourseCardViewHolder(ViewInflater.inflate(parent, 2131558843, parent, false, "inflate(...)"));
+            return new CourseCardViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558843, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeUpcoming) {
-            return new ItemViewHolder(ViewInflater.inflate(parent, 2131558842, parent, false, "inflate(...)"));
+            return new ItemViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558842, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeTest) {
-            return new ToolbarViewHolder(ViewInflater.inflate(parent, 2131559322, parent, false, "inflate(...)"));
+            return new ToolbarViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131559322, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeImage) {
-            return new ImageTextViewHolder7(ViewInflater.inflate(parent, 2131559038, parent, false, "inflate(...)"));
+            return new ImageTextViewHolder7(ActivityUtils.inflateNamedLayout(parent, 2131559038, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeQuiz) {
-            return new ItemPdfViewHolder(ViewInflater.inflate(parent, 2131559255, parent, false, "inflate(...)"));
+            return new ItemPdfViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131559255, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeLink) {
-            return new SimpleViewHolder5(ViewInflater.inflate(parent, 2131558840, parent, false, "inflate(...)"));
+            return new SimpleViewHolder5(ActivityUtils.inflateNamedLayout(parent, 2131558840, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeDoc) {
-            return new BannerViewHolder3(ViewInflater.inflate(parent, 2131558841, parent, false, "inflate(...)"));
+            return new BannerViewHolder3(ActivityUtils.inflateNamedLayout(parent, 2131558841, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeCodingTest) {
-            return new ViewBindingHolder3(ViewInflater.inflate(parent, 2131558839, parent, false, "inflate(...)"));
+            return new CodingTestViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558839, parent, false, "inflate(...)"));
         }
         if (viewType == viewTypeSubjectiveTest) {
-            return new SimpleViewHolder(ViewInflater.inflate(parent, 2131559322, parent, false, "inflate(...)"));
+            return new SimpleViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131559322, parent, false, "inflate(...)"));
         }
         // Any other view type ends here, including viewTypeNone (-1) for a null item.
         // onBindViewHolder leaves EmptyViewHolder untouched.
-        View view = ViewInflater.inflate(parent, 2131559074, parent, false, "inflate(...)");
+        View view = ActivityUtils.inflateNamedLayout(parent, 2131559074, parent, false, "inflate(...)");
         EmptyViewHolder emptyViewHolder = new EmptyViewHolder(view);
         ViewHelper.bind(view);
         return emptyViewHolder;

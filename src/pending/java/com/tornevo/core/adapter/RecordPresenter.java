@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import ui.ViewClickListener;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.RecordItemClickListener;
 import com.tornevo.core.activity.StreamingActivity;
-import com.tornevo.core.activity.ViewHelper;
+import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.HlsQualityModel;
@@ -44,7 +45,7 @@ import layouts.DetailItemBinding;
  * It also routes quality choices to streaming, options or web screens.
  */
 public final class RecordPresenter extends androidx.recyclerview.widget.RecyclerView.Adapter
-   implements HlsQualitiesListener, HlsQualityListener, QualityClickListener {
+   implements HlsQualitiesListener {
 
    /**
     * Must be set before any quality callback runs, because those callbacks read it without a null
@@ -177,7 +178,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
          window.setBackgroundDrawableResource(android.R.color.transparent);
          QualityAdapter qualityAdapter = new QualityAdapter(qualities, allRecordModel, this);
          QualityDialogBinding qualityBinding = getQualityBinding();
-         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
          qualityBinding.recyclerView.setLayoutManager(linearLayoutManager);
          getQualityBinding().recyclerView.setAdapter(qualityAdapter);
          QualityDialogBinding qualityBinding3 = getQualityBinding();
@@ -231,7 +232,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
          kotlin.jvm.internal.Intrinsics.checkNotNull(list);
          DownloadLinkAdapter downloadLinkAdapter = new DownloadLinkAdapter(list, this);
          QualityDialogBinding qualityBinding = getQualityBinding();
-         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
          qualityBinding.recyclerView.setLayoutManager(linearLayoutManager);
          getQualityBinding().recyclerView.setAdapter(downloadLinkAdapter);
          QualityDialogBinding qualityBinding3 = getQualityBinding();
@@ -375,9 +376,9 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
       androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
       // View type 0 gets the detail item. Any other type, including -1, gets the empty item.
       if (viewType == 0) {
-         holder = new InfoViewHolder(ViewHelper.inflate(parent, 2131559257, parent, false, "inflate(...)"));
+         holder = new InfoViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131559257, parent, false, "inflate(...)"));
       } else {
-         View view = ViewHelper.inflate(parent, 2131559074, parent, false, "inflate(...)");
+         View view = ActivityUtils.inflateNamedLayout(parent, 2131559074, parent, false, "inflate(...)");
          holder = new EmptyViewHolder(view);
          EmptyItemBinding.bind(view);
       }

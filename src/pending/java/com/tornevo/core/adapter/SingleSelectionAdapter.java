@@ -34,6 +34,11 @@ public final class SingleSelectionAdapter extends RecyclerView.Adapter<CategoryV
         return new CategoryViewHolderItem(AccessTokenManager.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
+    /** Redraws the row at position. */
+    public void updateSelection(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public void onBindViewHolder(CategoryViewHolderItem holder, int position) {
         AppCategoryDataModel model = items.get(position);

@@ -28,7 +28,7 @@ import formatting.DurationFormatter;
 import listeners.ActivityContext;
 import listeners.QuizCallback;
 import listeners.QuizHost;
-import prefs.AppPrefs;
+import config.AppConfig;
 
 /**
  * One adapter for three list kinds, chosen once by viewType. Mode 0 binds quiz titles, mode 1
@@ -165,34 +165,34 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
             case 1: {
                 ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
                 TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) this.items.get(i);
-                contentViewHolder.courseName.setText(teacherPaidCourseModel.getCourseName());
-                contentViewHolder.feature1.setText(teacherPaidCourseModel.getCourseFeature1());
-                contentViewHolder.feature2.setText(teacherPaidCourseModel.getCourseFeature2());
-                contentViewHolder.feature3.setText(teacherPaidCourseModel.getCourseFeature3());
-                contentViewHolder.feature4.setText(teacherPaidCourseModel.getCourseFeature4());
-                contentViewHolder.feature5.setText(teacherPaidCourseModel.getCourseFeature5());
+                contentViewHolder.titleText.setText(teacherPaidCourseModel.getCourseName());
+                contentViewHolder.option1.setText(teacherPaidCourseModel.getCourseFeature1());
+                contentViewHolder.option2.setText(teacherPaidCourseModel.getCourseFeature2());
+                contentViewHolder.option3.setText(teacherPaidCourseModel.getCourseFeature3());
+                contentViewHolder.option4.setText(teacherPaidCourseModel.getCourseFeature4());
+                contentViewHolder.option5.setText(teacherPaidCourseModel.getCourseFeature5());
                 // In this mode host must be a TeacherDetailsActivity, since it is cast for image
                 // loading and resources.
                 AppUtils.loadImage((TeacherDetailsActivity) this.host, contentViewHolder.thumbnail, teacherPaidCourseModel.getCourseThumbnail());
-                AppUtils.loadImage((TeacherDetailsActivity) this.host, contentViewHolder.examLogo, teacherPaidCourseModel.getExamLogo());
-                Glide.with((TeacherDetailsActivity) this.host).asGif().load(2131231910).into(contentViewHolder.gifImage);
+                AppUtils.loadImage((TeacherDetailsActivity) this.host, contentViewHolder.icon, teacherPaidCourseModel.getExamLogo());
+                Glide.with((TeacherDetailsActivity) this.host).asGif().load(2131231910).into(contentViewHolder.lockIcon);
                 // An item counts as free when getIsPaid is 1 or its price is exactly "0", and the
                 // buy layout is then hidden.
                 if (1 == teacherPaidCourseModel.getIsPaid() || "0".equals(teacherPaidCourseModel.getPrice())) {
-                    contentViewHolder.priceText.setText(((TeacherDetailsActivity) this.host).getResources().getString(2132018752));
-                    contentViewHolder.buyLayout.setVisibility(8);
+                    contentViewHolder.subtitleText.setText(((TeacherDetailsActivity) this.host).getResources().getString(2132018752));
+                    contentViewHolder.infoLayout.setVisibility(8);
                 } else {
                     contentViewHolder.itemView.getContext();
-                    contentViewHolder.priceText.setText((String) this.dateFormat);
-                    contentViewHolder.priceText.setEnabled(true);
-                    contentViewHolder.buyLayout.setVisibility(0);
+                    contentViewHolder.subtitleText.setText((String) this.dateFormat);
+                    contentViewHolder.subtitleText.setEnabled(true);
+                    contentViewHolder.infoLayout.setVisibility(0);
                 }
-                contentViewHolder.priceText.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 0));
-                contentViewHolder.buyLayout.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 1));
+                contentViewHolder.subtitleText.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 0));
+                contentViewHolder.infoLayout.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 1));
                 // ItemClickListener keeps the position from bind time, so moving or removing items
                 // needs a rebind to keep it current.
-                contentViewHolder.itemAction.setOnClickListener(new ItemClickListener(i, 14, this));
-                contentViewHolder.courseAction.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 2));
+                contentViewHolder.card.setOnClickListener(new ItemClickListener(i, 14, this));
+                contentViewHolder.dateText.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 2));
                 return;
             }
             default: {
@@ -200,24 +200,24 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 // untouched and hides optionalView.
                 RecordViewHolder recordViewHolder = (RecordViewHolder) holder;
                 TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) this.items.get(i);
-                recordViewHolder.courseName.setText(teacherPaidCourseModel.getCourseName());
+                recordViewHolder.titleText.setText(teacherPaidCourseModel.getCourseName());
                 AppUtils.loadImage((Context) this.context, recordViewHolder.thumbnail, teacherPaidCourseModel.getCourseThumbnail());
-                AppUtils.loadImage((Context) this.context, recordViewHolder.examLogo, teacherPaidCourseModel.getExamLogo());
-                recordViewHolder.optionalView.setVisibility(8);
-                Glide.with((Context) this.context).asGif().load(2131231910).into(recordViewHolder.gifImage);
+                AppUtils.loadImage((Context) this.context, recordViewHolder.icon, teacherPaidCourseModel.getExamLogo());
+                recordViewHolder.bottomLayout.setVisibility(8);
+                Glide.with((Context) this.context).asGif().load(2131231910).into(recordViewHolder.lockIcon);
                 // getIsPaid is compared as text here, which gives the same result as the int
                 // comparison in mode 1.
                 if ("1".equals(String.valueOf(teacherPaidCourseModel.getIsPaid())) || "0".equals(teacherPaidCourseModel.getPrice())) {
-                    recordViewHolder.priceText.setText(((Context) this.context).getResources().getString(2132018752));
+                    recordViewHolder.subtitleText.setText(((Context) this.context).getResources().getString(2132018752));
                 } else {
                     recordViewHolder.itemView.getContext();
-                    recordViewHolder.priceText.setText((String) this.dateFormat);
-                    recordViewHolder.priceText.setEnabled(true);
+                    recordViewHolder.subtitleText.setText((String) this.dateFormat);
+                    recordViewHolder.subtitleText.setEnabled(true);
                 }
-                recordViewHolder.priceText.setOnClickListener(new MultiClickListener2(17, this, teacherPaidCourseModel));
-                recordViewHolder.courseAction.setOnClickListener(new UpTeacherCourseClickListener(this, teacherPaidCourseModel, 0));
-                recordViewHolder.itemAction.setOnClickListener(new ItemClickListener(i, 18, this));
-                recordViewHolder.secondaryAction.setOnClickListener(new UpTeacherCourseClickListener(this, teacherPaidCourseModel, 1));
+                recordViewHolder.subtitleText.setOnClickListener(new MultiClickListener2(17, this, teacherPaidCourseModel));
+                recordViewHolder.dateText.setOnClickListener(new UpTeacherCourseClickListener(this, teacherPaidCourseModel, 0));
+                recordViewHolder.card.setOnClickListener(new ItemClickListener(i, 18, this));
+                recordViewHolder.topLayout.setOnClickListener(new UpTeacherCourseClickListener(this, teacherPaidCourseModel, 1));
                 return;
             }
         }
@@ -270,13 +270,13 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
      * parse with it. enabled is read from AppPrefs only here, so a later change to that flag
      * reaches only a newly built adapter.
      */
-    public TeacherContentAdapter(final QuizHost host, final QuizTitleListener listener, final QuizCallback context) {
+    public TeacherContentAdapter(final QuizHost host, final QuizTitleClickListener2 listener, final QuizCallback context) {
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
         this.viewType = 0;
         this.host = host;
         this.listener = listener;
         this.items = new ArrayList<>();
-        this.enabled = AppPrefs.isFlagEnabled();
+        this.enabled = AppConfig.getAdapterFlag();
         this.context = context;
     }
 }

@@ -34,7 +34,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
             case 0:
                 // The adapter's listener must be a TestSeriesFragment or this cast throws
                 // ClassCastException.
-                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) (TestSeriesItemListener) this.holder.listener;
+                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) (TestSeriesItemListener) this.holder.items;
                 testSeriesFragment.getClass();
                 CourseTestSeriesDataModel singleItem = this.course;
                 Intrinsics.checkNotNullParameter(singleItem, "singleItem");

@@ -253,7 +253,7 @@ public final class TestTitleHandler extends Adapter {
             }
             // The trailing int picks the action inside each shared listener class. This row type
             // uses 2 and 3 here and 0, 1, 2 below.
-            startLayout.setOnClickListener(new StartTestClickListener(this, item, courseRowViewHolder, 2));
+            startLayout.setOnClickListener(new MultiClickListener(this, item, courseRowViewHolder, 2));
             cardView.setOnClickListener(new ActionClickListener(courseRowViewHolder, 3));
             reattemptLayout.setOnClickListener(new TestTitleClickListener(this, item, 0));
             pdfLayout.setOnClickListener(new TestTitleClickListener(this, item, 1));
@@ -422,7 +422,7 @@ public final class TestTitleHandler extends Adapter {
             }
             // The card row uses codes 3, 4, 5 for its reattempt, PDF and extra listeners, and 3
             // and 4 for the start and card listeners.
-            startCard.setOnClickListener(new StartTestClickListener(this, item, cardItemViewHolder4, 3));
+            startCard.setOnClickListener(new MultiClickListener(this, item, cardItemViewHolder4, 3));
             cardView2.setOnClickListener(new ActionClickListener(cardItemViewHolder4, 4));
             reattemptCard.setOnClickListener(new TestTitleClickListener(this, item, 3));
             pdfLayout2.setOnClickListener(new TestTitleClickListener(this, item, 4));

@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CategoryBinding;
+import databinding.CategoryBinding;
 import views.ViewFinder;
 
 /**

@@ -264,7 +264,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
             ((SliderContainerBinding) binding.testimonialsLayout).rootLayout.setVisibility(View.VISIBLE);
             TestimonialsAdapter2 adapter = new TestimonialsAdapter2();
             ((SliderContainerBinding) binding.testimonialsLayout).recyclerView.setAdapter(adapter);
-            adapter.setItems(dataList);
+            adapter.setTestimonials(dataList);
         } else {
             ((SliderContainerBinding) binding.testimonialsLayout).rootLayout.setVisibility(View.GONE);
         }

@@ -105,7 +105,7 @@ public final class YouTubeControlsView extends com.pierfrancescosoffritti.androi
         playerClickListener = new ControlsClickListener(this, 1);
         // Assumes the player is the library's e_2 implementation. Any other implementation throws
         // ClassCastException here.
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl) youTubePlayer;
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
         playerImpl.addListener(seekBar);
         // Without this registration the fader never gets a state change, so controlsEnabled stays
         // false and its fades never run.

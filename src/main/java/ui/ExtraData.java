@@ -1,0 +1,5 @@
+package ui;
+
+/** Extra state handed to ContentListAdapter's live-video mode by its host. */
+public interface ExtraData {
+}
