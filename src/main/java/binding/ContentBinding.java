@@ -17,6 +17,7 @@ public final class ContentBinding implements ViewBinding {
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     public android.widget.TextView titleText;
+    public android.widget.ImageView channelImage;
 
     private ContentBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
@@ -30,6 +31,7 @@ public final class ContentBinding implements ViewBinding {
     public ContentBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.Button a4) {
         root = (androidx.cardview.widget.CardView) a0;
         emptyLayout = a1;
+        channelImage = a2;
         titleText = a3;
         playButton = a4;
     }

@@ -23,7 +23,7 @@ public final class ActivityExoLiveBinding implements ViewBinding {
     public android.view.View fullScreenIcon;
     public android.view.View goLiveLayout;
     public android.view.View headerButton;
-    public android.view.View landscapePoll;
+    public PollLayoutBinding landscapePoll;
     public android.widget.ImageView liveDot;
     public android.view.View liveIndicatorLayout;
     public android.widget.TextView liveLabel;
@@ -33,7 +33,7 @@ public final class ActivityExoLiveBinding implements ViewBinding {
     public OverlayChatBinding overlayChat;
     public android.view.View playerContainer;
     public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
-    public android.view.View pollIcon;
+    public android.widget.ImageView pollIcon;
     public com.jaredrummler.materialspinner.MaterialSpinner qualitySpinner;
     public QuizResultBinding quizResult;
     public android.view.View reportButton;
@@ -57,7 +57,7 @@ public final class ActivityExoLiveBinding implements ViewBinding {
         fullScreenIcon = rootView.findViewById(R.id.full_screen_icon);
         goLiveLayout = rootView.findViewById(R.id.go_live_layout);
         headerButton = rootView.findViewById(R.id.header_button);
-        landscapePoll = rootView.findViewById(R.id.landscape_poll);
+        landscapePoll = PollLayoutBinding.bind(rootView.findViewById(R.id.landscape_poll));
         liveDot = rootView.findViewById(R.id.live_dot);
         liveIndicatorLayout = rootView.findViewById(R.id.live_indicator_layout);
         liveLabel = rootView.findViewById(R.id.live_label);

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
-import toolbar.ToolbarBinding;
+import layouts.IncludedToolbarBinding;
 
 /** View binding of res/layout/youtube_player2.xml. */
 public final class ActivityYoutubePlayer2Binding implements ViewBinding {
@@ -18,12 +18,12 @@ public final class ActivityYoutubePlayer2Binding implements ViewBinding {
     public android.view.ViewGroup fullscreenContainer;
     public android.view.View headerLayout;
     public android.view.View infoLayout;
-    public android.view.View recyclerView;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.view.View relatedLayout;
     public android.view.View shareButton;
-    public android.view.View speedSpinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner speedSpinner;
     public android.widget.TextView titleText;
-    public ToolbarBinding toolbar;
+    public IncludedToolbarBinding toolbar;
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView;
 
     private ActivityYoutubePlayer2Binding(View rootView) {
@@ -38,8 +38,23 @@ public final class ActivityYoutubePlayer2Binding implements ViewBinding {
         shareButton = rootView.findViewById(R.id.share_button);
         speedSpinner = rootView.findViewById(R.id.speed_spinner);
         titleText = rootView.findViewById(R.id.title_text);
-        toolbar = ToolbarBinding.bind(rootView.findViewById(R.id.toolbar));
+        toolbar = IncludedToolbarBinding.bind(rootView.findViewById(R.id.toolbar));
         youtubePlayerView = rootView.findViewById(R.id.youtube_player_view);
+    }
+
+    public ActivityYoutubePlayer2Binding(android.widget.LinearLayout rootLayout, android.widget.ImageView arrowUpImage, android.widget.ImageView arrowDownImage,
+            android.widget.FrameLayout frameLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView relatedLayout,
+            android.widget.LinearLayout shareButton, com.jaredrummler.materialspinner.MaterialSpinner speedSpinner, android.widget.TextView titleText,
+            IncludedToolbarBinding toolbar, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView) {
+        this.root = rootLayout;
+        this.fullscreenContainer = frameLayout;
+        this.recyclerView = recyclerView;
+        this.relatedLayout = relatedLayout;
+        this.shareButton = shareButton;
+        this.speedSpinner = speedSpinner;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.youtubePlayerView = youtubePlayerView;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.tornevo.core.R;
 public abstract class CoursePurchaseListItemBinding extends ViewDataBinding {
     public final android.view.View root;
     public android.view.View h;
+    public android.view.View container;
     public android.view.View download;
     public android.widget.TextView extendValidity;
     public android.view.View invoice;
@@ -26,6 +27,7 @@ public abstract class CoursePurchaseListItemBinding extends ViewDataBinding {
         super((Object) null, rootView, 0);
         root = (android.view.View) rootView;
         h = rootView.findViewById(R.id.h);
+        container = rootView;
         download = rootView.findViewById(R.id.download);
         extendValidity = rootView.findViewById(R.id.extend_validity);
         invoice = rootView.findViewById(R.id.invoice);

@@ -13,7 +13,7 @@ import com.tornevo.core.R;
 public final class PlayerQualityLayoutBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView currentQuality;
-    public android.view.View currentQualityText;
+    public android.widget.TextView currentQualityText;
     public androidx.recyclerview.widget.RecyclerView qualityRecycler;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public android.widget.TextView selectedQuality;

@@ -16,7 +16,7 @@ public final class PlayerSettingsLayoutBinding implements ViewBinding {
     public android.view.View qualityLayout;
     public android.view.View qualityRow;
     public android.widget.TextView qualityValue;
-    public android.view.View qualityValueText;
+    public android.widget.TextView qualityValueText;
     public android.view.View speedLayout;
     public android.view.View speedRow;
     public android.widget.TextView speedText;

@@ -17,7 +17,7 @@ public final class RatingDialogLayoutBinding implements ViewBinding {
     public android.widget.TextView ratingTitle;
     public android.view.View submitButton;
     public android.widget.TextView title;
-    public android.view.View titleText;
+    public android.widget.TextView titleText;
     public android.widget.TextView tvTitle;
 
     private RatingDialogLayoutBinding(View rootView) {

@@ -9,20 +9,22 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/streaming_comments_layout.xml. */
+/** View binding of res/layout/streaming_comments_layout.xml (the comments block of the recorded-video player). */
 public final class StreamingCommentsLayoutBinding implements ViewBinding {
-    public final android.widget.LinearLayout root;
+    public final android.widget.RelativeLayout root;
+    public final android.widget.RelativeLayout container;
     public androidx.recyclerview.widget.RecyclerView commentsList;
-    public android.widget.LinearLayout container;
+    public android.widget.TextView actionText;
 
     private StreamingCommentsLayoutBinding(View rootView) {
-        root = (android.widget.LinearLayout) rootView;
+        root = (android.widget.RelativeLayout) rootView;
+        container = root;
         commentsList = rootView.findViewById(R.id.comments_list);
-        container = rootView.findViewById(R.id.container);
+        actionText = rootView.findViewById(R.id.action_text);
     }
 
     @Override
-    public android.widget.LinearLayout getRoot() {
+    public android.widget.RelativeLayout getRoot() {
         return root;
     }
 

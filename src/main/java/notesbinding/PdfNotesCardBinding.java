@@ -19,6 +19,8 @@ public final class PdfNotesCardBinding implements ViewBinding {
     public android.widget.Button openButton;
     public android.widget.LinearLayout priceLayout;
     public android.widget.TextView priceText;
+    public android.widget.Button demoButton;
+    public com.google.android.material.textview.MaterialTextView expiryText;
 
     private PdfNotesCardBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -29,6 +31,8 @@ public final class PdfNotesCardBinding implements ViewBinding {
         openButton = rootView.findViewById(R.id.open_button);
         priceLayout = rootView.findViewById(R.id.price_layout);
         priceText = rootView.findViewById(R.id.price_text);
+        demoButton = rootView.findViewById(R.id.demo_button);
+        expiryText = rootView.findViewById(R.id.expiry_text);
     }
 
     @Override

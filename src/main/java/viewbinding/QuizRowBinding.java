@@ -12,6 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/quiz_row.xml. */
 public final class QuizRowBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
+    public android.widget.TextView label;
 
     private QuizRowBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
@@ -19,6 +20,7 @@ public final class QuizRowBinding implements ViewBinding {
 
     public QuizRowBinding(android.widget.RelativeLayout a0, android.widget.RelativeLayout a1, android.widget.TextView a2, int a3) {
         root = (android.widget.RelativeLayout) a0;
+        label = a2;
     }
 
     @Override

@@ -9,4 +9,8 @@ public class RecordView extends RelativeLayout {
     public RecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The cancel control's click on a recording view. */
+    public static void onCancelClick(RecordView recordView, android.view.View view) {
+    }
 }

@@ -18,6 +18,7 @@ import screens.PurchaseHost;
 
 public class ExamCategoryFragment extends MyPurchaseFragment implements PurchaseListener, PurchaseHost {
     public CourseViewModel viewModel;
+    public CourseViewModel courseSelector;
     public Context fragmentContext;
     public FragmentActivity hostActivity;
 
@@ -27,6 +28,7 @@ public class ExamCategoryFragment extends MyPurchaseFragment implements Purchase
         fragmentContext = context;
         hostActivity = getActivity();
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseSelector = viewModel;
     }
 
     /** Opens the invoice at this url in a browser. */

@@ -527,6 +527,11 @@ public final class AppUtils {
         Glide.with(context).load(url).into(view);
     }
 
+    /** Loads an image stored on the device, given its file path. */
+    public static void loadLocalImage(Context context, ImageView view, String path) {
+        Glide.with(context).load(new java.io.File(path)).into(view);
+    }
+
     // ---- views and html ----
 
     public static <T> ArrayAdapter<T> createSpinnerAdapter(Context context, List<T> items, int layout, int dropDownLayout) {

@@ -22,7 +22,7 @@ import com.tornevo.core.adapter.AdVisibilityViewHolder;
 import com.tornevo.core.adapter.BindingViewHolder8;
 import com.tornevo.core.adapter.CallbackDialogClickListener;
 import com.tornevo.core.adapter.CategoryAdapter;
-import com.tornevo.core.adapter.CategoryViewHolder;
+import com.tornevo.core.adapter.CategoryViewHolderItem;
 import com.tornevo.core.adapter.CourseListAdapter2;
 import com.tornevo.core.adapter.CoursesRevampAdapter;
 import com.tornevo.core.adapter.DownloadListAdapter;
@@ -642,7 +642,7 @@ public final class ActionClickListener implements View.OnClickListener {
         CategoryAdapter adapter8 = (CategoryAdapter) host;
         PreferenceCategoryActivity activity = adapter8.activity;
         AppCategoryDataModel name = (AppCategoryDataModel) firstArg;
-        CategoryViewHolder holder5 = (CategoryViewHolder) secondArg;
+        CategoryViewHolderItem holder5 = (CategoryViewHolderItem) secondArg;
 
         // Toggles the category by its id parsed as an int, so a non-numeric id throws. The
         // background is swapped before the selection changes, and each branch uses a different
@@ -702,7 +702,7 @@ public final class ActionClickListener implements View.OnClickListener {
             CourseModel mainModel = new CourseModel(model6);
 
             ((ExamCategoryFragment) listenerHost)
-                .courseSelector.setSelectedCourse(mainModel);
+                .viewModel.setSelectedCourse(mainModel);
 
             Intent intent = new Intent(adapter9.context, MyCourseActivity.class);
             intent.putExtra("courseid", model6.getId());
@@ -718,7 +718,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 21: {
         MultiViewAdapter hostAdapter = (MultiViewAdapter) host;
         NavDrawerItemListener iListener =
-            (NavDrawerItemListener) hostAdapter.content;
+            (NavDrawerItemListener) hostAdapter.secondary;
 
         ItemViewBinding binding6 =
             (ItemViewBinding) firstArg;

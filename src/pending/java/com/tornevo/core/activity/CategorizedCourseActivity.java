@@ -732,4 +732,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
            upSellBinding.totalPrice.setText("Total Price : ₹ " + price);
        }
     }
+
+    static void invokeUpSellConfirm(CategorizedCourseActivity activity, CourseModel model, View view) {
+        if (activity.upSellDialog.isShowing()) activity.upSellDialog.dismiss();
+        activity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+        activity.showBottomPaymentDialog(model, 0, 0, null);
+    }
 }

@@ -1,9 +1,9 @@
 package com.tornevo.core.activity;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /** Controller visibility changes of NewStreamingActivity's player while a premiere waits to start. */
-public final class CourseActionHolder implements StyledPlayerView.ControllerVisibilityListener {
+public final class CourseActionHolder implements PlayerControlView.VisibilityListener {
     public final NewStreamingActivity activity;
     public final int type;
 
@@ -13,7 +13,7 @@ public final class CourseActionHolder implements StyledPlayerView.ControllerVisi
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
+    public void onVisibilityChange(int visibility) {
         NewStreamingActivity.handlePlaybackState(activity, visibility);
     }
 }

@@ -239,6 +239,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         }
     }
 
+    public static void onUpSellContinueClicked(CourseActivity activity, CourseModel courseModel, View view) {
+        activity.onUpSellContinueClicked(courseModel, view);
+    }
+
     private void onUpSellContinueClicked(CourseModel courseModel, View view) {
         if (upSellDialog.isShowing()) {
             upSellDialog.dismiss();
@@ -752,4 +756,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void setPurchaseId(int purchaseId) {
     }
 
+
+    static void onUpSellContinueClicked(CourseActivity activity, CourseModel courseModel, View view) {
+        activity.onUpSellContinueClicked(courseModel, view);
+    }
 }

@@ -817,4 +817,8 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
             dialog.show();
         }
     }
+
+    public static void onUpSellConfirmClick(CourseInstallmentActivity activity, CourseModel courseModel, View view) {
+        onUpSellContinueClicked(activity, courseModel, view);
+    }
 }

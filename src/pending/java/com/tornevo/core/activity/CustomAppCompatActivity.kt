@@ -167,6 +167,16 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         }
 
         @JvmStatic
+        fun onFreePurchaseClicked(activity: CustomAppCompatActivity, model: StoreOrderModel?, view: View?) {
+            activity.onFreePurchaseClicked(model, view)
+        }
+
+        @JvmStatic
+        fun openBrokerUrlAndDismiss(activity: CustomAppCompatActivity, dialog: Dialog, view: View) {
+            activity.onOpenBrokerAccountClicked(dialog, view)
+        }
+
+        @JvmStatic
         fun dismissDialogListener(di: DialogInterface, which: Int) {
             di.dismiss()
         }

@@ -135,12 +135,12 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 return;
             case 25: TestSeriesWithCategory.onCategoryClick((TestSeriesWithCategory) target, (CourseModelHolder) payload, view);
                 return;
-            case 26: UpTeacherDetailsActivity.submitPhoneRequest((UpTeacherDetailsActivity) target, (EditText) payload, view);
+            case 26: UpTeacherDetailsActivity.onSubmitPhoneRequestClick((UpTeacherDetailsActivity) target, (EditText) payload, view);
                 return;
             case 27: YoutubeMembershipActivity.onDialogActionClick((YoutubeMembershipActivity) target, (AlertDialog) payload, view);
                 return;
             case 28: {
-                int adminViewType = AdminChatIncomingMessageViewHolder.VIEW_TYPE;
+                int adminViewType = AdminChatIncomingMessageViewHolder.DEFAULT_VALUE;
                 AUUIChatModel auuiChatModel = (AUUIChatModel) target;
                 // Nothing opens unless both type and URL are non-empty; a type that matches
                 // neither video nor pdf is ignored as well.
@@ -174,7 +174,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             // Mode 29 and anything above: a broadcast message, where video and audio both open the
             // player, pdf opens the viewer, and other types do nothing.
             default: {
-                int broadcastViewType = BroadcastCustomIncomingMessageViewHolder.VIEW_TYPE;
+                int broadcastViewType = BroadcastCustomIncomingMessageViewHolder.DEFAULT_VIEW_TYPE;
                 BroadcastAdapterModel broadcastAdapterModel = (BroadcastAdapterModel) target;
                 if (!AppUtils.isNullOrEmpty(broadcastAdapterModel.getType()) && !AppUtils.isNullOrEmpty(broadcastAdapterModel.getUrl())) {
                     boolean isVideo = kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "video", true);

@@ -293,6 +293,10 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     /**
      * The chosen up-sell items are persisted as JSON before the payment dialog reads the same map.
      */
+    public static void onUpSellConfirmClick(ExampurStyleCourseActivity activity, CourseModel item, View view) {
+        activity.handleUpSellConfirm(item, view);
+    }
+
     private void handleUpSellConfirm(CourseModel item, View view) {
         if (upSellDialog.isShowing())
             upSellDialog.dismiss();
@@ -903,5 +907,9 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
             upSellBinding.totalPrice.setText("Total Price : \u20b9 " + price);
         }
+    }
+
+    static void onUpSellConfirmClick(ExampurStyleCourseActivity activity, CourseModel item, View view) {
+        activity.handleUpSellConfirm(item, view);
     }
 }

@@ -984,4 +984,14 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         dismissDialog();
         setDiscountView(paymentsBinding, model, null);
     }
+
+    static void onUpSellConfirmClicked(FitAppSliderCourseActivity activity, CourseModel course, View view) {
+        if (activity.upSellDialog.isShowing())
+            activity.upSellDialog.dismiss();
+        activity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
+        int price = 0;
+        for (String id : activity.upSellSelectedItems.values())
+            price += Integer.parseInt(id);
+        activity.showBottomPaymentDialog(Integer.parseInt(activity.courseModel.getId()), PurchaseType.Course.getKey(), activity.courseModel.getCourseName(), (price + Integer.parseInt(activity.courseModel.getPrice())) * 100, 0, 0, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getUhsPrice(), course.getCourseThumbnail(), 0));
+    }
 }

@@ -86,6 +86,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     private String purchaseTitle;
 
     private TransactionFailedDialog failedDialog;
+    static TransactionFailedDialog getFailedDialog(GoogleDriveCourseActivity activity) { return activity.failedDialog; }
 
 
     @Override
@@ -405,6 +406,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
 
     private void closeRequestPopup(View Popupview) {
         requestDialog.dismiss();
+    }
+
+    public static void submitRequestPhone(GoogleDriveCourseActivity activity, EditText editTextPhone, View v) {
+        activity.validateRequestPhone(editTextPhone, v);
     }
 
     private void validateRequestPhone(EditText editTextPhone, View v) {

@@ -97,8 +97,8 @@ import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import cards.CardLayoutBinding;
-import chat.ChatScrollBinding;
+import databinding.StreamingCommentsLayoutBinding;
+import databinding.StreamingPdfLayoutBinding;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DeviceInfo;
@@ -141,9 +141,9 @@ import com.tornevo.core.utils.ExoPlayerFactory;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import config.AppConfig;
 import config.BuildFlags;
-import databinding.IncludedLayoutBinding;
+import toolbar.ToolbarLayoutBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import download.DownloadRecorder;
+import downloads.DownloadRecorder;
 import formatting.FileSizeFormatter;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -250,7 +250,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void callOnCreateLambda11(NewStreamingActivity activity, View view) {
-        onCreate$lambda$11(activity, view);
+        onShowVideoClick(activity, view);
     }
 
     public static void callOnCreateLambda9(NewStreamingActivity activity, View view) {
@@ -258,11 +258,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void callOnCreateLambda10(NewStreamingActivity activity, View view) {
-        onCreate$lambda$10(activity, view);
+        onRatingButtonClick(activity, view);
     }
 
     public static void callOnBackPressedLambda36(NewStreamingActivity activity) {
-        onBackPressed$lambda$36(activity);
+        resetDoubleBackFlag(activity);
     }
 
     public static void callOnCreateLambda8(NewStreamingActivity activity, View view) {
@@ -286,7 +286,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void callOnCreateLambda0(NewStreamingActivity activity, View view) {
-        onCreate$lambda$0(activity, view);
+        onQuizButtonClick(activity, view);
     }
 
     public static String callFetchDataAndSetInitialUILambda21(Object item) {
@@ -294,7 +294,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void callSetFileSizeLambda24(long size, VideoDownloadQuality quality, NewStreamingActivity activity) {
-        setFileSize$lambda$25$lambda$24(size, quality, activity);
+        updateDownloadSizeLabel(size, quality, activity);
     }
 
     public static void callSetViewsForSpecialClassLambda26(NewStreamingActivity activity, View view) {
@@ -339,6 +339,73 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     public static void callShowPlayerSettingsDialogLambda19(NewStreamingActivity activity, View view) {
         showPlayerSettingsDialog$lambda$19(activity, view);
+    }
+
+    public static void invokeBackPressed(NewStreamingActivity activity) {
+        resetDoubleBackFlag(activity);
+    }
+
+    private static void dismissPdfDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    private static void applyFileSize(NewStreamingActivity activity, String sizeText, VideoDownloadQuality quality) {
+        if (quality == VideoDownloadQuality.HIGH_QUALITY) {
+            activity.binding.highQualityDownload.setText(String.format("Download Video (%s)", sizeText));
+        } else {
+            activity.binding.lowQualityDownload.setText(String.format("Download Video (%s)", sizeText));
+        }
+    }
+
+    private static void onPdfOptionSelected(ImageView closeButton, NewStreamingActivity activity, AllRecordModel model, View view) {
+        closeButton.callOnClick();
+        activity.openPdf(model.getPdfLink(), model.getPdfEncryptionKey());
+    }
+
+    private static void showPdfOptions$lambda$14(ImageView closeButton, NewStreamingActivity activity, AllRecordModel model, View view) {
+        closeButton.callOnClick();
+        activity.openPdf(model.getPdfLink2(), model.getPdf2EncryptionKey());
+    }
+
+    private static void setViewsForSpecialClass$lambda$26(NewStreamingActivity activity, View view) {
+        activity.binding.viewCourse.performClick();
+    }
+
+    private static void setViewsForSpecialClass$lambda$27(NewStreamingActivity activity, View view) {
+        Intent intent = new Intent(activity, SliderCourseActivity.class);
+        intent.putExtra("id", activity.specialCourseModel.getCourseID());
+        intent.putExtra("isSpecial", true);
+        activity.startActivity(intent);
+    }
+
+    private static void showPlayerSettingsDialog$lambda$19(NewStreamingActivity activity, View view) {
+        activity.settingsDialog.dismiss();
+        activity.showQualityDialog();
+    }
+
+    private static void showPlayerSettingsDialog$lambda$20(NewStreamingActivity activity, View view) {
+        activity.settingsDialog.dismiss();
+        activity.showSpeedDialog();
+    }
+
+    /** Label of a custom quality, for the quality spinner. */
+    private static final class LabelFunction implements Function1<Object, String> {
+        static final LabelFunction INSTANCE = new LabelFunction();
+
+        @Override
+        public String invoke(Object item) {
+            return ((CustomQualityModel) item).getQuality_name();
+        }
+    }
+
+    /** URL of a custom quality, to find the one playing. */
+    private static final class FetchDataMapper implements Function1<Object, String> {
+        static final FetchDataMapper INSTANCE = new FetchDataMapper();
+
+        @Override
+        public String invoke(Object item) {
+            return ((CustomQualityModel) item).getQuality_url();
+        }
     }
 
     final void displayPdfFromFile(File file) {
@@ -451,12 +518,12 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void callOnCreateLambda1(NewStreamingActivity activity, View view) {
-        onCreate$lambda$1(activity, view);
+        onMarkCompletedClick(activity, view);
     }
 
     public static void callInitPlayerLambda30(ArrayList list, NewStreamingActivity activity, MaterialSpinner spinner, int position, long id,
                                               String item) {
-        initPlayer$lambda$30(list, activity, spinner, position, id, item);
+        applyPlaybackSpeed(list, activity, spinner, position, id, item);
     }
 
     private static String fetchDataAndSetInitialUI$lambda$21(Function1 function, Object item) {
@@ -646,7 +713,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     ) {
 
 
-        showRatingDialogClick(activity, v);
+        onRatingButtonClick(activity, v);
     }
 
     private void initChat() {
@@ -696,7 +763,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
 
         fullScreenBtn = binding.playerView.findViewById(R.id.exo_fullscreen);
-        fullScreenBtn.setOnClickListener(new ActionClickListener(this, 11));
+        fullScreenBtn.setOnClickListener(new NewStreamingClickListener(this, 11));
 
         List<String> speeds = AppUtils.getPlaybackSpeeds();
         binding.speedSpinner.setItems(speeds);
@@ -709,7 +776,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         if (videoQualities.size() <= 1) return;
 
         binding.qualitySpinner.setItems(videoQualities);
-        binding.qualitySpinner.setOnItemSelectedListener(new FeedViewHolder(this));
+        binding.qualitySpinner.setOnItemSelectedListener(new NewStreamingQualityListener(this));
     }
 
     public static void onPdfDialogDismiss(Dialog dialog, View v) {
@@ -725,15 +792,15 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void onDisplayPdfFromFile(NewStreamingActivity activity, int position) {
-        NewStreamingActivity.onPdfFileDisplayed(activity, position);
+        NewStreamingActivity.displayPdfFromFile$lambda$16(activity, position);
     }
 
     public static String mapFetchedData(Object value) {
-        return mapInitialUiData(FetchDataMapper.INSTANCE, value);
+        return fetchDataAndSetInitialUI$lambda$22(FetchDataMapper.INSTANCE, value);
     }
 
     public static void onActivityCreated(NewStreamingActivity activity){
-        NewStreamingActivity.onCreateCompleted(activity);
+        NewStreamingActivity.onCreate$lambda$5$lambda$4(activity);
     }
 
     private String nextHigherQuality( String q) {
@@ -1198,7 +1265,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void onQualityItemSelected(NewStreamingActivity activity, MaterialSpinner spinner, int position, long id, String item) {
-        initQualitySelection$lambda$35(activity, spinner, position, id, item);
+        onQualitySelected(activity, spinner, position, id, item);
     }
 
     private final void seekTenSecondsForward() {
@@ -1405,11 +1472,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private void setWaterMark() {
         if (AppConfig.isWatermarkEnabled()) {
             animateWaterMark();
-            binding.watermarkLayout.watermark.setVisibility(View.VISIBLE);
+            binding.watermarkLayout.watermarkText.setVisibility(View.VISIBLE);
             // The text is set only while the watermark is enabled.
-            binding.watermarkLayout.watermark.setText(loginManager.getWatermarkText());
+            binding.watermarkLayout.watermarkText.setText(loginManager.getWatermarkText());
         } else {
-            binding.watermarkLayout.watermark.setVisibility(View.GONE);
+            binding.watermarkLayout.watermarkText.setVisibility(View.GONE);
         }
     }
 
@@ -1419,14 +1486,14 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // getChangedPosition() is passed as a RelativeLayout rule verb, so it must return one of
         // those constants.
         params.addRule(changedPos);
-        binding.watermarkLayout.watermark.setLayoutParams(params);
+        binding.watermarkLayout.watermarkText.setLayoutParams(params);
     }
 
     private void showDownloadPopup() {
         MultiViewAdapter adapter = new MultiViewAdapter(this);
         List<EncryptedRecordModel> encryptedLinks = allRecordModel.getEncryptedLinks();
         ((androidx.recyclerview.widget.AsyncListDiffer)adapter.differ).submitList(encryptedLinks, null);
-        qualityBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        qualityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         qualityBinding.recyclerView.setAdapter(adapter);
         qualityBinding.closeButton.setOnClickListener(this::dismissDownloadDialog);
 
@@ -1482,7 +1549,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // The spinner's selected index must be within videoQualities, or get() throws.
         playerQualityLayoutBinding.currentQuality.setText(videoQualities.get(binding.qualitySpinner.getSelectedIndex()));
         QualityAdapter adapter = new QualityAdapter(videoQualities, -1, false, this);
-        playerQualityLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        playerQualityLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         playerQualityLayoutBinding.recyclerView.setAdapter(adapter);
 
         qualityDialog.show();
@@ -1585,7 +1652,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
             throw null;
         }
-        playerSpeedLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        playerSpeedLayoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         PlayerSpeedLayoutBinding playerSpeedLayoutBinding2 = this.playerSpeedLayoutBinding;
         if (playerSpeedLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
@@ -1812,16 +1879,16 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         activityStreamingBinding2.playerView.setPlayer(this.player);
         Player player4 = this.player;
         Intrinsics.checkNotNull(player4);
-        player4.D(this);
+        player4.addListener(this);
         // For DRM, no media source is built from videoUrl here.
         if (!this.isDRM) {
             ExoPlayer player5 = this.player;
             Intrinsics.checkNotNull(player5);
-            player5.c(ExoPlayerFactory.buildMediaSource(this, videoUrl), false);
+            player5.setMediaSource(ExoPlayerFactory.buildMediaSource(this, videoUrl), false);
         }
         Player player6 = this.player;
         Intrinsics.checkNotNull(player6);
-        player6.f();
+        player6.prepare();
         // After a settings change, the saved position wins and the method returns, so the stored
         // resume time is never looked up. A position of 0 means no seek.
         if (isFromSettings) {
@@ -1857,7 +1924,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     // Static entry point for the download popup click handler
     public static void onDownloadPopupClick(NewStreamingActivity newStreamingActivity, View view) {
-        showDownloadPopup$lambda$34(newStreamingActivity, view);
+        newStreamingActivity.dismissDownloadDialog(view);
     }
 
     @Override
@@ -2154,7 +2221,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             if (cardView == null) break findViews;
             // Included layouts are found as plain Views and then wrapped by their own binding's
             // bind().
-            CardLayoutBinding includedCard = CardLayoutBinding.bind(cardView);
+            StreamingCommentsLayoutBinding includedCard = StreamingCommentsLayoutBinding.bind(cardView);
             missingId = 2131362290;
             CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(2131362290, view);
             if (circleImageView == null) break findViews;
@@ -2185,7 +2252,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             missingId = 2131363512;
             View chatCardView = ViewFinder.findChildViewById(2131363512, view);
             if (chatCardView == null) break findViews;
-            ChatScrollBinding includedCard2 = ChatScrollBinding.bind(chatCardView);
+            StreamingPdfLayoutBinding includedCard2 = StreamingPdfLayoutBinding.bind(chatCardView);
             missingId = 2131363590;
             LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChildViewById(2131363590, view);
             if (optionsLayout == null) break findViews;
@@ -2213,7 +2280,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             missingId = 2131364414;
             View layoutView = ViewFinder.findChildViewById(2131364414, view);
             if (layoutView == null) break findViews;
-            IncludedLayoutBinding includedLayout = IncludedLayoutBinding.bind(layoutView);
+            ToolbarLayoutBinding includedLayout = ToolbarLayoutBinding.bind(layoutView);
             missingId = 2131364634;
             RelativeLayout playerLayout = (RelativeLayout) ViewFinder.findChildViewById(2131364634, view);
             if (playerLayout == null) break findViews;
@@ -2232,7 +2299,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             missingId = 2131364705;
             View toolbarView = ViewFinder.findChildViewById(2131364705, view);
             if (toolbarView == null) break findViews;
-            databinding.IncludedToolbarBinding includedToolbar = databinding.IncludedToolbarBinding.bind(toolbarView);
+            databinding.WatermarkBinding includedToolbar = databinding.WatermarkBinding.bind(toolbarView);
             // The arguments are positional and must stay in the order the binding constructor
             // declares.
             viewBinding = new databinding.ActivityStreamingBinding(root, playerQualityFragment,
@@ -2289,9 +2356,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // allRecordModel and isFolder are first read after this call, in the ad-free check, the
         // PDF visibility check and the permission request.
         fetchDataAndSetInitialUI();
-        // Every clickable view gets an ActionClickListener holding this activity and an integer
+        // Every clickable view gets a NewStreamingClickListener holding this activity and an integer
         // code. The codes used in this method are 0 to 7 and 15 to 18, each used once.
-        binding.playerQualityFragment.setOnClickListener(new ActionClickListener(this, 15));
+        binding.playerQualityFragment.setOnClickListener(new NewStreamingClickListener(this, 15));
         // noAdsButton visibility is touched only when the ad-free option is enabled. Otherwise it
         // keeps the layout's default, although its click listener is attached regardless.
         if (AppConfig.isAdFreeOptionEnabled()) {
@@ -2301,22 +2368,22 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             else
                 binding.noAdsButton.setVisibility(View.VISIBLE);
         }
-        binding.noAdsButton.setOnClickListener(new ActionClickListener(this, 18));
-        binding.upNextIcon.setOnClickListener(new ActionClickListener(this, 0));
-        binding.upNext.setOnClickListener(new ActionClickListener(this, 1));
-        binding.upLike.setOnClickListener(new ActionClickListener(this, 2));
-        binding.download.setOnClickListener(new ActionClickListener(this, 3));
-        ((TextView) binding.includedCard.actionText).setOnClickListener(new ActionClickListener(this, 4));
+        binding.noAdsButton.setOnClickListener(new NewStreamingClickListener(this, 18));
+        binding.upNextIcon.setOnClickListener(new NewStreamingClickListener(this, 0));
+        binding.upNext.setOnClickListener(new NewStreamingClickListener(this, 1));
+        binding.upLike.setOnClickListener(new NewStreamingClickListener(this, 2));
+        binding.download.setOnClickListener(new NewStreamingClickListener(this, 3));
+        ((TextView) binding.includedCard.actionText).setOnClickListener(new NewStreamingClickListener(this, 4));
         // The PDF button shows when either link is non-empty. It hides only when both getPdfLink()
         // and getPdfLink2() are empty.
         binding.pdf.setVisibility((!com.tornevo.core.utils.AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) ||
                 !com.tornevo.core.utils.AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) ?
                 View.VISIBLE : View.GONE);
-        binding.pdf.setOnClickListener(new ActionClickListener(this, 5));
+        binding.pdf.setOnClickListener(new NewStreamingClickListener(this, 5));
         // When the configuration requires a video permission, the request goes through
         // videoRecordViewModel with this activity as its listener. initPlayer() is called directly
         // only in the other branch.
-        if (com.tornevo.core.utils.AppUtils.requiresVideoPermission(dashboardViewModel.getConfigurationModel())) {
+        if (com.tornevo.core.utils.AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
             // The course from courseViewModel is preferred. The folder course is used only when
             // that one is null.
             CourseModel selectedCourseModel = courseViewModel.getSelectedCourseModel();
@@ -2344,19 +2411,19 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // Playback speed starts at "Normal" each time the activity is created.
         selectedSpeed = "Normal";
         getSettings().setOnClickListener(
-                new com.tornevo.core.activity.ActionClickListener(this, 6)
+                new com.tornevo.core.activity.NewStreamingClickListener(this, 6)
         );
         // The tracks button is hidden unless player tracks are enabled, but its click listener is
         // attached in every case.
         binding.playerTracksFragment.setVisibility(AppConfig.isPlayerTracksEnabled() ? View.VISIBLE : View.GONE);
         binding.playerTracksFragment.setOnClickListener(
-                new com.tornevo.core.activity.ActionClickListener(this, 7)
+                new com.tornevo.core.activity.NewStreamingClickListener(this, 7)
         );
         ((ImageView) binding.includedCard2.scrollMsgUp).setOnClickListener(
-                new com.tornevo.core.activity.ActionClickListener(this, 16)
+                new com.tornevo.core.activity.NewStreamingClickListener(this, 16)
         );
         ((ImageView) binding.includedCard2.scrollMsgDown).setOnClickListener(
-                new ActionClickListener(this, 17)
+                new NewStreamingClickListener(this, 17)
         );
         AppConfig.applyConfig();
     }
@@ -2399,7 +2466,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // With keep-on-pause off, leaving the screen ends it, which sends the watch-time report in
         // onDestroy.
         if (!AppConfig.isKeepOnPauseEnabled()) finish();
-        else if (binding.playerLayout.root.getVisibility() == View.VISIBLE && player != null)
+        else if (binding.pdfInclude.root.getVisibility() == View.VISIBLE && player != null)
             player.pause();
     }
 
@@ -2407,7 +2474,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     public void onResume() {
         super.onResume();
         // Uses the same visibility and null guard as onPause.
-        if (binding.playerLayout.root.getVisibility() == View.VISIBLE && player != null)
+        if (binding.pdfInclude.root.getVisibility() == View.VISIBLE && player != null)
             player.play();
     }
 
@@ -2564,7 +2631,6 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 
@@ -2621,7 +2687,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     @Override
     public void onPlayerError(@NonNull PlaybackException error) {
         // Only records crash context. Recovery happens in onPlayerErrorChanged.
-        CustomKeysAndValues customKeysAndValues = new CustomKeysAndValues.Builder().putString("UserEmail", loginManager.getUserEmail()).putString("UserPhone", loginManager.getUserPhone()).putString("Initialization Error", "true").putString("Video Id", allRecordModel.getId()).putString("Url", url).putString("Url2", url2).putString("VideoName", allRecordModel.getTitle()).putString("Exception", error.toString()).build();
+        CustomKeysAndValues customKeysAndValues = new CustomKeysAndValues.Builder().putString("UserEmail", loginManager.getEmailId()).putString("UserPhone", loginManager.getPhone()).putString("Initialization Error", "true").putString("Video Id", allRecordModel.getId()).putString("Url", url).putString("Url2", url2).putString("VideoName", allRecordModel.getTitle()).putString("Exception", error.toString()).build();
         FirebaseCrashlytics.getInstance().setCustomKeys(customKeysAndValues);
     }
 
@@ -2631,8 +2697,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // still runs.
         try {
             CustomKeysAndValues customKeysAndValues = new CustomKeysAndValues.Builder()
-                    .putString("UserEmail", loginManager.getUserEmail())
-                    .putString("UserPhone", loginManager.getUserPhone())
+                    .putString("UserEmail", loginManager.getEmailId())
+                    .putString("UserPhone", loginManager.getPhone())
                     .putString("Initialization Error", "false")
                     .putString("Video Id", allRecordModel.getId())
                     .putString("Url", url)

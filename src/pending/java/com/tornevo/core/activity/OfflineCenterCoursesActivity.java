@@ -129,6 +129,10 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
      * Only when K_2.c returns exactly 10 is the request accepted and the dialog closed. Any other
      * value shows the 10-digit prompt.
      */
+    public static void submitDemoRequest(OfflineCenterCoursesActivity activity, EditText phone, View v) {
+        activity.submitDemoRequest(phone, v);
+    }
+
     private void submitDemoRequest(EditText phone, View v) {
         if (com.tornevo.core.utils.InputFields.isEmpty(phone)) {
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();

@@ -60,6 +60,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
     private NewDownloadViewModel newDownloadViewModel;
     private final int STORAGE_PERMISSION_REQUEST = 10011;
     private Handler handler = new Handler();
+    static Handler getHandler(PdfWebViewActivity activity) { return activity.handler; }
     private boolean isEncrypted = false;
     private AppConfig configHelper = AppConfig.instance;
     private boolean disablePdfExportAndDownload = AppConfig.isPdfExportDisabled();

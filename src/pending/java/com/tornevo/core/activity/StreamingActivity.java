@@ -1661,11 +1661,11 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                         "",
                         ""
                 );
-                DownloadRecorder.attachRecord(folderDownloadModel, this.allRecordModel, downloadUrl);
+                DownloadRecorder.record(folderDownloadModel, this.allRecordModel, downloadUrl);
                 this.newDownloadViewModel.setLatestVideoDownloadModel(folderDownloadModel);
             } else {
                 NewDownloadModel courseDownloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserId()), "Video", "0", "0", AppUtils.getCourseName(courseModel), courseModel.getId(), String.valueOf(this.allRecordModel.getYtFlag()), "", "");
-                DownloadRecorder.attachRecord(courseDownloadModel, this.allRecordModel, downloadUrl);
+                DownloadRecorder.record(courseDownloadModel, this.allRecordModel, downloadUrl);
                 this.newDownloadViewModel.setLatestVideoDownloadModel(courseDownloadModel);
             }
 
@@ -1674,7 +1674,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         } catch (Exception e) {
             e.printStackTrace();
             NewDownloadModel downloadModel = new NewDownloadModel(this.allRecordModel.getId(), this.allRecordModel.getTitle(), this.youtubeLink, downloadUrl, AppUtils.buildDownloadKey(this, this.loginManager.getUserId()), "Video", "0", "0", AppUtils.getCourseName((CourseModel) null), "", String.valueOf(this.allRecordModel.getYtFlag()), "", "");
-            DownloadRecorder.attachRecord(downloadModel, this.allRecordModel, downloadUrl);
+            DownloadRecorder.record(downloadModel, this.allRecordModel, downloadUrl);
             this.newDownloadViewModel.setLatestVideoDownloadModel(downloadModel);
             this.startActivity(new Intent(this, DownloadsActivity.class));
             this.finish();

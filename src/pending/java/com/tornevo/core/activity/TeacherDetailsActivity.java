@@ -530,6 +530,10 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
      * An empty field and any length other than exactly 10 characters both show a prompt and keep
      * the popup open. Only a 10-character entry dismisses it.
      */
+    public static void onRequestSubmitClick(TeacherDetailsActivity activity, EditText phoneNumber, View v) {
+        activity.submitRequest(phoneNumber, v);
+    }
+
     private void submitRequest(EditText phoneNumber, View v) {
         if (AppUtils.isNullOrEmpty(phoneNumber))
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();

@@ -559,6 +559,10 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         showMoreQuestion.setVisibility(View.GONE);
     }
 
+    public static void onLanguageConfirm(TestActivity activity, Dialog dialog, View v) {
+        activity.onLanguageConfirm(dialog, v);
+    }
+
     private void onLanguageConfirm(Dialog dialog, View v) {
         if (isTranslated) {
             setQuestionsAndOption(testViewModel.getTranslatedQuestions());

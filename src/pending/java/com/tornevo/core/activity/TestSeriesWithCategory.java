@@ -18,34 +18,34 @@ import listeners.TestSeriesExamListener;
 public class TestSeriesWithCategory extends CustomAppCompatActivity implements TestSeriesExamListener {
 
     public static Unit onCategorySelected(TestSeriesWithCategory activity, CourseModelHolder binding, String category) {
-        activity.show("category: " + category);
+        activity.showLine("category: " + category);
         return Unit.INSTANCE;
     }
 
     public static void onCategoryClick(TestSeriesWithCategory activity, CourseModelHolder binding, View view) {
-        activity.show("category clicked");
+        activity.showLine("category clicked");
     }
 
     public static boolean onSearchEditorAction(CourseModelHolder binding, TestSeriesWithCategory activity, TextView textView, int actionId, KeyEvent keyEvent) {
-        activity.show("search: " + textView.getText());
+        activity.showLine("search: " + textView.getText());
         return false;
     }
 
     public void moveToTestTitleFragment(String isPaid) {
-        show("isPaid: " + isPaid);
+        showLine("isPaid: " + isPaid);
     }
 
     @Override
     public void setTestSeriesByExamId(List testPassSubscriptions) {
-        show("test series: " + testPassSubscriptions.size());
+        showLine("test series: " + testPassSubscriptions.size());
     }
 
     @Override
     public void setTestSeriesCategories(List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> dataList) {
-        show("categories: " + dataList.size());
+        showLine("categories: " + dataList.size());
     }
 
-    private void show(String line) {
+    private void showLine(String line) {
         ((TextView) findViewById(R.id.screenValues)).append(line + "\n");
     }
 

@@ -185,15 +185,6 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
 
     static ActivityVideoDownloadBinding getBinding(VideoDownloadActivity activity) { return activity.binding; }
 
-    // Entry points of MultiActivityListener.
-    public static void displayPdfFromFileBridge(VideoDownloadActivity activity, File file) {
-        activity.displayPdfFromFile(file);
-    }
-
-    public static ActivityVideoDownloadBinding getBinding(VideoDownloadActivity activity) {
-        return activity.binding;
-    }
-
     private void displayPdfFromFile(File file) {
         PDFView.Configurator configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
         // brings the PDF controls back once the document is shown

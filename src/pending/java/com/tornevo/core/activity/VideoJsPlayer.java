@@ -31,16 +31,13 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.gson.JsonObject;
 
-import binding.PricingPlansBinding;
+import helpers.ZipExtractor;
 import androidx.core.content.ContextCompat;
-import concurrent.AsyncRunner;
 import config.BuildFlags;
 import databinding.VideoPlayerBinding;
 import display.DisplayText;
 import config.AppConfig;
 import helper.StopWatchHelper;
-import httpserver.ClientConnection;
-import httpserver.HttpServerCore;
 import insets.InsetsControllerHelper;
 import io.IoUtils;
 import databinding.IncludedToolbarBinding;
@@ -49,8 +46,8 @@ import listeners.ExtractListener;
 import media.LocalHttpServer;
 import network.ApiClient;
 import listeners.PermissionListener;
-import regex.RegexMatch;
-import support.MatchGroups;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import views.ViewFinder;
 
 import java.io.BufferedReader;
@@ -109,14 +106,14 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         // method returns. onComplete calls back here once extraction succeeds.
         if (PlaylistFiles.findPlaylist(this.actualfile) == null) {
             // No playlist found yet: extract the download again
-            final PricingPlansBinding extractor = new PricingPlansBinding(22);
+            final ZipExtractor extractor = new ZipExtractor(22);
             final NewDownloadModel newDownloadModel = this.selectedModel;
             File source = new File(newDownloadModel.getSavedPath());
             final NewDownloadModel newDownloadModel2 = this.selectedModel;
             final String parent = new File(newDownloadModel2.getSavedPath()).getParent();
             final NewDownloadModel newDownloadModel3 = this.selectedModel;
             final File destination = new File(parent + "/" + newDownloadModel3.getId());
-            extractor.extract(source, destination, this, null, this);
+            extractor.extractZip(source, destination, this, null, this);
             return;
         }
 
@@ -145,22 +142,19 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         final Pattern compile = Pattern.compile("#EXT-X-KEY:METHOD=AES-128,URI=\"([^\"]+)\"");
         final StringBuilder input = this.content;
         final Matcher matcher = compile.matcher(input);
-        final RegexMatch match;
+        final MatchResult match;
         if (!matcher.find(0)) {
             match = null;
         } else {
-            match = new RegexMatch(matcher, input);
+            match = new Regex(compile.pattern()).find(input, 0);
         }
-        MatchGroups groups = null;
+        List<String> groups = null;
         if (match != null) {
             // Group values are created lazily and cached on the match
-            if ((MatchGroups) match.groupValues == null) {
-                match.groupValues = new MatchGroups(match);
-            }
-            groups = (MatchGroups) match.groupValues;
+            groups = match.getGroupValues();
         }
         // A size above 1 means group 1 exists beside the whole-match group 0.
-        if (groups != null && groups.getSize() > 1) {
+        if (groups != null && groups.size() > 1) {
             final String group2 = (String) groups.get(1);
             final NewDownloadModel newDownloadModel = this.selectedModel;
             // The token is only requested when a download link exists. With a null link nothing is
@@ -208,11 +202,26 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         });
     }
 
-    private static void onFullScreenToggleClick(final VideoJsPlayer videoJsPlayer, final View view) {
+    static void onFullScreenToggleClick(final VideoJsPlayer videoJsPlayer, final View view) {
         // -1 releases the orientation lock and 6 asks for sensor landscape. The flag flips after
         // the request, and the resulting configuration change switches the layout.
         videoJsPlayer.setRequestedOrientation(videoJsPlayer.isFullScreen ? -1 : 6);
         videoJsPlayer.isFullScreen ^= true;
+    }
+
+    /** Result of the player start script (see injectPlayerScript). */
+    static void onInjectionResult(final VideoJsPlayer player, final String s) {
+        if ("null".equals(s) && player.retryCount < player.maxRetries) {
+            player.retryInjectionWithDelay();
+        } else {
+            player.getBinding().progressBar.setVisibility(8);
+            player.getBinding().waitingText.setVisibility(8);
+            player.getBinding().webviewPlayerView.setVisibility(0);
+        }
+    }
+
+    /** Result of the playback tracking script: not used. */
+    static void onScriptValue(final String s) {
     }
 
     private final void retryInjectionWithDelay() {
@@ -234,7 +243,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             // API 30 and later hide the bars through WindowInsetsController. Older versions set
             // the legacy system UI visibility flags on the decor view.
             if (Build.VERSION.SDK_INT >= 30) {
-                DecorFitsHelper.clearDecorFitsSystemWindows(this.getWindow());
+                MediaParserHelper.clearDecorFitsSystemWindows(this.getWindow());
                 final WindowInsetsController insetsController = this.getWindow().getInsetsController();
                 insetsController.hide(WindowInsets.Type.systemBars());
                 final WindowInsetsController insetsController2 = this.getWindow().getInsetsController();
@@ -247,7 +256,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             }
         }
         else if (Build.VERSION.SDK_INT >= 30) {
-            DecorFitsHelper.setDecorFitsSystemWindows(this.getWindow());
+            MediaParserHelper.setDecorFitsSystemWindows(this.getWindow());
             final WindowInsetsController insetsController3 = this.getWindow().getInsetsController();
             insetsController3.show(WindowInsets.Type.systemBars());
         }
@@ -514,12 +523,12 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                                             // playlist.
                                             File actualfile = this.actualfile;
                                             if (!actualfile.exists()) {
-                                                PricingPlansBinding extractor = new PricingPlansBinding(22);
+                                                ZipExtractor extractor = new ZipExtractor(22);
                                                 String sourcePath = this.selectedModel.getSavedPath();
                                                 File source = new File(sourcePath);
                                                 String sourceParent = new File(this.selectedModel.getSavedPath()).getParent();
                                                 String destinationPath = sourceParent + "/" + this.selectedModel.getId();
-                                                extractor.extract(source, new File(destinationPath), this, null, this);
+                                                extractor.extractZip(source, new File(destinationPath), this, null, this);
                                             } else {
                                                 isExtractComplete = true;
                                                 handleM3U8File();
@@ -571,27 +580,9 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         }
 
         // Stop the local HTTP server and close every open connection
-        HttpServerCore server = this.localHTTPServer;
+        LocalHttpServer server = this.localHTTPServer;
         if (server != null) {
-            try {
-                HttpServerCore.safeClose(server.serverSocket);
-                AsyncRunner runner = server.asyncRunner;
-                @SuppressWarnings("unchecked")
-                List<ClientConnection> running = (List<ClientConnection>) runner.running;
-                // Iterates a snapshot, so the loop is unaffected if the running list changes while
-                // connections close.
-                for (ClientConnection connection : new ArrayList<>(running)) {
-                    HttpServerCore.safeClose(connection.inputStream);
-                    HttpServerCore.safeClose(connection.acceptSocket);
-                }
-                Thread serverThread = server.serverThread;
-                if (serverThread != null) {
-                    // Blocks the calling thread until the server thread has ended.
-                    serverThread.join();
-                }
-            } catch (Exception e) {
-                HttpServerCore.LOG.log(Level.SEVERE, "Could not stop all connections", e);
-            }
+            localHTTPServer.stop();
         }
 
         // Watch time is posted only after at least one play. Elapsed milliseconds are sent as
@@ -606,7 +597,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             String id = this.selectedModel.getId();
             dashboardViewModel.postVideoWatchTime(courseId, id, this.selectedModel.getYtFlag().toString(),
                     String.valueOf(TimeUnit.MILLISECONDS.toSeconds(elapsed)), String.valueOf(this.time),
-                    AppUtils.getTilesData(tilesSharedPreferences), false);
+                    AppUtils.isFolderWiseCourse(tilesSharedPreferences), false);
         }
     }
 

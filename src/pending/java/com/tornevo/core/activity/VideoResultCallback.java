@@ -27,7 +27,7 @@ public final class VideoResultCallback implements ValueCallback {
             case 0:
                 String str = (String) obj;
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) this.activity;
-                databinding.ActivityWebViewPlayerNewBinding binding1 = activity.binding;
+                databinding.WebViewPlayerBinding binding1 = activity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -35,7 +35,7 @@ public final class VideoResultCallback implements ValueCallback {
                 // Shows the web view (0 is VISIBLE) and hides the progress bar (8 is GONE) before
                 // any resume or chapter fetch.
                 binding1.webView.setVisibility(0);
-                databinding.ActivityWebViewPlayerNewBinding binding2 = activity.binding;
+                databinding.WebViewPlayerBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -56,7 +56,7 @@ public final class VideoResultCallback implements ValueCallback {
                     // A stored resume time of 0 means there is nothing to resume, so no seek is
                     // scheduled. Any other value is sought 500 ms later through the web view.
                     if (findVideoResumeTime != 0) {
-                        databinding.ActivityWebViewPlayerNewBinding binding3 = activity.binding;
+                        databinding.WebViewPlayerBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -94,13 +94,13 @@ public final class VideoResultCallback implements ValueCallback {
                 // chapter fetch.
                 String str2 = (String) obj;
                 WebViewPlayerActivityNew activity2 = (WebViewPlayerActivityNew) this.activity;
-                databinding.ActivityWebViewPlayerNewBinding binding4 = activity2.binding;
+                databinding.WebViewPlayerBinding binding4 = activity2.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.webView.setVisibility(0);
-                databinding.ActivityWebViewPlayerNewBinding binding5 = activity2.binding;
+                databinding.WebViewPlayerBinding binding5 = activity2.binding;
                 if (binding5 != null) {
                     binding5.progressBar.setVisibility(8);
                     return;

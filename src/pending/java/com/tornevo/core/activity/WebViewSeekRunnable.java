@@ -43,7 +43,7 @@ public final class WebViewSeekRunnable implements Runnable {
             default:
                 // Reached only through the second constructor, which fixes actionId at 2.
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
-                eventDispatcher.listener.onAudioPositionAdvancing(seekTime);
+                eventDispatcher.positionAdvancing(seekTime);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                 youTubeControlsView.clickListener = new FullscreenClickListener(youtubePlayer2Activity, 1);
                 activityYoutubePlayer2Binding = youtubePlayer2Activity.binding;
                 if (activityYoutubePlayer2Binding != null) {
-                    activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.playerUi);
+                    activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.rootView);
                     // This cast assumes the player passed to onReady is the library's e_2 class;
                     // any other implementation throws ClassCastException.
                     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webViewPlayer =

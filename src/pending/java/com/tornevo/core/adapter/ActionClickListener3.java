@@ -304,7 +304,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         Uri.parse(item.getDownloadLink())
                 );
 
-                holder.binding.container.getContext().startActivity(intent);
+                holder.binding.root.getContext().startActivity(intent);
                 break;
             }
 
@@ -1167,8 +1167,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
 
             case 22: {
-                QuizViewHolder holder =
-                        (QuizViewHolder) target;
+                AssessmentViewHolder holder =
+                        (AssessmentViewHolder) target;
 
                 AllRecordModel model =
                         (AllRecordModel) data;

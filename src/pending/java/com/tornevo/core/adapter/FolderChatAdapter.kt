@@ -49,12 +49,13 @@ import java.text.SimpleDateFormat
 import kotlin.NoWhenBranchMatchedException
 
 class FolderChatAdapter(
-    val pollListener: LiveAnimationHolder,
-    val liveVideoListener: LiveVideoListener
+    @JvmField val pollListener: LiveAnimationHolder,
+    @JvmField val liveVideoListener: LiveVideoListener
 ) : ListAdapter<AdapterFolderCourseChatModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     val sessionManager: LoginPrefs = LoginPrefs.getInstance()
     val dateFormat = SimpleDateFormat("dd MMM yyyy , HH:mm a")
+    @JvmField
     var player: ExoPlayer? = null
 
     override fun getItemViewType(position: Int): Int {

@@ -53,7 +53,7 @@ import databinding.AudioItemBinding;
 import itembinding.GridItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.TestSeriesListener;
-import pdf.Pdf_Downloader_4;
+import notes.PdfDownloader;
 import databinding.CategoryBinding;
 import viewbinding.CircleCardBinding;
 import helpers.Pagination;
@@ -266,7 +266,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             }
             case 8: {
                 View view = LayoutInflater.from((Activity) this.context).inflate(2131558778, viewGroup, false);
-                return new NoteCategoryHolder(Pdf_Downloader_4.bind(view));
+                return new NoteCategoryHolder(PdfDownloader.inflate(view));
             }
             case 9: {
                 // 0 is a real TestPdfModel. 1 is a null slot, which gets the empty-row layout.
@@ -604,12 +604,12 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             case 8: {
                 NoteCategoryHolder noteCategoryHolder = (NoteCategoryHolder) holder;
                 NoteCategoryModel noteCategoryModel = (NoteCategoryModel) this.items.get(position);
-                Pdf_Downloader_4 pdfDownloader = noteCategoryHolder.binding;
-                ((TextView) pdfDownloader.text).setText(noteCategoryModel.getCategory());
-                ((LinearLayout) pdfDownloader.row).setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
+                PdfDownloader pdfDownloader = noteCategoryHolder.binding;
+                ((TextView) pdfDownloader.categoryView).setText(noteCategoryModel.getCategory());
+                ((LinearLayout) pdfDownloader.container).setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
                 // Even rows use the first colour resource and odd rows the second.
                 int color = ContextCompat.getColor(((LinearLayout) pdfDownloader.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
-                ((LinearLayout) pdfDownloader.row).setBackgroundColor(color);
+                ((LinearLayout) pdfDownloader.container).setBackgroundColor(color);
                 break;
             }
             case 9: {

@@ -63,7 +63,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 ((MaterialCardView) ((CardItemViewHolder4) target).binding.card).performClick();
                 return;
             case 5:
-                Context context = ((ThumbnailViewHolder) target).adapter.context;
+                Context context = ((ThumbnailViewHolder) target).adapter.activity;
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getResources().getString(2132018739), 0).show();
                 return;
@@ -88,22 +88,22 @@ public final class GenericClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // Reading the static field makes sure the holder class is initialized.
-                int incomingInit = AdminChatIncomingMessageViewHolder.CLASS_INIT;
+                int incomingInit = AdminChatIncomingMessageViewHolder.DEFAULT_VALUE;
                 ((AdminChatIncomingMessageViewHolder) target).itemView.callOnClick();
                 return;
             case 8:
-                int outgoingInit = AdminChatOutgoingMessageViewHolder.CLASS_INIT;
+                int outgoingInit = AdminChatOutgoingMessageViewHolder.DEFAULT_VALUE;
                 ((AdminChatOutgoingMessageViewHolder) target).itemView.callOnClick();
                 return;
             case 9:
-                int broadcastInit = BroadcastCustomIncomingMessageViewHolder.CLASS_INIT;
+                int broadcastInit = BroadcastCustomIncomingMessageViewHolder.DEFAULT_VIEW_TYPE;
                 ((BroadcastCustomIncomingMessageViewHolder) target).itemView.callOnClick();
                 return;
             case 10:
                 ((TransactionFailedDialog) target).dismiss();
                 return;
             case 11:
-                RecordView.b((RecordView) target, view);
+                RecordView.onCancelClick((RecordView) target, view);
                 return;
             default:
                 ((Dialog) target).dismiss();

@@ -160,7 +160,6 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override
     public final void onSeekProcessed() {
         logging.AppLogger.log();
     }

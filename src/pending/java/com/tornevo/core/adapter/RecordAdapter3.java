@@ -71,7 +71,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
      */
     public RecordAdapter3(Activity activity, List items, Dialog dialog, String folderId, VideoViewListener videoViewListener, StreamListener videoCallback, DataManager dataManager, Boolean isFolder) {
         this.items = items;
-        this.u();
+        this.notifyDataSetChanged();
         this.activity = activity;
         this.dialog = dialog;
         this.folderId = folderId;
@@ -434,7 +434,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 0));
             }
         } else if (itemViewType == 2) {
-            final QuizViewHolder assessment = (QuizViewHolder) holder;
+            final AssessmentViewHolder assessment = (AssessmentViewHolder) holder;
             final AllRecordModel irm = (AllRecordModel) this.items.get(position);
             assessment.titleText.setText(irm.getTitle());
             Drawable drawable;
@@ -600,7 +600,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             return new CourseItemViewHolder2(this, LayoutInflater.from(this.activity).inflate(R.layout.all_lhs_course_item_view_holder2, parent, false));
         }
         if (viewType == 2) {
-            return new QuizViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.similar_courses_item, parent, false));
+            return new AssessmentViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.similar_courses_item, parent, false));
         }
         if (viewType == 4) {
             return new TestViewHolder(this, LayoutInflater.from(this.activity).inflate(R.layout.row_test_series_video, parent, false));

@@ -32,7 +32,7 @@ public final class SubjectClickListener implements View.OnClickListener {
                 TopicsFragment topicsFragment = (TopicsFragment) purchasedItemsAdapter.listener;
                 // The subject ID is stored on the fragment before the topic request starts.
                 topicsFragment.subjectId = subjectid;
-                topicsFragment.viewModel.getAllTopics(topicsFragment.context, subjectid, topicsFragment);
+                topicsFragment.viewModel.getAllTopics(topicsFragment.courseId, subjectid, topicsFragment);
                 return;
             default:
                 PurchasedItemsAdapter purchasedItemsAdapter2 = this.holder;
@@ -40,7 +40,7 @@ public final class SubjectClickListener implements View.OnClickListener {
                 String subjectid2 = this.subject.getSubjectid();
                 TopicsFragment topicsFragment2 = (TopicsFragment) purchasedItemsAdapter2.listener;
                 topicsFragment2.subjectId = subjectid2;
-                topicsFragment2.viewModel.getAllTopics(topicsFragment2.context, subjectid2, topicsFragment2);
+                topicsFragment2.viewModel.getAllTopics(topicsFragment2.courseId, subjectid2, topicsFragment2);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
                     // Only tests whose free flag is "0" are gated. For those, a null or "0"
                     // purchase status shows a toast and stops; any other status opens the PDF.
                     if ("0".equals(model.getFreeFlag())) {
-                        String purchaseStatus = adapter.purchaseStatus;
+                        String purchaseStatus = adapter.freeFilter;
                         if (purchaseStatus == null || "0".equals(purchaseStatus)) {
                             Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                             break;
@@ -74,7 +74,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
                     TestTitleModel model = this.model;
                     // Same purchase check as type 1.
                     if ("0".equals(model.getFreeFlag())) {
-                        String purchaseStatus = adapter.purchaseStatus;
+                        String purchaseStatus = adapter.freeFilter;
                         if (purchaseStatus == null || "0".equals(purchaseStatus)) {
                             Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                             break;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import listeners.BookSelectClickListener;
@@ -141,23 +142,23 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
         return Unit.INSTANCE;
     }
 
-    public static void lambda$fetchCourseChatRoom$21(ChatSnapshotFunction function, Object result) {
+    public static void lambda$fetchCourseChatRoom$21(Function1 function, Object result) {
         function.invoke(result);
     }
 
-    public static void lambda$fetchCourseChatRoom$24(SnapshotCallback function, Object result) {
+    public static void lambda$fetchCourseChatRoom$24(Function1 function, Object result) {
         function.invoke(result);
     }
 
-    public static void lambda$fetchFolderMessageList$12(ListSnapshotFunction function, Object result) {
+    public static void lambda$fetchFolderMessageList$12(Function1 function, Object result) {
         function.invoke(result);
     }
 
-    public static void lambda$fetchFolderMessageList$14(FolderSnapshotFunction function, Object result) {
+    public static void lambda$fetchFolderMessageList$14(Function1 function, Object result) {
         function.invoke(result);
     }
 
-    public static void lambda$fetchFolderMessageList$16(SnapshotHandler function, Object result) {
+    public static void lambda$fetchFolderMessageList$16(Function1 function, Object result) {
         function.invoke(result);
     }
 
@@ -171,15 +172,15 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
         return Unit.INSTANCE;
     }
 
-    public static void lambda$fetchChatViewHolder$28(FolderSnapshotHandler function, Object result) {
+    public static void lambda$fetchChatViewHolder$28(Function1 function, Object result) {
         function.invoke(result);
     }
 
-    public static void lambda$fetchFolderMessageListUsingLinearLayout$29(SnapshotHandler function, Object result) {
+    public static void lambda$fetchFolderMessageListUsingLinearLayout$29(Function1 function, Object result) {
         function.invoke(result);
     }
 
-    public static void lambda$fetchFolderMessageListUsingLinearLayout$30(FolderSnapshotFunction function, Object result) {
+    public static void lambda$fetchFolderMessageListUsingLinearLayout$30(Function1 function, Object result) {
         function.invoke(result);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.activity.PlayerEventListener;
+import com.tornevo.core.utils.PlayerEventListener;
 import com.tornevo.core.view.YouTubePlayerSeekBar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SeekBarCallback;
 
-import navigation.ActivityRouter;
+import router.ActivityRouter;
 
 /**
  * Controls overlay for a YouTube player, inflated from item_youtube_controls and wired to the
