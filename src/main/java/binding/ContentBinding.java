@@ -12,7 +12,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/binding_content.xml. */
 public final class ContentBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
-    public androidx.cardview.widget.CardView emptyLayout;
+    public viewbinding.EmptyLayoutBinding emptyLayout;
     public android.widget.Button playButton;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
@@ -21,7 +21,8 @@ public final class ContentBinding implements ViewBinding {
 
     private ContentBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
-        emptyLayout = rootView.findViewById(R.id.empty_layout);
+        View empty = rootView.findViewById(R.id.empty_layout);
+        emptyLayout = empty == null ? null : viewbinding.EmptyLayoutBinding.bind(empty);
         playButton = rootView.findViewById(R.id.play_button);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
@@ -30,7 +31,6 @@ public final class ContentBinding implements ViewBinding {
 
     public ContentBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.Button a4) {
         root = (androidx.cardview.widget.CardView) a0;
-        emptyLayout = a1;
         channelImage = a2;
         titleText = a3;
         playButton = a4;

@@ -36,6 +36,7 @@ public final class ActivityStreamingBinding implements ViewBinding {
     public final Button noAdsButton, markCompleteButton, qualityButton;
     public final TextView titleText;
     public final StreamingPdfLayoutBinding includedCard2, pdfLayout, pdfInclude, overlayLayout;
+    public final DownloadProgressLayoutBinding downloadProgressLayout;
     public final LinearLayout premierView;
     public final MaterialSpinner qualitySpinner, qualityLayout;
     public final Button playerTracksFragment, speedButton;
@@ -77,6 +78,7 @@ public final class ActivityStreamingBinding implements ViewBinding {
         this.noAdsButton = this.markCompleteButton = this.qualityButton = markCompleteButton;
         this.titleText = titleText;
         this.includedCard2 = this.pdfLayout = this.pdfInclude = this.overlayLayout = pdfLayout;
+        this.downloadProgressLayout = DownloadProgressLayoutBinding.bind(pdfLayout.pdfPlaceholder);
         this.premierView = premierView;
         this.qualitySpinner = this.qualityLayout = qualitySpinner;
         this.playerTracksFragment = this.speedButton = rateButton;

@@ -23,7 +23,7 @@ public final class RecordItemLayoutBinding implements ViewBinding {
     public android.widget.ImageView thumbnail;
     public android.view.View timeAllowedLayout;
     public android.widget.TextView timeAllowedText;
-    public android.view.View titleText;
+    public android.widget.TextView titleText;
 
     private RecordItemLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -39,6 +39,22 @@ public final class RecordItemLayoutBinding implements ViewBinding {
         timeAllowedLayout = rootView.findViewById(R.id.time_allowed_layout);
         timeAllowedText = rootView.findViewById(R.id.time_allowed_text);
         titleText = rootView.findViewById(R.id.title_text);
+    }
+
+    public RecordItemLayoutBinding(com.google.android.material.card.MaterialCardView a0, android.widget.TextView a1, android.widget.LinearLayout a2, android.widget.ImageView a3, android.widget.ImageView a4, android.widget.LinearLayout a5, android.widget.ImageView a6, android.widget.TextView a7, android.widget.LinearLayout a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.ImageView a12) {
+        root = (android.view.View) a0;
+        card = a0;
+        dateText = a1;
+        durationLayout = a2;
+        lockIcon = a3;
+        liveLayout = a5;
+        playedIcon = a6;
+        durationText = a7;
+        playLayout = a8;
+        titleText = a9;
+        timeAllowedText = a10;
+        timeAllowedLayout = a11;
+        thumbnail = a12;
     }
 
     @Override

@@ -5,9 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.adapter.RecordItemListener;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
-public class CoursesFragment extends BaseFragment {
+public class CoursesFragment extends BaseFragment implements RecordItemListener {
     public AllRecordModel selectedRecordVideo;
+    public VideoRecordViewModel videoRecordViewModel;
 
     public void setSelectedRecordVideo(AllRecordModel model) {
         this.selectedRecordVideo = model;

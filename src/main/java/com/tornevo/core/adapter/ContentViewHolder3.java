@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.DetailBinding;
+import databinding.RecordItemLayoutBinding;
 
 import views.ViewFinder;
 
 /**
- * Looks up every child view once at construction and bundles them into a DetailBinding.
+ * Looks up every child view once at construction and bundles them into a RecordItemLayoutBinding.
  * Construction fails if any one is absent.
  */
 public final class ContentViewHolder3 extends RecyclerView.ViewHolder {
-    public final DetailBinding binding;
+    public final RecordItemLayoutBinding binding;
 
     public ContentViewHolder3(View view) {
         super(view);
@@ -68,7 +68,7 @@ public final class ContentViewHolder3 extends RecyclerView.ViewHolder {
                                                             if (imageView4 != null) {
                                                                 // The root must itself be a MaterialCardView, or
                                                                 // this cast throws ClassCastException.
-                                                                this.binding = new DetailBinding((MaterialCardView) view, textView, linearLayout,
+                                                                this.binding = new RecordItemLayoutBinding((MaterialCardView) view, textView, linearLayout,
                                                                         imageView, imageView2, linearLayout2, imageView3, textView2, linearLayout3,
                                                                         textView3, textView4, linearLayout4, imageView4);
                                                                 return;

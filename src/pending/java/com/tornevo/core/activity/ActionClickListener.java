@@ -533,7 +533,7 @@ public final class ActionClickListener implements View.OnClickListener {
             intent.putExtra("image", model4.getThumbnail());
 
             // showDownload is set only when allowDownload is false.
-            if (!adapter4.allowDownload) {
+            if (!adapter4.showDownloadImage) {
                 intent.putExtra("showDownload", true);
             }
 

@@ -756,8 +756,4 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void setPurchaseId(int purchaseId) {
     }
 
-
-    static void onUpSellContinueClicked(CourseActivity activity, CourseModel courseModel, View view) {
-        activity.onUpSellContinueClicked(courseModel, view);
-    }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import databinding.CourseModelHolder;
 import com.tornevo.core.model.OmrInstructions;
-import helper.UiHelper;
+import helpers.Pagination;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -115,7 +115,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
                 List sectionModels = TestActivity.getTestSectionModels(testActivity);
                 TestActivity activity = TestActivity.getTestActivity(testActivity);
                 int viewType = TestActivity.getViewType(testActivity);
-                UiHelper uiHelper = TestActivity.getUiHelper(testActivity);
+                Pagination uiHelper = TestActivity.getUiHelper(testActivity);
                 ArrayList items = (ArrayList) payload;
                 // A fresh adapter is built so it picks up the new view type rather than the one
                 // the old adapter was created with.

@@ -908,8 +908,4 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
             upSellBinding.totalPrice.setText("Total Price : \u20b9 " + price);
         }
     }
-
-    static void onUpSellConfirmClick(ExampurStyleCourseActivity activity, CourseModel item, View view) {
-        activity.handleUpSellConfirm(item, view);
-    }
 }

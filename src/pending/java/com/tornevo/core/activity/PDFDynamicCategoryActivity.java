@@ -11,7 +11,7 @@ public class PDFDynamicCategoryActivity extends CustomAppCompatActivity {
     private final StringBuilder values = new StringBuilder();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_pdf_dynamic_category);
         Bundle extras = getIntent().getExtras();

@@ -11,7 +11,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
     private final StringBuilder values = new StringBuilder();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_pdf_notes_dynamic);
         Bundle extras = getIntent().getExtras();

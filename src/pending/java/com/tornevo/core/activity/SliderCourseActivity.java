@@ -82,7 +82,7 @@ import analytics.Analytics;
 import network.ApiClient;
 import binding.BookSelectionDialogBinding;
 import androidx.core.content.ContextCompat;
-import components.DownloadComponents;
+
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
 import app.ui.BookOrderDetailFragment;
@@ -230,7 +230,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
             params.toString();
             AppLogger.log();
 
-            DownloadComponents api = Appx.downloadComponents;
+            A6.AppConfig api = Appx.downloadComponents;
 
             ApiClient.getInstance().getApi().getCourseDetails(params).enqueue(new SliderCourseResponseCallback(SliderCourseActivity.this));
 

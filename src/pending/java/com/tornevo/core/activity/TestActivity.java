@@ -559,6 +559,38 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         showMoreQuestion.setVisibility(View.GONE);
     }
 
+    public static void setViewType(TestActivity activity, int viewType) {
+        activity.viewType = viewType;
+    }
+
+    public static int getViewType(TestActivity activity) {
+        return activity.viewType;
+    }
+
+    public static TextView getGridView(TestActivity activity) {
+        return activity.gridView;
+    }
+
+    public static TextView getListView(TestActivity activity) {
+        return activity.listView;
+    }
+
+    public static List getTestSectionModels(TestActivity activity) {
+        return activity.testSectionModels;
+    }
+
+    public static TestActivity getTestActivity(TestActivity activity) {
+        return activity.testActivity;
+    }
+
+    public static Pagination getUiHelper(TestActivity activity) {
+        return activity.uiHelper;
+    }
+
+    public static RecyclerView getNavRecyclerView(TestActivity activity) {
+        return activity.navRecyclerView;
+    }
+
     public static void onLanguageConfirm(TestActivity activity, Dialog dialog, View v) {
         activity.onLanguageConfirm(dialog, v);
     }

@@ -29,7 +29,7 @@ import bindings.RelativeCardBinding;
 
 import databinding.ListItemBinding;
 
-import navigation.FragmentHelper;
+import navigation.FragmentNavigator;
 
 import databinding.BannerBinding;
 
@@ -64,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
                 QuizQuestionsModel question = (QuizQuestionsModel) list.get(quizQuestionViewHolder.getAdapterPosition());
                 FullSolutionFragment fullSolutionFragment = new FullSolutionFragment();
                 fullSolutionFragment.question = question;
-                FragmentHelper.show(context, quizQuestionAdapter.position, fullSolutionFragment, "FullSolutionFragment");
+                FragmentNavigator.show(context, quizQuestionAdapter.position, fullSolutionFragment, "FullSolutionFragment");
                 break;
             case 1:
                 // Cases 1–5, 7, 9, 10, 12–23 and 25–27 only forward the click to another view.

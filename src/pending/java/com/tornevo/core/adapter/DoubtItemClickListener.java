@@ -37,13 +37,13 @@ public final class DoubtItemClickListener implements View.OnClickListener {
         // two-argument constructor, selects a record built from id, text and audio.
         switch (mode) {
             case 0:
-                ((DoubtActionCallback) adapter.host).deleteDoubt(doubt.getId());
+                ((DoubtActionCallback) adapter.context).deleteDoubt(doubt.getId());
                 break;
             case 1:
-                ((DoubtActionCallback) adapter.host).viewComments(doubt);
+                ((DoubtActionCallback) adapter.context).viewComments(doubt);
                 break;
             default:
-                ((DoubtActionCallback) adapter.host).setSelectedRecord(new AllRecordModel(doubt.getId(), doubt.getDoubt(), doubt.getAudio()));
+                ((DoubtActionCallback) adapter.context).setSelectedRecord(new AllRecordModel(doubt.getId(), doubt.getDoubt(), doubt.getAudio()));
                 break;
         }
     }

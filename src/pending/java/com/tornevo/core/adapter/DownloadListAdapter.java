@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import formatting.DurationFormatter;
 import logging.AppLogger;
 import views.ViewFinder;
-import helpers.PricingPlansBinding;
+import helpers.ZipExtractor;
 import display.DisplayText;
 import download.DownloadStatus;
 import download.DownloadTask;
@@ -227,7 +227,7 @@ public final class DownloadListAdapter extends Adapter {
                         downloadViewHolder.binding.actionButton.setBackgroundResource(2131231190);
                         downloadViewHolder.binding.actionButtonText.setEnabled(false);
                         downloadViewHolder.binding.actionButton.setOnClickListener(new EmptyClickListener2());
-                        PricingPlansBinding extractor = new PricingPlansBinding(22);
+                        ZipExtractor extractor = new ZipExtractor(22);
                         extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.content, context);
                     } else if (com.tornevo.core.activity.PlaylistFiles.findPlaylist(extractedFolder) == null) {
                         ((LinearLayout) downloadViewHolder.binding.progressLayout).setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public final class DownloadListAdapter extends Adapter {
                         downloadViewHolder.binding.actionButton.setBackgroundResource(2131231190);
                         downloadViewHolder.binding.actionButtonText.setEnabled(false);
                         downloadViewHolder.binding.actionButton.setOnClickListener(new EmptyClickListener2());
-                        PricingPlansBinding extractor = new PricingPlansBinding(22);
+                        ZipExtractor extractor = new ZipExtractor(22);
                         extractor.extractZip(new File(m.getSavedPath()), new File(new File(m.getSavedPath()).getParent() + "/" + m.getId()), zipListener, identifiedItem.content, context);
                     } else {
                         downloadViewHolder.binding.actionButtonText.setText(2132018775);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.activity.LayoutHelper;
+import com.tornevo.core.activity.ActivityUtils;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
@@ -175,9 +175,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             button3.setVisibility(8);
         }
 
-        button.setOnClickListener(new YoutubeOptionClickListener(this, allRecordModel, imageView, 0));
-        button2.setOnClickListener(new YoutubeOptionClickListener(this, allRecordModel, imageView, 1));
-        button3.setOnClickListener(new YoutubeOptionClickListener(allRecordModel, imageView, this));
+        button.setOnClickListener(new RecordActionListener3(this, allRecordModel, imageView, 0));
+        button2.setOnClickListener(new RecordActionListener3(this, allRecordModel, imageView, 1));
+        button3.setOnClickListener(new RecordActionListener3(allRecordModel, imageView, this));
 
         imageView.setOnClickListener(new DialogDismissListener2(this, 3));
         dialog2.show();
@@ -414,7 +414,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             recordItemLayoutBinding.playLayout.setVisibility(!AppConfig.isShowPlayButton() ? 8 : 0);
 
-            recordItemLayoutBinding.playLayout.setOnClickListener(new ClickListenerWrapper(new RecordItemClickListener(lock, this, position, model, 0)));
+            recordItemLayoutBinding.playLayout.setOnClickListener(new ClickListenerWrapper(new RecordClickAction(lock, this, position, model, 0)));
             recordItemLayoutBinding.card.setOnClickListener(new ClickListenerWrapper(new BindingClickListener(recordItemLayoutBinding, 2)));
 
         } else if (!(holder instanceof FooterViewHolder2) && holder instanceof BindingViewHolder10) {
@@ -433,11 +433,11 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         if (type == viewTypeItem) {
-            return new ContentViewHolder3(LayoutHelper.inflate(viewGroup, 2131558844, viewGroup, false, "inflate(...)"));
+            return new ContentViewHolder3(ActivityUtils.inflateNamedLayout(viewGroup, 2131558844, viewGroup, false, "inflate(...)"));
         } else if (type == viewTypeLive) {
-            return new BindingViewHolder10(LayoutHelper.inflate(viewGroup, 2131558842, viewGroup, false, "inflate(...)"));
+            return new BindingViewHolder10(ActivityUtils.inflateNamedLayout(viewGroup, 2131558842, viewGroup, false, "inflate(...)"));
         } else {
-            View footerView = LayoutHelper.inflate(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
+            View footerView = ActivityUtils.inflateNamedLayout(viewGroup, 2131559074, viewGroup, false, "inflate(...)");
             FooterViewHolder2 footerViewHolder = new FooterViewHolder2(footerView);
             FooterBinding.bind(footerView);
             return footerViewHolder;

@@ -69,7 +69,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter {
             if (!AppUtils.isEmptyValue(record.getThumbnail())) {
                 AppUtils.loadImage(linkHolder.adapter.activity, linkHolder.thumbnail, record.getThumbnail());
             } else {
-                AppUtils.loadFileThumbnail(linkHolder.adapter.activity, linkHolder.thumbnail, record.getFile_link());
+                AppUtils.loadVideoThumbnail(linkHolder.adapter.activity, linkHolder.thumbnail, record.getFile_link());
             }
             linkHolder.contentLayout.setOnClickListener(new YoutubeClickListener(linkHolder, record,0));
             linkHolder.pdfLayout.setOnClickListener(new ClickHandler(linkHolder, 7));

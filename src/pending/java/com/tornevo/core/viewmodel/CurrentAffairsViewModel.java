@@ -135,7 +135,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RelativeLayout) ((handler.DownloadHandler) binding.emptyLayout).rootLayout).setVisibility(View.GONE);
+                            ((RelativeLayout) ((viewbinding.EmptyLayoutBinding) binding.emptyLayout).root).setVisibility(View.GONE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,7 +168,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            ((AsyncListDiffer)adapter.differ).submitList(data, null);
+                            ((AsyncListDiffer)adapter.items).submitList(data, null);
                         } else {
                             // An empty or null list hides the RecyclerView and shows the empty
                             // layout with "No Blogs".
@@ -183,13 +183,13 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RelativeLayout) ((handler.DownloadHandler) binding.emptyLayout).rootLayout).setVisibility(View.VISIBLE);
+                            ((RelativeLayout) ((viewbinding.EmptyLayoutBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) ((handler.DownloadHandler) binding.emptyLayout).messageText).setText("No Blogs");
+                            ((TextView) ((viewbinding.EmptyLayoutBinding) binding.emptyLayout).messageText).setText("No Blogs");
                         }
                     } else
                         handleError(newBlogsListener, response.code());

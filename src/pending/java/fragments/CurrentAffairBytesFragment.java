@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.core.model.CurrentAffairBytesModel;
+import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 import listeners.CurrentAffairBytesListener;
 import java.util.ArrayList;
 
@@ -13,6 +16,7 @@ import app.ui.FragmentViews;
 
 public class CurrentAffairBytesFragment extends BaseFragment {
     public CurrentAffairBytesListener callback;
+    public CurrentAffairsViewModel viewModel;
     public int currentPosition;
     public boolean isLastPage;
     public final ArrayList<CurrentAffairBytesModel> bytes = new ArrayList<>();
@@ -28,6 +32,12 @@ public class CurrentAffairBytesFragment extends BaseFragment {
 
 
     public CurrentAffairBytesFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(CurrentAffairsViewModel.class);
     }
 
     @Override

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import binding.ContentBinding;
 import com.tornevo.core.adapter.ActivityClickListener2;
+import com.tornevo.core.adapter.HomeListAdapter;
 
 public class NewBlogsFragment extends BaseFragment implements ActivityClickListener2 {
     public ContentBinding binding;
+    public HomeListAdapter adapter;
 
 
     public NewBlogsFragment() {

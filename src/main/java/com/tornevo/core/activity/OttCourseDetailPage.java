@@ -1,0 +1,24 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import com.tornevo.core.R;
+
+/** The Course Detail screen: shows what its controls hand it; Back closes it. */
+public class OttCourseDetailPage extends AppCompatActivity {
+
+    public static void onDialogActionClick(OttCourseDetailPage page, AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_ott_course_detail);
+        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+    }
+}
