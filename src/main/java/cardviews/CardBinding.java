@@ -24,6 +24,7 @@ public final class CardBinding implements ViewBinding {
     public android.widget.ImageView subtitleView;
     public android.widget.ImageView thumbnail;
     public android.widget.TextView titleView;
+    public android.widget.TextView titleText;
 
     private CardBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
@@ -38,6 +39,7 @@ public final class CardBinding implements ViewBinding {
         subtitleView = rootView.findViewById(R.id.subtitle_view_2);
         thumbnail = rootView.findViewById(R.id.thumbnail);
         titleView = rootView.findViewById(R.id.title_view);
+        titleText = rootView.findViewById(R.id.title_text);
     }
 
     public CardBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6) {

@@ -20,6 +20,7 @@ public class CourseUpsellFragment extends BaseFragment {
         if (getView() instanceof ViewGroup) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), course.getCourseName()));
     }
     public String signInToken = "";
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     public String channelId;
 
     public void setSignInToken(String token) {
@@ -38,6 +39,7 @@ public class CourseUpsellFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(), com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
         return FragmentViews.page(this, "Course Upsell");
     }
 }

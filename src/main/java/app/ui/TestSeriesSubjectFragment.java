@@ -5,13 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class TestSeriesSubjectFragment extends BaseFragment {
+public class TestSeriesSubjectFragment extends TestListFragment {
 
     public TestSeriesSubjectFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = requireContext();
         return FragmentViews.page(this, "Test Series Subject");
     }
 }

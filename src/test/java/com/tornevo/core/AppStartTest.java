@@ -16,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-/** Starts the app as Android would: Appx from the manifest, then the manifest's launcher activity. Prints the screen. */
+import com.tornevo.core.activity.OTPSignInActivity;
+
+/** Starts the app as Android would: Appx from the manifest, then the launcher, which sends a signed-out user to OpeningActivity. Prints the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -32,16 +35,25 @@ public class AppStartTest {
         StringBuilder texts = new StringBuilder();
         collectTexts(shown.getWindow().getDecorView(), texts);
         System.out.println("Screen: " + shown.getClass().getSimpleName() + texts);
-        assertEquals("SplashActivity", shown.getClass().getSimpleName());
-        assertEquals(app.getString(R.string.app_name), ((TextView) shown.findViewById(R.id.splash_title)).getText().toString());
+        assertEquals("OpeningActivity", shown.getClass().getSimpleName());
+
+        // a signed-out user's sign-in choice opens the OTP screen
+        shown.findViewById(R.id.bottomSignInBtn).performClick();
+        Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+        assertEquals(OTPSignInActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Launches the manifest's launcher activity and returns the activity that it leaves on the screen. */
+    /** Launches the manifest's launcher activity and follows the screens it opens while finishing; returns the one left on the screen. */
     static Activity launch(Appx app) throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launch);
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, launch).setup().get();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(intent);
+        Activity shown;
+        do {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            shown = Robolectric.buildActivity(screen, intent).setup().get();
+            System.out.println("Screen opened: " + screen.getSimpleName());
+        } while (shown.isFinishing() && (intent = Shadows.shadowOf(shown).getNextStartedActivity()) != null);
+        return shown;
     }
 
     static void collectTexts(View view, StringBuilder out) {

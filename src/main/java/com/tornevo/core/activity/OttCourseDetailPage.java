@@ -11,6 +11,11 @@ import com.tornevo.core.R;
 /** The Course Detail screen: shows what its controls hand it; Back closes it. */
 public class OttCourseDetailPage extends AppCompatActivity {
 
+    /** A finished sign-out or token task is only logged. */
+    public static void onTaskComplete(com.google.android.gms.tasks.Task task) {
+        logging.AppLogger.log(task.isSuccessful());
+    }
+
     public static void onDialogActionClick(OttCourseDetailPage page, AlertDialog dialog, View view) {
         dialog.dismiss();
     }

@@ -1,17 +1,29 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The launcher: shows the app's name while the app starts. */
-public class SplashActivity extends AppCompatActivity {
+/**
+ * The launcher: shows the app's name while the app settings (tiles, social links) load, then sends a
+ * signed-out user to OpeningActivity and a signed-in one to MainActivity.
+ */
+public class SplashActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        dashboardViewModel.moveToNextActivity().observe(this, value -> handleObservedString(this, value));
+        dashboardViewModel.getTilesJson();
+    }
+
+    /** The settings flow's progress: "0" while it runs; any other value (done, failed, offline) goes on. */
+    public static void handleObservedString(SplashActivity activity, String value) {
+        if ("0".equals(value) || activity.isFinishing()) return;
+        boolean signedOut = "-2".equals(activity.loginManager.getUserId());
+        activity.startActivity(new Intent(activity, signedOut ? OpeningActivity.class : MainActivity.class));
+        activity.finish();
     }
 }

@@ -16,6 +16,11 @@ import kotlin.Unit;
 /** The YouTube Membership screen: shows its title; Back closes it. */
 public class YoutubeMembershipActivity extends AppCompatActivity {
 
+    /** A finished sign-out or token task is only logged. */
+    public static void onTaskComplete(com.google.android.gms.tasks.Task task) {
+        logging.AppLogger.log(task.isSuccessful());
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -17,6 +17,13 @@ public final class QuizMainViewModel extends CustomViewModel {
         super(application);
     }
 
+    public boolean quizSubmitted;
+
+    /** Marks the quiz of the screen as submitted. */
+    public final void submitQuiz() {
+        quizSubmitted = true;
+    }
+
     public final void reportQuiz(int quizId, String identifier, String type, String message) {
         if (isOnline()) {
             getApi().reportQuiz(getLoginManager().getUserId(), quizId, identifier, type, message)

@@ -29,7 +29,7 @@ import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.activity.HelpActivity;
-import com.tornevo.core.utils.PlayerEventListener;
+import com.tornevo.core.youtube.PlayerEventListener;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.TestSeriesCategoryHolder;
 import com.tornevo.core.activity.TestSeriesWithCategory;

@@ -1,4 +1,4 @@
-package com.tornevo.core.utils;
+package com.tornevo.core.youtube;
 
 import android.view.View;
 
@@ -6,7 +6,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.tornevo.core.adapter.MultiClickListener;
-import com.tornevo.core.youtube.YouTubeControlsView;
 
 /** Keeps the YouTube controls in step with the player: play/pause icon, buffering spinner, the YouTube button. */
 public final class PlayerEventListener extends AbstractYouTubePlayerListener {

@@ -22,7 +22,7 @@ import io.github.kexanie.library.MathView;
 import java.util.List;
 
 import cardviews.CardBinding;
-import rowviews.ButtonRowBinding;
+import quizviews.ButtonRowBinding;
 import views.ViewFinder;
 
 /**
@@ -84,7 +84,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) cardBinding.rowLayout).setBackgroundColor(Color.parseColor("#FCFCFC"));
                 }
                 ((TextView) cardBinding.dateText).setText(context.getResources().getString(2132017906) + " " + liveVideoModel.getDateAndTime());
-                AdapterClickListener rowClickListener = new AdapterClickListener(this, 11);
+                ClickHandler rowClickListener = new ClickHandler(this, 11);
                 ((LinearLayout) cardBinding.itemLayout).setOnClickListener(rowClickListener);
                 String pdfLink = liveVideoModel.getPdfLink();
                 View pdfText = (TextView) cardBinding.pdfText;

@@ -9,7 +9,7 @@ import com.tornevo.core.R;
 
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
-import rowviews.ButtonRowBinding;
+import quizviews.ButtonRowBinding;
 
 /** A quiz question row: the question as web page or maths, and its id. */
 public final class QuizQuestionViewHolder extends RecyclerView.ViewHolder {

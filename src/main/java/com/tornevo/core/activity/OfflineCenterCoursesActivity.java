@@ -33,7 +33,7 @@ import app.ui.BookOrderDetailFragment;
 import app.ui.CourseDetailFragment3;
 import app.ui.GenericListFragment;
 
-import payment.DownloadHandler;
+import payments.DownloadHandler;
 import config.AppConfig;
 import listeners.CouponListener;
 import listeners.CourseInstallmentListener;

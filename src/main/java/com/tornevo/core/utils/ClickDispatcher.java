@@ -32,7 +32,7 @@ import chat.MessageAttachment;
 import config.AppConfig;
 import common.EventTracker;
 import common.ProgressHandler;
-import handlers.DownloadHandler;
+import payments.DownloadHandler;
 
 /**
  * One listener serves many click targets. kind picks the branch, and host and extra are cast to
@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 10: {
         final app.ui.QuizFragment fr = (app.ui.QuizFragment) h;
         ((Dialog) e).dismiss();
-        fr.quizViewModel.submitQuiz();
+        fr.quizMainViewModel.submitQuiz();
         break;
       }
       case 11: {

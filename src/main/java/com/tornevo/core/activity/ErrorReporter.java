@@ -58,7 +58,7 @@ public final class ErrorReporter implements OnFailureListener {
                                                     return;
                                                 }
                                                 case 2: {
-                                                    SignUpActivity.onSignUpFailure(exception);
+                                                    SignUpActivity.logSignInError(exception);
                                                     return;
                                                 }
                                                 case 1: {

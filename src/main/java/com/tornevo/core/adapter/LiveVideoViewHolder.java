@@ -21,6 +21,11 @@ public final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
     public final TextView price;
     public final ImageView thumbnail;
     public final TextView subtitle;
+    public cardviews.CardBinding binding;
+
+    public LiveVideoViewHolder(View view) {
+        this(null, view);
+    }
 
     /**
      * Views are found by ID with no null checks. If the layout lacks one, its field stays null

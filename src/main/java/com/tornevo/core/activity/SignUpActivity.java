@@ -367,7 +367,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         ((CallbackManagerImpl) this.mCallbackManager).onActivityResult(requestCode, resultCode, intent);
     }
 
-    private static void logSignInError(Exception exception) {
+    static void logSignInError(Exception exception) {
         AppLogger.debug(exception.toString());
     }
 
