@@ -17,7 +17,7 @@ public final class ActivityInstantDoubtsAnswerBinding implements ViewBinding {
     public android.widget.LinearLayout contentLayout;
     public android.widget.TextView ocrText;
     public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
-    public android.view.View spinner;
+    public com.jaredrummler.materialspinner.MaterialSpinner spinner;
     public android.widget.TextView subjectText;
     public ToolbarLayoutBinding toolbarInclude;
 

@@ -36,6 +36,13 @@ public final class AdapterItemBinding implements ViewBinding {
         titleText = a4;
     }
 
+    public AdapterItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.TextView a2, android.widget.TextView a3) {
+        root = (android.widget.LinearLayout) a0;
+        thumbnail = a1;
+        titleText = a2;
+        dateText = a3;
+    }
+
     @Override
     public android.widget.LinearLayout getRoot() {
         return root;

@@ -61,6 +61,9 @@ public final class BannerBinding implements ViewBinding {
     public android.widget.ImageView upArrow;
     public android.widget.TextView userNameText;
     public android.widget.TextView valueView;
+    public android.widget.TextView description;
+    public android.widget.ImageView image;
+    public android.widget.Button button;
 
     private BannerBinding(View rootView) {
         root = (android.view.ViewGroup) rootView;
@@ -138,6 +141,10 @@ public final class BannerBinding implements ViewBinding {
         cardView = a3;
         title = a4;
         titleText = a5;
+        description = a1;
+        image = a2;
+        card = a3;
+        button = a5;
     }
 
     public BannerBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.TextView a5, int a6) {

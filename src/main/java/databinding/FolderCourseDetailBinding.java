@@ -13,10 +13,12 @@ import com.tornevo.core.R;
 public final class FolderCourseDetailBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View playButton;
+    public android.view.View playerOverlay;
 
     private FolderCourseDetailBinding(View rootView) {
         root = (android.view.View) rootView;
         playButton = rootView.findViewById(R.id.play_button);
+        playerOverlay = rootView.findViewById(R.id.player_overlay);
     }
 
     @Override

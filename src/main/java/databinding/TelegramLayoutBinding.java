@@ -22,6 +22,12 @@ public final class TelegramLayoutBinding implements ViewBinding {
         telegramRecycler = rootView.findViewById(R.id.telegram_recycler);
     }
 
+    public TelegramLayoutBinding(android.widget.RelativeLayout rootView, EmptyLayoutBinding emptyLayout, androidx.recyclerview.widget.RecyclerView telegramRecycler) {
+        this.root = rootView;
+        this.emptyLayout = emptyLayout;
+        this.telegramRecycler = telegramRecycler;
+    }
+
     @Override
     public android.view.View getRoot() {
         return root;

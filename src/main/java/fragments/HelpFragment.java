@@ -8,10 +8,14 @@ import android.app.Dialog;
 
 import app.ui.BaseFragment;
 import app.ui.FragmentViews;
+import com.tornevo.core.utils.LoginPrefs;
+import databinding.FragmentHelpBinding;
 
 public class HelpFragment extends BaseFragment {
     public String attachmentUrl = "";
     public Dialog dialog;
+    public FragmentHelpBinding binding;
+    public LoginPrefs loginManager;
 
 
     public HelpFragment() {

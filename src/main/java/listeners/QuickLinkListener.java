@@ -6,4 +6,5 @@ import java.util.List;
 public interface QuickLinkListener extends ActivityContext {
     void loading(boolean arg0);
     void setList(List<QuickLinkDataModel> list);
+    void onClick(QuickLinkDataModel model);
 }

@@ -12,9 +12,23 @@ import com.tornevo.core.R;
 /** View binding of res/layout/test_option.xml. */
 public final class TestOptionBinding implements ViewBinding {
     public final android.view.View root;
+    public android.view.View rowLayout;
+    public android.widget.TextView numberText;
+    public io.github.kexanie.library.MathView mathView;
+    public im.delight.android.webview.AdvancedWebView webView;
+    public optiontext.TextOptionBinding textOption;
+    public android.widget.LinearLayout optionContainer;
+    public android.widget.ImageView optionImage;
 
     private TestOptionBinding(View rootView) {
         root = (android.view.View) rootView;
+        rowLayout = rootView.findViewById(R.id.row_layout);
+        numberText = rootView.findViewById(R.id.number_text);
+        mathView = rootView.findViewById(R.id.math_view);
+        webView = rootView.findViewById(R.id.web_view);
+        textOption = optiontext.TextOptionBinding.bind(rootView.findViewById(R.id.text_option));
+        optionContainer = rootView.findViewById(R.id.option_container);
+        optionImage = rootView.findViewById(R.id.option_image);
     }
 
     @Override

@@ -13,10 +13,14 @@ import com.tornevo.core.R;
 public final class FragmentShortsBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.EditText phoneInput;
+    public androidx.viewpager2.widget.ViewPager2 viewPager;
+    public viewbinding.EmptyLayoutBinding emptyLayout;
 
     private FragmentShortsBinding(View rootView) {
         root = (android.view.View) rootView;
         phoneInput = rootView.findViewById(R.id.phone_input);
+        viewPager = rootView.findViewById(R.id.view_pager);
+        emptyLayout = viewbinding.EmptyLayoutBinding.bind(rootView.findViewById(R.id.empty_layout));
     }
 
     @Override

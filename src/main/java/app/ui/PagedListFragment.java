@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.core.adapter.TestTitleHandler;
 import com.tornevo.core.model.TestTitleModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +13,7 @@ public class PagedListFragment extends TestListFragment {
     /** The fragment that handles this list's clicks; itself unless set otherwise. */
     public PagedListFragment testTitleFragmentListener = this;
     public boolean isLoading;
+    public TestTitleHandler recyclerAdapter;
     public List recyclerList = new ArrayList();
     public TestTitleModel startedAttempt;
 

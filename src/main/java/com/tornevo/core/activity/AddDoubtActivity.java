@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import com.canhub.cropper.CropImageView;
+import androidx.activity.result.ActivityResult;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -28,5 +30,56 @@ public class AddDoubtActivity extends AppCompatActivity {
 
     public static void onDialogCloseClick(Dialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    public static void onExamClick(AddDoubtActivity activity, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("exam");
+    }
+
+    public static void onTeacherClick(AddDoubtActivity activity, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("teacher");
+    }
+
+    public static void onSubmitClick(AddDoubtActivity activity, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("submit");
+    }
+
+    public static void onCameraOptionClick(Dialog dialog, AddDoubtActivity activity, View view) {
+        dialog.dismiss();
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("camera");
+    }
+
+    public static void onGalleryOptionClick(Dialog dialog, AddDoubtActivity activity, View view) {
+        dialog.dismiss();
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("gallery");
+    }
+
+    public static void onDocumentOptionClick(Dialog dialog, AddDoubtActivity activity, View view) {
+        dialog.dismiss();
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("document");
+    }
+
+    public static void onImagePickResult(AddDoubtActivity activity, ActivityResult result) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(String.valueOf(result.getData()));
+    }
+
+    public static void onCameraCaptureResult(AddDoubtActivity activity, ActivityResult result) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(String.valueOf(result.getData()));
+    }
+
+    public static void onCropResult(AddDoubtActivity activity, CropImageView.CropResult result) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(String.valueOf(result.getUriContent()));
+    }
+
+    public static void onCameraPermissionResult(AddDoubtActivity activity, Boolean granted) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("camera: " + granted);
+    }
+
+    public static void onStoragePermissionResult(AddDoubtActivity activity, Boolean granted) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("storage: " + granted);
+    }
+
+    public static void onMediaPermissionResult(AddDoubtActivity activity, Boolean granted) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("media: " + granted);
     }
 }

@@ -5,6 +5,11 @@ import android.os.Bundle;
 import com.tornevo.core.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.firebase.database.DataSnapshot;
+import com.tornevo.core.model.AUUIChatModel;
 
 import databinding.ActivityAdminUserChatBinding;
 import recorder.RecorderHelper;
@@ -19,6 +24,8 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
     private ActivityAdminUserChatBinding binding;
     private final RecorderHelper recorderHelper = new RecorderHelper();
     private File recordFile;
+    private final List<AUUIChatModel> messages = new ArrayList<>();
+    private long unreadCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,5 +64,33 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
             activity.recordFile.delete();
             activity.recordFile = null;
         }
+    }
+
+    public static void addMessage(AdminUserChatActivity activity, AUUIChatModel chat) {
+        activity.messages.add(chat);
+    }
+
+    /** Replaces the message posted by the same user at the same time. */
+    public static void updateMessage(AdminUserChatActivity activity, AUUIChatModel chat) {
+        for (int i = 0; i < activity.messages.size(); i++) {
+            AUUIChatModel old = activity.messages.get(i);
+            if (old.getUserId().equals(chat.getUserId()) && java.util.Objects.equals(old.getPostedAt(), chat.getPostedAt())) {
+                activity.messages.set(i, chat);
+                return;
+            }
+        }
+    }
+
+    /** The chat's messages, read again from the snapshot. */
+    public static void onChatSnapshot(AdminUserChatActivity activity, DataSnapshot snapshot) {
+        activity.messages.clear();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            AUUIChatModel chat = child.getValue(AUUIChatModel.class);
+            if (chat != null) activity.messages.add(chat);
+        }
+    }
+
+    public static void onUnreadCount(AdminUserChatActivity activity, Long count) {
+        activity.unreadCount = count == null ? 0 : count;
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,5 +15,9 @@ public class AlarmSetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_alarm_set);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+    }
+
+    public static SharedPreferences getPrefs(AlarmSetActivity activity) {
+        return activity.getSharedPreferences("alarm", MODE_PRIVATE);
     }
 }

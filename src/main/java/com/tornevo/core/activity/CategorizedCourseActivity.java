@@ -738,4 +738,38 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         activity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(activity.upSellSelectedItems)).apply();
         activity.showBottomPaymentDialog(model, 0, 0, null);
     }
+
+    static void invokeEBookSelection(CategorizedCourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        dialog.dismiss();
+        activity.isStudyMaterialSelected = 0;
+        activity.showBottomPaymentDialog(courseModel, 0, 0, null);
+    }
+
+    static void invokeEBookPurchase(CategorizedCourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        dialog.dismiss();
+        activity.isStudyMaterialSelected = 1;
+        activity.showBottomPaymentDialog(courseModel, 1, 0, null);
+    }
+
+    static void invokeNormalBookSelection(CategorizedCourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        activity.isBookSelected = 0;
+        dialog.dismiss();
+        activity.showBottomPaymentDialog(courseModel, 0, activity.isBookSelected, null);
+    }
+
+    static void invokeNormalBookPurchase(CategorizedCourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        activity.isBookSelected = 1;
+        dialog.dismiss();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", Integer.parseInt(courseModel.getId()));
+        bundle.putInt("itemType", 1);
+        bundle.putInt("isBookSelected", activity.isBookSelected);
+        bundle.putString("courseName", courseModel.getCourseName());
+        bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
+        bundle.putSerializable("courseModel", courseModel);
+        bundle.putString("activity", "CategorizedCourseActivity");
+        Fragment fragment = new BookOrderDetailFragment();
+        fragment.setArguments(bundle);
+        activity.moveToNextFragment(fragment);
+    }
 }

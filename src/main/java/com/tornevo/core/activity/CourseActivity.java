@@ -756,4 +756,20 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void setPurchaseId(int purchaseId) {
     }
 
+
+    public static void onEBookSkipClicked(CourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        activity.onEBookSkipClicked(dialog, courseModel, view);
+    }
+
+    public static void onEBookPurchaseClicked(CourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        activity.onEBookPurchaseClicked(dialog, courseModel, view);
+    }
+
+    public static void onNormalBookSkipClicked(CourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        activity.onNormalBookSkipClicked(dialog, courseModel, view);
+    }
+
+    public static void onNormalBookBuyClicked(CourseActivity activity, BottomSheetDialog dialog, CourseModel courseModel, View view) {
+        activity.onNormalBookBuyClicked(dialog, courseModel, view);
+    }
 }

@@ -821,4 +821,16 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     public static void onUpSellConfirmClick(CourseInstallmentActivity activity, CourseModel courseModel, View view) {
         onUpSellContinueClicked(activity, courseModel, view);
     }
+
+    public static void onEBookSkipClick(CourseInstallmentActivity activity, BottomSheetDialog bottomSheetDialog, View view) {
+        onStudyMaterialSkipClicked(activity, bottomSheetDialog, view);
+    }
+
+    public static void onEBookSelectClick(CourseInstallmentActivity activity, BottomSheetDialog bottomSheetDialog, View view) {
+        onStudyMaterialBuyClicked(activity, bottomSheetDialog, view);
+    }
+
+    public static void onNormalBookSkipClick(CourseInstallmentActivity activity, BottomSheetDialog bottomSheetDialog, View view) {
+        onBookSkipClicked(activity, bottomSheetDialog, view);
+    }
 }

@@ -181,6 +181,21 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             di.dismiss()
         }
 
+        @JvmStatic
+        fun showPaymentFailedDialog(activity: CustomAppCompatActivity) {
+            activity.showPaymentFailedDialog()
+        }
+
+        @JvmStatic
+        fun redirectToOpeningAfterLogout(activity: CustomAppCompatActivity) {
+            activity.redirectToOpeningAfterLogout()
+        }
+
+        @JvmStatic
+        fun onReferralCreditCheckedChanged(activity: CustomAppCompatActivity, referralCredits: Double, binding: PaymentDialogBinding, compoundButton: CompoundButton?, bool: Boolean) {
+            activity.onReferralCreditCheckedChanged(referralCredits, binding, compoundButton, bool)
+        }
+
         private fun onFacebookLogoutComplete(response: GraphResponse) {
             LoginManager.getInstance().logOut()
         }

@@ -908,4 +908,27 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
             upSellBinding.totalPrice.setText("Total Price : \u20b9 " + price);
         }
     }
+
+    public static void onBuyClick(ExampurStyleCourseActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
+        dialog.dismiss();
+        activity.showBottomPaymentDialog(course, 0, 0, null);
+    }
+
+    public static void onShareClick(ExampurStyleCourseActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
+        dialog.dismiss();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, course.getCourseName());
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void onDetailsClick(ExampurStyleCourseActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
+        dialog.dismiss();
+        activity.courseViewModel.setSelectedCourse(course);
+        activity.moveToCourseDetailFragment();
+    }
+
+    public static void onDismissClick(ExampurStyleCourseActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
+        dialog.dismiss();
+    }
 }

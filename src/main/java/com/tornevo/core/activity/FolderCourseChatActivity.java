@@ -59,4 +59,19 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity {
     /** A tap on a chat message; this screen shows no message detail. */
     public static void onChatItemClick(FolderCourseChatModel model, FolderCourseChatActivity activity, android.view.View view) {
     }
+
+    public static boolean isRecordPermissionGranted(FolderCourseChatActivity activity) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A picked file is kept as the file to send. */
+    public static void handleUriResult(FolderCourseChatActivity activity, android.net.Uri uri) {
+        if (uri != null && uri.getPath() != null) activity.recordFile = new File(uri.getPath());
+    }
+
+    /** A refused recording permission ends any recording. */
+    public static void handleBooleanResult(FolderCourseChatActivity activity, Boolean granted) {
+        if (!granted) activity.stopRecording(false);
+    }
 }

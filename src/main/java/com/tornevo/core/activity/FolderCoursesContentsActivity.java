@@ -1,5 +1,8 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.TestTitleModel;
+import android.widget.ImageView;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -36,5 +39,29 @@ public class FolderCoursesContentsActivity extends AppCompatActivity {
 
     public static void onDialogDismissClick(Dialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    public static void onTestImageClick(ImageView image, FolderCoursesContentsActivity activity, TestTitleModel model, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getId());
+    }
+
+    public static void onTestImageSecondaryClick(ImageView image, FolderCoursesContentsActivity activity, TestTitleModel model, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getId());
+    }
+
+    public static void onRecordClick(ImageView image, FolderCoursesContentsActivity activity, AllRecordModel model, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getTitle());
+    }
+
+    public static void onRecordImageClick(ImageView image, FolderCoursesContentsActivity activity, AllRecordModel model, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getTitle());
+    }
+
+    public static void onRecordOptionsClick(ImageView image, FolderCoursesContentsActivity activity, AllRecordModel model, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getTitle());
+    }
+
+    public static void onRecordActionClick(ImageView image, FolderCoursesContentsActivity activity, AllRecordModel model, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getTitle());
     }
 }

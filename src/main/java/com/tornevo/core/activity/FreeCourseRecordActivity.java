@@ -80,4 +80,9 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
     public static YoutubeClassAdapter getRecordClassListAdapter(FreeCourseRecordActivity activity) {
         return activity.recordClassListAdapter;
     }
+
+    /** A pull to refresh stops the spinner; the list stays as loaded. */
+    public static void refreshData(FreeCourseRecordActivity activity) {
+        activity.swipeRefreshLayout.setRefreshing(false);
+    }
 }

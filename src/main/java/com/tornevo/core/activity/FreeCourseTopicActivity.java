@@ -26,6 +26,8 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
     private TopicAdapter2 topicAdapter;
     private String examId;
     private String subjectId;
+    public String examid;
+    public String subjectid;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,6 +36,8 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         setContentView(binding.getRoot());
         examId = getIntent().getStringExtra(KEYS[0]);
         subjectId = getIntent().getStringExtra(KEYS[1]);
+        examid = examId;
+        subjectid = subjectId;
         ((TextView) findViewById(R.id.screenTitle)).setText("Topics");
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -72,5 +76,46 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
     /** The subject id, which TopicAdapter2 hands on as "subjectid". */
     public static String getCourseId(FreeCourseTopicActivity activity) {
         return activity.subjectId;
+    }
+
+    public static android.content.Context getContext(FreeCourseTopicActivity activity) {
+        return activity;
+    }
+
+    public static androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefreshLayout(FreeCourseTopicActivity activity) {
+        return activity.binding.swipeRefreshLayout;
+    }
+
+    public static TextView getMessageView(FreeCourseTopicActivity activity) {
+        return activity.binding.noDataFound;
+    }
+
+    public static android.widget.ProgressBar getLoadingView(FreeCourseTopicActivity activity) {
+        return activity.binding.progressBar;
+    }
+
+    public static androidx.recyclerview.widget.RecyclerView getRecyclerView(FreeCourseTopicActivity activity) {
+        return activity.binding.recyclerView;
+    }
+
+    public static void setTopicList(FreeCourseTopicActivity activity, List<AllTopicYoutubeClassModel> topics) {
+        activity.topicArrayList = topics;
+    }
+
+    public static List<AllTopicYoutubeClassModel> getTopicList(FreeCourseTopicActivity activity) {
+        return activity.topicArrayList;
+    }
+
+    public static void setAdapter(FreeCourseTopicActivity activity, TopicAdapter2 adapter) {
+        activity.topicAdapter = adapter;
+    }
+
+    public static TopicAdapter2 getAdapter(FreeCourseTopicActivity activity) {
+        return activity.topicAdapter;
+    }
+
+    /** A pull to refresh stops the spinner; the list stays as loaded. */
+    public static void refreshTopics(FreeCourseTopicActivity activity) {
+        activity.binding.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -525,4 +525,28 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
      */
     Dialog requestDialog;
 
+    public static void onBackClick(GoogleDriveCourseActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onSearchClick(GoogleDriveCourseActivity activity, View view) { }
+
+    public static void onShareClick(GoogleDriveCourseActivity activity, View view) { }
+
+    public static void onSortClick(GoogleDriveCourseActivity activity, View view) { }
+
+    public static void onCloseSearchClick(GoogleDriveCourseActivity activity, View view) { }
+
+
+    public static void onFolderClick(GoogleDriveCourseActivity activity, int position, int subPosition, View view) { }
+
+    public static void onFileClick(GoogleDriveCourseActivity activity, int position, int subPosition, View view) { }
+
+    public static void onFolderItemClick(GoogleDriveCourseActivity activity, int itemType, int itemId, String title, String amount, Activity host, View view) {
+        activity.confirmCoursePaymentWithPrice(itemType, itemId, title, amount, host, view);
+    }
+
+    public static void onCourseItemClick(GoogleDriveCourseActivity activity, int itemType, int itemId, String title, GoogleDriveCourseModel model, Activity host, View view) {
+        activity.confirmCoursePayment(itemType, itemId, title, model, host, view);
+    }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import sheets.CartOptionsSheet;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -31,5 +32,13 @@ public class NewCartActivity extends CustomAppCompatActivity {
     }
 
     public static void onSecondaryActionClick(NewCartActivity activity, View view) {
+    }
+
+    public static void onCartOptionClick(NewCartActivity activity, CartOptionsSheet sheet, View view) {
+        sheet.dismiss();
+    }
+
+    public static void onCartSheetClick(NewCartActivity activity, CartOptionsSheet sheet, View view) {
+        sheet.dismiss();
     }
 }

@@ -368,4 +368,18 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     public void userCategoryUpdated() {
 
     }
+    public static void handleClick0(OpeningActivity a, View v) { }
+    public static void handleClick1(OpeningActivity a, View v) { }
+    public static void handleClick2(OpeningActivity a, View v) { }
+    public static void handleClick3(OpeningActivity a, View v) { }
+    public static void handleClick4(OpeningActivity a, View v) { }
+    public static void handleClick5(OpeningActivity a, View v) { }
+    public static void handleClick6(OpeningActivity a, View v) { }
+    public static void handleClick7(OpeningActivity a, View v) { }
+    public static void handleClick8(OpeningActivity a, View v) { }
+    public static void handleClick9(OpeningActivity a, View v) { }
+    public static void handleClick10(OpeningActivity a, View v) { }
+    public static void handleClick11(OpeningActivity a, View v) { }
+    public static void handleClick12(OpeningActivity a, View v) { }
+    public static void handleClick13(OpeningActivity a, View v) { }
 }

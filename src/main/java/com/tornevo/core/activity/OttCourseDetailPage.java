@@ -20,10 +20,20 @@ public class OttCourseDetailPage extends AppCompatActivity {
         dialog.dismiss();
     }
 
+    public static void onResultReceived(OttCourseDetailPage page, callback.Result2 result) {
+        ((TextView) page.findViewById(R.id.screenValues)).setText("result: " + result);
+    }
+
+    public static void onDismissed(OttCourseDetailPage page) { }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_ott_course_detail);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+    }
+
+    public static void onDialogClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
     }
 }

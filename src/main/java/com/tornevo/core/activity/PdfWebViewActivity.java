@@ -412,4 +412,11 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
         }
     }
 
+
+    public static void onDownloadStart(PdfWebViewActivity activity, String url, String userAgent,
+            String contentDisposition, String mimeType, long contentLength) {
+        if (mimeType.equals("application/pdf")) {
+            activity.downloadToExternalStorage();
+        }
+    }
 }

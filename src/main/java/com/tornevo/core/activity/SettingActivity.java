@@ -29,4 +29,12 @@ public class SettingActivity extends AppCompatActivity {
     public static void onDialogCloseClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
+
+    public static void onFirstViewClick(SettingActivity activity, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("first");
+    }
+
+    public static void onSecondViewClick(SettingActivity activity, View view) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("second");
+    }
 }

@@ -412,4 +412,12 @@ public class SignUpActivity extends CustomAppCompatActivity {
         this.authenticationViewModel.socialSignIn(this, this.user.getDisplayName(), this.user.getUid(), this.user.getPhoneNumber(), this.user.getEmail(), this.loginManager, this.binding.progressBar, this.progressDialog, 0, googleSignInAccount, null);
         AppLogger.debug();
     }
+
+    public static void onGoogleSignInComplete(SignUpActivity activity, GoogleSignInAccount googleSignInAccount, Task task) {
+        activity.onGoogleAuthComplete(googleSignInAccount, task);
+    }
+
+    public static void onAccessTokenComplete(SignUpActivity activity, AccessToken accessToken, Task task) {
+        activity.onFacebookAuthComplete(accessToken, task);
+    }
 }

@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.Task;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -25,5 +27,10 @@ public class SplashActivity extends CustomAppCompatActivity {
         boolean signedOut = "-2".equals(activity.loginManager.getUserId());
         activity.startActivity(new Intent(activity, signedOut ? OpeningActivity.class : MainActivity.class));
         activity.finish();
+    }
+
+    /** A failed Firebase sign-in is only logged. */
+    public static void onFirebaseAuthComplete(SplashActivity activity, FirebaseAuth auth, Task task) {
+        if (!task.isSuccessful()) android.util.Log.e("SplashActivity", "firebase sign-in", task.getException());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.ProductDataItem;
 
 /** The Store screen: shows the values its callers pass (data, id, is_notification); Back closes it. */
 public class StoreActivity extends AppCompatActivity {
@@ -22,5 +23,9 @@ public class StoreActivity extends AppCompatActivity {
         }
         ((TextView) findViewById(R.id.screenValues)).setText(values);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+    }
+
+    public void moveToProductInfoFragment(ProductDataItem product) {
+        ((TextView) findViewById(R.id.screenValues)).setText(String.valueOf(product));
     }
 }

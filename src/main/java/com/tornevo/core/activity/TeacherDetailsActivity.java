@@ -72,8 +72,8 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
     private Dialog requestDialog;
     private FragmentTransaction fragmentTransaction;
     private ProgressDialog progressDialog;
-    private TeacherDetailsActivity teacherDetailsActivity;
-    private PaymentViewModel paymentViewModel;
+    TeacherDetailsActivity teacherDetailsActivity;
+    PaymentViewModel paymentViewModel;
     private CourseViewModel courseViewModel;
     private ComboViewModel comboViewModel;
     private String purchaseTitle;
@@ -83,7 +83,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
     private int itemId;
     private int itemType;
     private BottomSheetDialog bottomSheetDialog;
-    private EditText couponText;
+    EditText couponText;
     private LinearLayout submitCoupon, couponLayout, couponMessageLayout;
     private TextView applyCoupon, couponMessage;
     private ImageView couponIcon;
@@ -599,4 +599,16 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
     private void showCouponLayout(View v) {
     couponLayout.setVisibility(View.VISIBLE);
   }
+
+    public static void onPaidCourseClick(TeacherDetailsActivity activity, int purchaseId, int courseId, String courseTitle, TeacherPaidCourseModel model, Activity host, View view) {
+        activity.payPaidCourse(purchaseId, courseId, courseTitle, model, host, view);
+    }
+
+    public static void onFolderItemClick(TeacherDetailsActivity activity, int purchaseId, int courseId, String courseTitle, String coursePrice, Activity host, View view) {
+        activity.payCourseWithAmount(purchaseId, courseId, courseTitle, coursePrice, host, view);
+    }
+
+    public static void onCourseItemClick(TeacherDetailsActivity activity, int purchaseId, int courseId, String courseTitle, GoogleDriveCourseModel model, Activity host, View view) {
+        activity.payGoogleDriveCourse(purchaseId, courseId, courseTitle, model, host, view);
+    }
 }

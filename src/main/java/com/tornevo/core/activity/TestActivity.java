@@ -644,10 +644,10 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         }
     }
 
-    private static void cancelNewUiSubmitDialog(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
+    static void cancelNewUiSubmitDialog(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
         bottomSheetDialog_new_ui.dismiss();
     }
-    private static void cancelNewUiSubmitDialogAlt(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
+    static void cancelNewUiSubmitDialogAlt(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
         bottomSheetDialog_new_ui.dismiss();
     }
     private void submitFromNewUiDialog(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
@@ -659,10 +659,10 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         bottomSheetDialog_new_ui.dismiss();
         submitTest();
     }
-    private static void dismissUi2SubmitDialog(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
+    static void dismissUi2SubmitDialog(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
         bottomSheetDialog_new_ui.dismiss();
     }
-    private static void dismissUi2SubmitDialogAlt(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
+    static void dismissUi2SubmitDialogAlt(BottomSheetDialog bottomSheetDialog_new_ui, View v) {
         bottomSheetDialog_new_ui.dismiss();
     }
 
@@ -670,10 +670,10 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         bottomSheetDialog.dismiss();
         submitTest();
     }
-    private static void dismissFullSubmitDialogAlt(BottomSheetDialog bottomSheetDialog, View v) {
+    static void dismissFullSubmitDialogAlt(BottomSheetDialog bottomSheetDialog, View v) {
         bottomSheetDialog.dismiss();
     }
-    private static void dismissFullSubmitDialog(BottomSheetDialog bottomSheetDialog, View v) {
+    static void dismissFullSubmitDialog(BottomSheetDialog bottomSheetDialog, View v) {
         bottomSheetDialog.dismiss();
     }
 
@@ -2694,4 +2694,16 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
     public void goBack() {
         finish();
     }
+
+    static void onExitPopupCancel(TestActivity activity, View v) { activity.onExitPopupCancel(v); }
+
+    static void onExitPopupConfirm(TestActivity activity, View v) { activity.onExitPopupConfirm(v); }
+
+    static void onMarkToggle(TestActivity activity, View v) { activity.onMarkToggle(v); }
+
+    static void onMoreQuestionClick(TestActivity activity, View v) { activity.onMoreQuestionClick(v); }
+
+    static void onTestTermsConfirm(TestActivity activity, View v) { activity.onTestTermsConfirm(v); }
+
+    static void onStartStopClick(TestActivity activity, View v) { activity.startStop(); }
 }

@@ -76,4 +76,8 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     public static void onBottomSheetClick(BottomSheetDialog dialog, TestOmrMainActivity activity, View view) {
         dialog.dismiss();
     }
+
+    public static void onSheetButtonClick(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

@@ -28,6 +28,14 @@ public class TestOmrSolutionActivity extends CustomAppCompatActivity {
         ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).enableAnnotationRendering(true).load();
     }
 
+    public static void onPdfLoaded(TestOmrSolutionActivity activity, int pages) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
+    public static void onPdfError(TestOmrSolutionActivity activity, Throwable error) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
     /** A tap on an attempt's row; this screen shows no per-attempt detail. */
     public static void onSolutionClick(TestOmrSolutionActivity activity, TestOmrModel model, View view) {
     }

@@ -24,4 +24,16 @@ public class TestSeriesActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.screenValues)).setText(values);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
+
+    public static void loadTestSeries(TestSeriesActivity activity) {
+        ((TextView) activity.findViewById(R.id.screenValues)).setText("test series");
+    }
+
+    public static void showLoader(TestSeriesActivity activity) {
+        activity.findViewById(R.id.screenValues).setVisibility(View.INVISIBLE);
+    }
+
+    public static void hideLoader(TestSeriesActivity activity) {
+        activity.findViewById(R.id.screenValues).setVisibility(View.VISIBLE);
+    }
 }

@@ -185,6 +185,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
 
     static ActivityVideoDownloadBinding getBinding(VideoDownloadActivity activity) { return activity.binding; }
 
+    static void handleRecordClick0(VideoDownloadActivity activity, ImageView menuIcon, AllRecordModel model, View view) { activity.onPdfLinkOptionClicked(menuIcon, model, view); }
+
+    static void handleRecordClick1(VideoDownloadActivity activity, ImageView menuIcon, AllRecordModel model, View view) { activity.onPdfLink2OptionClicked(menuIcon, model, view); }
+
     private void displayPdfFromFile(File file) {
         PDFView.Configurator configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
         // brings the PDF controls back once the document is shown

@@ -1454,5 +1454,30 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         fun onDialogDismissClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
+
+        @JvmStatic
+        fun onTestOptionsFetch(close: ImageView, activity: WebViewPlayerActivityNew, allRecordModel: AllRecordModel, view: View) {
+            close.callOnClick()
+            activity.videoQuizViewModel.fetchTestByTitleId(activity, allRecordModel.testTitleId, false)
+        }
+
+        @JvmStatic
+        fun onTestOptionsForceFetch(close: ImageView, activity: WebViewPlayerActivityNew, allRecordModel: AllRecordModel, view: View) {
+            close.callOnClick()
+            BuildFlags.isViewSolution = true
+            activity.videoQuizViewModel.fetchTestByTitleId(activity, allRecordModel.testTitleId, true)
+        }
+
+        @JvmStatic
+        fun onPdfOneOptionClick(closeButton: ImageView, activity: WebViewPlayerActivityNew, allRecordModel: AllRecordModel, view: View) {
+            closeButton.callOnClick()
+            activity.openPdf(allRecordModel.pdfLink, allRecordModel.pdfEncryptionKey)
+        }
+
+        @JvmStatic
+        fun onPdfTwoOptionClick(closeButton: ImageView, activity: WebViewPlayerActivityNew, allRecordModel: AllRecordModel, view: View) {
+            closeButton.callOnClick()
+            activity.openPdf(allRecordModel.pdfLink2, allRecordModel.pdf2EncryptionKey)
+        }
     }
 }

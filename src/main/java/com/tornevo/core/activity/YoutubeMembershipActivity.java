@@ -38,4 +38,8 @@ public class YoutubeMembershipActivity extends AppCompatActivity {
         popupWindow.dismiss();
         return Unit.INSTANCE;
     }
+
+    public static void onDialogClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

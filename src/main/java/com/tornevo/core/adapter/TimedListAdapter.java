@@ -7,6 +7,7 @@ import display.DisplayText;
 /** The download list whose rows (TimedListItem) hand a confirmed download to itemHandler. */
 public abstract class TimedListAdapter extends RecyclerView.Adapter {
     public ItemHandler itemHandler;
+    public data.CourseSyncHelper controller;
 
     /** Acts on the download of a confirmed row. */
     public interface ItemHandler {

@@ -43,6 +43,8 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
 
     private List<NavigationLiveClassDataModel> featuredData = new ArrayList<>();
     private SharedPreferences sharedpreferences;
+    private int currentPage;
+    private int totalPage;
 
     public NavigationLiveClassViewModel(Application application) {
         super(application);
@@ -278,6 +280,22 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
     public boolean isDanceClassPresent(String danceClassType) {
         // True only when a non-empty list is cached for this dance type.
         return getDanceClassesList(danceClassType).size() > 0;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
     }
 
     public boolean isLiveClassPresent() {
