@@ -11,18 +11,18 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/courseviews_course_item.xml. */
 public final class CourseItemBinding implements ViewBinding {
-    public final android.widget.RadioGroup root;
+    public final android.widget.LinearLayout root;
     public android.widget.ImageView thumbnail;
     public android.widget.TextView title;
 
     private CourseItemBinding(View rootView) {
-        root = (android.widget.RadioGroup) rootView;
+        root = (android.widget.LinearLayout) rootView;
         thumbnail = rootView.findViewById(R.id.thumbnail);
         title = rootView.findViewById(R.id.title);
     }
 
     @Override
-    public android.widget.RadioGroup getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return root;
     }
 

@@ -53,7 +53,7 @@ public final class CourseCardBinding implements ViewBinding {
     public android.widget.ImageView thumbnail;
     public android.widget.RadioGroup timeAllowedLayout;
     public android.widget.TextView timeAllowedText;
-    public android.view.View title;
+    public android.widget.TextView title;
     public android.widget.TextView titleText;
     public android.widget.Button viewButton;
 

@@ -26,6 +26,10 @@ public final class NestedListBinding implements ViewBinding {
         titleText = rootView.findViewById(R.id.title_text);
     }
 
+    public NestedListBinding() {
+        root = null;
+    }
+
     public NestedListBinding(android.widget.LinearLayout a0, android.widget.TextView a1, androidx.recyclerview.widget.RecyclerView a2) {
         root = a0;
     }

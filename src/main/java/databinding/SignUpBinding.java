@@ -16,13 +16,13 @@ public final class SignUpBinding implements ViewBinding {
     public android.view.View additionalLayout;
     public android.view.View backText;
     public android.view.View callText;
-    public android.widget.TextView districtInput;
+    public android.widget.EditText districtInput;
     public android.view.View districtLayout;
     public android.widget.EditText emailInput;
     public android.view.View facebookLoginButton;
-    public android.view.View info1Input;
+    public android.widget.EditText info1Input;
     public android.view.View info1Layout;
-    public android.view.View info2Input;
+    public android.widget.EditText info2Input;
     public android.view.View info2Layout;
     public android.widget.EditText nameInput;
     public android.view.View optionalLayout;
@@ -39,7 +39,7 @@ public final class SignUpBinding implements ViewBinding {
     public android.widget.CheckBox termsCheckBox;
     public android.view.View termsText;
     public android.view.View uploadPhotoButton;
-    public android.view.View usernameInput;
+    public android.widget.EditText usernameInput;
     public android.view.View usernameLayout;
 
     private SignUpBinding(View rootView) {

@@ -30,6 +30,10 @@ public final class SignUpOptionsBinding implements ViewBinding {
         return new SignUpOptionsBinding(view);
     }
 
+    public static SignUpOptionsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static SignUpOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.sign_up_options, parent, false);
         if (attachToParent) {

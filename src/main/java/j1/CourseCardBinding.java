@@ -19,13 +19,13 @@ public final class CourseCardBinding implements ViewBinding {
     public android.widget.TextView contentCounts;
     public CourseActionsBinding courseActions;
     public android.widget.TextView courseName;
-    public android.view.View discount;
+    public android.widget.TextView discount;
     public androidx.recyclerview.widget.RecyclerView examList;
-    public android.view.View gifImage;
+    public android.widget.ImageView gifImage;
     public android.widget.TextView mrp;
-    public android.view.View price;
+    public android.widget.TextView price;
     public android.view.View purchaseOptionsLayout;
-    public android.view.View thumbnail;
+    public android.widget.ImageView thumbnail;
     public android.widget.Button viewButton;
 
     private CourseCardBinding(View rootView) {
@@ -48,7 +48,20 @@ public final class CourseCardBinding implements ViewBinding {
 
     public CourseCardBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.Button a4, android.widget.ImageView a5, CourseActionsBinding a6, android.widget.ImageView a7, android.widget.TextView a8, android.widget.LinearLayout a9, android.widget.ImageView a10, android.widget.LinearLayout a11, androidx.recyclerview.widget.RecyclerView a12, android.widget.TextView a13, android.widget.Button a14) {
         root = (android.widget.LinearLayout) a0;
+        card = a0;
+        contentCounts = a1;
+        courseName = a2;
+        discount = a3;
+        alternateButton = a4;
+        gifImage = a5;
         courseActions = a6;
+        thumbnail = a7;
+        mrp = a8;
+        buyLayout = a9;
+        purchaseOptionsLayout = a11;
+        examList = a12;
+        price = a13;
+        viewButton = a14;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package listener;
 
 public interface UnreadCountListener {
+    void onUnreadCount(int count);
 }

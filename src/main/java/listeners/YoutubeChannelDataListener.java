@@ -2,6 +2,6 @@ package listeners;
 
 import com.tornevo.core.model.YoutubeDataApiModel;
 
-public interface YoutubeChannelDataListener {
+public interface YoutubeChannelDataListener extends ChatRoomViewHolder {
     void setData(YoutubeDataApiModel response);
 }

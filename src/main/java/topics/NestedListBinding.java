@@ -1,15 +1,21 @@
 package topics;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.utils.AppUtils;
 
 import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +87,37 @@ public final class NestedListBinding {
     /** Records that the user bought an item of this kind ("COURSE", "TEST_SERIES"...). */
     public void update(String type) {
         topicPrefs.addPurchasedType(type);
+    }
+
+    /**
+     * Sets an alarm at each course's expiry (end of its expiry day, UTC+05:30) that shows its
+     * notification; request codes "COURSE_EXPIRY_<id>" go to "COURSE_EXPIRY_REQUEST_CODES" so a
+     * sign-out can cancel them.
+     */
+    public void scheduleAlarms(List<CourseModel> courses) {
+        if (courses == null) return;
+        SharedPreferences alarmPrefs = context.getSharedPreferences("sample_academy", Context.MODE_PRIVATE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        List<String> requestCodes = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if (AppUtils.isBlank(course.getExpiryDate()) || "0000-00-00".equals(course.getExpiryDate())) continue;
+            int code;
+            try {
+                code = Integer.parseInt(course.getId());
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            long expiry = AppUtils.getMillis(course.getExpiryDate() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+            if (expiry <= System.currentTimeMillis()) continue;
+            Intent intent = new Intent(context, CourseExpiryNotificationReceiver.class);
+            intent.putExtra("title", course.getCourseName());
+            intent.putExtra("message", context.getString(R.string.expires_on) + " " + course.getExpiryDate());
+            intent.putExtra("request_code", code);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, code, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, expiry, pendingIntent);
+            requestCodes.add("COURSE_EXPIRY_" + code);
+        }
+        alarmPrefs.edit().putString("COURSE_EXPIRY_REQUEST_CODES", new Gson().toJson(requestCodes)).apply();
     }
 
     /** Forgets that the user bought an item of this kind. */

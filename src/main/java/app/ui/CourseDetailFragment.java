@@ -13,7 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.app.Dialog;
 
-public class CourseDetailFragment extends BaseFragment {
+public class CourseDetailFragment extends BaseFragment implements listeners.LikeListener {
+    public databinding.CourseDetailPlayerBinding playerBinding;
+    public databinding.RequestDemoDialogBinding demoBinding;
+    public databinding.CheckOtpDialogBinding otpBinding;
+    public com.tornevo.core.viewmodel.DashboardViewModel likeViewModel;
+    public com.tornevo.core.viewmodel.CourseViewModel demoViewModel;
+    public listeners.DemoCallback demoListener;
+    public String likeDislike;
     public CourseModel course;
     public GoogleDriveCourseModel gdCourseModel;
     public Dialog demoDialog, otpDialog, upsellDialog;
@@ -44,6 +51,11 @@ public class CourseDetailFragment extends BaseFragment {
         addedFreePurchase();
     }
 
+
+    @Override
+    public void setLikeDislike(String data) {
+        this.likeDislike = data;
+    }
 
     public CourseDetailFragment() {
     }

@@ -22,6 +22,7 @@ public class CourseUpsellFragment extends BaseFragment {
     public String signInToken = "";
     public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     public String channelId;
+    public com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
 
     public void setSignInToken(String token) {
         this.signInToken = token;
@@ -39,6 +40,7 @@ public class CourseUpsellFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        folderCourseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class);
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(), com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
         return FragmentViews.page(this, "Course Upsell");
     }

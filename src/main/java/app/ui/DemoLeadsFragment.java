@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.tornevo.core.viewmodel.DashboardViewModel;
+
 public class DemoLeadsFragment extends BaseFragment {
+    public DashboardViewModel demoLeadsPresenter;
 
     public DemoLeadsFragment() {
     }

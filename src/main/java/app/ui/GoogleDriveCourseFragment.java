@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GoogleDriveCourseFragment extends BaseFragment {
+import com.tornevo.core.model.GoogleDriveCourseModel;
+
+import listeners.HostCallback;
+
+public class GoogleDriveCourseFragment extends BaseFragment implements HostCallback {
+    public GoogleDriveCourseModel selectedCourse;
     public String examCategory;
     public View noDataLayout;
     public RecyclerView recyclerView;
@@ -21,5 +26,15 @@ public class GoogleDriveCourseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return FragmentViews.page(this, "Google Drive Course");
+    }
+
+    @Override
+    public void selectCourse(GoogleDriveCourseModel model) {
+        this.selectedCourse = model;
+    }
+
+    @Override
+    public void setSelectedCourse(GoogleDriveCourseModel model) {
+        this.selectedCourse = model;
     }
 }

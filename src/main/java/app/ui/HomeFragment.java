@@ -9,6 +9,8 @@ import android.content.Context;
 
 public class HomeFragment extends BaseFragment {
     public SharedPreferences prefs;
+    public databinding.FragmentHomeBinding binding;
+    public com.tornevo.core.viewmodel.DashboardViewModel settings;
 
     @Override
     public void onAttach(Context context) {

@@ -5,13 +5,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class InstructorDetailFragment extends BaseFragment {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import databinding.InstructorCoursesBinding;
+import listeners.CourseNavigator;
+
+public class InstructorDetailFragment extends BaseFragment implements CourseNavigator {
     public String instructorId;
     public TextView aboutText, nameText, readMoreText;
     public ImageView profileImage;
     public View coursesView;
+    public InstructorCoursesBinding binding;
+    public CourseViewModel instructorViewModel;
+    public List<CourseModel> instructorCourses = new ArrayList<>();
+    public CourseModel selectedCourse;
 
 
     public InstructorDetailFragment() {
@@ -19,6 +36,60 @@ public class InstructorDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Instructor Detail");
+        LinearLayout page = FragmentViews.page(this, "Instructor Detail");
+        binding = InstructorCoursesBinding.inflate(inflater, page, true);
+        coursesView = binding.contentLayout;
+        instructorViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        return page;
+    }
+
+    /** Shows the instructor's courses whose name holds the search text (ignoring case); the no-result layout when none does. */
+    public void performSearch() {
+        String query = binding.searchEditText.getText().toString().trim().toLowerCase(Locale.ROOT);
+        List<CourseModel> found = new ArrayList<>();
+        for (CourseModel course : instructorCourses) {
+            String name = course.getCourseName();
+            if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) found.add(course);
+        }
+        showCourses(found);
+    }
+
+    @Override
+    public void setCourses(List<CourseModel> courses) {
+        instructorCourses = courses == null ? new ArrayList<>() : courses;
+        showCourses(instructorCourses);
+    }
+
+    @Override
+    public void setCourseSubs(List<CourseModel> list) {
+        setCourses(list);
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+        showCourses(new ArrayList<>());
+    }
+
+    @Override
+    public void initiateFreePurchase(CourseModel courseModel, String purchaseId, String purchaseType) {
+        this.selectedCourse = courseModel;
+        addedFreePurchase();
+    }
+
+    @Override
+    public void setSelectedCourse(CourseModel courseModel) {
+        this.selectedCourse = courseModel;
+    }
+
+    private void showCourses(List<CourseModel> courses) {
+        binding.contentLayout.removeAllViews();
+        binding.contentLayout.addView(FragmentViews.list(requireContext(), courses, CourseModel::getCourseName));
+        binding.contentLayout.setVisibility(courses.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.noResultLayout.setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -5,24 +5,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.tornevo.core.activity.OTPSignInActivity;
+import com.tornevo.core.viewmodel.Backend;
 
-/** Starts the app as Android would: Appx from the manifest, then the launcher, which sends a signed-out user to OpeningActivity. Prints the screen. */
+import network.TestBackend;
+
+/**
+ * Starts the app as Android would: Appx from the manifest, then the launcher, which loads the app settings from the backend
+ * stand-in and sends a signed-out user to OpeningActivity. Prints the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
 
     @Test
     public void launcherShowsFirstScreen() throws Exception {
@@ -30,6 +46,7 @@ public class AppStartTest {
         assertSame(app, Appx.instance);
         assertNotNull(Appx.downloadComponents);
         assertEquals("DownloadList", Appx.downloadComponents.namespace);
+        Backend.online();
 
         Activity shown = launch(app);
         StringBuilder texts = new StringBuilder();
@@ -41,6 +58,14 @@ public class AppStartTest {
         shown.findViewById(R.id.bottomSignInBtn).performClick();
         Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
         assertEquals(OTPSignInActivity.class.getName(), next.getComponent().getClassName());
+
+        // "Contact us" lists the social links that the start loaded from the backend
+        shown.findViewById(R.id.callUsTextView).performClick();
+        Dialog links = ShadowDialog.getLatestDialog();
+        ListView items = ((androidx.appcompat.app.AlertDialog) links).getListView();
+        assertEquals(2, items.getAdapter().getCount());
+        assertEquals("Phone", items.getAdapter().getItem(0));
+        assertEquals("Email", items.getAdapter().getItem(1));
     }
 
     /** Launches the manifest's launcher activity and follows the screens it opens while finishing; returns the one left on the screen. */
@@ -51,6 +76,11 @@ public class AppStartTest {
         do {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(screen, intent).setup().get();
+            // the launcher waits (up to 10 s) for the app settings that it loads
+            for (int i = 0; i < 200 && !shown.isFinishing() && intent.hasCategory(Intent.CATEGORY_LAUNCHER); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             System.out.println("Screen opened: " + screen.getSimpleName());
         } while (shown.isFinishing() && (intent = Shadows.shadowOf(shown).getNextStartedActivity()) != null);
         return shown;

@@ -228,6 +228,11 @@ public abstract class ActivityUtils {
         Toast.makeText(id, throwable.getMessage(), duration).show();
     }
 
+    /** Input that holds nothing but blanks, or markup. */
+    public static boolean hasInvalidCharacters(android.widget.TextView textView) {
+        return !AppUtils.isValidText(kotlin.text.StringsKt.trim(textView.getText().toString()).toString());
+    }
+
     public static boolean isValidText(EditText editText) {
         return AppUtils.isValidText(kotlin.text.StringsKt.trim(editText.getText().toString()).toString());
     }

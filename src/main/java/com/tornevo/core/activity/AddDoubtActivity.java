@@ -28,6 +28,22 @@ public class AddDoubtActivity extends AppCompatActivity {
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 
+    public static Object applyExamSelector(functions.ValueFunction selector, Object value) {
+        return selector.invoke(value);
+    }
+
+    public static Object applyTeacherSelector(functions.ValueFunction selector, Object value) {
+        return selector.invoke(value);
+    }
+
+    public static String examSelectorValue(com.tornevo.core.model.DoubtExamDataModel exam) {
+        return exam.getExamName();
+    }
+
+    public static String teacherSelectorValue(com.tornevo.core.model.TeacherModel teacher) {
+        return teacher.getName();
+    }
+
     public static void onDialogCloseClick(Dialog dialog, View view) {
         dialog.dismiss();
     }

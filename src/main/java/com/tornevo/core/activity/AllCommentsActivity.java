@@ -24,4 +24,8 @@ public class AllCommentsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.screenValues)).setText(values);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
+
+    public static void onViewClicked(AllCommentsActivity activity, android.view.View view) {
+        activity.finish();
+    }
 }

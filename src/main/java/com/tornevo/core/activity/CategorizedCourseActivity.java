@@ -772,4 +772,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         fragment.setArguments(bundle);
         activity.moveToNextFragment(fragment);
     }
+
+    /** The toolbar's back arrow (ActivityClickListener2 kind 1). */
+    public static void invokeBackNavigation(CategorizedCourseActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -162,6 +162,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         }
     }
 
+    static void onSearchClicked(CourseActivity activity, View view) {
+        activity.onSearchClicked(view);
+    }
+
     private void onSearchClicked(View view) {
         Intent intent = new Intent(CourseActivity.this, SearchActivity.class);
         intent.putExtra("ScreenName", "Dashboard");

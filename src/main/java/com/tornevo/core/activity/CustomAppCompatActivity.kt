@@ -172,6 +172,11 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         }
 
         @JvmStatic
+        fun switchBrokerFlowPage(activity: CustomAppCompatActivity, view: View) {
+            activity.onHaveBrokerAccountClicked(view)
+        }
+
+        @JvmStatic
         fun openBrokerUrlAndDismiss(activity: CustomAppCompatActivity, dialog: Dialog, view: View) {
             activity.onOpenBrokerAccountClicked(dialog, view)
         }

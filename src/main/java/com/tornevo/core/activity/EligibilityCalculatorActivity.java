@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,11 +11,15 @@ import com.tornevo.core.R;
 
 /** The Eligibility Calculator screen: shows what its buttons hand it; Back closes it. */
 public class EligibilityCalculatorActivity extends AppCompatActivity {
+    public ProgressBar layoutProgress;
+    public TextView layoutPercentage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_eligibility_calculator);
+        layoutProgress = findViewById(R.id.layout_progress);
+        layoutPercentage = findViewById(R.id.layout_percentage);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 

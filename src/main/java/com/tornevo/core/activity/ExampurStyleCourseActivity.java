@@ -931,4 +931,32 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     public static void onDismissClick(ExampurStyleCourseActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
         dialog.dismiss();
     }
+
+    public static void onFilterClick(ExampurStyleCourseActivity activity, View view) {
+        activity.handlePopupCancel(view);
+    }
+
+    public static void onSearchClick(ExampurStyleCourseActivity activity, View view) {
+        activity.openSearch(view);
+    }
+
+    public static void onBackClick(ExampurStyleCourseActivity activity, View view) {
+        activity.handleRequestDemoCancel(view);
+    }
+
+    public static void onApplyCouponClick(ExampurStyleCourseActivity activity, EditText et, View view) {
+        activity.handlePopupSubmit(et, view);
+    }
+
+    public static void onRemoveCouponClick(ExampurStyleCourseActivity activity, EditText et, View view) {
+        activity.handleRequestDemoSubmit(et, view);
+    }
+
+    public static void refreshCourses(ExampurStyleCourseActivity activity) {
+        activity.handleDoubleBackReset();
+    }
+
+    public static void hideProgress(ExampurStyleCourseActivity activity) {
+        activity.showFailedDialog();
+    }
 }

@@ -105,29 +105,29 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     private CourseViewModel courseViewModel;
     private LinearLayout requestDemo;
     private LoginPrefs loginManager;
-    private FitAppSliderCourseActivity fitAppSliderCourseActivity;
+    FitAppSliderCourseActivity fitAppSliderCourseActivity;
     private TextView otpSubmit,cancelOtpDialog,txtOTPNumber;
     private Button submit, cancel;
     private Dialog requestDialog, checkOTPDialog;
     private EditText phoneNumber;
     private DemoCallback courseDetailListener;
     private OtpTextView otpTextView;
-    private CourseModel courseModel;
+    CourseModel courseModel;
     private int itemType = 1,itemId;
     private String url;
     private boolean isSpecial;
     private ImageButton playVideo;
     private FrameLayout layout;
-    private LinearLayout viewCourse, videoLayout, pdfLayout, testLayout, buyCourse, mainLayout;
-    private TextView buyNowTv, description, video, pdf, test, name, instructor, price, buyBtnText,
+    LinearLayout viewCourse, videoLayout, pdfLayout, testLayout, buyCourse, mainLayout;
+    TextView buyNowTv, description, video, pdf, test, name, instructor, price, buyBtnText,
             mrp, duration, rupeeMrp, feature1, feature2, feature3, feature4, feature5, discountRange;
-    private ImageView courseLogo, icon1, icon2, icon3, icon4, icon5, thumbnail;
+    ImageView courseLogo, icon1, icon2, icon3, icon4, icon5, thumbnail;
     private ExoPlayer player;
-    private PlayerView simpleExoPlayerView;
-    private RecyclerView instructors_recycler;
-    private InstructorListAdapter instructorAdapter;
+    PlayerView simpleExoPlayerView;
+    RecyclerView instructors_recycler;
+    InstructorListAdapter instructorAdapter;
     private AppConfig configHelper = AppConfig.INSTANCE;
-    private boolean isNotification, viewCourseIfNotPurchased = AppConfig.isViewCourseIfNotPurchased();
+    boolean isNotification, viewCourseIfNotPurchased = AppConfig.isViewCourseIfNotPurchased();
     private BottomSheetDialog bottomSheetDialog;
     private PaymentViewModel paymentViewModel;
     private ProgressDialog progressDialog;
@@ -725,7 +725,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             pricingPlansDialog.show();
     }
 
-    private void initializePlayer(String url) {
+    void initializePlayer(String url) {
         AppLogger.log(url);
         // An earlier player is released before a new one replaces it. Calls from onResume, back
         // and the course response therefore never keep two players alive.

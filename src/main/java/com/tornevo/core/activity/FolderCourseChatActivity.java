@@ -74,4 +74,8 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity {
     public static void handleBooleanResult(FolderCourseChatActivity activity, Boolean granted) {
         if (!granted) activity.stopRecording(false);
     }
+
+    public static void onViewClicked(FolderCourseChatActivity activity, android.view.View view) {
+        activity.finish();
+    }
 }

@@ -64,4 +64,8 @@ public class FolderCoursesContentsActivity extends AppCompatActivity {
     public static void onRecordActionClick(ImageView image, FolderCoursesContentsActivity activity, AllRecordModel model, View view) {
         ((TextView) activity.findViewById(R.id.screenValues)).setText(model.getTitle());
     }
+
+    public static void onViewClicked(FolderCoursesContentsActivity activity, android.view.View view) {
+        activity.finish();
+    }
 }

@@ -549,4 +549,8 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     public static void onCourseItemClick(GoogleDriveCourseActivity activity, int itemType, int itemId, String title, GoogleDriveCourseModel model, Activity host, View view) {
         activity.confirmCoursePayment(itemType, itemId, title, model, host, view);
     }
+
+    public static void onLinkClick(GoogleDriveCourseActivity activity, int itemType, String title, Activity host, View view) {
+        activity.confirmComboPayment(itemType, title, host, view);
+    }
 }

@@ -245,4 +245,36 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
 
     override fun uploadStatus(success: Boolean, message: String, msgType: String?) {
     }
+
+    companion object {
+        /** The full-screen button's click (ActivityClickListener2 kind 14): the same toggle as bindFullScreen's. */
+        @JvmStatic
+        fun onFullScreenClick(activity: InstantDoubtsAnswerActivity, view: View) {
+            with(activity) {
+                if (fullScreen) {
+                    fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_open_white))
+                    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+                    supportActionBar?.show()
+                    requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
+                    val layoutParams = binding.playerView.layoutParams as LinearLayout.LayoutParams
+                    layoutParams.width = -1
+                    layoutParams.height = resources.getDimensionPixelSize(R.dimen._190sdp)
+                    binding.playerView.layoutParams = layoutParams
+                    fullScreen = false
+                } else {
+                    fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_close_white))
+                    window.decorView.systemUiVisibility = 4102
+                    supportActionBar?.hide()
+                    requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    binding.playerView.setResizeMode(AppUtils.getResizeMode())
+                    val layoutParams = binding.playerView.layoutParams as LinearLayout.LayoutParams
+                    layoutParams.width = -1
+                    layoutParams.height = -1
+                    binding.playerView.layoutParams = layoutParams
+                    fullScreen = true
+                }
+            }
+        }
+    }
 }

@@ -41,4 +41,8 @@ public class NewCartActivity extends CustomAppCompatActivity {
     public static void onCartSheetClick(NewCartActivity activity, CartOptionsSheet sheet, View view) {
         sheet.dismiss();
     }
+
+    public static void onViewClicked(NewCartActivity activity, android.view.View view) {
+        activity.finish();
+    }
 }

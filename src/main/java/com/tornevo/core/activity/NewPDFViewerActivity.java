@@ -35,6 +35,28 @@ public class NewPDFViewerActivity extends CustomAppCompatActivity {
         new PdfDownloader(this, new Handler(Looper.getMainLooper()), new MultiActivityListener(this, 6)).download(url);
     }
 
+    /** Back: closes the viewer. */
+    public static void onFirstActionClick(NewPDFViewerActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** Downloads and shows the file again. */
+    public static void onSecondActionClick(NewPDFViewerActivity activity, View view) {
+        activity.reload();
+    }
+
+    /** Downloads and shows the file again. */
+    public static void onThirdActionClick(NewPDFViewerActivity activity, View view) {
+        activity.reload();
+    }
+
+    private void reload() {
+        String url = getIntent().getStringExtra(KEYS[0]);
+        if (url == null || url.isEmpty()) return;
+        binding.progressBar.setVisibility(View.VISIBLE);
+        new PdfDownloader(this, new Handler(Looper.getMainLooper()), new MultiActivityListener(this, 6)).download(url);
+    }
+
     public void displayPdfFromFile(File file) {
         binding.progressBar.setVisibility(View.GONE);
         ((PDFView) findViewById(R.id.pdf_view)).fromFile(file).enableAnnotationRendering(true).load();

@@ -26,6 +26,13 @@ public class OttCourseDetailPage extends AppCompatActivity {
 
     public static void onDismissed(OttCourseDetailPage page) { }
 
+    /** The YouTube token of the signed-in Google account; kept for the page's YouTube calls. */
+    public String youtubeToken;
+
+    public void hitApiForYoutube(String token) {
+        this.youtubeToken = token;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,5 +42,9 @@ public class OttCourseDetailPage extends AppCompatActivity {
 
     public static void onDialogClick(AlertDialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    public static void onViewClicked(OttCourseDetailPage activity, android.view.View view) {
+        activity.finish();
     }
 }

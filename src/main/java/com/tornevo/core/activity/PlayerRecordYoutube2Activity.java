@@ -726,4 +726,20 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             finish();
         }
     }
+
+    public static void onFirstControlClick(PlayerRecordYoutube2Activity activity, View view) { markAsCompleted(activity, view); }
+
+    public static void onSecondControlClick(PlayerRecordYoutube2Activity activity, View view) { onQuizClicked(activity, view); }
+
+    public static void onThirdControlClick(PlayerRecordYoutube2Activity activity, View view) { onDownload1Clicked(activity, view); }
+
+    public static void onFourthControlClick(PlayerRecordYoutube2Activity activity, View view) { onDownload2ClickedBody(activity, view); }
+
+    public static void onFifthControlClick(PlayerRecordYoutube2Activity activity, View view) { sendChatMessage(activity, view); }
+
+    public static void onSixthControlClick(PlayerRecordYoutube2Activity activity, View view) { openAllComments(activity, view); }
+
+    public static void onSeventhControlClick(PlayerRecordYoutube2Activity activity, View view) { onRatingButtonClicked(activity, view); }
+
+    public static void onEighthControlClick(PlayerRecordYoutube2Activity activity, View view) { submitRating(activity, view); }
 }

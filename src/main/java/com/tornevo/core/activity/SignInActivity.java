@@ -1,12 +1,23 @@
 package com.tornevo.core.activity;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 import com.tornevo.core.model.SignInResponse;
 import com.tornevo.core.utils.AppUtils;
@@ -23,10 +34,19 @@ import retrofit2.Response;
 public class SignInActivity extends CustomAppCompatActivity {
     private EditText emailInput;
     private EditText passwordInput;
+    private TextView status;
+    private ProgressBar progressBar;
+    private ProgressDialog progressDialog;
+    private FirebaseAuth firebaseAuth;
+    private FirebaseUser firebaseUser;
+    private AuthenticationViewModel authViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        firebaseAuth = FirebaseAuth.getInstance();
+        authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        progressDialog = new ProgressDialog(this);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         emailInput = new EditText(this);
@@ -41,6 +61,11 @@ public class SignInActivity extends CustomAppCompatActivity {
         layout.addView(emailInput);
         layout.addView(passwordInput);
         layout.addView(signInButton);
+        progressBar = new ProgressBar(this);
+        progressBar.setVisibility(View.GONE);
+        layout.addView(progressBar);
+        status = new TextView(this);
+        layout.addView(status);
         setContentView(layout);
     }
 
@@ -54,6 +79,31 @@ public class SignInActivity extends CustomAppCompatActivity {
                     }
                 });
     }
+
+    static void setFirebaseUser(SignInActivity activity, FirebaseUser user) { activity.firebaseUser = user; }
+    static FirebaseUser getFirebaseUser(SignInActivity activity) { return activity.firebaseUser; }
+    static FirebaseAuth getFirebaseAuth(SignInActivity activity) { return activity.firebaseAuth; }
+    static ProgressDialog getProgressDialog(SignInActivity activity) { return activity.progressDialog; }
+    static ProgressBar getProgressBar(SignInActivity activity) { return activity.progressBar; }
+    static LoginPrefs getLoginPrefs(SignInActivity activity) { return activity.loginManager; }
+    static AuthenticationViewModel getAuthViewModel(SignInActivity activity) { return activity.authViewModel; }
+
+    /** The sign-in button (SignInClickListener action 0). */
+    static void onFirstViewClick(SignInActivity activity, View view) { activity.signIn(); }
+    static void onSecondViewClick(SignInActivity activity, View view) { activity.status.setText("second"); }
+    static void onThirdViewClick(SignInActivity activity, View view) { activity.status.setText("third"); }
+    static void onFourthViewClick(SignInActivity activity, View view) { activity.status.setText("fourth"); }
+    static void onFifthViewClick(SignInActivity activity, View view) { activity.status.setText("fifth"); }
+    static void onSixthViewClick(SignInActivity activity, View view) { activity.status.setText("sixth"); }
+    static void onSeventhViewClick(SignInActivity activity, View view) { activity.status.setText("seventh"); }
+    static void onEighthViewClick(SignInActivity activity, View view) { activity.status.setText("eighth"); }
+    static void onNinthViewClick(SignInActivity activity, View view) { activity.status.setText("ninth"); }
+    static void onTenthViewClick(SignInActivity activity, View view) { activity.status.setText("tenth"); }
+    static void onEleventhViewClick(SignInActivity activity, View view) { activity.status.setText("eleventh"); }
+    static void onTwelfthViewClick(SignInActivity activity, View view) { activity.status.setText("twelfth"); }
+    static void onThirteenthViewClick(SignInActivity activity, View view) { activity.status.setText("thirteenth"); }
+    static void onFourteenthViewClick(SignInActivity activity, View view) { activity.status.setText("fourteenth"); }
+    static void onFifteenthViewClick(SignInActivity activity, View view) { activity.status.setText("fifteenth"); }
 
     private void signIn() {
         String email = emailInput.getText().toString().trim();

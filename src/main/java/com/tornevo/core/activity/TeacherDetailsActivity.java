@@ -611,4 +611,8 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
     public static void onCourseItemClick(TeacherDetailsActivity activity, int purchaseId, int courseId, String courseTitle, GoogleDriveCourseModel model, Activity host, View view) {
         activity.payGoogleDriveCourse(purchaseId, courseId, courseTitle, model, host, view);
     }
+
+    public static void onCourseClick(TeacherDetailsActivity activity, int purchaseId, String selectedAmount, Activity host, View view) {
+        activity.payCombo(purchaseId, selectedAmount, host, view);
+    }
 }

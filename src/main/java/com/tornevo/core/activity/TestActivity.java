@@ -2610,6 +2610,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
     static TextView getQuesTimer(TestActivity activity) { return activity.quesTimer; }
     static TestViewModel getTestViewModel(TestActivity activity) { return activity.testViewModel; }
     static TestQuestionModel getTestQuestionModel(TestActivity activity) { return activity.testQuestionModel; }
+    static TestActivity getActivityContext(TestActivity activity) { return activity; }
     static TestQuestionModel getQuestion(TestActivity activity) { return activity.testQuestionModel; }
     static int getTimeConsumed(TestActivity activity) { return activity.timeConsumed; }
     static void setTimeConsumed(TestActivity activity, int seconds) { activity.timeConsumed = seconds; }

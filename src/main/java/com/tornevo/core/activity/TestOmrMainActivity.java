@@ -80,4 +80,23 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     public static void onSheetButtonClick(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
+
+    public static void onOmrButtonClick(TestOmrMainActivity activity, View view) {
+    }
+
+    public static void onOmrOptionClick(TestOmrMainActivity activity, View view) {
+    }
+
+    public static void onOmrActionClick(TestOmrMainActivity activity, View view) {
+    }
+
+    public static void onOmrHeaderClick(TestOmrMainActivity activity, View view) {
+    }
+
+    public static void onOmrFooterClick(TestOmrMainActivity activity, View view) {
+    }
+
+    public static void onOmrMenuClick(TestOmrMainActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

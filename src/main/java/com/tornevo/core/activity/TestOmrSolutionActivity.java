@@ -39,4 +39,24 @@ public class TestOmrSolutionActivity extends CustomAppCompatActivity {
     /** A tap on an attempt's row; this screen shows no per-attempt detail. */
     public static void onSolutionClick(TestOmrSolutionActivity activity, TestOmrModel model, View view) {
     }
+
+    public static void onBackClick(TestOmrSolutionActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onPreviousClick(TestOmrSolutionActivity activity, View view) {
+    }
+
+    public static void onNextClick(TestOmrSolutionActivity activity, View view) {
+    }
+
+    public static void onSolutionClick(TestOmrSolutionActivity activity, View view) {
+    }
+
+    public static void onQuestionListClick(TestOmrSolutionActivity activity, View view) {
+    }
+
+    public static void onCloseClick(TestOmrSolutionActivity activity, View view) {
+        activity.finish();
+    }
 }

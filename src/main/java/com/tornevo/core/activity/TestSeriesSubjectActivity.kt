@@ -480,4 +480,23 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
         dismissDialog()
         setDiscountView(paymentsBinding, result, null)
     }
+
+    private fun onBuy(model: TestSeriesModel, isTestPass: Boolean) {
+        if (AppConfig.isPurchaseDisabled()) {
+            Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show()
+        } else if (!AppUtils.isNullOrEmpty(model.offlineTest) && model.offlineTest == "1") {
+            testSeriesViewModel.setOfflineTestSeries(model)
+            startActivity(Intent(this, OfflineTestFormActivity::class.java))
+        } else {
+            showBottomPaymentDialog(model, isTestPass)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBuyClick(activity: TestSeriesSubjectActivity, model: TestSeriesModel, view: View?) = activity.onBuy(model, false)
+
+        @JvmStatic
+        fun onShareClick(activity: TestSeriesSubjectActivity, model: TestSeriesModel, view: View?) = activity.onBuy(model, true)
+    }
 }

@@ -189,6 +189,30 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
 
     static void handleRecordClick1(VideoDownloadActivity activity, ImageView menuIcon, AllRecordModel model, View view) { activity.onPdfLink2OptionClicked(menuIcon, model, view); }
 
+    static void handleClick0(VideoDownloadActivity activity, View view) { activity.onQuizClicked(view); }
+
+    static void handleClick1(VideoDownloadActivity activity, View view) { activity.onDownloadPrimaryClicked(view); }
+
+    static void handleClick2(VideoDownloadActivity activity, View view) { activity.onPdfCloseClicked(view); }
+
+    static void handleClick3(VideoDownloadActivity activity, View view) { activity.onViewPdfClicked(view); }
+
+    static void handleClick4(VideoDownloadActivity activity, View view) { activity.onDownloadSecondaryClicked(view); }
+
+    static void handleClick5(VideoDownloadActivity activity, View view) { activity.onSendCommentClicked(view); }
+
+    static void handleClick6(VideoDownloadActivity activity, View view) { activity.onPdfOptionsClicked(view); }
+
+    static void handleClick7(VideoDownloadActivity activity, View view) { activity.onViewCommentsClicked(view); }
+
+    static void handleClick8(VideoDownloadActivity activity, View view) { activity.onRatingClicked(view); }
+
+    static void handleClick9(VideoDownloadActivity activity, View view) { activity.onMarkCompleteClicked(view); }
+
+    static void handleClick10(VideoDownloadActivity activity, View view) { activity.onFastBackwardClicked(view); }
+
+    static void handleClick11(VideoDownloadActivity activity, View view) { activity.onFastForwardClicked(view); }
+
     private void displayPdfFromFile(File file) {
         PDFView.Configurator configurator = ((PDFView)binding.pdfCard.pdfView).fromFile(file);
         // brings the PDF controls back once the document is shown

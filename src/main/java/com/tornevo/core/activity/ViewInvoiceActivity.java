@@ -19,4 +19,8 @@ public class ViewInvoiceActivity extends CustomAppCompatActivity {
             String contentDisposition, String mimeType, long contentLength) {
         ((TextView) activity.findViewById(R.id.screenValues)).setText(url);
     }
+
+    public static void onViewClicked(ViewInvoiceActivity activity, android.view.View view) {
+        activity.finish();
+    }
 }

@@ -1431,4 +1431,87 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         return positionProperties.get(random.nextInt(positionProperties.size()));
     }
 
+    /** Sends what the comment dialog holds (WebViewPlayerClickListener kind 0). */
+    static void sendCommentFromDialog(WebViewPlayerActivityLiveNew activity, View view) {
+        String chat = com.tornevo.core.utils.InputFields.text(activity.commentDialogBinding.commentInput);
+        if (AppUtils.isNullOrEmpty(chat)) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.commentDialogBinding.commentInput.setText("");
+            activity.dialog.dismiss();
+            activity.chatSendOnClick(chat);
+            activity.binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static void openCommentDialogOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.initCommentDialog();
+    }
+
+    static void showReportDialogOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.showReportDialog();
+    }
+
+    /** Shows or hides the overlay chat list, as the overlay's chat toggle does. */
+    static void toggleChatListOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        if (((RecyclerView) activity.binding.overlayChat.chatRecycler).getVisibility() == View.VISIBLE) {
+            ((RecyclerView) activity.binding.overlayChat.chatRecycler).setVisibility(View.GONE);
+            ((RelativeLayout) activity.binding.overlayChat.inputLayout).setVisibility(View.GONE);
+            Glide.with(activity).load(R.drawable.ic_chat_inactive).into(((ImageView) activity.binding.overlayChat.chatToggle));
+        } else {
+            ((RecyclerView) activity.binding.overlayChat.chatRecycler).setVisibility(View.VISIBLE);
+            if (!activity.isChatDisabled) {
+                ((RelativeLayout) activity.binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
+            }
+            Glide.with(activity).load(R.drawable.ic_chat_active).into(((ImageView) activity.binding.overlayChat.chatToggle));
+        }
+    }
+
+    static void sendChatFromMainOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.sendChatFrom(activity.binding.chatSection.commentInput);
+    }
+
+    static void sendChatFromOverlayOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.sendChatFrom((EditText) activity.binding.overlayChat.commentInput);
+    }
+
+    static void sendChatFromBrowserOverlayOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.sendChatFrom((EditText) activity.binding.browserLiveChat.commentInput);
+    }
+
+    private void sendChatFrom(EditText input) {
+        String chat = com.tornevo.core.utils.InputFields.text(input);
+        if (AppUtils.isNullOrEmpty(chat)) {
+            Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
+        } else {
+            input.setText("");
+            chatSendOnClick(chat);
+        }
+    }
+
+    static void setLandscapeOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.setLandscape();
+    }
+
+    static void setPortraitOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.setPortrait();
+    }
+
+    static void toggleDescriptionOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.onToggleDescription(view);
+    }
+
+    static void hideQuizResultOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        ((RelativeLayout) activity.binding.quizResult.resultLayout).setVisibility(View.GONE);
+        ((RelativeLayout) activity.binding.chatSection.commentsContainer).setVisibility(View.VISIBLE);
+    }
+
+    static void openSpecialCourseFromButton(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.onSpecialCourseClick(view);
+    }
+
+    static void openSpecialCourseOnClick(WebViewPlayerActivityLiveNew activity, View view) {
+        activity.onSpecialCourseClick(view);
+    }
+
 }

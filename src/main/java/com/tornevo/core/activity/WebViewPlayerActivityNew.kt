@@ -1479,5 +1479,70 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             closeButton.callOnClick()
             activity.openPdf(allRecordModel.pdfLink2, allRecordModel.pdf2EncryptionKey)
         }
+
+        @JvmStatic
+        fun toggleFullScreen(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.fullScreenButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun onDecryptFileClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.pdfLayout.closeButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun openPdfViewerActivity(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.pdfLayout.openExternalButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun onQuizButtonClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.quizButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun onTestButtonClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.testButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun onMarkCompleteClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.markCompleteButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun onDownloadButtonOneClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.downloadVideoButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun onDownloadButtonTwoClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.downloadVideo2Button.callOnClick()
+        }
+
+        @JvmStatic
+        fun onPlayButtonClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.downloadImage.callOnClick()
+        }
+
+        @JvmStatic
+        fun onSendCommentClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.sendCommentButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun openAllCommentsActivity(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.chatLayout.viewAllComments.callOnClick()
+        }
+
+        @JvmStatic
+        fun onPdfButtonClick(activity: WebViewPlayerActivityNew, view: View) {
+            activity.binding.pdfButton.callOnClick()
+        }
+
+        @JvmStatic
+        fun dismissDownloadPopup(activity: WebViewPlayerActivityNew, view: View) {
+            activity.downloadDialog?.dismiss()
+        }
     }
 }

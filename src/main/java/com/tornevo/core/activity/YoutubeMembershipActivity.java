@@ -39,6 +39,13 @@ public class YoutubeMembershipActivity extends AppCompatActivity {
         return Unit.INSTANCE;
     }
 
+    /** The YouTube token of the signed-in Google account; kept for the screen's YouTube calls. */
+    public String youtubeToken;
+
+    public void hitApiForYoutube(String token) {
+        this.youtubeToken = token;
+    }
+
     public static void onDialogClick(AlertDialog dialog, View view) {
         dialog.dismiss();
     }

@@ -14,4 +14,6 @@ public interface CourseActionListener3 extends listeners.DynamicLinkListener {
     void viewDemo(CourseModel course);
 
     void viewDetails(CourseModel course);
+
+    void initiateFreePurchase(CourseModel course, String itemId, String itemType);
 }

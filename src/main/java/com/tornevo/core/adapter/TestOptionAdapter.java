@@ -12,6 +12,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import helpers.Pagination;
 
@@ -22,6 +23,9 @@ public final class TestOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public ArrayList<TestOptionModel> options = new ArrayList<>();
     public ArrayList<TestOptionModel> translatedOptions;
     public TestQuestionModel questionModel;
+    public TestQuestionModel currentQuestion;
+    public final AtomicBoolean firstBind = new AtomicBoolean(true);
+    public int selectedPosition = -1;
 
     public TestOptionAdapter(TestActivity activity, Pagination testConfig) {
         this.activity = activity;

@@ -26,6 +26,10 @@ public final class ActivityYoutubePlayerBinding implements ViewBinding {
         return new ActivityYoutubePlayerBinding(view);
     }
 
+    public static ActivityYoutubePlayerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityYoutubePlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.activity_youtube_player, parent, false);
         if (attachToParent) {

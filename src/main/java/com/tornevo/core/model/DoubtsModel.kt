@@ -4,7 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 data class DoubtsModel(
     @SerializedName("allComments")
-    var allComments: List<DoubtCommentDataModel> = ArrayList(),
+    var allComments: MutableList<DoubtCommentModel> = ArrayList(),
+
+    @SerializedName("examName")
+    var examName: String = "",
 
     @SerializedName("doubtId")
     var doubtId: String = "",

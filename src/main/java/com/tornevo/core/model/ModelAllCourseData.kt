@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ModelAllCourseData(
     @SerializedName("course_feature_1")
@@ -20,4 +21,4 @@ data class ModelAllCourseData(
 
     @SerializedName("course_name")
     var course_name: String = ""
-)
+) : Serializable

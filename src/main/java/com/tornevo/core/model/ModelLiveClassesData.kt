@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ModelLiveClassesData(
     @SerializedName("exam")
@@ -8,4 +9,4 @@ data class ModelLiveClassesData(
 
     @SerializedName("title")
     var title: String = ""
-)
+) : Serializable

@@ -817,6 +817,11 @@ public final class AppUtils {
         return Math.round((full - paid) * 100 / full) + "% off";
     }
 
+    /** getDiscountText for a price already worked out as a number. */
+    public static String getDiscountText(String mrp, double price) {
+        return getDiscountText(mrp, String.valueOf(price));
+    }
+
     public static String getTestPassFlag(boolean selected) {
         return selected ? "1" : "0";
     }
@@ -1491,6 +1496,15 @@ public final class AppUtils {
     /** Shares the app's Play Store page. */
     public static void shareApp(Context context) {
         shareText(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+    }
+
+    /** Opens the dialer, where the user picks the contact to call. */
+    public static void openDefaultContact(Context context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:")));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     public static String formatTitle(String title) {

@@ -140,6 +140,11 @@ public final class LoginPrefs {
         setInfo1(model.getInfo_1());
     }
 
+    /** Empties this sign-in store (before a new account's values go in). */
+    public final void clear() {
+        this.prefs.edit().clear().apply();
+    }
+
     public final void clearLoginFlag() {
         editor.putBoolean("islogin1", false);
         editor.commit();

@@ -245,4 +245,31 @@ class BroadcastViewModel(application: Application) :
     fun sendMessage(data: BroadcastModel) {
         broadcast.push().setValue(data)
     }
+
+    companion object {
+        @JvmStatic
+        fun invokeBroadcastTopicsCallback(function: Function1<Any?, Any?>, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun invokeBroadcastCountCallback(function: Function1<Any?, Any?>, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun fetchBroadcastTopicsOnSnapshot(viewModel: BroadcastViewModel, listener: BroadcastListener, snapshot: DataSnapshot): Any {
+            if (snapshot.value == null || (snapshot.value as Long == 0L)) viewModel.fetchBroadcastMessagesByTopics(listener, 0)
+            else viewModel.fetchBroadcastMessagesByTopics(listener, snapshot.value as Long)
+            return Unit
+        }
+
+        @JvmStatic
+        fun readBroadcastCountSnapshot(listener: BroadcastListener, dataSnapshot: DataSnapshot): Any {
+            if (dataSnapshot.value != null) {
+                listener.setBroadcastCount(dataSnapshot.value as Long)
+            }
+            return Unit
+        }
+    }
 }

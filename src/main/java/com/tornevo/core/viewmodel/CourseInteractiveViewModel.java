@@ -10,8 +10,12 @@ import android.widget.Toast;
 import com.tornevo.core.activity.TaskCompleteListener;
 import com.tornevo.core.model.CourseInteractiveModel;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import database.DatabaseManager;
 
@@ -39,6 +43,21 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
                     listener.uploadedSuccessfully("");
                     Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    static Unit onUploadSuccess(UploadListener listener, String imageStoragePath, UploadTask.TaskSnapshot taskSnapshot) {
+        listener.uploadedSuccessfully(imageStoragePath);
+        logging.AppLogger.log();
+        return Unit.INSTANCE;
+    }
+
+    static void onUploadFailure(UploadListener listener, Context context, Exception e) {
+        listener.uploadedSuccessfully("");
+        Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
+    }
+
+    static void dispatchResult(Function1 function, Object result) {
+        function.invoke(result);
     }
 
     public final void requestForTutor(CourseInteractiveModel courseInteractiveModel) {

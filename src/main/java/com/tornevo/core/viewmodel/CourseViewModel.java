@@ -182,6 +182,14 @@ public class CourseViewModel extends CustomViewModel {
         return "";
     }
 
+    static SharedPreferences.Editor getEditor2(CourseViewModel viewModel) {
+        return viewModel.editor;
+    }
+
+    static SharedPreferences getPreferences(CourseViewModel viewModel) {
+        return viewModel.sharedpreferences;
+    }
+
     private String postCachedGDSubCategory(String category) {
         this.gdSubTypes.postValue(this.gdSubCatResponseList.get(category));
         return "";

@@ -2165,6 +2165,13 @@ public class DashboardViewModel extends CustomViewModel {
         });
     }
 
+    static void lambda$setFirebaseUser$1(DashboardViewModel viewModel, ActivityContext commonListener, com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            viewModel.getSharedPreferences().edit().putBoolean("IS_FIREBASE_USER_SET", true).apply();
+            viewModel.userCheck(commonListener);
+        }
+    }
+
     // Logs the user out when the device id saved under userLogins is missing or belongs to another device
     public void userCheck(ActivityContext commonListener) {
         // The listener is kept in userLoginListener. removeUserListeners detaches it using the

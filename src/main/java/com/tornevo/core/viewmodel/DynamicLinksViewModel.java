@@ -1,7 +1,9 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -18,6 +20,11 @@ public final class DynamicLinksViewModel extends AndroidViewModel {
 
     public DynamicLinksViewModel(Application application) {
         super(application);
+    }
+
+    /** A failed link build: the error is shown as a toast. */
+    public static void handleLinkFailure(Context context, Exception exception) {
+        Toast.makeText(context, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public final void generateDynamicLink(DynamicLinkListener listener, DynamicLinkModel model) {

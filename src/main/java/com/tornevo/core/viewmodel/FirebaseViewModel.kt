@@ -431,4 +431,107 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         }
         chatSwitchListener = null
     }
+
+    companion object {
+        @JvmStatic
+        fun invokeRecordedCommentsListener(function: Function1<Any?, Any?>, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun invokeRecordedCommentsPagedListener(function: Function1<Any?, Any?>, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun invokePollVotesListener(function: Function1<Any?, Any?>, result: Any?) {
+            function.invoke(result)
+        }
+
+        @JvmStatic
+        fun invokeSavedPollOptionsListener(function: Function1<Any?, Any?>, result: Any?) {
+            function.invoke(result)
+        }
+
+        /** The page before the stored last key (the load-more branch of getRecordedComments). */
+        @JvmStatic
+        fun `lambda$getRecordedComments$2`(
+            viewModel: FirebaseViewModel,
+            arr: ArrayList<Map<String, RecordedCommentModel>>,
+            listener: OnQualitySelectListener,
+            snapshot: DataSnapshot,
+        ): Any {
+            if (snapshot.value != null) {
+                if (snapshot.childrenCount > 0) {
+                    viewModel.sharedPreferences.edit().putString("LAST_KEY", snapshot.children.first().key).apply()
+                }
+                for (data in snapshot.children) {
+                    val map = ArrayMap<String, RecordedCommentModel>()
+                    val comment = data.getValue(RecordedCommentModel::class.java)!!
+                    map[data.key!!] = comment
+                    arr.add(map)
+                }
+                listener.setRecordedComments(arr.reversed())
+            }
+            return Unit
+        }
+
+        /** The newest comments (the first-page branch of getRecordedComments). */
+        @JvmStatic
+        fun handleRecordedCommentsWithLastKey(
+            updateLastKey: Boolean,
+            viewModel: FirebaseViewModel,
+            arr: ArrayList<Map<String, RecordedCommentModel>>,
+            listener: OnQualitySelectListener,
+            snapshot: DataSnapshot,
+        ): Any {
+            if (snapshot.value != null) {
+                if (updateLastKey && snapshot.childrenCount > 0) {
+                    viewModel.sharedPreferences.edit().putString("LAST_KEY", snapshot.children.first().key).apply()
+                }
+                for (data in snapshot.children) {
+                    val map = ArrayMap<String, RecordedCommentModel>()
+                    val comment = try {
+                        data.getValue(RecordedCommentModel::class.java)!!
+                    } catch (e: Exception) {
+                        RecordedCommentModel(
+                            data.child("userId").value.toString(),
+                            data.child("userName").value.toString(),
+                            data.child("userComment").value.toString(),
+                            data.child("postedAt").value.toString(),
+                            ArrayList()
+                        )
+                    }
+                    map[data.key!!] = comment
+                    arr.add(map)
+                }
+                listener.setRecordedComments(arr.reversed())
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handlePollVotesSnapshot(listener: PollOptionListener, snapshot: DataSnapshot): Any {
+            if (snapshot.exists()) {
+                listener.onPollVotes(snapshot.value as HashMap<String, Any>?)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleSavedPollOptionsSnapshot(arr: ArrayList<Long>, listener: PollOptionListener, snapshot: DataSnapshot): Any {
+            if (snapshot.exists()) {
+                val values = snapshot.value as List<Number>?
+                if (!AppUtils.isNullOrEmpty(values)) {
+                    for (number in values!!) {
+                        arr.add(number.toLong())
+                    }
+                }
+                listener.onSavedPollOptions(arr)
+            } else {
+                listener.onSavedPollOptions(ArrayList<Long>())
+            }
+            return Unit
+        }
+    }
 }

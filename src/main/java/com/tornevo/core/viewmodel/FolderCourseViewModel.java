@@ -46,6 +46,11 @@ public class FolderCourseViewModel extends CustomViewModel {
         return storeOrderModel == null ? new StoreOrderModel() : storeOrderModel;
     }
 
+    /** The YouTube token of the signed-in account goes to the fragment that asked for it. */
+    public void getYoutubeRecords(String token, app.ui.CourseUpsellFragment fragment) {
+        fragment.setSignInToken(token);
+    }
+
     /** Loads one course by id and hands it (or null when the server has none) to the listener. */
     public void getFolderCourseById(FolderCourseListener listener, String courseId) {
         getApi().getCourseById(courseId).enqueue(new Callback<CourseResponseModel>() {

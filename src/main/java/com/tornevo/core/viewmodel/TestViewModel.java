@@ -1300,6 +1300,11 @@ public class TestViewModel extends CustomViewModel {
      * Runs on the AsyncTask executor. The remaining time is read there, and the save to the list
      * uses commit().
      */
+    static void runUpdateTestAttempt(TestViewModel viewModel, FooterViewHolder testQuestionListener) {
+        viewModel.setTestPaperTimeRemaining(testQuestionListener.getRemainingTime());
+        viewModel.saveTestPaper(viewModel.getTestPaperCache());
+    }
+
     public void updateTestAttempt(FooterViewHolder testQuestionListener) {
         AsyncTask.execute(() -> {
             setTestPaperTimeRemaining(testQuestionListener.getRemainingTime());

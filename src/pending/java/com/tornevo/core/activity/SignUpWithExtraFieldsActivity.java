@@ -42,11 +42,11 @@ import java.util.Arrays;
 import java.util.regex.Pattern;
 
 import config.AppConfig;
-import crop.ActivityContract;
-import crop.CropInput;
-import crop.CropOptions;
-import crop.CropResult;
-import crop.CropShape;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import databinding.SignUpBinding;
 import databinding.SignUpOptionsBinding;
 import config.BuildFlags;
@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
 import listeners.SignUpListener;
 import listeners.UploadListener;
 import network.NetworkUtils;
-import routing.ActivityRouter;
+import router.ActivityRouter;
 import validation.Validator;
 
 /**
@@ -108,8 +108,8 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
      * Registered in a field initializer so it exists before the activity starts. Result launchers
      * cannot be registered once the activity is STARTED.
      */
-    private final ActivityResultLauncher<CropInput> cropImage =
-            registerForActivityResult(new ActivityContract(0), result -> onCropResult(this, result));
+    private final ActivityResultLauncher<CropImageContractOptions> cropImage =
+            registerForActivityResult(new CropImageContract(), result -> onCropResult(this, result));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -156,13 +156,13 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
 
     private void launchers() {
         readStoragePermission =
-                registerForActivityResult(new ActivityContract(5), granted -> onStoragePermissionResult(this, granted));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> onStoragePermissionResult(this, granted));
         cameraPermission =
-                registerForActivityResult(new ActivityContract(5), granted -> onCameraPermissionResult(this, granted));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> onCameraPermissionResult(this, granted));
         takePicture =
-                registerForActivityResult(new ActivityContract(8), success -> SignUpWithExtraFieldsActivity.onTakePictureResult(this, success));
+                registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> SignUpWithExtraFieldsActivity.onTakePictureResult(this, success));
         galleryLauncher =
-                registerForActivityResult(new ActivityContract(6), result -> SignUpWithExtraFieldsActivity.onGalleryResult(this, result));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> SignUpWithExtraFieldsActivity.onGalleryResult(this, result));
     }
 
     private void showImageOptionsDialog() {
@@ -178,22 +178,11 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         // A null source ends the flow silently, with no crop and no message.
         if (uri == null) return;
 
-        CropOptions options = new CropOptions(
-                null, null, 0f, 0f, 0f,
-                CropShape.ON,
-                null, false, false, false,
-                true, false, false, 0,
-                0f, false, 0, 0, 0f, 0,
-                0f, 0f, 0f, 0, 0,
-                0f, 0, 0, 0, 0,
-                0, 0, 0, 0,
-                Bitmap.CompressFormat.PNG,
-                false, false, 0f, 0,
-                null,
-                -8321, -513
-        );
+        CropImageOptions options = new CropImageOptions();
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.outputCompressFormat = Bitmap.CompressFormat.PNG;
 
-        cropImage.launch(new CropInput(uri, options));
+        cropImage.launch(new CropImageContractOptions(uri, options));
     }
 
     private void initSpinner() {
@@ -441,17 +430,17 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         binding.signUpButton.setClickable(true);
         // The session is cleared before the new values are stored, so nothing from an earlier
         // account survives alongside them.
-        loginManager.resetSession();
+        loginManager.clear();
         loginManager.setToken(user.getToken());
         loginManager.setUserId(user.getUserid());
-        loginManager.setEmail(user.getEmail());
+        loginManager.setEmailId(user.getEmail());
         loginManager.setName(user.getName());
         loginManager.setPhone(user.getPhone());
         loginManager.setUsername(user.getUsername());
         loginManager.setCd(user.getCd());
         loginManager.setState(user.getState());
         loginManager.setReportUrl(user.getReportUrl());
-        new ActivityRouter(this, 28).run();
+        new ActivityRouter(this, 28).navigate();
 
         // The caller reads these extras together with LoginResultCode. setResult must come before
         // finish to be delivered.
@@ -529,16 +518,16 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         }
     }
 
-    private static void onCropResult(SignUpWithExtraFieldsActivity activity, CropResult result) {
+    static void onCropResult(SignUpWithExtraFieldsActivity activity, CropImageView.CropResult result) {
         if (result.isSuccessful()) {
             // imageUri is set only on a successful crop. Its presence is what makes signUpFull
             // upload a photo before signing up.
-            activity.imageUri = result.uriContent;
+            activity.imageUri = result.getUriContent();
             activity.binding.photoStatusText.setVisibility(View.VISIBLE);
             // Fixed English text, not a string resource.
             activity.binding.photoStatusText.setText("Photo Attached");
         } else {
-            Throwable error = result.error;
+            Throwable error = result.getError();
             // A missing error yields the text "null" after the colon.
             Toast.makeText(activity, "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
         }
@@ -608,7 +597,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         }
     }
 
-    private static void onCameraPermissionResult(SignUpWithExtraFieldsActivity activity, boolean isGranted) {
+    static void onCameraPermissionResult(SignUpWithExtraFieldsActivity activity, boolean isGranted) {
         // On denial, a message is shown and the same permission is requested again. A grant does
         // nothing here: the user taps again to continue.
         if (!isGranted) {
@@ -617,11 +606,21 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         }
     }
 
-    private static void onStoragePermissionResult(SignUpWithExtraFieldsActivity activity, boolean isGranted) {
+    static void onStoragePermissionResult(SignUpWithExtraFieldsActivity activity, boolean isGranted) {
         if (!isGranted) {
             Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
             AppUtils.requestStoragePermission(activity.readStoragePermission);
         }
+    }
+
+    /** A media permission answer (SignUpExtraFieldsCallback kind 3): handled as the storage one. */
+    static void onMediaPermissionResult(SignUpWithExtraFieldsActivity activity, Boolean isGranted) {
+        onStoragePermissionResult(activity, isGranted);
+    }
+
+    /** A picked image (SignUpExtraFieldsCallback's other kinds): handled as the gallery result. */
+    static void onImagePickResult(SignUpWithExtraFieldsActivity activity, ActivityResult result) {
+        onGalleryResult(activity, result);
     }
 
     public final Spinner getInfo1spinner() {

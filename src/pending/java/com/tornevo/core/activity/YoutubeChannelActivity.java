@@ -87,7 +87,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements Y
     }
 
     // Static access to isLastItem for classes outside this activity
-    public static boolean checkLastItem(YoutubeChannelActivity activity, RecyclerView view) {
+    public static boolean checkIsLastItem(YoutubeChannelActivity activity, RecyclerView view) {
         return activity.isLastItem(view);
     }
 

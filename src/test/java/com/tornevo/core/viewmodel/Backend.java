@@ -12,11 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Puts records into the backend stand-in's store, as the server's own data. */
-final class Backend {
+public final class Backend {
     private Backend() {}
 
     /** Gives the device a connection to the internet, as the view models check before they call. */
-    static void online() {
+    public static void online() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
