@@ -413,6 +413,8 @@ public final class BackendServer {
                 if (!str(o, "otp").equals(str(p, "otp"))) return reply(400, "Invalid OTP", null);
                 otps.remove(i);
                 JsonObject user = findUser(phone);
+                // a number verified for sign-up has no account yet: the sign-up form makes it
+                if (user == null && "sign_up".equals(str(p, "type"))) return reply(200, "OTP verified", null);
                 if (user == null) {
                     JsonObject fresh = new JsonObject();
                     fresh.addProperty("phone", phone);

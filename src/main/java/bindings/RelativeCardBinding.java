@@ -12,9 +12,9 @@ import com.tornevo.core.R;
 /** View binding of res/layout/relative_image_card.xml. */
 public final class RelativeCardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
-    public android.view.View card;
+    public androidx.cardview.widget.CardView card;
     public android.widget.ImageView image;
-    public android.view.View title;
+    public android.widget.TextView title;
 
     private RelativeCardBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
@@ -25,7 +25,9 @@ public final class RelativeCardBinding implements ViewBinding {
 
     public RelativeCardBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
         root = (androidx.cardview.widget.CardView) a0;
+        image = a1;
         card = a2;
+        title = a3;
     }
 
     @Override

@@ -11,21 +11,21 @@ import com.tornevo.core.R;
 
 /** View binding of res/layout/test_series_item.xml. */
 public final class TestSeriesItemBinding implements ViewBinding {
-    public final android.widget.RadioGroup root;
+    public final android.widget.LinearLayout root;
     public android.widget.Button actionButton;
     public com.google.android.material.textview.MaterialTextView expiryDateText;
-    public android.widget.RadioGroup extraLayout;
-    public android.widget.RadioGroup itemLayout;
-    public android.view.View logoImage;
+    public android.widget.LinearLayout extraLayout;
+    public android.widget.LinearLayout itemLayout;
+    public android.widget.ImageView logoImage;
     public android.widget.TextView offerPriceText;
-    public android.widget.RadioGroup priceLayout;
+    public android.widget.LinearLayout priceLayout;
     public android.widget.TextView priceText;
     public android.widget.Button secondaryButton;
     public android.widget.TextView testCountText;
-    public android.view.View titleText;
+    public android.widget.TextView titleText;
 
     private TestSeriesItemBinding(View rootView) {
-        root = (android.widget.RadioGroup) rootView;
+        root = (android.widget.LinearLayout) rootView;
         actionButton = rootView.findViewById(R.id.action_button);
         expiryDateText = rootView.findViewById(R.id.expiry_date_text);
         extraLayout = rootView.findViewById(R.id.extra_layout);
@@ -40,7 +40,7 @@ public final class TestSeriesItemBinding implements ViewBinding {
     }
 
     @Override
-    public android.widget.RadioGroup getRoot() {
+    public android.widget.LinearLayout getRoot() {
         return root;
     }
 

@@ -8,20 +8,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
-import databinding.CourseActionsBinding;
 
 /** View binding of res/layout/cardviews_card.xml. */
 public final class CardBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
     public android.widget.TextView bodyView;
     public android.widget.TextView dateText;
-    public android.widget.TextView detailView;
+    public android.view.View detailView;
     public android.widget.TextView footerView;
-    public CourseActionsBinding headerView;
+    public android.view.View headerView;
     public android.widget.RadioGroup itemLayout;
     public android.widget.TextView pdfText;
     public android.widget.RadioGroup rowLayout;
-    public android.widget.ImageView subtitleView;
+    public android.view.View subtitleView;
     public android.widget.ImageView thumbnail;
     public android.widget.TextView titleView;
     public android.widget.TextView titleText;
@@ -32,7 +31,7 @@ public final class CardBinding implements ViewBinding {
         dateText = rootView.findViewById(R.id.date_text_6);
         detailView = rootView.findViewById(R.id.detail_view);
         footerView = rootView.findViewById(R.id.footer_view);
-        headerView = CourseActionsBinding.bind(rootView.findViewById(R.id.header_view));
+        headerView = rootView.findViewById(R.id.header_view);
         itemLayout = rootView.findViewById(R.id.item_layout);
         pdfText = rootView.findViewById(R.id.pdf_text);
         rowLayout = rootView.findViewById(R.id.row_layout);
@@ -44,12 +43,12 @@ public final class CardBinding implements ViewBinding {
 
     public CardBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6) {
         root = (androidx.cardview.widget.CardView) a0;
-        bodyView = a1;
-        dateText = a2;
-        subtitleView = a3;
-        detailView = a4;
+        subtitleView = a1;
+        headerView = a2;
+        detailView = a3;
+        bodyView = a4;
         footerView = a5;
-        pdfText = a6;
+        titleView = a6;
     }
 
     @Override

@@ -15,12 +15,14 @@ public final class ActivityFolderCourseChatBinding implements ViewBinding {
     public android.view.View messageLayout;
     public android.widget.ImageView recordButton;
     public android.view.View recordingLayout;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
 
     private ActivityFolderCourseChatBinding(View rootView) {
         root = (android.view.View) rootView;
         messageLayout = rootView.findViewById(R.id.message_layout);
         recordButton = rootView.findViewById(R.id.record_button);
         recordingLayout = rootView.findViewById(R.id.recording_layout);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
     }
 
     @Override

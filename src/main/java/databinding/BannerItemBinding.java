@@ -20,16 +20,16 @@ public final class BannerItemBinding implements ViewBinding {
     public androidx.cardview.widget.CardView card;
     public android.widget.RadioGroup cardLayout;
     public android.view.View clickableView;
-    public android.widget.LinearLayout container;
+    public android.view.View container;
     public android.widget.Button detailsButton;
     public com.google.android.material.textview.MaterialTextView expiryDate;
     public android.widget.ImageView gifImage;
     public android.widget.RadioGroup gifLayout;
     public android.widget.TextView label;
-    public android.widget.RadioGroup linearLayout;
+    public android.view.View linearLayout;
     public android.widget.ImageView lockIcon;
     public android.widget.ImageView logo;
-    public android.view.View marks;
+    public android.widget.TextView marks;
     public android.widget.TextView mrpPrice;
     public android.widget.RadioGroup offerLayout;
     public android.widget.TextView offerPrice;
@@ -41,7 +41,7 @@ public final class BannerItemBinding implements ViewBinding {
     public android.widget.TextView status;
     public android.widget.TextView subtitle;
     public android.widget.TextView testCount;
-    public android.view.View time;
+    public android.widget.TextView time;
     public android.widget.TextView title;
     public android.widget.TextView upcomingText;
 
@@ -83,9 +83,12 @@ public final class BannerItemBinding implements ViewBinding {
 
     public BannerItemBinding(android.widget.RelativeLayout a0, android.widget.LinearLayout a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.ImageView a4, androidx.cardview.widget.CardView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.TextView a11, android.widget.LinearLayout a12, android.widget.TextView a13) {
         root = (android.widget.RelativeLayout) a0;
+        rootLayout = a0;
         actionLayout = a1;
+        linearLayout = a1;
         attemptText = a2;
         gifImage = a3;
+        lockIcon = a3;
         logo = a4;
         card = a5;
         marks = a6;
@@ -100,9 +103,12 @@ public final class BannerItemBinding implements ViewBinding {
 
     public BannerItemBinding(android.widget.RelativeLayout a0, com.google.android.material.card.MaterialCardView a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.ImageView a4, androidx.cardview.widget.CardView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.TextView a11, android.widget.LinearLayout a12, android.widget.TextView a13) {
         root = (android.widget.RelativeLayout) a0;
+        rootLayout = a0;
         adLayout = a1;
+        container = a1;
         attemptText = a2;
         gifImage = a3;
+        lockIcon = a3;
         logo = a4;
         card = a5;
         marks = a6;
@@ -112,6 +118,7 @@ public final class BannerItemBinding implements ViewBinding {
         time = a10;
         title = a11;
         actionLayout = a12;
+        linearLayout = a12;
         upcomingText = a13;
     }
 

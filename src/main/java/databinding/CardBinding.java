@@ -15,7 +15,7 @@ public final class CardBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.TextView actionButton;
     public android.widget.RadioGroup actionLayout;
-    public android.widget.LinearLayout attemptButton;
+    public android.view.View attemptButton;
     public android.widget.TextView attemptText;
     public android.widget.RadioGroup backgroundView;
     public android.view.ViewGroup card;
@@ -35,14 +35,14 @@ public final class CardBinding implements ViewBinding {
     public android.widget.ImageView icon;
     public android.widget.ImageView ivAction;
     public android.widget.ImageView lockIcon;
-    public android.view.View logo;
-    public android.view.View marks;
+    public android.widget.ImageView logo;
+    public android.widget.TextView marks;
     public android.widget.Button openButton;
     public android.widget.TextView optionText;
     public android.widget.RadioGroup placeholder;
     public android.widget.TextView priceText;
     public android.widget.ProgressBar progressBar;
-    public android.view.View questions;
+    public android.widget.TextView questions;
     public de.hdodenhof.circleimageview.CircleImageView roomImage;
     public android.widget.TextView roomName;
     public android.view.View rootLayout;
@@ -60,9 +60,9 @@ public final class CardBinding implements ViewBinding {
     public android.widget.TextView thumbnail;
     public android.widget.ImageView thumbnailImage;
     public android.widget.ImageView thumbnailView;
-    public android.view.View time;
+    public android.widget.TextView time;
     public android.widget.TextView timeText;
-    public android.view.View title;
+    public android.widget.TextView title;
     public android.widget.TextView titleText;
     public android.widget.TextView titleView;
     public android.widget.TextView tvTitle;
@@ -150,11 +150,21 @@ public final class CardBinding implements ViewBinding {
 
     public CardBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.ImageView a2, androidx.cardview.widget.CardView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.LinearLayout a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.TextView a12, android.widget.LinearLayout a13, android.widget.TextView a14) {
         root = (android.view.View) a0;
-        subCategoryChip = a1;
+        rootLayout = a0;
+        lockIcon = a1;
+        logo = a2;
         card = a3;
-        actionButton = a4;
-        textPrimary = a5;
-        thumbnail = a6;
+        marks = a4;
+        questions = a5;
+        status = a6;
+        subtitle = a7;
+        secondaryButton = a8;
+        time = a9;
+        title = a10;
+        upcomingLayout = a11;
+        upcomingText = a12;
+        attemptButton = a13;
+        attemptText = a14;
     }
 
     public CardBinding(android.widget.TextView a0, android.widget.TextView a1, android.widget.RelativeLayout a2, android.widget.ProgressBar a3, android.widget.ImageView a4) {
@@ -194,12 +204,21 @@ public final class CardBinding implements ViewBinding {
 
     public CardBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.ImageView a2, androidx.cardview.widget.CardView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.LinearLayout a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.TextView a12, com.google.android.material.card.MaterialCardView a13, android.widget.TextView a14) {
         root = (android.view.View) a0;
-        clearButton = a1;
-        ivAction = a2;
+        rootLayout = a0;
+        lockIcon = a1;
+        logo = a2;
         card = a3;
-        categoryText = a4;
-        tvTitle = a5;
-        cardView = a13;
+        marks = a4;
+        questions = a5;
+        status = a6;
+        subtitle = a7;
+        secondaryButton = a8;
+        time = a9;
+        title = a10;
+        upcomingLayout = a11;
+        upcomingText = a12;
+        attemptButton = a13;
+        attemptText = a14;
     }
 
     @Override

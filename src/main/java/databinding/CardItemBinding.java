@@ -13,12 +13,19 @@ import com.tornevo.core.R;
 public final class CardItemBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView root;
 
+    public android.widget.ImageView image;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView title;
+
     private CardItemBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
     }
 
     public CardItemBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
         root = (androidx.cardview.widget.CardView) a0;
+        image = a1;
+        card = a2;
+        title = a3;
     }
 
     @Override

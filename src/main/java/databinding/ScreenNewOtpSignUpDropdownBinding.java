@@ -17,6 +17,7 @@ public final class ScreenNewOtpSignUpDropdownBinding implements ViewBinding {
     public final Spinner yearSpinner;
     public final Spinner countrySpinner;
     public final Spinner programSpinner;
+    public final Spinner stateSpinner;
 
     private ScreenNewOtpSignUpDropdownBinding(View rootView) {
         root = rootView;
@@ -25,6 +26,7 @@ public final class ScreenNewOtpSignUpDropdownBinding implements ViewBinding {
         yearSpinner = rootView.findViewById(R.id.year_spinner);
         countrySpinner = rootView.findViewById(R.id.country_spinner);
         programSpinner = rootView.findViewById(R.id.program_spinner);
+        stateSpinner = rootView.findViewById(R.id.state_spinner);
     }
 
     @Override

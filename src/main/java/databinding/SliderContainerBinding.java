@@ -13,10 +13,12 @@ import com.tornevo.core.R;
 public final class SliderContainerBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.FrameLayout container;
+    public com.github.islamkhsh.CardSliderViewPager pager;
 
     private SliderContainerBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
         container = rootView.findViewById(R.id.container);
+        pager = rootView.findViewById(R.id.slider_pager);
     }
 
     @Override

@@ -12,26 +12,26 @@ import com.tornevo.core.R;
 /** View binding of res/layout/activity_sign_up_dropdown.xml. */
 public final class ActivitySignUpDropdownBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
-    public android.widget.Spinner backTextView;
-    public android.view.View batchSpinner;
+    public android.view.View backTextView;
+    public android.widget.Spinner batchSpinner;
     public android.widget.Button callTextView;
-    public android.widget.AutoCompleteTextView collegeNameSpinner;
+    public android.widget.Spinner collegeNameSpinner;
     public android.widget.Spinner collegeSpinner;
-    public android.widget.AutoCompleteTextView collegeYearSpinner;
-    public android.view.View countrySpinner;
-    public android.widget.AutoCompleteTextView districtSpinner;
+    public android.widget.Spinner collegeYearSpinner;
+    public android.widget.Spinner countrySpinner;
+    public android.widget.Spinner districtSpinner;
     public android.widget.EditText emailEditText;
-    public android.widget.Spinner loginTextView;
+    public android.view.View loginTextView;
     public android.widget.EditText nameEditText;
     public android.widget.TextView passwordEditText;
     public android.widget.EditText phoneEditText;
     public android.widget.TextView photoStatusTextView;
-    public android.view.View programSpinner;
-    public android.widget.Spinner progressBar;
-    public android.widget.Spinner signUpButton;
-    public android.view.View stateSpinner;
+    public android.widget.Spinner programSpinner;
+    public android.view.View progressBar;
+    public android.view.View signUpButton;
+    public android.widget.Spinner stateSpinner;
     public android.widget.CheckBox termsCheckBox;
-    public android.widget.Button termsTextView;
+    public android.view.View termsTextView;
     public android.widget.ImageView uploadPhotoButton;
     public android.widget.Spinner yearSpinner;
 
@@ -63,19 +63,28 @@ public final class ActivitySignUpDropdownBinding implements ViewBinding {
 
     public ActivitySignUpDropdownBinding(android.widget.RelativeLayout a0, android.widget.Spinner a1, android.widget.Button a2, android.widget.TextView a3, android.widget.Spinner a4, android.widget.Spinner a5, android.widget.Spinner a6, android.widget.EditText a7, android.widget.Button a8, android.widget.TextView a9, android.widget.ImageView a10, android.widget.Spinner a11, android.widget.TextView a12, android.widget.EditText a13, android.widget.EditText a14, com.google.android.material.textfield.TextInputEditText a15, android.widget.Spinner a16, android.widget.ProgressBar a17, android.widget.Spinner a18, android.widget.CheckBox a19, android.widget.TextView a20, android.widget.TextView a21) {
         root = (android.widget.RelativeLayout) a0;
-        backTextView = a1;
+        batchSpinner = a1;
         callTextView = a2;
-        passwordEditText = a3;
-        loginTextView = a4;
-        progressBar = a5;
-        signUpButton = a6;
+        backTextView = a3;
+        collegeNameSpinner = a4;
+        collegeSpinner = a4;
+        collegeYearSpinner = a5;
+        yearSpinner = a5;
+        countrySpinner = a6;
         emailEditText = a7;
-        termsTextView = a8;
-        photoStatusTextView = a9;
+        signUpButton = a8;
+        loginTextView = a9;
         uploadPhotoButton = a10;
+        districtSpinner = a11;
+        photoStatusTextView = a12;
         nameEditText = a13;
         phoneEditText = a14;
+        passwordEditText = a15;
+        programSpinner = a16;
+        progressBar = a17;
+        stateSpinner = a18;
         termsCheckBox = a19;
+        termsTextView = a20;
     }
 
     @Override

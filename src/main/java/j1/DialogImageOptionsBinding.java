@@ -30,6 +30,10 @@ public final class DialogImageOptionsBinding implements ViewBinding {
         return new DialogImageOptionsBinding(view);
     }
 
+    public static DialogImageOptionsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static DialogImageOptionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.dialog_image_options, parent, false);
         if (attachToParent) {

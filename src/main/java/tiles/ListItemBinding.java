@@ -13,12 +13,19 @@ import com.tornevo.core.R;
 public final class ListItemBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
+    public android.widget.ImageView image;
+    public androidx.cardview.widget.CardView card;
+    public android.widget.TextView title;
+
     private ListItemBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
     }
 
     public ListItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
         root = (android.widget.LinearLayout) a0;
+        image = a1;
+        card = a2;
+        title = a3;
     }
 
     @Override

@@ -25,6 +25,10 @@ public class OtpTextView extends FrameLayout {
         if (!otp.toString().equals(getOTP())) field.setText(otp);
     }
 
+    /** The library's accessor its own text watcher calls after each change (it notifies the OTP listener; this stand-in keeps none). */
+    public static void access$100(OtpTextView view) {
+    }
+
     /** Puts the cursor at that box. */
     public void setFocus(int index) {
         field.requestFocus();

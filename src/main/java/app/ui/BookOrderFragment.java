@@ -8,6 +8,7 @@ import android.content.Context;
 
 public class BookOrderFragment extends BaseFragment {
     public String selectedPostOffice = "";
+    public databinding.AddressFormBinding binding;
     public Context activityContext;
 
     @Override

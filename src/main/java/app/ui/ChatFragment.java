@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ChatFragment extends BaseFragment {
+    public databinding.FragmentChatBinding binding;
 
     public ChatFragment() {
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 public class ChatSearchFragment extends BaseFragment {
     public String searchQuery = "";
+    public com.tornevo.core.utils.LoginPrefs loginPrefs;
 
     public void search(String query) {
         this.searchQuery = query;

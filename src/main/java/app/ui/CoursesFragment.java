@@ -11,6 +11,23 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 public class CoursesFragment extends BaseFragment implements RecordItemListener {
     public AllRecordModel selectedRecordVideo;
     public VideoRecordViewModel videoRecordViewModel;
+    public databinding.FragmentCoursesMenuBinding binding;
+    public android.content.Context activityContext;
+    public androidx.fragment.app.FragmentActivity fragmentActivity;
+    public com.tornevo.core.viewmodel.DashboardViewModel configHelper;
+    public com.tornevo.core.viewmodel.CrashViewModel settingViewModel;
+
+    /** The institute's Facebook page address for this device. */
+    public static String getFacebookPageUrl(android.content.Context context) {
+        return com.tornevo.core.utils.AppUtils.getFacebookUrl(context);
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        this.activityContext = context;
+        this.fragmentActivity = getActivity();
+    }
 
     public void setSelectedRecordVideo(AllRecordModel model) {
         this.selectedRecordVideo = model;
@@ -27,6 +44,10 @@ public class CoursesFragment extends BaseFragment implements RecordItemListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Courses");
+        android.widget.LinearLayout page = FragmentViews.page(this, "Courses");
+        binding = databinding.FragmentCoursesMenuBinding.inflate(inflater, page, true);
+        configHelper = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.DashboardViewModel.class);
+        settingViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.CrashViewModel.class);
+        return page;
     }
 }

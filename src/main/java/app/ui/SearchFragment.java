@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 public class SearchFragment extends BaseFragment {
     public String searchQuery = "";
+    public SearchFilter searchFilter;
 
     public void search(String query) {
         this.searchQuery = query;

@@ -17,6 +17,7 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import common.SubjectiveOptionsBinding;
 import config.AppConfig;
 import listener.TabPositionListener;
+import listeners.SubjectiveHost;
 import views.ViewFinder;
 
 /**
@@ -27,6 +28,7 @@ public class TestSubjectiveFragment extends BaseFragment {
     public SubjectiveOptionsBinding contentBinding;
     public TestSubjectiveViewModel viewModel;
     public TestSubjectiveActivity activity;
+    public SubjectiveHost host;
 
     public TestSubjectiveFragment() {}
 

@@ -23,6 +23,13 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
     public final Map<String, Boolean> attempts = new HashMap<>();
     public List<ChapterData> chapterData;
     public TestTitleModel startedTest;
+    /** Set while a test title that the user tapped is loading. */
+    public boolean progressVisible;
+
+    /** Loads the test title with this id and opens it; reattempt asks for a new attempt. */
+    public void getTestTitle(String testId, boolean reattempt) {
+        testSeriesViewModel.fetchTestTitleByTitleId(this, testId, reattempt);
+    }
 
     public void setTestMode(int mode) {
         this.testMode = mode;

@@ -2,12 +2,16 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.List;
 
+import com.tornevo.core.adapter.CommunityAdapter;
 import com.tornevo.core.model.FolderCourseChatModel;
+import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 
 import databinding.ActivityFolderCourseChatBinding;
 import kotlin.Unit;
@@ -24,12 +28,25 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity {
     public boolean isRecording;
     public File recordFile;
     public RecorderHelper recorderHelper = new RecorderHelper();
+    public boolean isLoading;
+    public FolderCourseChatRoomViewModel chatRoomViewModel;
+    private final CommunityAdapter communityAdapter = new CommunityAdapter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityFolderCourseChatBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
+        chatRoomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
+    }
+
+    public CommunityAdapter getCommunityAdapter() {
+        return communityAdapter;
+    }
+
+    /** True once the list cannot scroll further up, so older messages are due. */
+    public boolean isNearTop(RecyclerView recyclerView) {
+        return !recyclerView.canScrollVertically(-1);
     }
 
     @Override

@@ -596,6 +596,9 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
     }
 
+    /** The coupon entry that the "apply coupon" click (ActivityClickDispatcher kind 5) shows. */
+    static View getTargetView(TeacherDetailsActivity activity) { return activity.couponLayout; }
+
     private void showCouponLayout(View v) {
     couponLayout.setVisibility(View.VISIBLE);
   }

@@ -2611,6 +2611,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
     static TestViewModel getTestViewModel(TestActivity activity) { return activity.testViewModel; }
     static TestQuestionModel getTestQuestionModel(TestActivity activity) { return activity.testQuestionModel; }
     static TestActivity getActivityContext(TestActivity activity) { return activity; }
+    /** ActivityClickDispatcher kind 6: the back action of the test screen. */
+    static void handleClick(TestActivity activity) { activity.onBackPressed(); }
     static TestQuestionModel getQuestion(TestActivity activity) { return activity.testQuestionModel; }
     static int getTimeConsumed(TestActivity activity) { return activity.timeConsumed; }
     static void setTimeConsumed(TestActivity activity, int seconds) { activity.timeConsumed = seconds; }

@@ -571,6 +571,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      * With both links present the user picks one. Otherwise the non-empty link is opened together
      * with its own encryption key.
      */
+    static AllRecordModel getPdfRecord(VideoDownloadActivity activity) { return activity.allRecordModel; }
+    static void showPdfOptions(VideoDownloadActivity activity, AllRecordModel model) { activity.showPdfOptions(model); }
+    static void openPdf(VideoDownloadActivity activity, String url, String pdfEncryptionKey) { activity.openPdf(url, pdfEncryptionKey); }
+
     private void onPdfOptionsClicked(View view) {
         if (!AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())) {
             showPdfOptions(allRecordModel);

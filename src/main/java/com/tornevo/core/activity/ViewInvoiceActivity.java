@@ -20,6 +20,16 @@ public class ViewInvoiceActivity extends CustomAppCompatActivity {
         ((TextView) activity.findViewById(R.id.screenValues)).setText(url);
     }
 
+    /** The invoice's address ("url"). */
+    static String getInvoiceUrl(ViewInvoiceActivity activity) {
+        return activity.getIntent().getStringExtra("url");
+    }
+
+    /** Opens the address in the browser. */
+    static void openUrl(ViewInvoiceActivity activity, String url) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
     public static void onViewClicked(ViewInvoiceActivity activity, android.view.View view) {
         activity.finish();
     }

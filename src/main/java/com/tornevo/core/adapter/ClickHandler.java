@@ -22,12 +22,12 @@ import downloads.DownloadHandler;
 
 import fragments.FullSolutionFragment;
 
-import itemviews.CardItemBinding;
+import databinding.CardItemBinding;
 import bindings.SingleTileBinding;
 import itemviews.ItemRowBinding;
 import bindings.RelativeCardBinding;
 
-import databinding.ListItemBinding;
+import tiles.ListItemBinding;
 
 import navigation.FragmentNavigator;
 

@@ -188,7 +188,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                 throw null;
             case 12:
-                ActionViewHolder actionViewHolder = (ActionViewHolder) this.target;
+                TestSeriesViewHolder3 actionViewHolder = (TestSeriesViewHolder3) this.target;
                 // When access is restricted, only a toast is shown and nothing is logged.
                 if (AppConfig.isRestricted()) {
                     Toast.makeText(((LinearLayout) actionViewHolder.binding.root).getContext(), "This option isn't available", 0).show();

@@ -1507,6 +1507,11 @@ public final class AppUtils {
         }
     }
 
+    /** Opens the help screen. */
+    public static void openSupportPage(Context context) {
+        context.startActivity(new Intent(context, com.tornevo.core.activity.HelpActivity.class));
+    }
+
     public static String formatTitle(String title) {
         return title == null ? "" : title.trim();
     }

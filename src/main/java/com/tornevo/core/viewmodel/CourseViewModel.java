@@ -182,6 +182,22 @@ public class CourseViewModel extends CustomViewModel {
         return "";
     }
 
+    static List<CourseModel> lambda$fetchCourseList$2(CourseViewModel viewModel, String category) {
+        return viewModel.buildSubCategorizedList(category);
+    }
+
+    static List<GoogleDriveCourseModel> lambda$fetchCourseList$11(CourseViewModel viewModel, String category) {
+        return viewModel.buildGDSubCategorizedList(category);
+    }
+
+    static String lambda$getGDSubCategory$4(CourseViewModel viewModel, String category) {
+        return viewModel.postCachedGDSubCategory(category);
+    }
+
+    static String postSubCategory(CourseViewModel viewModel, String category) {
+        return viewModel.postCachedSubCategory(category);
+    }
+
     static SharedPreferences.Editor getEditor2(CourseViewModel viewModel) {
         return viewModel.editor;
     }
@@ -2790,5 +2806,23 @@ public class CourseViewModel extends CustomViewModel {
                 }
             }
         });
+    }
+
+    /** Asks for an EMI on the course itemId; the answer's message is shown and the screen closes on success. */
+    public void requestEmi(com.tornevo.core.activity.EmiActivity activity, String itemId, String email, String phone, String name) {
+        getApi().requestEmi(getLoginManager().getUserId(), itemId, String.valueOf(com.tornevo.core.model.PurchaseType.Course.getKey()), name, phone, email)
+                .enqueue(new Callback<com.tornevo.core.model.StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<com.tornevo.core.model.StatusResponseModel> call, Response<com.tornevo.core.model.StatusResponseModel> response) {
+                        com.tornevo.core.model.StatusResponseModel body = response.body();
+                        Toast.makeText(activity, body != null ? body.getMessage() : "Request failed", Toast.LENGTH_SHORT).show();
+                        if (response.isSuccessful() && body != null) activity.finish();
+                    }
+
+                    @Override
+                    public void onFailure(Call<com.tornevo.core.model.StatusResponseModel> call, Throwable t) {
+                        Toast.makeText(activity, "Request failed", Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 }

@@ -22,4 +22,9 @@ public class CrashViewModel extends CustomViewModel {
         return sharedpreferences.getString("LANGUAGE", "en");
     }
 
+    /** Stores the language that the screens read on their next start. */
+    public void setLanguage(String language) {
+        sharedpreferences.edit().putString("LANGUAGE", language).apply();
+    }
+
 }

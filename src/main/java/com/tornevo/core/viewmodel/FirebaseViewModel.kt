@@ -434,6 +434,11 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
 
     companion object {
         @JvmStatic
+        fun compareEntries(function: Function2<PollLeaderboardModel, PollLeaderboardModel, Any?>, first: Any?, second: Any?): Int {
+            return (function.invoke(first as PollLeaderboardModel, second as PollLeaderboardModel) as Number).toInt()
+        }
+
+        @JvmStatic
         fun invokeRecordedCommentsListener(function: Function1<Any?, Any?>, result: Any?) {
             function.invoke(result)
         }

@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import listener.FeaturedFolderCoursesListener;
 import listener.FolderCourseListener;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,6 +39,37 @@ public class FolderCourseViewModel extends CustomViewModel {
         List<CourseModel> courses = new Gson().fromJson(getSharedPreferences().getString("FOLDER_LEVEL_COURSES", ""), new TypeToken<ArrayList<CourseModel>>() {
         }.getType());
         return courses == null ? new ArrayList<>() : courses;
+    }
+
+    /** The featured folder courses kept under FEATURED_FOLDER_COURSES; empty when none is stored. */
+    public List<CourseModel> getFeaturedFolderCourses() {
+        List<CourseModel> courses = new Gson().fromJson(getSharedPreferences().getString("FEATURED_FOLDER_COURSES", ""), new TypeToken<ArrayList<CourseModel>>() {
+        }.getType());
+        return courses == null ? new ArrayList<>() : courses;
+    }
+
+    /** Asks for the featured courses, keeps them under FEATURED_FOLDER_COURSES and hands them to the listener. */
+    public void getFeaturedFolderCourses(FeaturedFolderCoursesListener listener) {
+        if (!isOnline()) {
+            handleError(listener, 1001);
+            return;
+        }
+        getApi().getFeaturedCourses("-1").enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    getEditor().putString("FEATURED_FOLDER_COURSES", new Gson().toJson(response.body().getData())).apply();
+                    listener.setFeaturedFolderCourses(response.body().getData());
+                    return;
+                }
+                handleError(listener, response.code());
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                handleError(listener, 500);
+            }
+        });
     }
 
     /** The buyer's book order details kept under SELECTED_BOOK_USER_MODEL; a missing value gives an empty model. */

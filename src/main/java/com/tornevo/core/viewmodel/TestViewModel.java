@@ -537,6 +537,10 @@ public class TestViewModel extends CustomViewModel {
         Executors.newSingleThreadExecutor().execute(() -> runUploadFile(fullImagePath, presignedUrl, testQuestionListener, requestModel));
     }
 
+    static void lambda$uploadAnswerFile$7(TestViewModel viewModel, FooterViewHolder testQuestionListener, String imagePath, String presignedUrl, UpdateTestAttemptRequestModel requestModel) {
+        viewModel.runUploadFile(imagePath, presignedUrl, testQuestionListener, requestModel);
+    }
+
     private void runUploadFile(String imagePath, String presignedUrl, FooterViewHolder testQuestionListener, UpdateTestAttemptRequestModel requestModel) {
         try {
             OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();

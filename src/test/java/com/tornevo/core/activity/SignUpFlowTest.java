@@ -1,0 +1,95 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.gson.JsonElement;
+import com.tornevo.core.R;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.viewmodel.Backend;
+
+import java.util.function.BooleanSupplier;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A new learner registers: the OTP screen verifies the phone number with the server's OTP, then the sign-up form makes the account. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpFlowTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast() + "; store " + backend.BackendServer.store.keySet(), done.getAsBoolean());
+    }
+
+    private static String otpSentTo(String phone) {
+        synchronized (backend.BackendServer.class) {
+            for (JsonElement o : backend.BackendServer.store.getAsJsonArray("otps")) {
+                if (o.getAsJsonObject().get("phone").getAsString().equals(phone)) return o.getAsJsonObject().get("otp").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void otpThenSignUpFormMakesTheAccount() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Intent register = new Intent().putExtra("activity", "SignUpActivity");
+        OTPSignInActivity otp = Robolectric.buildActivity(OTPSignInActivity.class, register).setup().get();
+        ((EditText) otp.findViewById(R.id.otpPhoneInput)).setText("9000000007");
+        otp.findViewById(R.id.otpSendButton).performClick();
+        await(() -> otp.findViewById(R.id.otpVerifyButton).getVisibility() == View.VISIBLE);
+
+        String sent = otpSentTo("9000000007");
+        ((EditText) otp.findViewById(R.id.otpCodeInput)).setText("000000".equals(sent) ? "111111" : "000000");
+        otp.findViewById(R.id.otpVerifyButton).performClick();
+        await(() -> ShadowToast.showedToast("Incorrect OTP"));
+        assertFalse(otp.isFinishing());
+
+        ((EditText) otp.findViewById(R.id.otpCodeInput)).setText(sent);
+        otp.findViewById(R.id.otpVerifyButton).performClick();
+        await(otp::isFinishing);
+        Intent form = shadowOf(otp).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), form.getComponent().getClassName());
+
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, form).setup().get();
+        ((EditText) signUp.findViewById(R.id.name_input)).setText("Ravi Kumar");
+        ((EditText) signUp.findViewById(R.id.phone_input)).setText("9000000007");
+        ((EditText) signUp.findViewById(R.id.email_input)).setText("ravi@example.org");
+        ((EditText) signUp.findViewById(R.id.password_input)).setText("secret7");
+        ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(1);
+        ((CheckBox) signUp.findViewById(R.id.terms_check_box)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        await(signUp::isFinishing);
+
+        assertEquals(OpeningActivity.LoginResultCode, shadowOf((Activity) signUp).getResultCode());
+        assertEquals("ravi@example.org", LoginPrefs.getInstance().getEmailId());
+        assertNotEquals("-2", LoginPrefs.getInstance().getUserId());
+    }
+}
