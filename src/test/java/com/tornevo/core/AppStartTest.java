@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,10 +76,7 @@ public class AppStartTest {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(screen, intent).setup().get();
             // the launcher waits (up to 10 s) for the app settings that it loads
-            for (int i = 0; i < 200 && !shown.isFinishing() && intent.hasCategory(Intent.CATEGORY_LAUNCHER); i++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) Backend.waitFor(shown::isFinishing);
             System.out.println("Screen opened: " + screen.getSimpleName());
         } while (shown.isFinishing() && (intent = Shadows.shadowOf(shown).getNextStartedActivity()) != null);
         return shown;

@@ -1,9 +1,6 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -35,10 +32,7 @@ public class CourseListTest {
         Backend.online();
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
         CourseViewModel courses = new ViewModelProvider(screen).get(CourseViewModel.class);
-        for (int i = 0; i < 200 && courses.getAllCourse().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Backend.waitFor(() -> !courses.getAllCourse().isEmpty());
         assertEquals("Algebra Foundations,General Science Basics",
                 courses.getAllCourse().stream().map(CourseModel::getCourseName).collect(Collectors.joining(",")));
     }

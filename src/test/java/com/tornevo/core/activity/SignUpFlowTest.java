@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -40,11 +39,7 @@ public class SignUpFlowTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast() + "; store " + backend.BackendServer.store.keySet(), done.getAsBoolean());
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), Backend.waitFor(done));
     }
 
     private static String otpSentTo(String phone) {

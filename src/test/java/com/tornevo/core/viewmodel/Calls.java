@@ -1,9 +1,6 @@
 package com.tornevo.core.viewmodel;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -37,14 +34,8 @@ final class Calls {
 
     /** Waits (up to 10 s, running the main thread's tasks) for a call of the method. */
     Object[] await(String method) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Object[] call = last(method);
-            if (call != null) return call;
-            Thread.sleep(50);
-        }
-        fail("no call of " + method + "; calls: " + names());
-        return null;
+        if (!Backend.waitFor(() -> last(method) != null)) fail("no call of " + method + "; calls: " + names());
+        return last(method);
     }
 
     String names() {
