@@ -123,7 +123,7 @@ class MenuClickListener(
 
             13 -> {
                 val context: Context = this.fragment.requireContext()
-                // The filter is written only when p5.i.D matches the configured activity name
+                // The filter is written only when StringsKt.contains finds the configured activity name
                 // against "Folder".
                 if (AppConfig.getFirstTileActivity().contains("Folder", false)) {
                     this.fragment.sharedPreferences.edit().putString(

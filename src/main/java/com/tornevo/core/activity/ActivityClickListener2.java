@@ -98,8 +98,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 19: {
-                // Unlike its neighbours, this case casts the target to j1.b2 rather than to the
-                // activity named in the call.
                 NewCartActivity.onViewClicked((NewCartActivity)this.target, view);
                 return;
             }

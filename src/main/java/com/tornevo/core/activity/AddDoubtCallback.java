@@ -16,7 +16,7 @@ public final class AddDoubtCallback implements ActivityResultCallback {
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         // The id order differs from the sign-up callbacks: here 0 is the image pick and 3 the
-        // crop. Image pick and camera capture both take a_2, and any id above 4 reaches
+        // crop. Image pick and camera capture both take an ActivityResult, and any id above 4 reaches
         // onCameraCaptureResult.
         switch (this.caseId) {
             case 0:

@@ -93,7 +93,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
     /**
      * Kinds 6, 7, 16, 17 and the default call the activity's own displayPdfFromFile, while 15 and
      * 19 go through static bridge methods. Only kind 6 reads the file path and writes a debug log
-     * first. Every branch except 15 and 19 passes url to h5.i.f.
+     * first. Every branch except 15 and 19 passes url to Intrinsics.checkNotNullParameter.
      */
     @Override
     public void onFileReady(File file, String url) {
@@ -178,8 +178,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
     }
 
     /**
-     * Kind 13 routes to SignInActivity and other kinds to SignUpActivity. result.b is cast to
-     * e2.a_2: a value of another type throws ClassCastException, while null passes through to the
+     * Kind 13 routes to SignInActivity and other kinds to SignUpActivity. result is cast to
+     * LoginResult: a value of another type throws ClassCastException, while null passes through to the
      * handler.
      */
     @Override
@@ -303,7 +303,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
     /**
      * Kinds 3 and 4 stop the refresh spinner and show a no-data message. Kinds 5, 9, 10 and the
      * default show the throwable's message as a long toast (1 is Toast.LENGTH_LONG). Kind 0 only
-     * passes call to h5.i.f.
+     * passes call to Intrinsics.checkNotNullParameter.
      */
     @Override
     public void onFailure(retrofit2.Call call, Throwable error) {

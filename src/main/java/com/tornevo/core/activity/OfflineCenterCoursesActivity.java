@@ -126,7 +126,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     }
 
     /**
-     * Only when K_2.c returns exactly 10 is the request accepted and the dialog closed. Any other
+     * Only when InputFields.length returns exactly 10 is the request accepted and the dialog closed. Any other
      * value shows the 10-digit prompt.
      */
     public static void submitDemoRequest(OfflineCenterCoursesActivity activity, EditText phone, View v) {
@@ -619,7 +619,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         LinearLayout installmentLayout = bottomSheetDialog.findViewById(R.id.installment_layout);
 
         String installmentAmount = courseModel.getInstallmentAmount();
-        // The installment option shows only for a non-blank amount that h5.i.a does not match
+        // The installment option shows only for a non-blank amount that Intrinsics.areEqual does not match
         // against "-1" or "0".
         boolean nonEmptyOrNegative = !AppUtils.isBlank(installmentAmount) && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "-1") && !kotlin.jvm.internal.Intrinsics.areEqual(installmentAmount, "0");
         installmentLayout.setVisibility(nonEmptyOrNegative ? View.VISIBLE : View.GONE);

@@ -630,7 +630,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     }
 
     /**
-     * Only a K_2.c result of exactly 10 closes the dialog and sends the request. Any other value
+     * Only an InputFields.length result of exactly 10 closes the dialog and sends the request. Any other value
      * keeps the dialog open and shows a toast.
      */
     void submitDemoRequest(View v) {

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-public final class TestSubjectivePageListener implements io.github.kamaravichow.shelftabs.u_2 {
+public final class TestSubjectivePageListener implements io.github.kamaravichow.shelftabs.OnTabSelectedListener {
     public final TestSubjectiveActivity activity;
 
     public TestSubjectivePageListener(TestSubjectiveActivity testSubjectiveActivity) {
@@ -11,7 +11,7 @@ public final class TestSubjectivePageListener implements io.github.kamaravichow.
      * Moves the view pager to tab index n so the page follows the selected tab.
      */
     @Override
-    public final void a(int n) {
+    public final void onTabSelected(int n) {
         TestSubjectiveActivity.getBinding(this.activity).viewPager.setCurrentItem(n);
     }
 }

@@ -147,7 +147,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     }
 
     /**
-     * Only input whose K_2.c count is exactly 10 is accepted and closes the popup. Empty input and
+     * Only input whose InputFields.length count is exactly 10 is accepted and closes the popup. Empty input and
      * any other count keep the popup open and show a toast.
      */
     private void submitPhoneRequest(EditText text, View view) {

@@ -39,8 +39,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                 activityYoutubePlayer2Binding = youtubePlayer2Activity.binding;
                 if (activityYoutubePlayer2Binding != null) {
                     activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.rootView);
-                    // This cast assumes the player passed to onReady is the library's e_2 class;
-                    // any other implementation throws ClassCastException.
+                    // The controls listen to the library's YouTubePlayer passed to onReady.
                     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webViewPlayer =
                             (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
                     webViewPlayer.addListener(youTubeControlsView);

@@ -12,7 +12,7 @@ public final class CourseDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
         CourseModel old = (CourseModel) oldItem;
         CourseModel updated = (CourseModel) newItem;
-        // Items count as the same when h5.i.a accepts both ids.
+        // Items count as the same when Intrinsics.areEqual accepts both ids.
         return kotlin.jvm.internal.Intrinsics.areEqual(old.getId(), updated.getId());
     }
 

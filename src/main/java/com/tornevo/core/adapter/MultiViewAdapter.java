@@ -131,8 +131,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Where each mode keeps its rows. Modes 0, 3, 4, 6, 9, 10, 11, 14, 15, 18 and 19 use the
         // primary list. Modes 5 and 16 use the secondary list. Modes 7, 8, 12, 17 and any other
-        // value use the f list of the g_2 in secondary. Mode 1 uses the course's pricing plans,
-        // and modes 2 and 13 use its subscriptions. onBindViewHolder must read from the same
+        // value use the current list of the AsyncListDiffer in secondary. Mode 1 uses the
+        // course's pricing plans, and modes 2 and 13 use its subscriptions. onBindViewHolder must read from the same
         // source counted here.
         switch (this.adapterType) {
             case 0:
@@ -274,8 +274,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 TextView discountText = (TextView) bannerBinding.labelText;
                 TextView mrpText = (TextView) bannerBinding.secondaryText;
                 // The struck-through MRP and discount appear only under four conditions. The MRP
-                // must be non-empty. h5.i.a must report false against "0". The MRP must parse to a
-                // larger int than the formatted price. h5.i.a must report false against the raw
+                // must be non-empty. Intrinsics.areEqual must report false against "0". The MRP must parse to a
+                // larger int than the formatted price. Intrinsics.areEqual must report false against the raw
                 // price. The two Integer.parseInt calls run only after the first two checks pass,
                 // and they throw NumberFormatException on any value that is not a plain integer
                 // string, such as one with a decimal point.
@@ -513,7 +513,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((CircleImageView) cardBinding.roomImage).setVisibility(8);
                 }
                 if (folderCourseChatRoomModel.getCreated_at() != null) {
-                    // When p5.i.D reports a match for "timestamp", the current time is shown
+                    // When StringsKt.contains finds "timestamp", the current time is shown
                     // instead. Otherwise created_at must be a numeric string, or Long.parseLong
                     // throws NumberFormatException.
                     if (!kotlin.text.StringsKt.contains(folderCourseChatRoomModel.getCreated_at().toString(), "timestamp", false)) {
@@ -1176,7 +1176,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(17);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
-        // Mode 20 keeps its rows in the f list of this g_2, which is built with this adapter and
+        // Mode 20 keeps its rows in the current list of this AsyncListDiffer, which is built with this adapter and
         // the diff callback. The listener goes in primary.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (EncryptedRecordDiffCallback) lazy.getValue());
         this.differ = (androidx.recyclerview.widget.AsyncListDiffer) this.secondary;
@@ -1202,7 +1202,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.primary = listener;
         IndexedObjectFactory factory = new IndexedObjectFactory(1);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
-        // Mode 7 keeps its chat rooms in this g_2's f list, and the listener goes in primary.
+        // Mode 7 keeps its chat rooms in this AsyncListDiffer's current list, and the listener goes in primary.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (FolderChatRoomDiffCallback) lazy.getValue());
     }
 
@@ -1211,7 +1211,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.primary = itemMarker;
         IndexedObjectFactory factory = new IndexedObjectFactory(3);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
-        // Mode 8 keeps its courses in this g_2's f list.
+        // Mode 8 keeps its courses in this AsyncListDiffer's current list.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (ItemMarkerDiffCallback) lazy.getValue());
     }
 
@@ -1220,7 +1220,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.primary = navDrawerItemListener;
         IndexedObjectFactory factory = new IndexedObjectFactory(5);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(factory);
-        // Mode 12 keeps its drawer entries in this g_2's f list.
+        // Mode 12 keeps its drawer entries in this AsyncListDiffer's current list.
         this.secondary = new androidx.recyclerview.widget.AsyncListDiffer(this, (NavDrawerDiffCallback) lazy.getValue());
     }
 

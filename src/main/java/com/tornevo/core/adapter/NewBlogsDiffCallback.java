@@ -12,7 +12,7 @@ public final class NewBlogsDiffCallback extends DiffUtil.ItemCallback {
     }
     @Override
     public final boolean areItemsTheSame(Object newItem, Object firstItem) {
-        // Item identity depends only on the two ids passed to h5.i.a.
+        // Item identity depends only on the two ids passed to Intrinsics.areEqual.
         return kotlin.jvm.internal.Intrinsics.areEqual(((NewBlogsDataModel) newItem).getId(), ((NewBlogsDataModel) firstItem).getId());
     }
 }

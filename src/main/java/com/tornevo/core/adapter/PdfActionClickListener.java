@@ -38,7 +38,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
                     Context context = (Context) adapter.context;
                     // Only these two activities get the payment sheet, and any other context makes
                     // the click a no-op. The label is getPrice unless the installment amount is
-                    // empty or passes an h5.i.a check against "-1" or "0"; otherwise it is "EMI -
+                    // empty or passes an Intrinsics.areEqual check against "-1" or "0"; otherwise it is "EMI -
                     // " plus the amount, e.g. "EMI - 499". Only the category activity also
                     // receives the image.
                     if (context instanceof PDFDynamicCategoryActivity) {

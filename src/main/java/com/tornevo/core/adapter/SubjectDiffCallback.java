@@ -3,7 +3,8 @@ package com.tornevo.core.adapter;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
 /**
- * a compares whole models with equals, and b compares only the subject ids through h5.i.a.
+ * areContentsTheSame compares whole models with equals, and areItemsTheSame compares only the
+ * subject ids through Intrinsics.areEqual.
  */
 public final class SubjectDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override

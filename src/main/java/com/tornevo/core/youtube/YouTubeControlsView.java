@@ -102,8 +102,7 @@ public final class YouTubeControlsView extends com.pierfrancescosoffritti.androi
         // Stored in fields, but this constructor does not set them on any view.
         clickListener = new ControlsClickListener(this, 0);
         playerClickListener = new ControlsClickListener(this, 1);
-        // Assumes the player is the library's e_2 implementation. Any other implementation throws
-        // ClassCastException here.
+        // The seek bar and the fader listen to the library's YouTubePlayer.
         com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
         playerImpl.addListener(seekBar);
         // Without this registration the fader never gets a state change, so controlsEnabled stays
