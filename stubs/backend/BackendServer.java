@@ -92,6 +92,7 @@ public final class BackendServer {
                 {"recorded", "getAllRecorded", "getAllRecordedLive", "getFreeContent", "getFreeContentLive", "getRecentClasses"},
                 {"materials", "getMaterials", "getPdfMaterials", "fetchNotes", "fetchStudyMaterialUniqueCategoryByCategory"},
                 {"users", "getUserDetails"},
+                {"pdf_notes", "fetchPdfNotesDynamicList"}, {"pdf_note_categories", "fetchPdfNotesDynamic"},
                 {"orders", "createRazorPayOrder", "createExtendedRazorPayOrder", "createStudyPassOrder", "createOrderForCart", "createSubscription",
                         "createPayment", "createOrder", "initiatePayment", "initiateBharatXPayment"},
         };
@@ -153,7 +154,9 @@ public final class BackendServer {
         for (String n : new String[]{"verifyOtp", "verifyOtpV2", "resetPasswordVerifyOtp"}) SPECIAL.put(n, (p, ex) -> verifyOtp(p));
         SPECIAL.put("updateProfile", (p, ex) -> updateUser(p, ex));
         SPECIAL.put("changePassword", (p, ex) -> changePassword(p));
-        SPECIAL.put("getTestQuestions", (p, ex) -> questions(p, false));
+        // the test file carries the answers: the app scores the attempt on the device from it
+        SPECIAL.put("getTestQuestions", (p, ex) -> questions(p, true));
+        SPECIAL.put("generateS3PresignedUrl", (p, ex) -> presign(p));
         SPECIAL.put("getTestQuestionSolutions", (p, ex) -> questions(p, true));
         SPECIAL.put("fetchTestQuestionSolutions", (p, ex) -> questions(p, true));
         SPECIAL.put("submitTestAttempt", (p, ex) -> submitAttempt(p, ex));
@@ -464,6 +467,14 @@ public final class BackendServer {
         return out;
     }
 
+    /** Where the app uploads a file (the attempt's JSON): the PUT lands on uploadFile, which stores it like any record. */
+    private static JsonElement presign(JsonObject p) {
+        JsonObject d = p.deepCopy();
+        d.addProperty("presignedUrl", "{base}api/uploadFile?fileName=" + str(p, "fileName"));
+        d.addProperty("actualUrl", "{base}uploads/" + str(p, "fileName"));
+        return reply(200, "success", d);
+    }
+
     /** Scores the answers ({"question id": "option"}, as an object or a JSON string) against the stored questions. */
     private static JsonElement submitAttempt(JsonObject p, HttpExchange ex) {
         withUser(p, ex);
@@ -490,7 +501,7 @@ public final class BackendServer {
         attempt.addProperty("wrong", wrong);
         attempt.addProperty("score", score);
         attempt.add("answers", answers);
-        return reply(200, "Test submitted", add("attempts", attempt));
+        return reply(200, "Attempt saved", add("attempts", attempt));
     }
 
     private static JsonArray attemptsByScore(String testId) {

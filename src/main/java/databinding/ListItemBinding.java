@@ -33,6 +33,7 @@ public final class ListItemBinding implements ViewBinding {
         seeClosedPoll = rootView.findViewById(R.id.see_closed_poll);
         title = rootView.findViewById(R.id.title);
         titleText = rootView.findViewById(R.id.title_text);
+        card = rootView.findViewById(R.id.card);
     }
 
     public ListItemBinding(android.widget.ImageView a0, android.widget.TextView a1, androidx.constraintlayout.widget.ConstraintLayout a2, android.widget.Button a3, android.widget.Button a4) {

@@ -11,7 +11,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -26,12 +28,17 @@ import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.InstructorListener;
 import com.tornevo.core.adapter.MultiViewAdapter;
+import com.tornevo.core.adapter.TileAdapter;
+import com.tornevo.core.adapter.TileClickListener;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
+import com.tornevo.core.model.Tile;
+import com.tornevo.core.model.TileType;
+import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.ComboViewModel;
 
@@ -40,10 +47,10 @@ import listeners.CourseInstallmentListener;
 import planbinding.PricingPlansBinding;
 
 /**
- * The home screen: hosts the home fragments in mainFrame and runs the course purchase flow
- * started from the home lists.
+ * The home screen: lists the tiles of the app's tile config in mainFrame, each opening its part of
+ * the app, hosts the home fragments there and runs the course purchase flow started from the home lists.
  */
-public class MainActivity extends CustomAppCompatActivity implements CourseInstallmentListener, InstructorListener {
+public class MainActivity extends CustomAppCompatActivity implements CourseInstallmentListener, InstructorListener, TileClickListener {
     private static final String TAG = "MainActivity";
     private ComboViewModel comboViewModel;
 
@@ -52,6 +59,24 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_main);
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
+        showTiles();
+    }
+
+    /** Lists the tiles that the start stored in the tile config ("TILES_CONFIG"). */
+    private void showTiles() {
+        RecyclerView list = findViewById(R.id.r_v_tiles);
+        TileAdapter adapter = new TileAdapter(1, this);
+        list.setLayoutManager(new GridLayoutManager(this, 2));
+        list.setAdapter(adapter);
+        TilesModel config = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+        if (config != null && config.getTiles() != null) adapter.differ.submitList(config.getTiles());
+    }
+
+    /** Opens the screen that the tile's type names. */
+    @Override
+    public void onTileClick(Tile tile) {
+        Intent intent = TileType.INSTANCE.getTileActivity(this, tile.getType());
+        if (intent.getComponent() != null) startActivity(intent);
     }
 
     /** Hides the unread-notification badge once the notifications are open. */

@@ -2591,7 +2591,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                         testOptionModel.setSelected(false);
                     }
                 }
-                testViewModel.updateOptionState(testQuestionModel.getQuestionNumber(), optionNumber, false);
+                testViewModel.updateOptionState(testQuestionModel.getQuestionNumber(), optionNumber, true);
                 testViewModel.updateQuestionState(testQuestionModel.getQuestionNumber(), 2);
             }
         }

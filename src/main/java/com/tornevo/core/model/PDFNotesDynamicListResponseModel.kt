@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class PDFNotesDynamicListResponseModel(
     @SerializedName("data")
-    var data: List<PDFNotesDynamicDataModel> = ArrayList()
+    var data: List<PDFNotesDynamicListDataModel> = ArrayList()
 )

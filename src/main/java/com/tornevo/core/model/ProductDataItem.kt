@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ProductDataItem(
     @SerializedName("demoPdf")
@@ -14,4 +15,4 @@ data class ProductDataItem(
 
     @SerializedName("title")
     var title: String = ""
-)
+) : Serializable

@@ -18,8 +18,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 public final class Backend {
     private Backend() {}
 
-    /** Gives the device a connection to the internet, as the view models check before they call. */
+    /**
+     * Gives the device a connection to the internet, as the view models check before they call. Also drops the view model
+     * factory that AndroidX keeps in a static from the first test's application, so this test's view models get its own.
+     */
     public static void online() {
+        try {
+            java.lang.reflect.Field shared = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -1,0 +1,90 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tornevo.core.R;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.Backend;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A learner takes the server's test 1: starts it, answers both questions, submits; the server keeps the attempt's score. */
+@RunWith(RobolectricTestRunner.class)
+public class TestAttemptTest {
+    private static String url;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        url = TestBackend.start();
+    }
+
+    @Test
+    public void attemptIsScoredAndStored() throws Exception {
+        Backend.online();
+        JsonObject record = backend.BackendServer.store.getAsJsonArray("test_titles").get(0).getAsJsonObject();
+        TestTitleModel title = new Gson().fromJson(record.toString().replace("{base}", url), TestTitleModel.class);
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
+
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        View page = screen.findViewById(R.id.default_question);
+        WebView question = page.findViewById(R.id.question);
+        RecyclerView options = page.findViewById(R.id.testOptionsList);
+
+        screen.findViewById(R.id.start_test).performClick();
+        assertTrue(until(() -> shown(question).contains("2 + 3 = ?") && options.findViewHolderForAdapterPosition(1) != null));
+        options.findViewHolderForAdapterPosition(1).itemView.performClick(); // "5": right
+        page.findViewById(R.id.saveAndNext).performClick();
+        assertTrue(until(() -> shown(question).contains("x + 1 = 3") && options.findViewHolderForAdapterPosition(0) != null));
+        options.findViewHolderForAdapterPosition(0).itemView.performClick(); // "1": wrong
+
+        int before = attempts().size();
+        screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
+        assertTrue(until(() -> attempts().size() > before && screen.isFinishing()));
+        JsonObject attempt = attempts().get(before).getAsJsonObject();
+        assertEquals("1", attempt.get("test_id").getAsString());
+        assertEquals(1 - 0.25, attempt.get("score").getAsDouble(), 1e-9);
+    }
+
+    private static JsonArray attempts() {
+        JsonArray all = backend.BackendServer.store.getAsJsonArray("attempts");
+        return all == null ? new JsonArray() : all;
+    }
+
+    private static String shown(WebView view) {
+        return view.getVisibility() == View.VISIBLE && shadowOf(view).getLastLoadDataWithBaseURL() != null
+                ? shadowOf(view).getLastLoadDataWithBaseURL().data : "";
+    }
+
+    /** Backend.waitFor, letting the screen's frames run too (lists lay out their rows on a frame). */
+    private static boolean until(BooleanSupplier done) throws InterruptedException {
+        return Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
+    }
+}
