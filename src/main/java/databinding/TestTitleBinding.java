@@ -16,16 +16,16 @@ public final class TestTitleBinding implements ViewBinding {
     public com.google.android.material.card.MaterialCardView card;
     public androidx.cardview.widget.CardView cardContainer;
     public androidx.cardview.widget.CardView contentCard;
-    public android.widget.RadioGroup extraLayout;
-    public android.widget.RadioGroup layout;
+    public android.widget.LinearLayout extraLayout;
+    public android.widget.LinearLayout layout;
     public android.view.View lockView;
     public android.widget.ImageView logoImage;
     public android.widget.TextView marksText;
     public android.view.View pdfDivider;
     public android.view.View pdfLayout;
     public android.widget.TextView questionsText;
-    public android.widget.RadioGroup reattemptLayout;
-    public android.widget.RadioGroup startLayout;
+    public android.widget.LinearLayout reattemptLayout;
+    public android.widget.LinearLayout startLayout;
     public android.widget.TextView startText;
     public android.widget.TextView statusText;
     public android.widget.TextView subtitleText;
@@ -61,6 +61,26 @@ public final class TestTitleBinding implements ViewBinding {
 
     public TestTitleBinding(androidx.cardview.widget.CardView a0, android.widget.LinearLayout a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.ImageView a4, android.widget.ImageView a5, androidx.cardview.widget.CardView a6, android.widget.TextView a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.LinearLayout a12, android.view.View a13, android.widget.TextView a14, android.widget.TextView a15, android.widget.LinearLayout a16, android.widget.TextView a17, android.widget.LinearLayout a18) {
         root = (androidx.cardview.widget.CardView) a0;
+        cardContainer = a0;
+        extraLayout = a1;
+        attemptsText = a2;
+        marksText = a3;
+        logoImage = a4;
+        lockView = a5;
+        contentCard = a6;
+        questionsText = a7;
+        statusText = a8;
+        titleText = a9;
+        timeText = a10;
+        pdfLayout = a11;
+        reattemptLayout = a12;
+        pdfDivider = a13;
+        subtitleText = a14;
+        startText = a15;
+        upcomingLayout = a16;
+        upcomingText = a17;
+        startLayout = a18;
+        layout = a18;
     }
 
     @Override

@@ -5,7 +5,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class CourseFragment3 extends BaseFragment {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.adapter.CourseListAdapter2;
+import com.tornevo.core.adapter.CourseListener;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.DynamicLinksViewModel;
+
+import java.util.ArrayList;
+
+import listeners.DynamicLinkListener;
+
+/** The course list of the course screen: the courses the screen's view model loads, as the course adapter's rows. */
+public class CourseFragment3 extends BaseFragment implements CourseListener, DynamicLinkListener {
     /** Reloads the course list of the page shown. */
     public static final class Controller {
         private CourseFragment3 shown;
@@ -19,12 +39,68 @@ public class CourseFragment3 extends BaseFragment {
 
     public static final Controller controller = new Controller();
 
+    private CourseViewModel courseViewModel;
+
     public CourseFragment3() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller.shown = this;
-        return FragmentViews.page(this, "Course3");
+        View view = inflater.inflate(R.layout.fragment_course3, container, false);
+        CourseListAdapter2 adapter = new CourseListAdapter2(this, this);
+        RecyclerView list = view.findViewById(R.id.courseList);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        courseViewModel.allCourses.observe(getViewLifecycleOwner(), courses -> {
+            adapter.courses = courses == null ? new ArrayList<>() : new ArrayList<>(courses);
+            adapter.notifyDataSetChanged();
+        });
+        return view;
+    }
+
+    private CourseActivity courseActivity() {
+        return (CourseActivity) requireActivity();
+    }
+
+    @Override
+    public void folderOnClick(CourseModel courseModel) {
+        courseActivity().nextActivity(courseModel);
+    }
+
+    @Override
+    public void buyCourse(CourseModel courseModel) {
+        if (AppUtils.isNullOrEmpty(courseModel.getPricingPlans())) {
+            courseActivity().proceedToPayment(courseModel, "-1");
+        } else {
+            courseActivity().showPricingPlansDialog(courseModel);
+        }
+    }
+
+    @Override
+    public void viewCourse(CourseModel courseModel) {
+        courseActivity().nextActivity(courseModel);
+    }
+
+    @Override
+    public void viewDetails(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
+        courseActivity().moveToCourseDetailFragment();
+    }
+
+    @Override
+    public void initiateFreePurchase(CourseModel courseModel, String itemId, String itemType) {
+        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, itemId, itemType, "");
+    }
+
+    @Override
+    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
+        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
+    }
+
+    @Override
+    public void shareWithoutLink(String title) {
+        AppUtils.shareText(requireContext(), title);
     }
 }

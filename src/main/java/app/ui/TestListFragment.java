@@ -112,8 +112,8 @@ public class TestListFragment extends BaseFragment implements TestController {
 
     @Override
     public void testAttemptCountSuccess(TestTitleModel testTitleModel, boolean isReattempt) {
-        selectTestTitle(testTitleModel);
         setTestMode(isReattempt ? 2 : 1);
+        selectTestTitle(testTitleModel);
     }
 
     @Override

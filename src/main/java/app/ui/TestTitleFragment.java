@@ -1,10 +1,21 @@
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.adapter.TestTitleHandler;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.ChapterData;
 import java.util.List;
@@ -25,6 +36,7 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
     public TestTitleModel startedTest;
     /** Set while a test title that the user tapped is loading. */
     public boolean progressVisible;
+    public TestTitleHandler adapter;
 
     /** Loads the test title with this id and opens it; reattempt asks for a new attempt. */
     public void getTestTitle(String testId, boolean reattempt) {
@@ -33,6 +45,21 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
 
     public void setTestMode(int mode) {
         this.testMode = mode;
+        testSeriesViewModel.setTestMode(mode);
+    }
+
+    /** The chosen test title is kept for the test screens, which then open. */
+    @Override
+    public void selectTestTitle(TestTitleModel testTitleModel) {
+        super.selectTestTitle(testTitleModel);
+        testSeriesViewModel.setSelectedTestTitle(testTitleModel);
+        openTest();
+    }
+
+    @Override
+    public void setTestTitle(List<TestTitleModel> testTitleModelList, List<TestPdfModel> testPdfModelList, List<TestSubjectiveModel> testSubjectiveList) {
+        super.setTestTitle(testTitleModelList, testPdfModelList, testSubjectiveList);
+        adapter.addItems(testTitleModelList);
     }
 
     public void selectTestPaper(TestPaperModel model) {
@@ -76,9 +103,9 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
         selectedTestPaper = null;
     }
 
-    /** Shows the selected paper and mode on the page. */
+    /** Opens the selected test title: its result in test mode 3, else the attempt. */
     public void openTest() {
-        if (getView() instanceof ViewGroup && selectedTestPaper != null) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), selectedTestPaper.getTitle() + " (" + testMode + ")"));
+        startActivity(new Intent(requireContext(), testSeriesViewModel.getTestMode() == 3 ? TestResultActivity.class : TestActivity.class));
     }
 
 
@@ -87,6 +114,13 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test Title");
+        testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        TestSeriesModel testSeries = testSeriesViewModel.getSelectedTestSeries();
+        adapter = new TestTitleHandler(requireActivity(), this, testSeries, null, getArguments() == null ? null : getArguments().getString("isPurchased"));
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        testSeriesViewModel.fetchTestTitle(this, testSeries, true, -1);
+        return list;
     }
 }

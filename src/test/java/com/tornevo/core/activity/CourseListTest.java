@@ -1,15 +1,29 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.R;
+import com.tornevo.core.model.SignInResponse;
+import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import java.util.stream.Collectors;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import network.ApiClient;
+import network.ApiService;
 import network.TestBackend;
 
 import org.junit.BeforeClass;
@@ -18,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The course screen loads the courses that the server offers and keeps them for its list. */
+/** A signed-in learner opens the course screen: it lists the server's courses, and tapping one opens that course's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
 
@@ -28,12 +42,39 @@ public class CourseListTest {
     }
 
     @Test
-    public void courseScreenLoadsTheServersCourses() throws Exception {
+    public void courseScreenListsTheServersCoursesAndOpensOne() throws Exception {
+        LoginPrefs.instance = null;
         Backend.online();
+        ApiService api = ApiClient.getInstance().getApi();
+        Map<String, String> fields = new HashMap<>();
+        fields.put("email", "kavya@example.org");
+        fields.put("password", "secret5");
+        fields.put("phone", "9000000005");
+        fields.put("name", "Ravi");
+        api.signUp(fields).execute();
+        SignInResponse signIn = api.loginUser("kavya@example.org", "secret5", "", "device-5").execute().body();
+        LoginPrefs.getInstance().saveSignIn(signIn.getData());
+
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        CourseViewModel courses = new ViewModelProvider(screen).get(CourseViewModel.class);
-        Backend.waitFor(() -> !courses.getAllCourse().isEmpty());
-        assertEquals("Algebra Foundations,General Science Basics",
-                courses.getAllCourse().stream().map(CourseModel::getCourseName).collect(Collectors.joining(",")));
+        RecyclerView rows = screen.findViewById(R.id.courseList);
+        Backend.waitFor(() -> rows.getChildCount() == 2);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.name_text)).getText().toString());
+        }
+        assertEquals("[Algebra Foundations, General Science Basics]", titles.toString());
+
+        rows.getChildAt(0).findViewById(R.id.container).performClick();
+        Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL") != null);
+        Fragment detail = screen.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL");
+        assertEquals("1", new ViewModelProvider(screen).get(CourseViewModel.class).getSelectedCourse().getId());
+        assertTrue(texts(detail.getView()).contains("Algebra Foundations"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return found;
     }
 }

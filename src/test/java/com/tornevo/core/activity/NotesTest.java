@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.Backend;
 
@@ -51,32 +49,19 @@ public class NotesTest {
     @Test
     public void notesScreenListsTheServersNotesAndOpensAFreeOne() throws Exception {
         Backend.online();
-        JsonObject maths = new JsonObject();
-        maths.addProperty("category", "Maths");
-        JsonArray categories = new JsonArray();
-        categories.add(maths);
-        synchronized (backend.BackendServer.class) {
-            backend.BackendServer.store.add("pdf_note_categories", categories);
-        }
-        try {
-            PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
-                    new Intent().putExtra("is_notification", false)).setup().get();
-            assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), Backend.waitFor(() -> rows(screen).size() == 2));
-            List<View> rows = rows(screen);
-            assertEquals("Algebra Formula Sheet", title(rows.get(0)));
-            assertEquals("Calculus Full Notes", title(rows.get(1)));
+        PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
+                new Intent().putExtra("is_notification", false)).setup().get();
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), Backend.waitFor(() -> rows(screen).size() == 2));
+        List<View> rows = rows(screen);
+        assertEquals("Algebra Formula Sheet", title(rows.get(0)));
+        assertEquals("Calculus Full Notes", title(rows.get(1)));
 
-            rows.get(0).findViewById(R.id.container).performClick();
-            Intent viewer = shadowOf(screen).getNextStartedActivity();
-            assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
-            assertTrue(viewer.getStringExtra("url").endsWith("files/algebra-formulas.pdf"));
+        rows.get(0).findViewById(R.id.container).performClick();
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("url").endsWith("files/algebra-formulas.pdf"));
 
-            rows.get(1).findViewById(R.id.container).performClick();
-            assertNull(shadowOf(screen).getNextStartedActivity());
-        } finally {
-            synchronized (backend.BackendServer.class) {
-                backend.BackendServer.store.remove("pdf_note_categories");
-            }
-        }
+        rows.get(1).findViewById(R.id.container).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

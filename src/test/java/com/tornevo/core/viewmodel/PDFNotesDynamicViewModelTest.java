@@ -57,10 +57,20 @@ public class PDFNotesDynamicViewModelTest {
 
     @Test
     public void emptyCategoriesShowTheNoDataLayoutWithoutAMessage() throws Exception {
-        PDFNotesDynamicViewModel model = new PDFNotesDynamicViewModel(app);
-        Calls calls = new Calls();
-        model.getPDFNotesDynamic(calls.listener(PdfCategoryListener.class), false);
-        assertEquals(true, calls.await("setNoDataLayout")[1]);
-        assertNull(calls.last("setLayoutForNoResult"));
+        com.google.gson.JsonElement seeded;
+        synchronized (backend.BackendServer.class) {
+            seeded = backend.BackendServer.store.remove("pdf_note_categories");
+        }
+        try {
+            PDFNotesDynamicViewModel model = new PDFNotesDynamicViewModel(app);
+            Calls calls = new Calls();
+            model.getPDFNotesDynamic(calls.listener(PdfCategoryListener.class), false);
+            assertEquals(true, calls.await("setNoDataLayout")[1]);
+            assertNull(calls.last("setLayoutForNoResult"));
+        } finally {
+            synchronized (backend.BackendServer.class) {
+                backend.BackendServer.store.add("pdf_note_categories", seeded);
+            }
+        }
     }
 }
