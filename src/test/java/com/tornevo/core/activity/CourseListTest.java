@@ -50,7 +50,7 @@ public class CourseListTest {
         fields.put("email", "kavya@example.org");
         fields.put("password", "secret5");
         fields.put("phone", "9000000005");
-        fields.put("name", "Ravi");
+        fields.put("name", "Kavya");
         api.signUp(fields).execute();
         SignInResponse signIn = api.loginUser("kavya@example.org", "secret5", "", "device-5").execute().body();
         LoginPrefs.getInstance().saveSignIn(signIn.getData());
