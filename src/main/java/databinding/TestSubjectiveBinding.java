@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 /** View binding of res/layout/screen_test_subjective.xml. */
 public final class TestSubjectiveBinding implements ViewBinding {
     public final View root;
-    public androidx.viewpager.widget.ViewPager viewPager;
+    public androidx.viewpager2.widget.ViewPager2 viewPager;
 
     private TestSubjectiveBinding(View rootView) {
         root = rootView;

@@ -25,7 +25,7 @@ import layouts.DefaultTabsBinding;
 import layouts.KvsTabsBinding;
 import statsui.GateStatsBinding;
 
-/** View binding of res/layout/testlayouts_button_row.xml. */
+/** View binding of res/layout/testlayouts_button_row.xml (and testlayouts_kvs_row.xml, its KVS form with kvs_tabs). */
 public final class ButtonRowBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public ViewBinding bottomButtons;

@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TestUiTypes;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -68,6 +69,22 @@ public class TestAttemptTest {
         JsonObject attempt = attempts().get(before).getAsJsonObject();
         assertEquals("1", attempt.get("test_id").getAsString());
         assertEquals(1 - 0.25, attempt.get("score").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void everyUiTypeShowsQuestionOne() throws Exception {
+        Backend.online();
+        JsonObject record = backend.BackendServer.store.getAsJsonArray("test_titles").get(0).getAsJsonObject();
+        int[] rows = {R.id.ctet_question, R.id.default_question, R.id.gate_question, R.id.gpsc_question, R.id.kvs_question, R.id.gpsc_question};
+        for (TestUiTypes type : TestUiTypes.values()) {
+            TestTitleModel title = new Gson().fromJson(record.toString().replace("{base}", url), TestTitleModel.class);
+            title.setUiType(type.getValue());
+            new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
+            TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+            View page = screen.findViewById(rows[type.ordinal()]);
+            screen.findViewById(R.id.start_test).performClick();
+            assertTrue(type.getValue(), until(() -> page.isShown() && shown(page.findViewById(R.id.question)).contains("2 + 3 = ?")));
+        }
     }
 
     private static JsonArray attempts() {
