@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/test_top_items.xml. */
+/** View binding of the CTET and GPSC top bars, laid out as res/layout/test_top_items_alt.xml. */
 public final class TestTopItemsBinding implements ViewBinding {
     public final android.view.View root;
 
@@ -27,7 +27,7 @@ public final class TestTopItemsBinding implements ViewBinding {
     }
 
     public static TestTopItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.test_top_items, parent, false);
+        View view = inflater.inflate(R.layout.test_top_items_alt, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
