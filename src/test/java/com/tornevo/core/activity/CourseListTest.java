@@ -12,18 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.model.SignInResponse;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import network.ApiClient;
-import network.ApiService;
 import network.TestBackend;
 
 import org.junit.BeforeClass;
@@ -45,24 +40,12 @@ public class CourseListTest {
     public void courseScreenListsTheServersCoursesAndOpensOne() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
-        ApiService api = ApiClient.getInstance().getApi();
-        Map<String, String> fields = new HashMap<>();
-        fields.put("email", "kavya@example.org");
-        fields.put("password", "secret5");
-        fields.put("phone", "9000000005");
-        fields.put("name", "Kavya");
-        api.signUp(fields).execute();
-        SignInResponse signIn = api.loginUser("kavya@example.org", "secret5", "", "device-5").execute().body();
-        LoginPrefs.getInstance().saveSignIn(signIn.getData());
+        Backend.signedIn("Kavya", "kavya@example.org", "9000000005", "secret5");
 
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.courseList);
         Backend.waitFor(() -> rows.getChildCount() == 2);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.name_text)).getText().toString());
-        }
-        assertEquals("[Algebra Foundations, General Science Basics]", titles.toString());
+        assertEquals("[Algebra Foundations, General Science Basics]", Backend.rowTexts(rows, R.id.name_text).toString());
 
         rows.getChildAt(0).findViewById(R.id.container).performClick();
         Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL") != null);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.Backend;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import network.TestBackend;
@@ -33,14 +32,6 @@ public class LiveClassesTest {
         TestBackend.start();
     }
 
-    private static List<String> shownTitles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title_view_2)).getText().toString());
-        }
-        return titles;
-    }
-
     @Test
     public void listsTheServersClassesAndTapOpensThePlayer() throws Exception {
         Backend.online();
@@ -48,7 +39,7 @@ public class LiveClassesTest {
         NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.sub_banner_recycler_view);
         assertTrue(Backend.waitFor(() -> list.getChildCount() >= 2));
-        List<String> titles = shownTitles(list);
+        List<String> titles = Backend.rowTexts(list, R.id.title_view_2);
         assertTrue(titles.toString(), titles.contains("Live: Algebra Doubt Session") && titles.contains("Upcoming: Physics Revision"));
 
         View row = list.getChildAt(titles.indexOf("Live: Algebra Doubt Session"));

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.Backend;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import network.TestBackend;
 
@@ -35,15 +31,8 @@ public class NotesTest {
         TestBackend.start();
     }
 
-    private static List<View> rows(PDFNotesDynamicActivity screen) {
-        List<View> rows = new ArrayList<>();
-        RecyclerView list = screen.findViewById(R.id.pdfNotesList);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    private static String title(View row) {
-        return ((TextView) row.findViewById(R.id.title_text)).getText().toString();
+    private static RecyclerView notes(PDFNotesDynamicActivity screen) {
+        return screen.findViewById(R.id.pdfNotesList);
     }
 
     @Test
@@ -51,17 +40,16 @@ public class NotesTest {
         Backend.online();
         PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
                 new Intent().putExtra("is_notification", false)).setup().get();
-        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), Backend.waitFor(() -> rows(screen).size() == 2));
-        List<View> rows = rows(screen);
-        assertEquals("Algebra Formula Sheet", title(rows.get(0)));
-        assertEquals("Calculus Full Notes", title(rows.get(1)));
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), Backend.waitFor(() -> notes(screen) != null && notes(screen).getChildCount() == 2));
+        RecyclerView list = notes(screen);
+        assertEquals("[Algebra Formula Sheet, Calculus Full Notes]", Backend.rowTexts(list, R.id.title_text).toString());
 
-        rows.get(0).findViewById(R.id.container).performClick();
+        list.getChildAt(0).findViewById(R.id.container).performClick();
         Intent viewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra("url").endsWith("files/algebra-formulas.pdf"));
 
-        rows.get(1).findViewById(R.id.container).performClick();
+        list.getChildAt(1).findViewById(R.id.container).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

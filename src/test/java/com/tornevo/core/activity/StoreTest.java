@@ -29,18 +29,13 @@ public class StoreTest {
         TestBackend.start();
     }
 
-    private static String title(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.course_title_2)).getText().toString();
-    }
-
     @Test
     public void storeListsProductsAndOpensTheTappedOne() throws Exception {
         Backend.online();
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
         RecyclerView list = store.findViewById(R.id.storeList);
         assertTrue(Backend.waitFor(() -> list.getChildCount() == 2));
-        assertEquals("Algebra Practice Book", title(list, 0));
-        assertEquals("Science Formula Cards", title(list, 1));
+        assertEquals("[Algebra Practice Book, Science Formula Cards]", Backend.rowTexts(list, R.id.course_title_2).toString());
 
         list.getChildAt(0).performClick();
         StoreActivity product = Robolectric.buildActivity(StoreActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();

@@ -5,16 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tornevo.core.utils.LoginPrefs;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import network.ApiClient;
+import network.ApiService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Puts records into the backend stand-in's store, as the server's own data. */
+/** Test helpers over the backend stand-in: its records, the connection, a signed-in learner, the rows that a list shows. */
 public final class Backend {
     private Backend() {}
 
@@ -43,6 +55,25 @@ public final class Backend {
             Thread.sleep(50);
         }
         return done.getAsBoolean();
+    }
+
+    /** Signs a new learner up and in through the app's API client and keeps the sign-in, as the sign-in screen does. */
+    public static void signedIn(String name, String email, String phone, String password) throws IOException {
+        ApiService api = ApiClient.getInstance().getApi();
+        Map<String, String> fields = new HashMap<>();
+        fields.put("email", email);
+        fields.put("password", password);
+        fields.put("phone", phone);
+        fields.put("name", name);
+        api.signUp(fields).execute();
+        LoginPrefs.getInstance().saveSignIn(api.loginUser(email, password, "", "device-" + phone).execute().body().getData());
+    }
+
+    /** The text of the view textId in each row that the list shows. */
+    public static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        return texts;
     }
 
     static void add(String collection, JsonObject record) {
