@@ -76,7 +76,8 @@ public final class Backend {
         return texts;
     }
 
-    static void add(String collection, JsonObject record) {
+    /** Adds a record of the test's own to the backend stand-in's collection. */
+    public static void add(String collection, JsonObject record) {
         synchronized (backend.BackendServer.class) {
             if (!backend.BackendServer.store.has(collection)) backend.BackendServer.store.add(collection, new JsonArray());
             backend.BackendServer.store.getAsJsonArray(collection).add(record);
