@@ -170,6 +170,8 @@ public final class BackendServer {
         for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
+        SPECIAL.put("submitHelp", (p, ex) -> reply(200, "Submitted", add("helps", help(withUser(p, ex)))));
+        COLLECTION.put("getUserHelps", "helps");
     }
 
     private BackendServer() {}
@@ -355,6 +357,18 @@ public final class BackendServer {
     private static JsonObject withUser(JsonObject p, HttpExchange ex) {
         String header = ex.getRequestHeaders().getFirst("User-ID");
         if (!p.has("user_id") && header != null) p.addProperty("user_id", header);
+        return p;
+    }
+
+    /** A help request as the learner's help list reads it: who asked, when (UTC), the topic and the message; no answer yet. */
+    private static JsonObject help(JsonObject p) {
+        p.addProperty("userName", str(p, "name"));
+        p.addProperty("issue", str(p, "topic"));
+        p.addProperty("reasonSelect", str(p, "message"));
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        p.addProperty("dateTime", utc.format(new java.util.Date()));
+        p.addProperty("response", "");
         return p;
     }
 

@@ -1,27 +1,21 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The Help screen: shows the values its callers pass; Back closes it. */
-public class HelpActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import fragments.HelpFragment;
+
+/** The help screen (AppUtils.openSupportPage, the failed-payment dialog): hosts the help form; Back closes it. */
+public class HelpActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_help);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.help_frame, new HelpFragment()).commit();
+        }
     }
 }

@@ -2,27 +2,37 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.UserHelpAdapter;
+import com.tornevo.core.model.UserHelpDataModel;
+import com.tornevo.core.viewmodel.MyHelpViewModel;
 
-/** The My Help screen: shows the values its callers pass; Back closes it. */
-public class MyHelpActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import java.util.List;
+
+import listeners.HelpListener;
+
+/** My help: the learner's help requests with the answers, from MyHelpViewModel.getUserHelps; Back closes it. */
+public class MyHelpActivity extends CustomAppCompatActivity implements HelpListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_my_help);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 18));
+        ((RecyclerView) findViewById(R.id.my_help_list)).setLayoutManager(new LinearLayoutManager(this));
+        new ViewModelProvider(this).get(MyHelpViewModel.class).getUserHelps(this);
+    }
+
+    @Override
+    public void setView(List<UserHelpDataModel> list) {
+        UserHelpAdapter adapter = new UserHelpAdapter();
+        adapter.helpItems = list;
+        ((RecyclerView) findViewById(R.id.my_help_list)).setAdapter(adapter);
     }
 
     /** The screen's one clickable view is Back, which closes it. */
