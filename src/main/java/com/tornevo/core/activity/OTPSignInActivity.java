@@ -15,7 +15,8 @@ import listeners.OtpListener;
 /**
  * The OTP screen that OpeningActivity opens ("activity" names the flow, "SignUpActivity" for
  * sign-up): sends an OTP to the phone number and verifies it; the verify answer carries no
- * sign-in, so a verified number goes on to the sign-up form (sign-up flow) or the sign-in screen.
+ * sign-in, so a verified number goes on to the sign-up form (sign-up flow) or the sign-in screen,
+ * which returns its result to this screen's caller.
  */
 public class OTPSignInActivity extends CustomAppCompatActivity implements OtpListener {
     private static final String[] KEYS = {"activity"};
@@ -83,7 +84,8 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements OtpLis
     public void verifiedSuccessfully(OTPSignInResponse response) {
         if (response == null || response.getStatus() == 404) return;
         if (!response.getMessage().isEmpty()) Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, isSignUp ? SignUpActivity.class : SignInActivity.class));
+        // the form's LoginResultCode goes on to the screen that opened this one (OpeningActivity)
+        startActivity(new Intent(this, isSignUp ? SignUpActivity.class : SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         finish();
     }
 }

@@ -117,8 +117,8 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
         if(AppUtils.isBlank(loginManager.getFbToken()))
             IoUtils.refreshToken();
 
-        // Sign-in opens the OTP screen and keeps this activity on the back stack, while sign-up
-        // replaces it with SignInActivity.
+        // Sign-in opens the OTP screen and sign-up opens SignInActivity, each for a result, so
+        // this activity stays on the back stack to receive LoginResultCode in onActivityResult.
         findViewById(R.id.bottomSignInBtn).setOnClickListener(view -> openSignIn(view));
 
         findViewById(R.id.bottomSignUpBtn).setOnClickListener(view -> openSignIn2(view));
@@ -149,15 +149,14 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     private void openSignIn(View view){
         Intent intent = new Intent(this, OTPSignInActivity.class);
         intent.putExtra("activity","SignUpActivity");
-        startActivity(intent);
+        startActivityForResult(intent, LoginResultCode);
     }
 
     /**
-     * finish() drops this screen, so Back from SignInActivity does not come back here.
+     * Opened for a result: SignInActivity's LoginResultCode comes back to onActivityResult.
      */
     private void openSignIn2(View view){
-        startActivity(new Intent(this, SignInActivity.class));
-        finish();
+        startActivityForResult(new Intent(this, SignInActivity.class), LoginResultCode);
     }
 
     private void showSocialLinks(View view){
@@ -167,7 +166,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     private void openOtpSignUpFromRegister(View view){
         Intent intent = new Intent(this, OTPSignInActivity.class);
         intent.putExtra("activity","SignUpActivity");
-        startActivity(intent);
+        startActivityForResult(intent, LoginResultCode);
     }
 
     private void openWhatsAppChat(View view){
