@@ -37,8 +37,10 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements OtpLis
         findViewById(R.id.otpSendButton).setOnClickListener(new OtpSignInClickListener(this, 0));
         findViewById(R.id.otpVerifyButton).setOnClickListener(new OtpSignInClickListener(this, 1));
         findViewById(R.id.otpResendText).setOnClickListener(new OtpSignInClickListener(this, 2));
-        findViewById(R.id.otpTermsText).setOnClickListener(view -> openTerms(this));
-        ((android.widget.TextView) findViewById(R.id.otpTermsText)).setText("Terms and Conditions");
+        android.text.SpannableString terms = new android.text.SpannableString("Terms and Conditions");
+        terms.setSpan(new SpanClickHandler(this, 0), 0, terms.length(), 0);
+        ((android.widget.TextView) findViewById(R.id.otpTermsText)).setText(terms);
+        ((android.widget.TextView) findViewById(R.id.otpTermsText)).setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
 
     public static void onSendOtpClick(OTPSignInActivity activity, View view) {

@@ -57,7 +57,7 @@ public class SignInActivity extends CustomAppCompatActivity {
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Button signInButton = new Button(this);
         signInButton.setText("Sign in");
-        signInButton.setOnClickListener(view -> signIn());
+        signInButton.setOnClickListener(new SignInClickListener(this, 0));
         layout.addView(emailInput);
         layout.addView(passwordInput);
         layout.addView(signInButton);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A new learner registers: the OTP screen verifies the phone number with the server's OTP, then the sign-up form makes the account. */
+/** A new learner registers from the opening screen: the OTP screen verifies the phone number with the server's OTP, the sign-up form makes the account, and the home opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFlowTest {
 
@@ -55,7 +57,9 @@ public class SignUpFlowTest {
     public void otpThenSignUpFormMakesTheAccount() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
-        Intent register = new Intent().putExtra("activity", "SignUpActivity");
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.findViewById(R.id.otpRegister).performClick();
+        Intent register = shadowOf(opening).getNextStartedActivityForResult().intent;
         OTPSignInActivity otp = Robolectric.buildActivity(OTPSignInActivity.class, register).setup().get();
         ((EditText) otp.findViewById(R.id.otpPhoneInput)).setText("9000000007");
         otp.findViewById(R.id.otpSendButton).performClick();
@@ -72,6 +76,7 @@ public class SignUpFlowTest {
         await(otp::isFinishing);
         Intent form = shadowOf(otp).getNextStartedActivity();
         assertEquals(SignUpActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue((form.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
 
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, form).setup().get();
         ((EditText) signUp.findViewById(R.id.name_input)).setText("Ravi Kumar");
@@ -86,5 +91,32 @@ public class SignUpFlowTest {
         assertEquals(OpeningActivity.LoginResultCode, shadowOf((Activity) signUp).getResultCode());
         assertEquals("ravi@example.org", LoginPrefs.getInstance().getEmailId());
         assertNotEquals("-2", LoginPrefs.getInstance().getUserId());
+        // the form's result, forwarded past the OTP screen, reaches the opening screen, which opens the home
+        shadowOf(opening).receiveResult(register, shadowOf((Activity) signUp).getResultCode(), shadowOf((Activity) signUp).getResultIntent());
+        assertEquals(MainActivity.class.getName(), shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether a view under root shows text (a Snackbar's message is laid in the screen's content). */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void formWithoutANameShowsTheCodesMessageAndMakesNoAccount() throws Exception {
+        Backend.online();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, new Intent()).setup().get();
+        ((EditText) signUp.findViewById(R.id.phone_input)).setText("9000000008");
+        ((EditText) signUp.findViewById(R.id.email_input)).setText("noname@example.org");
+        ((EditText) signUp.findViewById(R.id.password_input)).setText("secret8");
+        ((Spinner) signUp.findViewById(R.id.state_spinner)).setSelection(1);
+        ((CheckBox) signUp.findViewById(R.id.terms_check_box)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        assertTrue(Backend.waitFor(() -> shows(signUp.getWindow().getDecorView(), "Please enter your name")));
+        assertFalse(signUp.isFinishing());
+        assertFalse(backend.BackendServer.store.toString().contains("noname@example.org"));
     }
 }
