@@ -170,6 +170,7 @@ public final class BackendServer {
         for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
+        SPECIAL.put("getSubscriptionCourses", (p, ex) -> subscriptionCourses(p));
     }
 
     private BackendServer() {}
@@ -568,5 +569,16 @@ public final class BackendServer {
             }
         }
         return reply(200, "success", mine);
+    }
+
+    /** The courses sold by subscription (a non-empty "subscriptions" list), folder-wise ones when is_folder is "1". */
+    private static JsonElement subscriptionCourses(JsonObject p) {
+        JsonArray subs = new JsonArray();
+        for (JsonElement c : collection("courses")) {
+            JsonObject course = c.getAsJsonObject();
+            boolean sold = course.has("subscriptions") && course.get("subscriptions").isJsonArray() && course.getAsJsonArray("subscriptions").size() > 0;
+            if (sold && "1".equals(str(p, "is_folder")) == "1".equals(str(course, "folderWiseCourse"))) subs.add(course);
+        }
+        return reply(200, "success", subs);
     }
 }

@@ -1,14 +1,9 @@
 package fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import app.ui.CourseDetailFragment;
 
-import app.ui.BaseFragment;
-import app.ui.FragmentViews;
-
-public class CourseDetailsFragment extends BaseFragment {
+/** The teacher screens' course detail page: the detail of the course selected in the teacher's course list. */
+public class CourseDetailsFragment extends CourseDetailFragment {
     public boolean isTeacherDetails;
 
 
@@ -16,10 +11,5 @@ public class CourseDetailsFragment extends BaseFragment {
     }
 
     public CourseDetailsFragment(int i) {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Course Details");
     }
 }

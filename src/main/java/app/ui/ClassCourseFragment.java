@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ClassCourseFragment extends BaseFragment {
+/** The course screen opened for a class: the courses of that class (getCoursesByClass) as the course list's rows. */
+public class ClassCourseFragment extends CourseFragment3 {
     public int classNumber;
     public boolean showFolderCourses;
     public boolean dynamicCourses;
@@ -21,6 +22,8 @@ public class ClassCourseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Class Course", classNumber, showFolderCourses, dynamicCourses);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        courseViewModel.fetchAllCoursesByClass(classNumber, this);
+        return view;
     }
 }

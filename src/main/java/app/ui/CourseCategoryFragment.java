@@ -5,8 +5,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class CourseCategoryFragment extends BaseFragment {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.adapter.ContentAdapter;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.DynamicLinksViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.CourseNavigator;
+import listeners.DynamicLinkListener;
+
+/** The courses of one exam category on the categorized course screen, as the content adapter's course cards. */
+public class CourseCategoryFragment extends BaseFragment implements CourseNavigator, DynamicLinkListener {
     public String category;
+    private CourseViewModel courseViewModel;
 
     public CourseCategoryFragment() {
     }
@@ -17,6 +39,51 @@ public class CourseCategoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Course Category", category);
+        View view = inflater.inflate(R.layout.fragment_course3, container, false);
+        RecyclerView list = view.findViewById(R.id.courseList);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        courseViewModel.allCourses.observe(getViewLifecycleOwner(), courses -> setCourses(courses));
+        return view;
+    }
+
+    @Override
+    public void setCourses(List<CourseModel> courses) {
+        RecyclerView list = getView() == null ? null : getView().findViewById(R.id.courseList);
+        if (list == null || courses == null) return;
+        list.setAdapter(new ContentAdapter((CategorizedCourseActivity) requireActivity(), this, this, new ArrayList<>(courses), category));
+    }
+
+    @Override
+    public void setCourseSubs(List<CourseModel> list) {
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+    }
+
+    @Override
+    public void initiateFreePurchase(CourseModel courseModel, String purchaseId, String purchaseType) {
+        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, purchaseId, purchaseType, "");
+    }
+
+    @Override
+    public void setSelectedCourse(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
+    }
+
+    @Override
+    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
+        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
+    }
+
+    @Override
+    public void shareWithoutLink(String title) {
+        AppUtils.shareText(requireContext(), title);
     }
 }

@@ -21,11 +21,13 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import listeners.CourseNavigator;
 import listeners.DynamicLinkListener;
 
 /** The course list of the course screen: the courses the screen's view model loads, as the course adapter's rows. */
-public class CourseFragment3 extends BaseFragment implements CourseListener, DynamicLinkListener {
+public class CourseFragment3 extends BaseFragment implements CourseListener, DynamicLinkListener, CourseNavigator {
     /** Reloads the course list of the page shown. */
     public static final class Controller {
         private CourseFragment3 shown;
@@ -39,7 +41,8 @@ public class CourseFragment3 extends BaseFragment implements CourseListener, Dyn
 
     public static final Controller controller = new Controller();
 
-    private CourseViewModel courseViewModel;
+    protected CourseViewModel courseViewModel;
+    private CourseListAdapter2 adapter;
 
     public CourseFragment3() {
     }
@@ -48,15 +51,12 @@ public class CourseFragment3 extends BaseFragment implements CourseListener, Dyn
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         controller.shown = this;
         View view = inflater.inflate(R.layout.fragment_course3, container, false);
-        CourseListAdapter2 adapter = new CourseListAdapter2(this, this);
+        adapter = new CourseListAdapter2(this, this);
         RecyclerView list = view.findViewById(R.id.courseList);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
-        courseViewModel.allCourses.observe(getViewLifecycleOwner(), courses -> {
-            adapter.courses = courses == null ? new ArrayList<>() : new ArrayList<>(courses);
-            adapter.notifyDataSetChanged();
-        });
+        courseViewModel.allCourses.observe(getViewLifecycleOwner(), this::setCourses);
         return view;
     }
 
@@ -102,5 +102,30 @@ public class CourseFragment3 extends BaseFragment implements CourseListener, Dyn
     @Override
     public void shareWithoutLink(String title) {
         AppUtils.shareText(requireContext(), title);
+    }
+
+    /** Shows the courses that the view model loaded for this page. */
+    @Override
+    public void setCourses(List<CourseModel> courses) {
+        adapter.courses = courses == null ? new ArrayList<>() : new ArrayList<>(courses);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setCourseSubs(List<CourseModel> list) {
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+    }
+
+    @Override
+    public void setSelectedCourse(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
     }
 }

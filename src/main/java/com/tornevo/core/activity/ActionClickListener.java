@@ -764,7 +764,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
 
       case 24: {
-        CourseFolderBinding binding8 = (CourseFolderBinding) host;
+        databinding.CourseCardBinding binding8 = (databinding.CourseCardBinding) host;
         Context context3 = binding8.root.getContext();
         CourseModel courseModel3 = (CourseModel) secondArg;
 

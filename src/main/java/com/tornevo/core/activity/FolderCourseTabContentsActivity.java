@@ -1,27 +1,14 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
+import com.tornevo.core.model.CourseModel;
+import com.google.gson.Gson;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.tornevo.core.R;
-
-/** The Folder Course Tab Contents screen: shows the values its callers pass (courseid, testid, isPurchased); Back closes it. */
-public class FolderCourseTabContentsActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"courseid", "testid", "isPurchased"};
+/** A bought folder course opened from a course list: its contents at the top folder, for the course its opener kept (SELECTED_FOLDER_COURSE). */
+public class FolderCourseTabContentsActivity extends FolderCoursesContentsActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_folder_course_tab_contents);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+    protected CourseModel folderCourse() {
+        CourseModel course = new Gson().fromJson(sharedpreferences.getString("SELECTED_FOLDER_COURSE", ""), CourseModel.class);
+        return course == null ? new CourseModel() : course;
     }
 }

@@ -4,29 +4,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tornevo.core.R;
 
-/** The Folder Courses screen: shows the values its callers pass (title); Back closes it. */
-public class FolderCoursesActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"title"};
+import fragments.FolderCourseFragment;
+
+/** The folder courses of the course filter its opener saved, under the title it passes: the top folder level. */
+public class FolderCoursesActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_folder_courses);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.folder_courses_page);
+        ((TextView) findViewById(R.id.folderTitle)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.folderBack).setOnClickListener(new ActivityClickListener2(this, 11));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.folderFrame, new FolderCourseFragment(), "FOLDER_COURSES").commitAllowingStateLoss();
         }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    /** The screen's back button closes it. */
     public static void onViewClicked(FolderCoursesActivity activity, View view) {
         activity.finish();
     }

@@ -1,27 +1,56 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.DataAdapter;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
-/** The Subscription Courses screen: shows the values its callers pass; Back closes it. */
-public class SubscriptionCoursesActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import java.util.List;
+
+import listeners.CourseNavigator;
+
+/** The subscription courses of the server (getSubscriptionCourses), as the course adapter's rows; a row opens its course. */
+public class SubscriptionCoursesActivity extends CustomAppCompatActivity implements CourseNavigator {
+    private CourseViewModel courseViewModel;
+    private RecyclerView list;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_subscription_courses);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.fragment_course3);
+        list = findViewById(R.id.courseList);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.fetchSubscriptionCourses(this, false);
+    }
+
+    @Override
+    public void setCourseSubs(List<CourseModel> courses) {
+        list.setAdapter(new DataAdapter(this, this, courses, this, false));
+    }
+
+    @Override
+    public void setCourses(List<CourseModel> courses) {
+        setCourseSubs(courses);
+    }
+
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+    }
+
+    @Override
+    public void setSelectedCourse(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
     }
 }

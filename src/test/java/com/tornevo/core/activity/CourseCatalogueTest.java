@@ -1,0 +1,145 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.viewmodel.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.TestBackend;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Courses of the learner's own found in the catalogue and its category, their detail, buying one and enrolling in a free one. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCatalogueTest {
+    private static final String ROBOTICS = "{'id':'901','courseName':'Robot Arms','examCategory':'Robotics','courseDescription':'Build an arm that sorts parts',"
+            + "'price':'1500','mrp':'2000','isPaid':'0','liveClassCount':'0','installmentAmount':'750',"
+            + "'pricingPlans':[{'id':'71','price':'900','mrp':'1200','validity':'6','validity_type':'months'}],"
+            + "'installationModels':[{'insNo':1,'insPrice':750.0},{'insNo':2,'insPrice':750.0}]}";
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void dropOwnRecords() {
+        synchronized (backend.BackendServer.class) {
+            for (String collection : new String[]{"courses", "categories"}) {
+                backend.BackendServer.store.getAsJsonArray(collection).asList().removeIf(r -> r.getAsJsonObject().get("id").getAsString().startsWith("90"));
+            }
+        }
+    }
+
+    private static JsonObject record(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    @Test
+    public void aCourseIsFoundInItsCategoryAndItsDetailShowsPricePlansAndInstallments() throws Exception {
+        Backend.online();
+        Backend.signedIn("Ira", "ira@example.org", "9000000181", "secret18");
+        Backend.add("categories", record("{'id':'902','examCategory':'Robotics','logo':''}"));
+        Backend.add("courses", record(ROBOTICS));
+
+        CategorizedCourseActivity screen = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
+        RecyclerView categories = screen.findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(categories, R.id.txt_progress).contains("Robotics")));
+        categories.getChildAt(Backend.rowTexts(categories, R.id.txt_progress).indexOf("Robotics")).findViewById(R.id.subtitle_view).performClick();
+
+        assertTrue(Backend.waitFor(() -> fragment(screen, "COURSE_CATEGORY") != null && fragment(screen, "COURSE_CATEGORY").getView() != null
+                && ((RecyclerView) fragment(screen, "COURSE_CATEGORY").getView().findViewById(R.id.courseList)).getChildCount() == 1));
+        RecyclerView courses = fragment(screen, "COURSE_CATEGORY").getView().findViewById(R.id.courseList);
+        assertEquals("[Robot Arms]", Backend.rowTexts(courses, R.id.course_name).toString());
+        courses.getChildAt(0).findViewById(R.id.card).performClick();
+
+        assertTrue(Backend.waitFor(() -> fragment(screen, "COURSE_DETAIL") != null && fragment(screen, "COURSE_DETAIL").getView() != null));
+        View detail = fragment(screen, "COURSE_DETAIL").getView();
+        assertTrue(Backend.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.detailPlans)).getChildCount() == 1));
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Robot Arms", "Build an arm that sorts parts", "₹ 1500", "₹ 2000", "₹ 900", "for 6 months", "2 installments of ₹ 750")));
+    }
+
+    @Test
+    public void buyingFromTheDetailReachesThePaymentAndAFreeCourseEnrols() throws Exception {
+        Backend.online();
+        Backend.signedIn("Omar", "omar@example.org", "9000000182", "secret18");
+        Backend.add("courses", record("{'id':'903','courseName':'Circuit Design','examCategory':'Robotics','price':'800','mrp':'800','isPaid':'0'}"));
+        Backend.add("courses", record("{'id':'904','courseName':'Sensors Taster','examCategory':'Robotics','price':'-10','mrp':'0','isPaid':'0'}"));
+
+        CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(rows, R.id.name_text).contains("Sensors Taster")));
+        List<String> names = Backend.rowTexts(rows, R.id.name_text);
+
+        rows.getChildAt(names.indexOf("Circuit Design")).findViewById(R.id.container).performClick();
+        assertTrue(Backend.waitFor(() -> fragment(screen, "COURSE_DETAIL") != null && fragment(screen, "COURSE_DETAIL").getView() != null));
+        fragment(screen, "COURSE_DETAIL").getView().findViewById(R.id.detailBuyButton).performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertTrue(payment != null && payment.isShowing());
+        assertTrue(texts(payment.findViewById(android.R.id.content)).contains("Circuit Design"));
+        payment.dismiss();
+
+        rows.getChildAt(names.indexOf("Sensors Taster")).findViewById(R.id.free_button).performClick();
+        assertTrue(Backend.waitFor(() -> purchaseOf("904") != null));
+        assertEquals(screen.getString(R.string.successfully_enrolled), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subscriptionCoursesAreListedAndOneOpens() throws Exception {
+        Backend.online();
+        Backend.add("courses", record("{'id':'905','courseName':'Maker Membership','price':'300','mrp':'300','isPaid':'0','subscriptions':[{'id':'1','price':'300'}]}"));
+
+        SubscriptionCoursesActivity screen = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> rows.getChildCount() == 1));
+        assertEquals("[Maker Membership]", Backend.rowTexts(rows, R.id.course_name).toString());
+        rows.getChildAt(0).findViewById(R.id.item_layout).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("905", opened.getStringExtra("id"));
+    }
+
+    private static JsonElement purchaseOf(String itemId) {
+        synchronized (backend.BackendServer.class) {
+            if (!backend.BackendServer.store.has("purchases")) return null;
+            for (JsonElement p : backend.BackendServer.store.getAsJsonArray("purchases")) {
+                if (itemId.equals(p.getAsJsonObject().get("item_id").getAsString())) return p;
+            }
+        }
+        return null;
+    }
+
+    static Fragment fragment(androidx.fragment.app.FragmentActivity screen, String tag) {
+        return screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) found.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return found;
+    }
+}

@@ -1,0 +1,70 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.viewmodel.Backend;
+
+import network.TestBackend;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Folder courses: the folder level of the opener's course filter, a course's contents in that folder, and an item opened. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderCoursesTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @After
+    public void dropOwnRecords() {
+        synchronized (backend.BackendServer.class) {
+            for (String collection : new String[]{"courses", "recorded"}) {
+                backend.BackendServer.store.getAsJsonArray(collection).asList().removeIf(r -> r.getAsJsonObject().get("id").getAsString().startsWith("91"));
+            }
+        }
+    }
+
+    @Test
+    public void aFolderLevelListsItsCoursesAndACoursesContentsOpen() throws Exception {
+        Backend.online();
+        Backend.signedIn("Noor", "noor@example.org", "9000000183", "secret18");
+        Backend.add("courses", JsonParser.parseString("{'id':'911','courseName':'Drone Lab','examName':'Drones','folderWiseCourse':'1','isPaid':'1'}").getAsJsonObject());
+        Backend.add("recorded", JsonParser.parseString("{'id':'912','courseId':'911','title':'Propeller Basics','fileLink':'https://youtu.be/prop1'}").getAsJsonObject());
+        // As the home's course-filter buttons do: the filter saved, the screen opened with its title.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("NEW_COURSE_FILTER", "Drones").commit();
+
+        FolderCoursesActivity level = Robolectric.buildActivity(FolderCoursesActivity.class, new Intent().putExtra("title", "Drones")).setup().get();
+        RecyclerView courses = level.findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(courses, R.id.txt_progress).contains("Drone Lab")));
+        courses.getChildAt(Backend.rowTexts(courses, R.id.txt_progress).indexOf("Drone Lab")).performClick();
+        Intent opened = shadowOf(level).getNextStartedActivity();
+        assertEquals(FolderCoursesContentsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("-1", opened.getStringExtra("currentFolderId"));
+
+        FolderCoursesContentsActivity folder = Robolectric.buildActivity(FolderCoursesContentsActivity.class, opened).setup().get();
+        RecyclerView contents = folder.findViewById(R.id.folderContents);
+        assertTrue(Backend.waitFor(() -> contents.getChildCount() == 1));
+        assertEquals("[Propeller Basics]", Backend.rowTexts(contents, R.id.folderContentTitle).toString());
+        contents.getChildAt(0).performClick();
+        Intent player = shadowOf(folder).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://youtu.be/prop1", player.getStringExtra("url"));
+    }
+}
