@@ -1029,8 +1029,9 @@ public final class AppUtils {
         return course != null && course.getBookModel() != null;
     }
 
+    /** The course sells study material: a model with a title (Gson leaves an empty model where the server sends none). */
     public static boolean hasStudyMaterial(CourseModel course) {
-        return course != null && course.getStudyMaterial() != null;
+        return course != null && course.getStudyMaterial() != null && !isNullOrEmpty(course.getStudyMaterial().getTitle());
     }
 
     /** The course sells below its MRP. */

@@ -28,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Courses of the learner's own found in the catalogue and its category, their detail, buying one and enrolling in a free one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class CourseCatalogueTest {
     private static final String ROBOTICS = "{'id':'901','courseName':'Robot Arms','examCategory':'Robotics','courseDescription':'Build an arm that sorts parts',"
             + "'price':'1500','mrp':'2000','isPaid':'0','liveClassCount':'0','installmentAmount':'750',"
@@ -66,7 +68,7 @@ public class CourseCatalogueTest {
 
         CategorizedCourseActivity screen = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
         RecyclerView categories = screen.findViewById(R.id.courseList);
-        assertTrue(Backend.waitFor(() -> Backend.rowTexts(categories, R.id.txt_progress).contains("Robotics")));
+        assertTrue(Backend.rowTexts(categories, R.id.txt_progress).toString(), Backend.waitFor(() -> Backend.rowTexts(categories, R.id.txt_progress).contains("Robotics")));
         categories.getChildAt(Backend.rowTexts(categories, R.id.txt_progress).indexOf("Robotics")).findViewById(R.id.subtitle_view).performClick();
 
         assertTrue(Backend.waitFor(() -> fragment(screen, "COURSE_CATEGORY") != null && fragment(screen, "COURSE_CATEGORY").getView() != null
@@ -91,7 +93,7 @@ public class CourseCatalogueTest {
 
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.courseList);
-        assertTrue(Backend.waitFor(() -> Backend.rowTexts(rows, R.id.name_text).contains("Sensors Taster")));
+        assertTrue(Backend.rowTexts(rows, R.id.name_text).toString(), Backend.waitFor(() -> Backend.rowTexts(rows, R.id.name_text).contains("Sensors Taster")));
         List<String> names = Backend.rowTexts(rows, R.id.name_text);
 
         rows.getChildAt(names.indexOf("Circuit Design")).findViewById(R.id.container).performClick();
@@ -99,7 +101,8 @@ public class CourseCatalogueTest {
         fragment(screen, "COURSE_DETAIL").getView().findViewById(R.id.detailBuyButton).performClick();
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment != null && payment.isShowing());
-        assertTrue(texts(payment.findViewById(android.R.id.content)).contains("Circuit Design"));
+
+        assertEquals("Circuit Design", ((TextView) payment.findViewById(R.id.course_price_text)).getText().toString());
         payment.dismiss();
 
         rows.getChildAt(names.indexOf("Sensors Taster")).findViewById(R.id.free_button).performClick();
