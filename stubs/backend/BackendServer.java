@@ -170,6 +170,10 @@ public final class BackendServer {
         for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
+        // the cart's order is priced by the server from its items; an address gets an id; a pincode is delivered to when listed in "pincodes"
+        SPECIAL.put("createOrderForCart", (p, ex) -> cartOrder(p, ex));
+        SPECIAL.put("saveAddressDetails", (p, ex) -> reply(200, "Address saved", new JsonPrimitive(Integer.parseInt(str(add("addresses", withUser(p, ex)), "id")))));
+        SPECIAL.put("verifyPincode", (p, ex) -> select("pincodes", p).size() > 0 ? reply(200, "Delivering in this pincode", null) : reply(404, "Not Delivering in this pincode", null));
     }
 
     private BackendServer() {}
@@ -568,5 +572,31 @@ public final class BackendServer {
             }
         }
         return reply(200, "success", mine);
+    }
+
+    /** A cart order: the amount is the items' prices (a course's book price too when its book is picked). */
+    private static JsonElement cartOrder(JsonObject p, HttpExchange ex) {
+        double amount = 0;
+        JsonArray items = p.has("items") && p.get("items").isJsonArray() ? p.getAsJsonArray("items") : new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            String type = str(item, "itemtype");
+            String coll = "3".equals(type) ? "test_series" : "4".equals(type) ? "products" : "courses";
+            for (JsonElement r : collection(coll)) {
+                JsonObject row = r.getAsJsonObject();
+                if (!str(row, "id").equals(str(item, "itemid"))) continue;
+                amount += number(str(row, "price")) + ("1".equals(str(item, "is_book_selected")) ? number(str(row, "book_price")) : 0);
+            }
+        }
+        JsonObject cart = add("carts", withUser(p, ex));
+        JsonObject order = new JsonObject();
+        order.addProperty("amount", String.valueOf(amount));
+        order.addProperty("cart_id", str(cart, "id"));
+        order.addProperty("order_id", "order_cart_" + str(cart, "id"));
+        return reply(200, "Cart order created", order);
+    }
+
+    private static double number(String s) {
+        return s.isEmpty() ? 0 : Double.parseDouble(s);
     }
 }

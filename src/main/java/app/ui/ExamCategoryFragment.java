@@ -16,7 +16,8 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import q1.PurchaseListener;
 import screens.PurchaseHost;
 
-public class ExamCategoryFragment extends MyPurchaseFragment implements PurchaseListener, PurchaseHost {
+/** The purchases page (MyPurchaseActivity's): the list of MyPurchaseFragment, its invoices and certificates. */
+public class ExamCategoryFragment extends MyPurchaseFragment implements PurchaseListener, PurchaseHost, listeners.PurchaseItemListener {
     public CourseViewModel viewModel;
     public CourseViewModel courseSelector;
     public Context fragmentContext;
@@ -31,9 +32,9 @@ public class ExamCategoryFragment extends MyPurchaseFragment implements Purchase
         courseSelector = viewModel;
     }
 
-    /** Opens the invoice at this url in a browser. */
+    /** Opens the invoice at this url on the invoice screen. */
     public void openInvoice(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        showInvoice(url);
     }
 
     /** Opens the certificate at this url in a browser. */
@@ -44,10 +45,5 @@ public class ExamCategoryFragment extends MyPurchaseFragment implements Purchase
 
 
     public ExamCategoryFragment() {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Exam Category");
     }
 }

@@ -4,13 +4,33 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.net.Uri;
 import android.content.Intent;
 
-public class MyPurchaseFragment extends BaseFragment {
-    /** Opens the invoice at this url in a browser. */
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.ViewInvoiceActivity;
+import com.tornevo.core.adapter.PurchasedItemsAdapter;
+import com.tornevo.core.model.MyPurchaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import interfaces.InvoiceListener;
+import j1.MyPurchasesBinding;
+
+/**
+ * The learner's purchases, a row each through PurchasedItemsAdapter (its invoice, certificate,
+ * download and validity actions), or the no-purchases text. No call of this version fetches the
+ * purchases, so the list holds none.
+ */
+public class MyPurchaseFragment extends BaseFragment implements InvoiceListener {
+    public final List<MyPurchaseModel> purchases = new ArrayList<>();
+
+    /** Opens the invoice at this url on the invoice screen. */
     public void showInvoice(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        startActivity(new Intent(requireContext(), ViewInvoiceActivity.class).putExtra("url", url));
     }
 
 
@@ -19,6 +39,13 @@ public class MyPurchaseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "My Purchase");
+        MyPurchasesBinding binding = MyPurchasesBinding.inflate(inflater, container, false);
+        RecyclerView list = binding.root.findViewById(R.id.purchasesList);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        PurchasedItemsAdapter adapter = new PurchasedItemsAdapter(this);
+        adapter.items = purchases;
+        list.setAdapter(adapter);
+        binding.root.findViewById(R.id.purchasesEmpty).setVisibility(purchases.isEmpty() ? View.VISIBLE : View.GONE);
+        return binding.root;
     }
 }

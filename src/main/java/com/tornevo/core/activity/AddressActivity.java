@@ -1,31 +1,38 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.StoreOrderModel;
 
-/** The Address screen: shows the values its callers pass and the address id the server gives; Back closes it. */
-public class AddressActivity extends AppCompatActivity implements listeners.AddressIdListener {
-    private static final String[] KEYS = {};
+import app.ui.ActionClickListener3;
+
+/**
+ * The delivery address of a free book: the address form; a valid address is saved on the server
+ * (saveAddressDetailsForFreeBooks) and the id it gives goes back to the caller ("addressId").
+ */
+public class AddressActivity extends CustomAppCompatActivity implements listeners.AddressIdListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_address);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.activity_address);
+        findViewById(R.id.addressBack).setOnClickListener(view -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.addressContainer, new ActionClickListener3()).commit();
         }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 
-    /** Shows the id the server gave the saved address. */
+    /** Saves the checked address on the server. */
+    public void saveAddress(StoreOrderModel order) {
+        customPaymentViewModel.saveAddressDetailsForFreeBooks(this, order, new CustomOrderModel(), false, this);
+    }
+
+    /** Hands the id the server gave the saved address back to the caller. */
     public void onAddressIdReceived(String addressId) {
-        ((TextView) findViewById(R.id.screenValues)).append("addressId: " + addressId + "\n");
+        setResult(RESULT_OK, new Intent().putExtra("addressId", addressId));
+        finish();
     }
 }

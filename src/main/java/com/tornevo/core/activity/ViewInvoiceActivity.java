@@ -1,23 +1,33 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.tornevo.core.R;
 
-/** The View Invoice screen: shows the download its web page starts; Back closes it. */
+/**
+ * The invoice of a purchase: the page at the "url" extra in a web view. Download opens the
+ * address with "?download=true" (ActivityClickDispatcher), and a download that the page starts
+ * opens its address; Back closes it.
+ */
 public class ViewInvoiceActivity extends CustomAppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_view_invoice);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.activity_view_invoice);
+        findViewById(R.id.invoiceBack).setOnClickListener(new ActivityClickListener2(this, 29));
+        findViewById(R.id.invoiceDownload).setOnClickListener(new ActivityClickDispatcher(this, 8));
+        WebView webView = findViewById(R.id.invoiceWebView);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setDownloadListener(new DownloadStartDispatcher(this, 1));
+        webView.loadUrl(getInvoiceUrl(this));
     }
 
     public static void onDownloadStart(ViewInvoiceActivity activity, String url, String userAgent,
             String contentDisposition, String mimeType, long contentLength) {
-        ((TextView) activity.findViewById(R.id.screenValues)).setText(url);
+        openUrl(activity, url);
     }
 
     /** The invoice's address ("url"). */

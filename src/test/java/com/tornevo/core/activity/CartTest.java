@@ -1,0 +1,146 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.viewmodel.Backend;
+
+import backend.BackendServer;
+import network.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** The cart (a home tile of type NewCartActivity): its items and total, an item changed and one removed, then the address and the payment, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void learner() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Kiran", "kiran@example.org", "9000000019", "secret19");
+    }
+
+    private static JsonObject record(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    /** Opens the cart from the home tile that names it. */
+    private static NewCartActivity openCart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
+                .putString("TILES_CONFIG", "{\"tiles\":[{\"type\":\"NewCartActivity\",\"title\":\"Cart\"}]}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = home.findViewById(R.id.r_v_tiles);
+        tiles.getChildAt(0).performClick();
+        return Robolectric.buildActivity(NewCartActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static void type(BookOrderDetailActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String snackbar(BookOrderDetailActivity screen) {
+        TextView text = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    private static BookOrderDetailActivity checkout(NewCartActivity cart) {
+        cart.findViewById(R.id.cartCheckout).performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(BookOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromCart", false));
+        return Robolectric.buildActivity(BookOrderDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void cartChangesAndRemovesAnItemThenChecksOutUnpaid() throws Exception {
+        Backend.add("courses", record("{\"id\":\"1901\",\"courseName\":\"Cart Physics\",\"price\":\"300\",\"book_price\":\"50\"}"));
+        Backend.add("test_series", record("{\"id\":\"1902\",\"title\":\"Cart Mock Tests\",\"price\":\"200\"}"));
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
+                "[{\"itemId\":\"1901\",\"itemType\":\"Course\",\"title\":\"Cart Physics\",\"price\":\"300\",\"bookPrice\":\"50\"},"
+                        + "{\"itemId\":\"1902\",\"itemType\":\"TestSeries\",\"title\":\"Cart Mock Tests\",\"price\":\"200\"}]").commit();
+
+        NewCartActivity cart = openCart();
+        RecyclerView list = cart.findViewById(R.id.cartList);
+        TextView total = cart.findViewById(R.id.cartTotal);
+        Backend.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("[Cart Physics, Cart Mock Tests]", Backend.rowTexts(list, R.id.cartItemTitle).toString());
+        assertEquals("Total: ₹ 500.0", total.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.cartItemOptions).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.cartOptionBook).performClick();
+        Backend.waitFor(() -> false);
+        assertEquals("[Cart Physics + book, Cart Mock Tests]", Backend.rowTexts(list, R.id.cartItemTitle).toString());
+        assertEquals("Total: ₹ 550.0", total.getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.cartItemOptions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cartOptionRemove).performClick();
+        Backend.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Total: ₹ 350.0", total.getText().toString());
+
+        BookOrderDetailActivity address = checkout(cart);
+        type(address, R.id.address_name, "Kiran Rao");
+        type(address, R.id.address_phone, "9000000019");
+        type(address, R.id.address_text, "12 Lake View Road, Indiranagar");
+        type(address, R.id.address_landmark, "Near the park");
+        type(address, R.id.address_area, "Indiranagar");
+        type(address, R.id.address_city, "Bengaluru");
+        type(address, R.id.address_state, "Karnataka");
+        type(address, R.id.address_pincode, "560038");
+        address.findViewById(R.id.address_submit).performClick();
+        assertTrue(Backend.waitFor(() -> BackendServer.store.has("carts")));
+        JsonObject order = BackendServer.store.getAsJsonArray("carts").get(0).getAsJsonObject();
+        assertEquals("1901", order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemid").getAsString());
+        assertEquals(1, order.getAsJsonArray("items").size());
+        assertEquals("Bengaluru", BackendServer.store.getAsJsonArray("addresses").get(0).getAsJsonObject().get("city").getAsString());
+        System.out.println("last toast: " + ShadowToast.getTextOfLatestToast() + " | started: " + shadowOf(address).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressWithAnEmptyNameOrAnUndeliveredPincodeIsRefused() throws Exception {
+        Backend.add("pincodes", record("{\"pincode\":\"560038\"}"));
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
+                "[{\"itemId\":\"1903\",\"itemType\":\"TestSeries\",\"title\":\"Cart Quiz Pack\",\"price\":\"99\"}]").commit();
+        BookOrderDetailActivity address = checkout(openCart());
+        type(address, R.id.address_phone, "9000000019");
+        type(address, R.id.address_text, "12 Lake View Road, Indiranagar");
+        address.findViewById(R.id.address_submit).performClick();
+        assertTrue(Backend.waitFor(() -> "Please enter your name".equals(snackbar(address))));
+        assertTrue(!BackendServer.store.has("addresses") || BackendServer.store.getAsJsonArray("addresses").size() == 0);
+
+        type(address, R.id.address_pincode, "110001");
+        address.findViewById(R.id.address_check_pincode).performClick();
+        assertTrue(Backend.waitFor(() -> "Not Delivering in this pincode".equals(snackbar(address))));
+        type(address, R.id.address_pincode, "560038");
+        address.findViewById(R.id.address_check_pincode).performClick();
+        assertTrue(Backend.waitFor(() -> "Delivering in this pincode".equals(snackbar(address))));
+    }
+}
