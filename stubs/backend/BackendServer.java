@@ -179,6 +179,7 @@ public final class BackendServer {
         store = loadSeed();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::handle);
+        server.createContext("/files/", BackendServer::file);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return baseUrl;
@@ -568,5 +569,43 @@ public final class BackendServer {
             }
         }
         return reply(200, "success", mine);
+    }
+
+    // ---- files ----
+
+    /** A file that the records link to ("{base}files/<name>"): a one-page PDF of the text of the "files" record of that name. */
+    private static void file(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceFirst("^.*/", "");
+        JsonObject filter = new JsonObject();
+        filter.addProperty("name", name);
+        JsonArray found;
+        synchronized (BackendServer.class) {
+            found = select("files", filter);
+        }
+        byte[] bytes = found.size() == 0 ? new byte[0] : pdf(str(found.get(0).getAsJsonObject(), "text"));
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(found.size() == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A PDF of one page that shows the line of text. */
+    private static byte[] pdf(String text) {
+        String line = "BT /F1 12 Tf 20 100 Td (" + text.replaceAll("[()\\\\]", "\\\\$0") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 144] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + line.length() + " >>\nstream\n" + line + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        int[] at = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            at[i] = b.length();
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : at) b.append(String.format("%010d 00000 n \n", offset));
+        b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
 
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.Backend;
@@ -51,5 +55,37 @@ public class NotesTest {
 
         list.getChildAt(1).findViewById(R.id.container).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFreeNoteTappedOpensTheViewerOnItsFile() throws Exception {
+        Backend.online();
+        Backend.add("pdf_note_categories", JsonParser.parseString("{'category': 'Optics'}").getAsJsonObject());
+        Backend.add("pdf_notes", JsonParser.parseString("{'id': '31', 'subCategory': 'Optics', 'title': 'Lens Formulas', 'freeStatus': '1',"
+                + " 'purchasedStatus': '0', 'price': '0', 'pdfLink': '{base}files/lens-formulas.pdf', 'saveFlag': '0'}").getAsJsonObject());
+        Backend.add("files", JsonParser.parseString("{'name': 'lens-formulas.pdf', 'text': '1/f = 1/v - 1/u'}").getAsJsonObject());
+        PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
+                new Intent().putExtra("is_notification", false)).setup().get();
+        assertTrue(Backend.waitFor(() -> screen.findViewById(R.id.pdfNotesTabs).getVisibility() == View.VISIBLE));
+        ((ViewPager) screen.findViewById(R.id.pdfNotesPager)).setCurrentItem(1);
+        RecyclerView[] optics = new RecyclerView[1];
+        assertTrue(Backend.waitFor(() -> (optics[0] = notesOf(screen, "Lens Formulas")) != null));
+        optics[0].getChildAt(0).findViewById(R.id.container).performClick();
+
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, viewer.findViewById(R.id.watermark_text).getVisibility());
+        assertTrue(Backend.waitFor(() -> PdfViewerActivity.getDownloadedFile(viewer) != null));
+        String file = new String(java.nio.file.Files.readAllBytes(PdfViewerActivity.getDownloadedFile(viewer).toPath()), "ISO-8859-1");
+        assertTrue(file, file.startsWith("%PDF") && file.contains("(1/f = 1/v - 1/u) Tj"));
+    }
+
+    /** The notes list of the pager's pages that shows a note of this title. */
+    private static RecyclerView notesOf(PDFNotesDynamicActivity screen, String title) {
+        ViewPager pager = screen.findViewById(R.id.pdfNotesPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.pdfNotesList);
+            if (list != null && Backend.rowTexts(list, R.id.title_text).contains(title)) return list;
+        }
+        return null;
     }
 }
