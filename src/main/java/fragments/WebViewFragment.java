@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.tornevo.core.R;
 
 import app.ui.BaseFragment;
-import app.ui.FragmentViews;
 
+/** A web page (the "url" argument) in a web view. */
 public class WebViewFragment extends BaseFragment {
     public static WebViewFragment newInstance(String url) {
         WebViewFragment fragment = new WebViewFragment();
@@ -23,6 +26,9 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Web View");
+        WebView webView = (WebView) inflater.inflate(R.layout.fragment_web_page, container, false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(requireArguments().getString("url"));
+        return webView;
     }
 }

@@ -2,27 +2,25 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
+import com.tornevo.core.utils.PageLoadWebViewClient;
 
-/** The Counselling Web View screen: shows the values its callers pass (url); Back closes it. */
+/** The Counselling Web View screen: the counselling page its caller passes (url) in a web view; Back closes it. */
 public class CounsellingWebViewActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"url"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_counselling_web_view);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        WebView webView = findViewById(R.id.counsellingWebView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PageLoadWebViewClient(PageLoadWebViewClient.DEFAULT_MODE));
+        webView.loadUrl(getIntent().getStringExtra("url"));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 2));
     }
 
     /** The screen's one clickable view is Back, which closes it. */

@@ -1,24 +1,44 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.InstructorAdapter;
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
-/** The Teachers screen; a teacher's id opens that teacher's details; Back closes it. */
-public class TeachersActivity extends AppCompatActivity {
+import java.util.List;
 
-    /** Shows the chosen teacher's id on the screen. */
+import listeners.TeacherListener;
+
+/** The Teachers screen: lists the server's teachers through InstructorAdapter; a teacher opens that teacher's page; Back closes it. */
+public class TeachersActivity extends CustomAppCompatActivity implements TeacherListener {
+
+    /** Opens the chosen teacher's page, with the teacher's courses. */
     public void openTeacherDetailsActivity(String id) {
-        ((TextView) findViewById(R.id.screenValues)).setText("id: " + id);
+        startActivity(new Intent(this, TeacherDetailsActivity.class).putExtra("teacher_id", id));
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_teachers);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        new ViewModelProvider(this).get(DashboardViewModel.class).getInstructors(this, 0);
+    }
+
+    @Override
+    public void setInstructors(List<InstructorDataItem> list) {
+        InstructorAdapter adapter = new InstructorAdapter();
+        adapter.context = this;
+        adapter.instructors = list;
+        RecyclerView recyclerView = findViewById(R.id.teachersList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
     }
 }

@@ -2,27 +2,38 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.TestimonialsAdapter;
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
-/** The Testimonial screen: shows the values its callers pass; Back closes it. */
-public class TestimonialActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import java.util.List;
+
+import listeners.TestimonialsCallback;
+
+/** The Testimonial screen: lists the server's testimonials through TestimonialsAdapter; Back closes it. */
+public class TestimonialActivity extends CustomAppCompatActivity implements TestimonialsCallback {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_testimonial);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 27));
+        new ViewModelProvider(this).get(DashboardViewModel.class).getTestimonials(this);
+    }
+
+    @Override
+    public void setTestimonials(List<TestimonialsDataModel> list) {
+        RecyclerView recyclerView = findViewById(R.id.testimonials_view);
+        TestimonialsAdapter adapter = new TestimonialsAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        adapter.differ.submitList(list);
     }
 
     /** The screen's one clickable view is Back, which closes it. */
