@@ -600,6 +600,8 @@ public final class BackendServer {
             if (sold && "1".equals(str(p, "is_folder")) == "1".equals(str(course, "folderWiseCourse"))) subs.add(course);
         }
         return reply(200, "success", subs);
+    }
+
     /** A cart order: the amount is the items' prices (a course's book price too when its book is picked). */
     private static JsonElement cartOrder(JsonObject p, HttpExchange ex) {
         double amount = 0;
@@ -624,6 +626,8 @@ public final class BackendServer {
 
     private static double number(String s) {
         return s.isEmpty() ? 0 : Double.parseDouble(s);
+    }
+
     // ---- files ----
 
     /** A file that the records link to ("{base}files/<name>"): a one-page PDF of the text of the "files" record of that name. */
