@@ -1,6 +1,20 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.FragmentViews;
+import com.google.firebase.database.ServerValue;
+import com.tornevo.core.model.AdminUserChatModel;
+import com.tornevo.core.viewmodel.AdminUserChatViewModel;
+import listeners.UploadListener;
+import formatting.DateFormatter;
 
 import com.tornevo.core.R;
 
@@ -18,7 +32,7 @@ import recorder.RecorderHelper;
  * The chat with the institute ("is_notification" when opened from a notification): holds the
  * message row and the voice-recording row that MultiActivityListener kind 1 switches between.
  */
-public class AdminUserChatActivity extends CustomAppCompatActivity {
+public class AdminUserChatActivity extends CustomAppCompatActivity implements UploadListener {
     private static final String[] KEYS = {"is_notification"};
 
     private ActivityAdminUserChatBinding binding;
@@ -26,6 +40,11 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
     private File recordFile;
     private final List<AUUIChatModel> messages = new ArrayList<>();
     private long unreadCount;
+    private AdminUserChatViewModel chatViewModel;
+    private final FragmentViews.TextAdapter<AUUIChatModel> chatAdapter = new FragmentViews.TextAdapter<>(null,
+            chat -> chat.getUserName() + ": " + (chat.getImage() != null && !chat.getImage().isEmpty() ? "[image] " + chat.getImage() : chat.getUserComment()));
+    private final ActivityResultLauncher<String> pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(),
+            uri -> chatViewModel.uploadImage(uri, this, this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,6 +52,28 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
         binding = ActivityAdminUserChatBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        RecyclerView list = findViewById(R.id.chat_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(chatAdapter);
+        chatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
+        chatViewModel.initializeUser(true);
+        chatViewModel.getPreviousChats().observe(this, new AdminChatObserver(this, 0));
+        chatViewModel.setReadStatus();
+        findViewById(R.id.chat_send).setOnClickListener(view -> {
+            EditText input = findViewById(R.id.chat_input);
+            if (input.getText().toString().trim().isEmpty()) return;
+            chatViewModel.postMessage(input.getText().toString().trim());
+            input.setText("");
+        });
+        findViewById(R.id.chat_attach).setOnClickListener(view -> pickImage.launch("image/*"));
+    }
+
+    /** An uploaded image goes to the chat as an image message; an empty path is a failed upload. */
+    @Override
+    public void uploadedSuccessfully(String path) {
+        if (path.isEmpty()) return;
+        chatViewModel.sendMessage(new AdminUserChatModel(loginManager.getUserId(), loginManager.getName().trim(), "", chatViewModel.isUserBlocked() ? "1" : "0",
+                DateFormatter.formatTime(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, loginManager.getEmailId(), loginManager.getPhone(), "0", path, "image", ""));
     }
 
     @Override
@@ -88,6 +129,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
             AUUIChatModel chat = child.getValue(AUUIChatModel.class);
             if (chat != null) activity.messages.add(chat);
         }
+        activity.chatAdapter.setItems(activity.messages);
     }
 
     public static void onUnreadCount(AdminUserChatActivity activity, Long count) {
