@@ -1,27 +1,26 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
-/** The Course Detail screen: shows the values its callers pass; Back closes it. */
-public class CourseDetailActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import app.ui.CourseDetailFragment3;
+
+/** The detail page, on a screen of its own, of the course that the opening course list selected. */
+public class CourseDetailActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_course_detail);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.folder_courses_page);
+        ((TextView) findViewById(R.id.folderTitle)).setText(new ViewModelProvider(this).get(CourseViewModel.class).getSelectedCourse().getCourseName());
+        findViewById(R.id.folderBack).setOnClickListener(view -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.folderFrame, new CourseDetailFragment3(), "COURSE_DETAIL").commitAllowingStateLoss();
         }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 }

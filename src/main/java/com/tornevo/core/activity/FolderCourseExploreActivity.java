@@ -1,27 +1,34 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-/** The Folder Course Explore screen: shows the values its callers pass (id, type, is_notification); Back closes it. */
-public class FolderCourseExploreActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"id", "type", "is_notification"};
+import app.ui.CourseDetailFragment3;
+import listener.FolderCourseListener;
+
+/** A folder course opened by id (from a slider or a notification): the server's course (getCourseById) on the course detail page. */
+public class FolderCourseExploreActivity extends CustomAppCompatActivity implements FolderCourseListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_folder_course_explore);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.folder_courses_page);
+        findViewById(R.id.folderBack).setOnClickListener(view -> finish());
+        new ViewModelProvider(this).get(FolderCourseViewModel.class).getFolderCourseById(this, getIntent().getStringExtra("id"));
+    }
+
+    @Override
+    public void setFolderCourse(CourseModel course) {
+        if (course == null || isFinishing()) return;
+        ((TextView) findViewById(R.id.folderTitle)).setText(course.getCourseName());
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
+        getSupportFragmentManager().beginTransaction().replace(R.id.folderFrame, new CourseDetailFragment3(), "COURSE_DETAIL").commitAllowingStateLoss();
     }
 }

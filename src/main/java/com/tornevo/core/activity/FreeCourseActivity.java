@@ -1,27 +1,54 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.FreeClassAdapter;
+import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.YoutubeClassExamListModel;
+import com.tornevo.core.model.YoutubeClassStudyModel;
+import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 
-/** The Free Course screen: shows the values its callers pass (examid, examName); Back closes it. */
-public class FreeCourseActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"examid", "examName"};
+import java.util.List;
+
+import listeners.FreeCoursesListener;
+
+/** The free course of an exam (examid, examName): its live and upcoming YouTube classes as the free-class rows; "Watch" opens the player. */
+public class FreeCourseActivity extends CustomAppCompatActivity implements FreeCoursesListener {
+    private RecyclerView list;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_free_course);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.folder_courses_page);
+        ((TextView) findViewById(R.id.folderTitle)).setText(getIntent().getStringExtra("examName"));
+        findViewById(R.id.folderBack).setOnClickListener(view -> finish());
+        list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        ((FrameLayout) findViewById(R.id.folderFrame)).addView(list);
+        new ViewModelProvider(this).get(FreeCoursesViewModel.class).getLiveAndUpcomingVideos(getIntent().getStringExtra("examid"), this);
+    }
+
+    @Override
+    public void setLiveClasses(List<FreeClassModel> classes) {
+        list.setAdapter(new FreeClassAdapter(this, 1, classes));
+    }
+
+    @Override
+    public void noData() {
+    }
+
+    @Override
+    public void setFreeCourses(List<YoutubeClassExamListModel> list) {
+    }
+
+    @Override
+    public void setStudyClasses(List<YoutubeClassStudyModel> list) {
     }
 }

@@ -107,7 +107,7 @@ public class CourseCatalogueTest {
 
         rows.getChildAt(names.indexOf("Sensors Taster")).findViewById(R.id.free_button).performClick();
         assertTrue(Backend.waitFor(() -> purchaseOf("904") != null));
-        assertEquals(screen.getString(R.string.successfully_enrolled), ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.waitFor(() -> screen.getString(R.string.successfully_enrolled).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

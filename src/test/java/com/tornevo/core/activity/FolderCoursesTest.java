@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Folder courses: the folder level of the opener's course filter, a course's contents in that folder, and an item opened. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class FolderCoursesTest {
 
     @BeforeClass
@@ -66,5 +68,28 @@ public class FolderCoursesTest {
         Intent player = shadowOf(folder).getNextStartedActivity();
         assertEquals(YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://youtu.be/prop1", player.getStringExtra("url"));
+    }
+
+    @Test
+    public void aBoughtFolderCourseOpensAtItsTopFolderFromTheCourseList() throws Exception {
+        Backend.online();
+        Backend.signedIn("Lea", "lea@example.org", "9000000184", "secret18");
+        Backend.add("courses", JsonParser.parseString("{'id':'913','courseName':'Rover Club','folderWiseCourse':'1','isPaid':'1','price':'0','mrp':'0'}").getAsJsonObject());
+        Backend.add("recorded", JsonParser.parseString("{'id':'914','courseId':'913','title':'Wheel Notes','pdfLink':'https://files.example.org/wheels.pdf'}").getAsJsonObject());
+
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView rows = courses.findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(rows, R.id.name_text).contains("Rover Club")));
+        rows.getChildAt(Backend.rowTexts(rows, R.id.name_text).indexOf("Rover Club")).findViewById(R.id.open_button).performClick();
+        Intent opened = shadowOf(courses).getNextStartedActivity();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), opened.getComponent().getClassName());
+
+        FolderCourseTabContentsActivity folder = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, opened).setup().get();
+        RecyclerView contents = folder.findViewById(R.id.folderContents);
+        assertTrue(Backend.waitFor(() -> contents.getChildCount() == 1));
+        contents.getChildAt(0).performClick();
+        Intent viewer = shadowOf(folder).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("https://files.example.org/wheels.pdf", viewer.getStringExtra("url"));
     }
 }
