@@ -4,25 +4,41 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.MultiTypeStudyAdapter;
+import com.tornevo.core.model.StudyModel;
+import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
-/** The E Book screen: shows the values its callers pass (title); Back closes it. */
-public class EBookActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"title"};
+import java.util.List;
+
+import listeners.MaterialListener;
+
+/** The E Book screen: the server's e-books (study material of type "1") through MultiTypeStudyAdapter; a free one opens in the PDF viewer; Back closes it. */
+public class EBookActivity extends CustomAppCompatActivity implements MaterialListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_e_book);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
+        if (getIntent().getStringExtra("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        new ViewModelProvider(this).get(StudyMaterialViewModel.class).getStudyMaterialsByType("1", this);
+    }
+
+    @Override
+    public void onMaterialsLoaded(List<StudyModel> list) {
+        findViewById(R.id.eBookNoData).setVisibility(View.GONE);
+        RecyclerView recyclerView = findViewById(R.id.eBookList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new MultiTypeStudyAdapter(this, list, false, null));
+    }
+
+    @Override
+    public void noData() {
+        findViewById(R.id.eBookNoData).setVisibility(View.VISIBLE);
     }
 }

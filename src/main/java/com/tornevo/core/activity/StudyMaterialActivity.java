@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tornevo.core.R;
 import com.tornevo.core.model.StudyModel;
 
-/** The Study Material screen: shows the values its callers pass (categorizedBook, isBook, isEBook, onlyBook, title); Back closes it. */
-public class StudyMaterialActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"categorizedBook", "isBook", "isEBook", "onlyBook", "title"};
+import app.ui.StudyMaterialFragment;
+
+/** The Study Material screen: the server's study material in StudyMaterialFragment; a free item opens in the PDF viewer; Back closes it. */
+public class StudyMaterialActivity extends CustomAppCompatActivity {
 
     public static void onViewClicked(StudyMaterialActivity activity, View view) {
         activity.finish();
@@ -23,15 +22,13 @@ public class StudyMaterialActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_study_material);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        if (getIntent().getStringExtra("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 23));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.studyMaterialContainer, new StudyMaterialFragment()).commit();
         }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
     }
 }

@@ -1,0 +1,65 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.viewmodel.Backend;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The study material and e-book screens list the server's items of their type; a free one opens in the PDF viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMaterialTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void studyMaterialListedAndAFreeOneOpensInTheViewer() throws Exception {
+        Backend.online();
+        Backend.add("materials", JsonParser.parseString("{'id': '71', 'type': '11', 'title': 'Trigonometry Tables', 'freeStatus': '1', 'purchasedStatus': '0',"
+                + " 'price': '0', 'pdfLink': '{base}files/trig-tables.pdf', 'saveFlag': '1'}").getAsJsonObject());
+        Backend.add("materials", JsonParser.parseString("{'id': '72', 'type': '11', 'title': 'Geometry Workbook', 'freeStatus': '0', 'purchasedStatus': '0',"
+                + " 'price': '99', 'pdfLink': '{base}files/geometry.pdf'}").getAsJsonObject());
+        StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        assertTrue("no-data header shown: " + (screen.findViewById(R.id.header_view) != null && screen.findViewById(R.id.header_view).isShown()),
+                Backend.waitFor(() -> screen.findViewById(R.id.sections_list) != null && ((RecyclerView) screen.findViewById(R.id.sections_list)).getChildCount() > 0));
+        RecyclerView list = screen.findViewById(R.id.sections_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Trigonometry Tables", Backend.rowTexts(list, R.id.title_text).get(0));
+
+        list.getChildAt(0).findViewById(R.id.price_text).performClick();
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("url").endsWith("files/trig-tables.pdf"));
+        assertEquals("1", viewer.getStringExtra("save_flag"));
+    }
+
+    @Test
+    public void eBooksListedAndAFreeOneOpensInTheViewer() throws Exception {
+        Backend.online();
+        Backend.add("materials", JsonParser.parseString("{'id': '73', 'type': '1', 'title': 'Indian Polity E-Book', 'freeStatus': '1', 'purchasedStatus': '0',"
+                + " 'price': '0', 'pdfLink': '{base}files/polity.pdf', 'saveFlag': '0'}").getAsJsonObject());
+        EBookActivity screen = Robolectric.buildActivity(EBookActivity.class, new Intent().putExtra("title", "EBook")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.eBookList);
+        assertTrue(Backend.waitFor(() -> list.getChildCount() == 1));
+        assertEquals("[Indian Polity E-Book]", Backend.rowTexts(list, R.id.title_text).toString());
+        list.getChildAt(0).findViewById(R.id.price_text).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("files/polity.pdf"));
+    }
+}
