@@ -45,7 +45,7 @@ public class CartTest {
     public void learner() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
-        Backend.signedIn("Kiran", "kiran@example.org", "9000000019", "secret19");
+        Backend.signedIn("Kiran", "kiran.cart@example.org", "9000000019", "secret19");
     }
 
     private static JsonObject record(String json) {

@@ -30,10 +30,10 @@ public class HelpTest {
         TestBackend.start();
         LoginPrefs.instance = null;
         Backend.online();
-        Backend.signedIn("Meera", "meera@example.org", "9000000021", "secret21");
+        Backend.signedIn("Tara", "tara@example.org", "9000000031", "secret31");
 
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        assertEquals("Meera", ((EditText) help.findViewById(R.id.name_input)).getText().toString());
+        assertEquals("Tara", ((EditText) help.findViewById(R.id.name_input)).getText().toString());
         ((Spinner) help.findViewById(R.id.topic_spinner)).setSelection(1);
         ((EditText) help.findViewById(R.id.message_input)).setText("My payment went through but the course is locked");
         help.findViewById(R.id.help_submit).performClick();

@@ -14,6 +14,7 @@ import com.tornevo.core.viewmodel.Backend;
 
 import network.TestBackend;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,13 @@ public class StudyMaterialTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
+    }
+
+    @After
+    public void dropOwnRecords() {
+        synchronized (backend.BackendServer.class) {
+            backend.BackendServer.store.getAsJsonArray("materials").asList().removeIf(r -> r.getAsJsonObject().get("id").getAsString().matches("7[1-3]"));
+        }
     }
 
     @Test
