@@ -170,6 +170,7 @@ public final class BackendServer {
         for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
+        SPECIAL.put("searchProducts", (p, ex) -> searchProducts(p));
     }
 
     private BackendServer() {}
@@ -568,5 +569,19 @@ public final class BackendServer {
             }
         }
         return reply(200, "success", mine);
+    }
+
+    /** The products whose title holds the words of "search" (any case), from the index "start" on. */
+    private static JsonElement searchProducts(JsonObject p) {
+        String words = str(p, "search").toLowerCase(java.util.Locale.ROOT);
+        int start = p.has("start") ? Math.max(0, Integer.parseInt(str(p, "start"))) : 0;
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : collection("products")) {
+            JsonElement title = e.getAsJsonObject().get("title");
+            if (title != null && title.getAsString().toLowerCase(java.util.Locale.ROOT).contains(words)) rows.add(e);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < rows.size(); i++) page.add(rows.get(i));
+        return reply(200, page.size() == 0 ? "No data" : "success", page);
     }
 }

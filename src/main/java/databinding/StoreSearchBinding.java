@@ -13,10 +13,16 @@ import com.tornevo.core.R;
 public final class StoreSearchBinding implements ViewBinding {
     public final android.view.View root;
     public android.view.View recyclerView;
+    public android.widget.EditText searchText;
+    public android.view.View searchIcon;
+    public android.view.View clearSearch;
 
     private StoreSearchBinding(View rootView) {
         root = (android.view.View) rootView;
         recyclerView = rootView.findViewById(R.id.recycler_view);
+        searchText = rootView.findViewById(R.id.search_text);
+        searchIcon = rootView.findViewById(R.id.search_icon);
+        clearSearch = rootView.findViewById(R.id.clear_search);
     }
 
     @Override

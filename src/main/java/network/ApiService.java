@@ -1019,4 +1019,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/verifyOtpV2")
     Call<OTPSignInResponse> verifyOtpV2(@Field("phone") String phone, @Field("otp") String otp, @Field("device_id") String deviceId, @Field("devicetoken") String devicetoken);
+
+    @GET("api/searchProducts")
+    Call<ProductResponse> searchProducts(@Query("search") String search, @Query("start") int start);
 }

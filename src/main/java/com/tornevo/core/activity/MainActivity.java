@@ -42,15 +42,18 @@ import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.ComboViewModel;
 
+import app.ui.HorizontalHomeFragment;
 import app.ui.InstructorDetailFragment;
+import app.ui.TestTitleFragment;
 import listeners.CourseInstallmentListener;
+import listeners.TestHostListener;
 import planbinding.PricingPlansBinding;
 
 /**
  * The home screen: lists the tiles of the app's tile config in mainFrame, each opening its part of
  * the app, hosts the home fragments there and runs the course purchase flow started from the home lists.
  */
-public class MainActivity extends CustomAppCompatActivity implements CourseInstallmentListener, InstructorListener, TileClickListener {
+public class MainActivity extends CustomAppCompatActivity implements CourseInstallmentListener, InstructorListener, TileClickListener, TestHostListener {
     private static final String TAG = "MainActivity";
     private ComboViewModel comboViewModel;
 
@@ -60,6 +63,9 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
         setContentView(R.layout.screen_main);
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         showTiles();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.homeFrame, new HorizontalHomeFragment()).commit();
+        }
     }
 
     /** Lists the tiles that the start stored in the tile config ("TILES_CONFIG"). */
@@ -120,6 +126,15 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
     public void selectedPlan(CourseModel courseModel, CoursePricingPlansModel plan) {
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
         proceedToPayment(courseModel, plan.getId());
+    }
+
+    /** Shows the selected test series' test titles over the tiles; Back returns to the home. */
+    public void moveToTestTitleFragment(String isPurchased) {
+        Fragment fragment = new TestTitleFragment();
+        Bundle args = new Bundle();
+        args.putString("isPurchased", isPurchased);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.mainFrame, fragment).addToBackStack(null).commit();
     }
 
     public void setSelectedInstructor(InstructorDataItem item) {

@@ -550,4 +550,27 @@ public class StoreViewModel extends CustomViewModel {
     editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel));
     editor.commit();
   }
+
+  /** The store search's results: the products whose title holds the query, from start on. */
+  public void searchProducts(ActionHandler storeListener, String query, int start) {
+    if (!AppUtils.isNetworkAvailable(getApplication())) {
+      handleError(storeListener, 1001);
+      return;
+    }
+    storeListener.loadingData(true);
+    api.searchProducts(query, start).enqueue(new Callback<ProductResponse>() {
+      @Override
+      public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
+        storeListener.loadingData(false);
+        if (response.isSuccessful() && response.body() != null) storeListener.setProducts(response.body().getData());
+        else handleErrorAuth(storeListener, response.code());
+      }
+
+      @Override
+      public void onFailure(Call<ProductResponse> call, Throwable t) {
+        storeListener.loadingData(false);
+        handleError(storeListener, 500);
+      }
+    });
+  }
 }
