@@ -89,4 +89,14 @@ public class HomeTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.org/calendar", page.getStringExtra("url"));
     }
+
+    @Test
+    public void aDynamicLinkOpensItsProductOnceTheSettingsAreLoaded() throws Exception {
+        DynamicLinksActivity landing = Robolectric.buildActivity(DynamicLinksActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/product/2"))).setup().get();
+        assertTrue(Backend.waitFor(landing::isFinishing));
+        Intent product = shadowOf(landing).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("2", product.getStringExtra("id"));
+    }
 }
