@@ -178,6 +178,7 @@ public final class BackendServer {
         SPECIAL.put("createOrderForCart", (p, ex) -> cartOrder(p, ex));
         SPECIAL.put("saveAddressDetails", (p, ex) -> reply(200, "Address saved", new JsonPrimitive(Integer.parseInt(str(add("addresses", withUser(p, ex)), "id")))));
         SPECIAL.put("verifyPincode", (p, ex) -> select("pincodes", p).size() > 0 ? reply(200, "Delivering in this pincode", null) : reply(404, "Not Delivering in this pincode", null));
+        SPECIAL.put("searchProducts", (p, ex) -> searchProducts(p));
     }
 
     private BackendServer() {}
@@ -664,5 +665,19 @@ public final class BackendServer {
         for (int offset : at) b.append(String.format("%010d 00000 n \n", offset));
         b.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The products whose title holds the words of "search" (any case), from the index "start" on. */
+    private static JsonElement searchProducts(JsonObject p) {
+        String words = str(p, "search").toLowerCase(java.util.Locale.ROOT);
+        int start = p.has("start") ? Math.max(0, Integer.parseInt(str(p, "start"))) : 0;
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : collection("products")) {
+            JsonElement title = e.getAsJsonObject().get("title");
+            if (title != null && title.getAsString().toLowerCase(java.util.Locale.ROOT).contains(words)) rows.add(e);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < rows.size(); i++) page.add(rows.get(i));
+        return reply(200, page.size() == 0 ? "No data" : "success", page);
     }
 }
