@@ -4,29 +4,41 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.tornevo.core.R;
+import com.tornevo.core.model.CustomExoPlayerBundle;
 
-/** The Custom Exo Player screen: shows the values its callers pass (model, url, title); Back closes it. */
-public class CustomExoPlayerActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"model", "url", "title"};
+/**
+ * The video player of solution videos and chat videos: its callers pass a CustomExoPlayerBundle under "model"; the
+ * bundle's URL plays in the player view (its controls offer the playback speeds) under the bundle's title. Back closes it.
+ */
+public class CustomExoPlayerActivity extends CustomAppCompatActivity {
+    private ExoPlayer player;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_custom_exo_player);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        setContentView(R.layout.activity_custom_exo_player);
+        CustomExoPlayerBundle model = (CustomExoPlayerBundle) getIntent().getSerializableExtra("model");
+        ((TextView) findViewById(R.id.title_text)).setText(model.getTitle());
+        findViewById(R.id.back_button).setOnClickListener(new ActivityClickListener2(this, 7));
+        player = new ExoPlayer.Builder(this).build();
+        StyledPlayerView playerView = findViewById(R.id.player_view);
+        playerView.setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(model.getUrl()));
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    @Override
+    public void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
+    /** The screen's one handled view is Back, which closes it. */
     public static void onViewClicked(CustomExoPlayerActivity activity, View view) {
         activity.finish();
     }
