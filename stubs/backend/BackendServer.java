@@ -93,6 +93,7 @@ public final class BackendServer {
                 {"materials", "getMaterials", "getPdfMaterials", "fetchNotes", "fetchStudyMaterialUniqueCategoryByCategory"},
                 {"users", "getUserDetails"},
                 {"pdf_notes", "fetchPdfNotesDynamicList"}, {"pdf_note_categories", "fetchPdfNotesDynamic"},
+                {"free_exams", "getFreeCoursesList"},
                 {"orders", "createRazorPayOrder", "createExtendedRazorPayOrder", "createStudyPassOrder", "createOrderForCart", "createSubscription",
                         "createPayment", "createOrder", "initiatePayment", "initiateBharatXPayment"},
         };
