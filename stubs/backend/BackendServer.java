@@ -94,6 +94,7 @@ public final class BackendServer {
                 {"users", "getUserDetails"},
                 {"pdf_notes", "fetchPdfNotesDynamicList"}, {"pdf_note_categories", "fetchPdfNotesDynamic"},
                 {"testimonials", "getTestimonials"}, {"instructors", "getInstructors"},
+                {"free_exams", "getFreeCoursesList"},
                 {"orders", "createRazorPayOrder", "createExtendedRazorPayOrder", "createStudyPassOrder", "createOrderForCart", "createSubscription",
                         "createPayment", "createOrder", "initiatePayment", "initiateBharatXPayment"},
         };
