@@ -170,6 +170,10 @@ public final class BackendServer {
         for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
+        // a course's demo is its records flagged free; a record's details are found by its id
+        SPECIAL.put("getFreeContent", (p, ex) -> { p.addProperty("freeFlag", "1"); return generic("getFreeContent", p, ex); });
+        COLLECTION.put("getVideoDetailsById", "recorded");
+        ID_PARAM.put("recorded", "video_id");
     }
 
     private BackendServer() {}
@@ -562,7 +566,10 @@ public final class BackendServer {
             for (JsonElement b : collection("purchases")) {
                 JsonObject buy = b.getAsJsonObject();
                 if (user.equals(str(buy, "user_id")) && str(c.getAsJsonObject(), "id").equals(str(buy, "item_id"))) {
-                    mine.add(c);
+                    // a course of the learner's own is bought, whatever the catalogue's flag says
+                    JsonObject bought = c.getAsJsonObject().deepCopy();
+                    bought.addProperty("isPaid", "1");
+                    mine.add(bought);
                     break;
                 }
             }

@@ -43,6 +43,13 @@ public final class ItemPdfBinding implements ViewBinding {
         title = a8;
         dateText = a9;
         playedIcon = a11;
+        // the record rows (AllRecordAdapter) also show and hide these
+        dateLayout = a0.findViewById(R.id.date_layout);
+        durationLayout = a0.findViewById(R.id.duration_layout);
+        durationText = a0.findViewById(R.id.duration_text);
+        optionsLayout = a0.findViewById(R.id.options_layout);
+        timeLayout = a0.findViewById(R.id.time_layout);
+        timeText = a0.findViewById(R.id.time_text);
     }
 
     @Override

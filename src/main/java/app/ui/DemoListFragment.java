@@ -1,17 +1,23 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import com.tornevo.core.model.AllRecordModel;
 
-public class DemoListFragment extends BaseFragment {
+import java.util.List;
+
+/** A course's demo tab ("courseid"): its free recorded classes, each opening in the player as a topic's classes do. */
+public class DemoListFragment extends TopicsFragment {
 
     public DemoListFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Demo List");
+    public void setFreeContent(List<AllRecordModel> list) {
+        setAllRecorded(list);
+    }
+
+    /** Loads the course's free classes instead of its subjects. */
+    @Override
+    public void load() {
+        viewModel.getFreeContent(courseId, this, false);
     }
 }

@@ -1,17 +1,13 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class ExamContentFragment extends BaseFragment {
+/** An exam's content tab ("examid"): its subjects; a tapped subject opens its topics. */
+public class ExamContentFragment extends ExamInfoFragment {
 
     public ExamContentFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Exam Content");
+    public void load() {
+        viewModel.getYoutubeClassStudy(examId, this);
     }
 }

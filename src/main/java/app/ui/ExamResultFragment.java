@@ -1,17 +1,13 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class ExamResultFragment extends BaseFragment {
+/** An exam's result tab ("examid"): its upcoming classes. */
+public class ExamResultFragment extends ExamInfoFragment {
 
     public ExamResultFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Exam Result");
+    public void load() {
+        viewModel.getLiveAndUpcomingVideos(examId, this);
     }
 }

@@ -1,17 +1,13 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class ExamSolutionFragment extends BaseFragment {
+/** An exam's solution tab ("examid"): its past classes, which hold the solutions. */
+public class ExamSolutionFragment extends ExamInfoFragment {
 
     public ExamSolutionFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Exam Solution");
+    public void load() {
+        viewModel.getLive(examId, "0", this);
     }
 }

@@ -14,7 +14,10 @@ import java.util.List;
 
 import listeners.TestController;
 
-/** A tab listing a subject's tests: keeps the lists, the chosen test and its mode for the view model. */
+/**
+ * A course's tests tab ("courseid"): the course's test titles as TestTitleHandler rows; a tapped
+ * test opens on the test screen (its result once done). Keeps the lists, the chosen test and its mode.
+ */
 public class TestListFragment extends BaseFragment implements TestController {
     public TestSeriesViewModel testSeriesViewModel;
     public android.content.Context context;
@@ -26,6 +29,8 @@ public class TestListFragment extends BaseFragment implements TestController {
     public String liveTestTitle;
     public Object viewData;
     public List<TestTitleModel> testTitles = new ArrayList<>();
+    /** The rows of this tab's own view (the subclasses show their own). */
+    public com.tornevo.core.adapter.TestTitleHandler titleAdapter;
     public List<TestPdfModel> testPdfs = new ArrayList<>();
     public List<TestSubjectiveModel> testSubjectives = new ArrayList<>();
     public final List<TestSubjectiveAttemptModel> subjectiveAttempts = new ArrayList<>();
@@ -81,6 +86,11 @@ public class TestListFragment extends BaseFragment implements TestController {
     @Override
     public void selectTestTitle(TestTitleModel testTitleModel) {
         this.selectedTestTitle = testTitleModel;
+        if (titleAdapter != null) {
+            testSeriesViewModel.setTestMode(testMode);
+            testSeriesViewModel.setSelectedTestTitle(testTitleModel);
+            startActivity(new android.content.Intent(requireContext(), testMode == 3 ? com.tornevo.core.activity.TestResultActivity.class : com.tornevo.core.activity.TestActivity.class));
+        }
     }
 
     @Override
@@ -88,6 +98,7 @@ public class TestListFragment extends BaseFragment implements TestController {
         this.testTitles = testTitleModelList;
         this.testPdfs = testPdfModelList;
         this.testSubjectives = testSubjectiveList;
+        if (titleAdapter != null) titleAdapter.addItems(testTitleModelList);
     }
 
     @Override
@@ -118,6 +129,13 @@ public class TestListFragment extends BaseFragment implements TestController {
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test List");
+        context = requireContext();
+        testSeriesViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        titleAdapter = new com.tornevo.core.adapter.TestTitleHandler(requireActivity(), this, null, null, requireArguments().getString("isPurchased"));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        list.setAdapter(titleAdapter);
+        testSeriesViewModel.fetchTestTitleNew(this, Integer.parseInt(requireArguments().getString("courseid")));
+        return list;
     }
 }

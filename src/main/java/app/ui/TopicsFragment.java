@@ -1,28 +1,49 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.AllRecordAdapter;
+import com.tornevo.core.adapter.PurchasedItemsAdapter;
+import com.tornevo.core.adapter.RecordListener;
+import com.tornevo.core.adapter.TopicAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
+import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import listeners.VideoDetailsListener;
+import listeners.VideoViewListener;
 import q1.RecordedListener;
+import screen.RecordVideoHost;
 
+/**
+ * A course's subjects ("courseid"); a tapped subject shows its topics, a tapped topic its
+ * recorded classes, and a tapped class opens in the player once its details are fetched.
+ */
 public class TopicsFragment extends BaseFragment implements RecordedListener {
     public String subjectId;
     public String courseId;
     public RecordedViewModel viewModel;
     public boolean isLoading;
     public final ArrayList<AllTopicModel> topics = new ArrayList<>();
+    private RecyclerView subjectList, topicList, recordList;
+    private TextView empty;
+    private AllRecordAdapter recordAdapter;
 
 
     public TopicsFragment() {
@@ -39,11 +60,24 @@ public class TopicsFragment extends BaseFragment implements RecordedListener {
         isLoading = loading;
     }
 
+    @Override
+    public void setCourseSubjects(List<MyCourseStudyModel> list) {
+        List<MyCourseStudyModel> subjects = list == null ? new ArrayList<>() : list;
+        subjectList.setAdapter(new PurchasedItemsAdapter(requireActivity(), subjects, this));
+        empty.setVisibility(subjects.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
     /** Keeps the subject's loaded topics; a failed load (null) leaves none. */
     @Override
     public void setAllTopics(List<AllTopicModel> list) {
         topics.clear();
         if (list != null) topics.addAll(list);
+        TopicAdapter adapter = new TopicAdapter();
+        adapter.topics = topics;
+        adapter.context = requireContext();
+        adapter.listener = topicId -> viewModel.getAllRecorded(courseId, subjectId, topicId, null, this);
+        topicList.setAdapter(adapter);
+        recordList.setAdapter(null);
     }
 
     @Override
@@ -52,10 +86,10 @@ public class TopicsFragment extends BaseFragment implements RecordedListener {
 
     @Override
     public void setAllRecorded(List<AllRecordModel> list) {
-    }
-
-    @Override
-    public void setCourseSubjects(List<MyCourseStudyModel> list) {
+        RecordHost host = new RecordHost();
+        recordAdapter = new AllRecordAdapter(host, new Dialog(requireActivity()), requireContext(), host, null, requireActivity());
+        if (list != null) recordAdapter.records.addAll(list);
+        recordList.setAdapter(recordAdapter);
     }
 
     @Override
@@ -64,6 +98,95 @@ public class TopicsFragment extends BaseFragment implements RecordedListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Topics");
+        View view = inflater.inflate(R.layout.fragment_topics, container, false);
+        courseId = requireArguments().getString("courseid");
+        subjectList = list(view, R.id.topicsSubjects);
+        topicList = list(view, R.id.topicsTopics);
+        recordList = list(view, R.id.topicsRecords);
+        empty = view.findViewById(R.id.topicsEmpty);
+        load();
+        return view;
+    }
+
+    /** Loads the course's subjects. */
+    public void load() {
+        viewModel.getCourseSubjects(courseId, this);
+    }
+
+    private RecyclerView list(View view, int id) {
+        RecyclerView list = view.findViewById(id);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        return list;
+    }
+
+    /** The record list's host: fetches a tapped record's details and hands them to the adapter, which picks the player. */
+    public class RecordHost extends RecordVideoHost implements RecordListener, VideoViewListener, VideoDetailsListener {
+        RecordHost() {
+            videoRecordViewModel = new ViewModelProvider(TopicsFragment.this).get(VideoRecordViewModel.class);
+        }
+
+        @Override
+        public boolean isScreenshotEnabled() {
+            return false;
+        }
+
+        @Override
+        public void setSelectedRecordVideo(AllRecordModel allRecordModel) {
+            videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
+        }
+
+        @Override
+        public void getVideoDetailsById(RecyclerView.Adapter adapter, String courseId, String ytFlag, String id, String folderWiseCourse) {
+            videoRecordViewModel.getVideoDetailsById(this, courseId, ytFlag, id, "1".equals(folderWiseCourse));
+        }
+
+        @Override
+        public void updateVideoView(String id, int ytFlag) {
+        }
+
+        @Override
+        public void setVideoDetails(AllRecordModel model) {
+            recordAdapter.setVideoDetails(model);
+        }
+
+        @Override
+        public void onLiveRecordSelected(LiveStreamModel liveStreamModel, AllRecordModel liveVideoModel) {
+            recordAdapter.onLiveRecordSelected(liveStreamModel, liveVideoModel);
+        }
+
+        @Override
+        public void onQualitiesReceived(ArrayList arrayList) {
+            recordAdapter.onQualitiesLoaded(arrayList);
+        }
+
+        @Override
+        public void addedFreePurchase() {
+            TopicsFragment.this.addedFreePurchase();
+        }
+
+        @Override
+        public void checkResult(String a, String b, int c, String d) {
+            TopicsFragment.this.checkResult(a, b, c, d);
+        }
+
+        @Override
+        public void dismissPleaseWaitDialog() {
+            TopicsFragment.this.dismissPleaseWaitDialog();
+        }
+
+        @Override
+        public void logout() {
+            TopicsFragment.this.logout();
+        }
+
+        @Override
+        public void setLayoutForNoResult(String s) {
+            TopicsFragment.this.setLayoutForNoResult(s);
+        }
+
+        @Override
+        public void showPleaseWaitDialog() {
+            TopicsFragment.this.showPleaseWaitDialog();
+        }
     }
 }

@@ -1,27 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.tornevo.core.R;
-
-/** The Bottom My Course screen: shows the values its callers pass (courseid, testid, isPurchased); Back closes it. */
-public class BottomMyCourseActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"courseid", "testid", "isPurchased"};
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_bottom_my_course);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
-    }
+/** A course's content as the slider course screen opens it ("courseid", "testid", "isPurchased"): the same tabs as MyCourseActivity. */
+public class BottomMyCourseActivity extends MyCourseActivity {
 }

@@ -23,5 +23,9 @@ public class FreeCourseActivity extends AppCompatActivity {
         }
         ((TextView) findViewById(R.id.screenValues)).setText(values);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        // the exam's tabs, which read the same extras
+        app.ui.ExamTabsFragment tabs = new app.ui.ExamTabsFragment();
+        tabs.setArguments(getIntent().getExtras());
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commit();
     }
 }
