@@ -8,6 +8,6 @@ public class ExamResultFragment extends ExamInfoFragment {
 
     @Override
     public void load() {
-        viewModel.getLiveAndUpcomingVideos(examId, this);
+        viewModel.getLive(examId, "2", this);
     }
 }

@@ -110,7 +110,7 @@ public class MyCourseTest {
     public void examTabsShowAnExamsLiveUpcomingAndPastContent() throws Exception {
         Backend.online();
         Backend.add("getYoutubeClasses", json("{examid:'81', type:'1', title:'Kinematics live', live_status:'1', date_and_time:'10-01-2027 10:00 AM', file_link:'kin81'}"));
-        Backend.add("getLiveAndUpcoming", json("{examid:'81', title:'Mock paper walkthrough', live_status:'1', date_and_time:'12-01-2027 10:00 AM'}"));
+        Backend.add("getYoutubeClasses", json("{examid:'81', type:'2', title:'Mock paper walkthrough', live_status:'1', date_and_time:'12-01-2027 10:00 AM'}"));
         Backend.add("getClassStudy", json("{examid:'81', subjectid:'181', subject_name:'Physics'}"));
         Intent exam = new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "81").putExtra("examName", "JEE Main");
         FreeCourseActivity screen = Robolectric.buildActivity(FreeCourseActivity.class, exam).setup().get();
