@@ -180,6 +180,10 @@ public final class BackendServer {
         SPECIAL.put("saveAddressDetails", (p, ex) -> reply(200, "Address saved", new JsonPrimitive(Integer.parseInt(str(add("addresses", withUser(p, ex)), "id")))));
         SPECIAL.put("verifyPincode", (p, ex) -> select("pincodes", p).size() > 0 ? reply(200, "Delivering in this pincode", null) : reply(404, "Not Delivering in this pincode", null));
         SPECIAL.put("searchProducts", (p, ex) -> searchProducts(p));
+        // a course's demo is its records flagged free; a record's details are found by its id
+        SPECIAL.put("getFreeContent", (p, ex) -> { p.addProperty("freeFlag", "1"); return generic("getFreeContent", p, ex); });
+        COLLECTION.put("getVideoDetailsById", "recorded");
+        ID_PARAM.put("recorded", "video_id");
     }
 
     private BackendServer() {}
@@ -585,7 +589,10 @@ public final class BackendServer {
             for (JsonElement b : collection("purchases")) {
                 JsonObject buy = b.getAsJsonObject();
                 if (user.equals(str(buy, "user_id")) && str(c.getAsJsonObject(), "id").equals(str(buy, "item_id"))) {
-                    mine.add(c);
+                    // a course of the learner's own is bought, whatever the catalogue's flag says
+                    JsonObject bought = c.getAsJsonObject().deepCopy();
+                    bought.addProperty("isPaid", "1");
+                    mine.add(bought);
                     break;
                 }
             }
