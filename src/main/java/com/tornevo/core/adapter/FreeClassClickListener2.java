@@ -36,6 +36,8 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
                 Context context = (Context) adapter.context;
                 Intent intent = new Intent(context, YoutubePlayer2Activity.class);
                 intent.putExtra("url", this.model.getFile_link());
+                // the player reads a plain launch's video from "videoId"
+                intent.putExtra("videoId", com.tornevo.core.utils.AppUtils.extractVideoId(this.model.getFile_link()));
                 intent.putExtra("title", (this.model).getTitle());
                 intent.putExtra("is_notification", false);
                 context.startActivity(intent);
