@@ -174,6 +174,8 @@ public final class BackendServer {
         SPECIAL.put("createOrderForCart", (p, ex) -> cartOrder(p, ex));
         SPECIAL.put("saveAddressDetails", (p, ex) -> reply(200, "Address saved", new JsonPrimitive(Integer.parseInt(str(add("addresses", withUser(p, ex)), "id")))));
         SPECIAL.put("verifyPincode", (p, ex) -> select("pincodes", p).size() > 0 ? reply(200, "Delivering in this pincode", null) : reply(404, "Not Delivering in this pincode", null));
+        COLLECTION.put("getInvoice", "invoices");
+        SHAPE.put("getInvoice", "one");
     }
 
     private BackendServer() {}

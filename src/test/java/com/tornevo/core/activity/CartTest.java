@@ -121,7 +121,21 @@ public class CartTest {
         assertEquals("1901", order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemid").getAsString());
         assertEquals(1, order.getAsJsonArray("items").size());
         assertEquals("Bengaluru", BackendServer.store.getAsJsonArray("addresses").get(0).getAsJsonObject().get("city").getAsString());
-        System.out.println("last toast: " + ShadowToast.getTextOfLatestToast() + " | started: " + shadowOf(address).getNextStartedActivity());
+        // the server priced the order; the app keeps its ids for the payment, which Razorpay answers unpaid
+        assertTrue(Backend.waitFor(() -> ("order_cart_" + order.get("id").getAsString()).equals(AppUtils.getPreferences(address).getString("RAZORPAY_ORDER_ID", ""))));
+        assertEquals(order.get("id").getAsString(), AppUtils.getPreferences(address).getString("CURRENT_CART_ID", ""));
+        address.onPaymentError(com.razorpay.Checkout.PAYMENT_CANCELED, "Payment cancelled");
+        assertEquals("Unable to create the order", ShadowToast.getTextOfLatestToast());
+        assertTrue(!BackendServer.store.has("purchases") || BackendServer.store.getAsJsonArray("purchases").toString().indexOf("1901") < 0);
+        drop("courses", "1901");
+        drop("test_series", "1902");
+    }
+
+    private static void drop(String collection, String id) {
+        synchronized (BackendServer.class) {
+            com.google.gson.JsonArray rows = BackendServer.store.getAsJsonArray(collection);
+            for (int i = rows.size() - 1; i >= 0; i--) if (id.equals(rows.get(i).getAsJsonObject().get("id").getAsString())) rows.remove(i);
+        }
     }
 
     @Test

@@ -1,0 +1,157 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.viewmodel.Backend;
+
+import app.ui.BookOrderDetailFragment;
+import app.ui.ExamCategoryFragment;
+import backend.BackendServer;
+import network.TestBackend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** After "buy": the purchases page and a purchase's invoice, a course's book order, and a course's upsell on to payment. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasesTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void learner() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Asha", "asha@example.org", "9000000029", "secret29");
+    }
+
+    private static void add(String collection, String json) {
+        Backend.add(collection, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static void drop(String collection, String id) {
+        synchronized (BackendServer.class) {
+            JsonArray rows = BackendServer.store.getAsJsonArray(collection);
+            for (int i = rows.size() - 1; i >= 0; i--) if (id.equals(rows.get(i).getAsJsonObject().get("id").getAsString())) rows.remove(i);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return found;
+    }
+
+    /** Taps the buy button of the course of this name on the course screen. */
+    private static CourseActivity buy(String name) throws Exception {
+        CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.courseList);
+        // the test's course is the last of the list: scroll it into view
+        assertTrue(Backend.waitFor(() -> {
+            if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return Backend.rowTexts(rows, R.id.name_text).contains(name);
+        }));
+        rows.getChildAt(Backend.rowTexts(rows, R.id.name_text).indexOf(name)).findViewById(R.id.buy_button).performClick();
+        return screen;
+    }
+
+    @Test
+    public void purchasesPageOpensASignedInvoice() throws Exception {
+        add("invoices", "{\"id\":\"2901\",\"purchase_id\":\"77\",\"url\":\"{base}files/invoice-77.html\"}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
+                .putString("TILES_CONFIG", "{\"tiles\":[{\"type\":\"MyPurchaseActivity\",\"title\":\"My Purchases\"}]}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.r_v_tiles)).getChildAt(0).performClick();
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, purchases.findViewById(R.id.purchasesEmpty).getVisibility());
+
+        // a signed invoice's button asks the server for the invoice, as PurchasedItemsAdapter does
+        ExamCategoryFragment page = (ExamCategoryFragment) purchases.getSupportFragmentManager().findFragmentById(R.id.purchasesContainer);
+        page.viewModel.getInvoice("77", page);
+        assertTrue(Backend.waitFor(() -> shadowOf(purchases).peekNextStartedActivity() != null));
+        Intent invoice = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(ViewInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        assertTrue(invoice.getStringExtra("url").endsWith("files/invoice-77.html"));
+
+        ViewInvoiceActivity screen = Robolectric.buildActivity(ViewInvoiceActivity.class, invoice).setup().get();
+        screen.findViewById(R.id.invoiceDownload).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().endsWith("files/invoice-77.html?download=true"));
+        drop("invoices", "2901");
+    }
+
+    @Test
+    public void courseWithABookOpensItsBookOrderThenPayment() throws Exception {
+        add("courses", "{\"id\":\"2902\",\"courseName\":\"Book Biology\",\"price\":\"500\",\"isPaid\":\"0\",\"bookCompulsory\":\"1\","
+                + "\"bookModel\":{\"title\":\"Biology Guide\",\"price\":\"120\"}}");
+        CourseActivity screen = buy("Book Biology");
+        assertTrue(Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL") != null));
+        Fragment order = screen.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL");
+        assertTrue(order instanceof BookOrderDetailFragment);
+        Backend.waitFor(() -> order.getView() != null);
+        assertTrue(texts(order.getView()).contains("Book Biology\n₹ 500"));
+
+        int[] ids = {R.id.address_name, R.id.address_phone, R.id.address_text, R.id.address_landmark, R.id.address_area, R.id.address_city, R.id.address_state, R.id.address_pincode};
+        String[] values = {"Asha Iyer", "9000000029", "4 Temple Street, Mylapore", "Near the tank", "Mylapore", "Chennai", "Tamil Nadu", "600004"};
+        for (int i = 0; i < ids.length; i++) ((EditText) order.getView().findViewById(ids[i])).setText(values[i]);
+        Dialog before = ShadowDialog.getLatestDialog();
+        order.getView().findViewById(R.id.address_submit).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Book Biology"));
+        assertEquals("Chennai", new com.google.gson.Gson().fromJson(AppUtils.getPreferences(screen).getString("SELECTED_BOOK_USER_MODEL", ""),
+                com.tornevo.core.model.StoreOrderModel.class).getCity());
+        drop("courses", "2902");
+    }
+
+    @Test
+    public void courseUpsellOffersItsItemsAndGoesOnToPayment() throws Exception {
+        add("courses", "{\"id\":\"2903\",\"courseName\":\"Upsell Chemistry\",\"price\":\"400\",\"isPaid\":\"0\","
+                + "\"upSellModelList\":[{\"id\":\"71\",\"title\":\"Chemistry Lab Kit\",\"price\":\"300\",\"discountPrice\":\"150\"}]}");
+        CourseActivity screen = buy("Upsell Chemistry");
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        RecyclerView items = upsell.findViewById(R.id.up_sell_list);
+        assertTrue(Backend.waitFor(() -> items.getChildCount() == 1));
+        assertEquals("[Chemistry Lab Kit]", Backend.rowTexts(items, R.id.title_text).toString());
+        items.getChildAt(0).findViewById(R.id.check_box).performClick();
+        assertEquals("Total Price : ₹ 550", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
+
+        upsell.findViewById(R.id.continue_button).performClick();
+        assertEquals("{\"71\":\"150\"}", AppUtils.getPreferences(screen).getString("COURSE_UPSELL_ITEMS", ""));
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertNotSame(upsell, payment);
+        assertTrue(payment.isShowing());
+        assertTrue(texts(payment.getWindow().getDecorView()).contains("Upsell Chemistry"));
+        drop("courses", "2903");
+    }
+}
