@@ -1,27 +1,33 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The Bharat X Web View screen: shows the values its callers pass (url); Back closes it. */
+import network.ApiClient;
+
+/** BharatX's payment page ("url", the transaction's redirect) in a web view; the page's return to the payment callback closes it; Back closes it. */
 public class BharatXWebViewActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"url"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_bharat_x_web_view);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.activity_bharatx_web_view);
+        findViewById(R.id.bharatxBack).setOnClickListener(view -> finish());
+        WebView webView = findViewById(R.id.bharatxWebView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!url.startsWith(ApiClient.callbackUrl)) return false;
+                finish();
+                return true;
+            }
+        });
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -5,22 +5,19 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.CustomOrderModel;
 
-/** The Payment Form screen: shows the values its callers pass (none yet); Back closes it. */
+/** The payment form of the order its caller stored as the current order: the item and its price, and Pay to the payment; Back closes it. */
 public class PaymentFormActivity extends CustomAppCompatActivity {
-    private static final String[] KEYS = {};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_payment_form);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.activity_payment_form);
+        CustomOrderModel order = customPaymentViewModel.getCurrentOrderModel();
+        if (order != null) ((TextView) findViewById(R.id.paymentFormItem)).setText(order.getItemName() + "\n₹ " + order.getPrice());
+        findViewById(R.id.paymentFormBack).setOnClickListener(view -> finish());
+        findViewById(R.id.paymentFormPay).setOnClickListener(view -> startPayment(customPaymentViewModel.getCurrentOrderModel()));
     }
 
     public static void handleDialogDismiss(PaymentFormActivity activity, DialogInterface dialogInterface) {

@@ -7,17 +7,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The Paytm payment screen: Paytm is not available here, so a payment click (ActivityClickDispatcher kind 3) ends unpaid; Back closes it. */
+/** The Paytm payment screen: Paytm is not available here, so its pay button (ActivityClickDispatcher kind 3) ends unpaid; Back closes it. */
 public class PaytmActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_paytm);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.activity_paytm);
+        findViewById(R.id.paytmBack).setOnClickListener(view -> finish());
+        findViewById(R.id.paytmPay).setOnClickListener(new ActivityClickDispatcher(this, 3));
     }
 
     public static void handleClick(PaytmActivity activity) {
-        ((TextView) activity.findViewById(R.id.screenValues)).setText("Payment not completed");
+        ((TextView) activity.findViewById(R.id.paytmStatus)).setText("Payment not completed");
+        activity.setResult(RESULT_CANCELED);
     }
 }
