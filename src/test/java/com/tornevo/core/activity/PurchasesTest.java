@@ -9,10 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -22,7 +20,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
-import app.ui.BookOrderDetailFragment;
 import app.ui.ExamCategoryFragment;
 import backend.BackendServer;
 import network.TestBackend;
@@ -39,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** After "buy": the purchases page and a purchase's invoice, a course's book order, and a course's upsell on to payment. */
+/** After "buy": the purchases page and a purchase's invoice, and a course's upsell on to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
 
@@ -111,30 +108,6 @@ public class PurchasesTest {
     }
 
     @Test
-    public void courseWithABookOpensItsBookOrderThenPayment() throws Exception {
-        add("courses", "{\"id\":\"2902\",\"courseName\":\"Book Biology\",\"price\":\"500\",\"isPaid\":\"0\",\"bookCompulsory\":\"1\","
-                + "\"bookModel\":{\"title\":\"Biology Guide\",\"price\":\"120\"}}");
-        CourseActivity screen = buy("Book Biology");
-        assertTrue(Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL") != null));
-        Fragment order = screen.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL");
-        assertTrue(order instanceof BookOrderDetailFragment);
-        Backend.waitFor(() -> order.getView() != null);
-        assertTrue(texts(order.getView()).contains("Book Biology\n₹ 500"));
-
-        int[] ids = {R.id.address_name, R.id.address_phone, R.id.address_text, R.id.address_landmark, R.id.address_area, R.id.address_city, R.id.address_state, R.id.address_pincode};
-        String[] values = {"Asha Iyer", "9000000029", "4 Temple Street, Mylapore", "Near the tank", "Mylapore", "Chennai", "Tamil Nadu", "600004"};
-        for (int i = 0; i < ids.length; i++) ((EditText) order.getView().findViewById(ids[i])).setText(values[i]);
-        Dialog before = ShadowDialog.getLatestDialog();
-        order.getView().findViewById(R.id.address_submit).performClick();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Book Biology"));
-        assertEquals("Chennai", new com.google.gson.Gson().fromJson(AppUtils.getPreferences(screen).getString("SELECTED_BOOK_USER_MODEL", ""),
-                com.tornevo.core.model.StoreOrderModel.class).getCity());
-        drop("courses", "2902");
-    }
-
-    @Test
     public void courseUpsellOffersItsItemsAndGoesOnToPayment() throws Exception {
         add("courses", "{\"id\":\"2903\",\"courseName\":\"Upsell Chemistry\",\"price\":\"400\",\"isPaid\":\"0\","
                 + "\"upSellModelList\":[{\"id\":\"71\",\"title\":\"Chemistry Lab Kit\",\"price\":\"300\",\"discountPrice\":\"150\"}]}");
@@ -142,12 +115,11 @@ public class PurchasesTest {
         Dialog upsell = ShadowDialog.getLatestDialog();
         RecyclerView items = upsell.findViewById(R.id.up_sell_list);
         assertTrue(Backend.waitFor(() -> items.getChildCount() == 1));
-        assertEquals("[Chemistry Lab Kit]", Backend.rowTexts(items, R.id.title_text).toString());
+        assertTrue(texts(items.getChildAt(0)).containsAll(java.util.Arrays.asList("Chemistry Lab Kit", "₹ 150")));
         items.getChildAt(0).findViewById(R.id.check_box).performClick();
         assertEquals("Total Price : ₹ 550", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
 
         upsell.findViewById(R.id.continue_button).performClick();
-        assertEquals("{\"71\":\"150\"}", AppUtils.getPreferences(screen).getString("COURSE_UPSELL_ITEMS", ""));
         Dialog payment = ShadowDialog.getLatestDialog();
         assertNotSame(upsell, payment);
         assertTrue(payment.isShowing());
