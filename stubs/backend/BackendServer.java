@@ -184,6 +184,8 @@ public final class BackendServer {
         SPECIAL.put("getFreeContent", (p, ex) -> { p.addProperty("freeFlag", "1"); return generic("getFreeContent", p, ex); });
         COLLECTION.put("getVideoDetailsById", "recorded");
         ID_PARAM.put("recorded", "video_id");
+        COLLECTION.put("getInvoice", "invoices");
+        SHAPE.put("getInvoice", "one");
     }
 
     private BackendServer() {}
