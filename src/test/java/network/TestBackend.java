@@ -1,6 +1,11 @@
 package network;
 
-/** Starts the backend stand-in once per test JVM and points the app's base URL at it. */
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** Starts the backend stand-in once per test JVM and points the app's base URL at it; each later start lays its store anew from the seed, so a test class sees no other class's records. */
 public final class TestBackend {
     private static String url;
 
@@ -10,6 +15,10 @@ public final class TestBackend {
         if (url == null) {
             url = backend.BackendServer.start(0);
             System.setProperty("api.base.url", url);
+        } else {
+            synchronized (backend.BackendServer.class) {
+                backend.BackendServer.store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")))).getAsJsonObject();
+            }
         }
         return url;
     }
