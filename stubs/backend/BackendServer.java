@@ -170,6 +170,11 @@ public final class BackendServer {
         for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
+        // OMR tests: a learner's marked sheet of a test (by title, with its rank) and the test's solutions, question by question.
+        COLLECTION.put("getTestOmr", "omr_sheets");
+        SHAPE.put("getTestOmr", "plain");
+        COLLECTION.put("getOmrSolutions", "omr_solutions");
+        SHAPE.put("getOmrSolutions", "array");
     }
 
     private BackendServer() {}
@@ -516,18 +521,13 @@ public final class BackendServer {
         return out;
     }
 
+    /** The learner's rank among the test's attempts (RankResponse.data, the text that the result shows). */
     private static JsonElement rank(JsonObject p) {
         JsonArray ranked = attemptsByScore(str(p, "test_id"));
-        JsonObject r = new JsonObject();
-        r.addProperty("total", ranked.size());
         for (int i = 0; i < ranked.size(); i++) {
-            if (str(ranked.get(i).getAsJsonObject(), "user_id").equals(str(p, "user_id"))) {
-                r.addProperty("rank", i + 1);
-                r.add("score", ranked.get(i).getAsJsonObject().get("score"));
-                break;
-            }
+            if (str(ranked.get(i).getAsJsonObject(), "user_id").equals(str(p, "user_id"))) return reply(200, "success", new JsonPrimitive(i + 1));
         }
-        return reply(200, "success", r);
+        return reply(404, "No attempt", null);
     }
 
     private static JsonElement topScorers(JsonObject p) {

@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrModel;
 import java.util.ArrayList;
 
+/** One answer kind of an OMR result (correct, incorrect or unattempted): each question's solution, and the answer given where it was wrong. */
 public class TestOmrAttemptsFragment extends BaseFragment {
     public ArrayList<TestOmrResultAttemptModel> attempts = new ArrayList<>();
     public TestOmrModel testOmrModel;
@@ -25,6 +29,9 @@ public class TestOmrAttemptsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test Omr Attempts");
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(new MultiViewAdapter(attempts, testOmrModel, 19));
+        return list;
     }
 }

@@ -4,9 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import com.tornevo.core.R;
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.model.TestOmrModel;
 
+/** The OMR result's overview: how many answers were correct, wrong and left, and the rank. */
 public class TestOmrOverviewFragment extends BaseFragment {
     public TestOmrModel testOmrModel;
     public TestOmrResultOverviewModel overview;
@@ -24,6 +29,17 @@ public class TestOmrOverviewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test Omr Overview");
+        View view = inflater.inflate(R.layout.fragment_test_omr_overview, container, false);
+        int correct = 0, wrong = 0, unattempted = 0;
+        for (TestOmrResultAttemptModel attempt : overview.getAttemptList()) {
+            if (attempt.getType() == AttemptType.correct) correct++;
+            else if (attempt.getType() == AttemptType.wrong) wrong++;
+            else unattempted++;
+        }
+        ((TextView) view.findViewById(R.id.omrCorrect)).setText("Correct: " + correct);
+        ((TextView) view.findViewById(R.id.omrWrong)).setText("Incorrect: " + wrong);
+        ((TextView) view.findViewById(R.id.omrUnattempted)).setText("Unattempted: " + unattempted);
+        ((TextView) view.findViewById(R.id.omrRank)).setText("Rank: " + testOmrModel.getRank());
+        return view;
     }
 }

@@ -103,8 +103,12 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
         selectedTestPaper = null;
     }
 
-    /** Opens the selected test title: its result in test mode 3, else the attempt. */
+    /** Opens the selected test title: its section picker where the title asks for one (test mode 1), its result in test mode 3, else the attempt. */
     public void openTest() {
+        if (selectedTestTitle != null && "1".equals(selectedTestTitle.getShowSectionSelector()) && testSeriesViewModel.getTestMode() == 1) {
+            startActivity(new Intent(requireContext(), com.tornevo.core.activity.TestSectionActivity.class));
+            return;
+        }
         startActivity(new Intent(requireContext(), testSeriesViewModel.getTestMode() == 3 ? TestResultActivity.class : TestActivity.class));
     }
 

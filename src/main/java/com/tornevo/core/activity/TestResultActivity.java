@@ -1,27 +1,72 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.TopScorerAdapter;
+import com.tornevo.core.model.SectionOverviewEntity;
+import com.tornevo.core.model.TestAnalysisModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TopScorerItem;
+import com.tornevo.core.viewmodel.TestViewModel;
 
-/** The Test Result screen: shows the values its callers pass; Back closes it. */
-public class TestResultActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import java.util.List;
+
+import listener.TopScorersListener;
+import q1.TestOverviewListener;
+
+/**
+ * The result of the test just submitted (TestActivity keeps the paper under "testPaperModel"): its
+ * score by section, the learner's rank from the server and the test's top scorers.
+ */
+public class TestResultActivity extends CustomAppCompatActivity implements TestOverviewListener, TopScorersListener {
+    public TestViewModel testViewModel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_test_result);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.activity_test_result);
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        TestPaperModel paper = new Gson().fromJson(sharedpreferences.getString("testPaperModel", null), TestPaperModel.class);
+        if (paper == null) paper = new TestPaperModel();
+        double score = 0;
+        StringBuilder sections = new StringBuilder();
+        for (SectionOverviewEntity section : paper.getSectionOverviewEntityArrayList()) {
+            double sectionScore = section.score.isEmpty() ? 0 : Double.parseDouble(section.score);
+            score += sectionScore;
+            sections.append('\n').append(section.sectionName).append(": ").append(section.score)
+                    .append(" (").append(section.correct).append(" correct, ").append(section.incorrect).append(" wrong)");
         }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        ((TextView) findViewById(R.id.resultTitle)).setText(paper.getTitle());
+        ((TextView) findViewById(R.id.resultScore)).setText("Score: " + score + " / " + paper.getMarks() + sections);
+        RecyclerView list = findViewById(R.id.topScorersList);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        testViewModel.getTestRank(this, score);
+        testViewModel.fetchTopScorers(testViewModel.getSelectedTestTitle().getId(), this);
+    }
+
+    @Override
+    public void setTestRank(String rank) {
+        ((TextView) findViewById(R.id.resultRank)).setText("Rank: " + rank);
+    }
+
+    @Override
+    public void setTestAnalysis(TestAnalysisModel model) {
+    }
+
+    @Override
+    public void setList(List<TopScorerItem> list) {
+        ((RecyclerView) findViewById(R.id.topScorersList)).setAdapter(new TopScorerAdapter(this, list));
+    }
+
+    @Override
+    public void setEmptyList() {
+        setList(null);
     }
 }

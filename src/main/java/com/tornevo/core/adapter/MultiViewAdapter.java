@@ -900,12 +900,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     webView.setOnLongClickListener(new TestLongClickListener(5));
                     mathView.setOnLongClickListener(new TestLongClickListener(5));
                     AttemptType attemptType = testOmrResultAttemptModel.getType();
-                    int attemptOrdinal = attemptType.ordinal();
+                    int attemptOrdinal = AttemptTypeSwitchMap.$SwitchMap$com$appx$core$model$AttemptType[attemptType.ordinal()] - 1;
                     View card = (CardView) bannerBinding2.root;
                     View indicator = (View) bannerBinding2.lineView;
-                    // Colours depend on the AttemptType ordinal, so reordering that enum's
-                    // constants changes which colour each attempt gets. Ordinal 2 and every later
-                    // one share the same tint.
+                    // Colours follow the switch map's case: 0 correct, 1 wrong (with the answer
+                    // given), 2 unattempted and any other type share the same tint.
                     switch (attemptOrdinal) {
                         case 0:
                             indicator.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(card.getContext(), 2131100054));
