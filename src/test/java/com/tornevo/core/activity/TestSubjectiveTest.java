@@ -66,17 +66,19 @@ public class TestSubjectiveTest {
         Backend.add("fetchSubjectiveTest", JsonParser.parseString("{'id':'42','test_id':'42','title':'Essay: Monsoon','marks':'50','freeFlag':'1'}").getAsJsonObject());
         Backend.add("users", JsonParser.parseString("{'id':'4299','name':'Lata Sen'}").getAsJsonObject());
         Backend.add("attempts", JsonParser.parseString("{'test_id':'42','user_id':'4299','score':44}").getAsJsonObject());
-        Backend.add("attempts", JsonParser.parseString("{'test_id':'42','user_id':'" + user + "','score':38,'marksObtained':'38','rank':'2',"
-                + "'highestMarks':'44','remark':'Well argued','responsePdfLink':'{base}files/answer42.pdf'}").getAsJsonObject());
+        Backend.add("attempts", JsonParser.parseString("{'test_id':'42','user_id':'" + user + "','score':38,'marks_obtained':'38','rank':'2',"
+                + "'highestMarks':'44','remark':'Well argued','response_pdf_link':'{base}files/answer42.pdf'}").getAsJsonObject());
 
         TestSubjectiveActivity screen = Robolectric.buildActivity(TestSubjectiveActivity.class,
                 new Intent().putExtra("is_notification", true).putExtra("id", "42")).setup().get();
         assertTrue(Backend.waitFor(() -> text(screen, R.id.main_button) != null));
         screen.findViewById(R.id.main_button).performClick(); // to the attempt and result tab
-        assertTrue(Backend.waitFor(() -> {
+        boolean shown = Backend.waitFor(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             return "Marks: 38 / 50".equals(text(screen, R.id.subjectiveMarks));
-        }));
+        });
+        TextView marks = screen.findViewById(R.id.subjectiveMarks);
+        assertTrue("tab " + screen.binding.viewPager.getCurrentItem() + ", marks " + (marks == null ? null : marks.getText() + " shown " + marks.isShown()), shown);
         assertEquals("Rank: 2   Highest: 44", text(screen, R.id.subjectiveRank));
         RecyclerView top = screen.findViewById(R.id.subjectiveTopScorers);
         assertTrue(Backend.waitFor(() -> {
