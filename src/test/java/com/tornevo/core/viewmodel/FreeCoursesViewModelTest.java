@@ -41,7 +41,7 @@ public class FreeCoursesViewModelTest {
         LoginPrefs.instance = null;
         Backend.online();
         FreeCoursesViewModel model = new FreeCoursesViewModel(RuntimeEnvironment.getApplication());
-        row("getFreeCoursesList", "exam_name", "SSC");
+        row("free_exams", "exam_name", "SSC");
         row("getYoutubeClasses", "examid", "3", "type", "live", "title", "Live maths");
         row("getYoutubeClasses", "examid", "3", "type", "recorded", "title", "Old maths");
         row("getYoutubeClasses", "examid", "4", "type", "live", "title", "Live GK");
