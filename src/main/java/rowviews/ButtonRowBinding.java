@@ -54,13 +54,18 @@ public final class ButtonRowBinding implements ViewBinding {
     }
 
     public ButtonRowBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, android.widget.ImageView a2, android.widget.ImageView a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.TextView a6, androidx.cardview.widget.CardView a7, android.widget.TextView a8, android.widget.TextView a9) {
+        // The doubt row (FreeClassAdapter case 2), in CourseCardViewHolder4's lookup order.
         root = (androidx.cardview.widget.CardView) a0;
-        optionText = a1;
-        optionImage = a2;
+        questionCard = a0;
+        deleteView = a1;
+        imageView = a2;
+        audioView = a3;
         questionImage = a4;
-        solutionHeading = a5;
-        solutionText = a7;
-        solutionVideoButton = (android.widget.Button) a9;
+        dateView = a5;
+        doubtView = a6;
+        imageCard = a7;
+        examView = a8;
+        userNameView = a9;
     }
 
     public ButtonRowBinding(androidx.cardview.widget.CardView a0, android.widget.Button a1, android.widget.ImageView a2, android.widget.TextView a3, android.view.View a4, android.widget.ImageView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.LinearLayout a8, android.widget.TextView a9) {

@@ -1,27 +1,27 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The Doubt screen: shows the values its callers pass (is_notification, courseId, isFolder, roomId); Back closes it. */
+import app.ui.DoubtsFragment;
+
+/**
+ * The doubts screen that a doubt notification opens (is_notification, courseId, isFolder): it
+ * hosts the doubts list, DoubtsFragment. No part of this version reads courseId or isFolder, so
+ * the list is not narrowed by them. Back closes it.
+ */
 public class DoubtActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"is_notification", "courseId", "isFolder", "roomId"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_doubt);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.activity_doubt);
+        findViewById(R.id.doubt_back).setOnClickListener(view -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.doubt_frame, new DoubtsFragment()).commit();
         }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 }

@@ -16,5 +16,9 @@ data class DoubtCommentModel(
     var userName: String = "",
 
     @SerializedName("doubtId")
-    var doubtId: String = ""
+    var doubtId: String = "",
+
+    /** The answer's text. */
+    @SerializedName("comment")
+    var comment: String = ""
 )

@@ -213,9 +213,9 @@ public class DoubtsViewModel extends ViewModel {
             // The path is taken before the upload starts, so the success callback can post it.
             String filepath = ref.getPath();
             UploadTask uploadTask = ref.putFile(imageUri);
-            uploadTask.addOnSuccessListener((taskSnapshot) -> DoubtsViewModel.onUploadSuccess(progressDialog, mutableLiveData, filepath, (UploadTask.TaskSnapshot) taskSnapshot))
-                    .addOnFailureListener((e) -> DoubtsViewModel.onUploadFailure(progressDialog, mutableLiveData, context, e))
-                    .addOnProgressListener((taskSnapshot) -> DoubtsViewModel.updateUploadProgress(progressDialog, (UploadTask.TaskSnapshot) taskSnapshot));
+            uploadTask.addOnSuccessListener(new UploadSuccessListener(progressDialog, mutableLiveData, filepath, 1))
+                    .addOnFailureListener(new UploadFailureListener(progressDialog, mutableLiveData, context, 1))
+                    .addOnProgressListener(new UploadProgressListener(progressDialog, 1));
         }
     }
 
