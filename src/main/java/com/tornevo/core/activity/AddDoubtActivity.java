@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.model.DoubtExamDataModel;
@@ -222,7 +223,7 @@ public class AddDoubtActivity extends CustomAppCompatActivity implements LiveDou
         if (result.isSuccessful()) {
             activity.imageUri = result.getUriContent();
             ImageView preview = activity.findViewById(R.id.add_doubt_image);
-            preview.setImageURI(activity.imageUri);
+            Glide.with(activity).load(activity.imageUri).into(preview);
             preview.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText(activity, "Failed to crop image", Toast.LENGTH_SHORT).show();

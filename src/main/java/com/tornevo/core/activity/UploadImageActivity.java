@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.DoubtsViewModel;
@@ -56,7 +57,7 @@ public class UploadImageActivity extends AppCompatActivity {
     private void showImage(Uri uri) {
         imageUri = uri;
         ImageView preview = findViewById(R.id.upload_image_preview);
-        preview.setImageURI(uri);
+        Glide.with(this).load(uri).into(preview);
         preview.setVisibility(uri == null ? View.GONE : View.VISIBLE);
     }
 

@@ -174,7 +174,7 @@ public class CustomViewModel extends AndroidViewModel {
         doubtHttpClient301.interceptors().add(new LiveDoubtInterceptor());
         OkHttpClient doubtNutClient301 = new OkHttpClient(doubtHttpClient301);
         Retrofit.Builder doubtNutRetrofitBuilder301 = new Retrofit.Builder();
-        String doubtNutBaseUrl301 = "https://livedoubts.platform.example/";
+        String doubtNutBaseUrl301 = System.getProperty("api.base.url", "https://livedoubts.platform.example/");
         doubtNutRetrofitBuilder301.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         doubtNutRetrofitBuilder301.baseUrl(doubtNutBaseUrl301);
         doubtNutRetrofitBuilder301.client(doubtNutClient301);

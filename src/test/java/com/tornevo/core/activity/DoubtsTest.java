@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -72,7 +73,8 @@ public class DoubtsTest {
         shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(ask).getNextStartedActivityForResult().intent;
         shadowOf(ask).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(cropped), null, null, null, 0, null, 1)));
+                new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1)));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, ask.findViewById(R.id.add_doubt_image).getVisibility());
         ((EditText) ask.findViewById(R.id.add_doubt_text)).setText("Why is the derivative of sin x cos x?");
         ask.findViewById(R.id.add_doubt_submit).performClick();
