@@ -44,9 +44,9 @@ public class HomeTilesTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView tiles = home.findViewById(R.id.r_v_tiles);
-        Backend.waitFor(() -> tiles.getChildCount() == 5);
+        Backend.waitFor(() -> tiles.getChildCount() == 11);
         List<String> titles = Backend.rowTexts(tiles, R.id.title);
-        assertEquals("[Courses, Tests, Store, Notes, Live Classes]", titles.toString());
+        assertEquals("[Courses, Tests, Store, Notes, Live Classes, Study Material, Teachers, Testimonials, Cart, My Purchases, Help]", titles.toString());
 
         tiles.getChildAt(titles.indexOf("Courses")).performClick();
         assertEquals(CourseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
