@@ -1,0 +1,59 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.viewmodel.Backend;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A video's quiz, as the players pass it: its title, questions, solutions video and the server's top scorers. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoQuizTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void videoQuizShowsItsTopScorersAndOpensItsSolutionsVideo() throws Exception {
+        Backend.online();
+        Backend.add("users", JsonParser.parseString("{'id':'8801','name':'Asha Rao'}").getAsJsonObject());
+        Backend.add("users", JsonParser.parseString("{'id':'8802','name':'Ravi Kumar'}").getAsJsonObject());
+        Backend.add("attempts", JsonParser.parseString("{'test_id':'88','user_id':'8801','score':7}").getAsJsonObject());
+        Backend.add("attempts", JsonParser.parseString("{'test_id':'88','user_id':'8802','score':9}").getAsJsonObject());
+        QuizTitleModel quiz = new QuizTitleModel("0", "2026-12-31 18:00:00", "2026-12-01 09:00:00", "88", "", "https://videos.example/optics-quiz.mp4", "1", "Optics Quiz", "10");
+
+        VideoQuizAttemptActivity screen = Robolectric.buildActivity(VideoQuizAttemptActivity.class,
+                new Intent().putExtra("quizTitleModel", quiz)).setup().get();
+        assertEquals("Optics Quiz", ((TextView) screen.findViewById(R.id.videoQuizTitle)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.videoQuizInfo)).getText().toString().startsWith("10 Questions"));
+        RecyclerView scorers = screen.findViewById(R.id.videoQuizTopScorers);
+        assertTrue(Backend.waitFor(() -> scorers.getChildCount() == 2));
+        assertEquals("[Ravi Kumar, Asha Rao]", Backend.rowTexts(scorers, R.id.name_tv).toString());
+        assertEquals("[9, 7]", Backend.rowTexts(scorers, R.id.tv_marks).toString());
+
+        screen.findViewById(R.id.videoQuizSolutionVideo).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CustomExoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://videos.example/optics-quiz.mp4", ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
+    }
+}
