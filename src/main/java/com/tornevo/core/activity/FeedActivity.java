@@ -1,28 +1,31 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The Feed screen: shows the values its callers pass (id, is_notification, title); Back closes it. */
+import app.ui.FeedFragment;
+
+/**
+ * The whole feed, opened from a feed notification (extras "is_notification" and the notification's
+ * "id"; a "title" when given): FeedFragment with course "-1", every course's posts.
+ */
 public class FeedActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"id", "is_notification", "title"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_feed);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.activity_feed_screen);
+        String title = getIntent().getStringExtra("title");
+        setTitle(title != null ? title : "Feed");
+        if (savedInstanceState == null) {
+            FeedFragment fragment = new FeedFragment();
+            Bundle args = new Bundle();
+            args.putString("courseid", "-1");
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(R.id.feed_container, fragment).commitNow();
         }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 }
