@@ -124,7 +124,9 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
-        testSeriesViewModel.fetchTestTitle(this, testSeries, true, -1);
+        // NewTestTitleActivity names a subject: only its titles are listed.
+        String subjectId = getArguments() == null ? null : getArguments().getString("subjectId");
+        testSeriesViewModel.fetchTestTitle(this, testSeries, true, subjectId == null || subjectId.isEmpty() ? -1 : Integer.parseInt(subjectId));
         return list;
     }
 }

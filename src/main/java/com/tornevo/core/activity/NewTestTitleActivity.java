@@ -1,28 +1,36 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-/** The New Test Title screen: shows the values its callers pass (type, isPurchased, subjectId, testid, compulsoryTab, title, courseid); Back closes it. */
-public class NewTestTitleActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"type", "isPurchased", "subjectId", "testid", "compulsoryTab", "title", "courseid"};
+import app.ui.TestTitleFragment;
+import listeners.TestHostListener;
+
+/**
+ * A test series' test titles, of the subject that the caller names ("subjectId") or all of them:
+ * the selected series' titles as TestTitleHandler rows (TestTitleFragment); a title's start opens
+ * the test. "isPurchased" unlocks the titles that are not free.
+ */
+public class NewTestTitleActivity extends CustomAppCompatActivity implements TestHostListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_new_test_title);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
+        TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        ((TextView) findViewById(R.id.screenTitle)).setText(testSeriesViewModel.getSelectedTestSeries().getTitle());
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        if (savedInstanceState != null) return;
+        TestTitleFragment fragment = new TestTitleFragment();
+        Bundle args = new Bundle();
+        args.putString("isPurchased", getIntent().getStringExtra("isPurchased"));
+        args.putString("subjectId", getIntent().getStringExtra("subjectId"));
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(R.id.newTestTitleFrame, fragment).commit();
     }
 }

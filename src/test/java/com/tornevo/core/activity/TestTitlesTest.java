@@ -1,0 +1,91 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornevo.core.R;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+import com.tornevo.core.viewmodel.Backend;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A test series of its own: a subject's tile opens that subject's test titles, and a title's start opens the test. */
+@RunWith(RobolectricTestRunner.class)
+public class TestTitlesTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void subjectTitlesListedAndOneStarted() throws Exception {
+        Backend.online();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject series = record("{'id':'71','title':'Physics Series','isPaid':'1','price':'0','offerPrice':'0'}");
+        Backend.add("test_series", series);
+        Backend.add("test_titles", title("71", "Optics Mock", "5"));
+        Backend.add("test_titles", title("72", "Waves Mock", "6"));
+        new TestSeriesViewModel(app).setSelectedTestSeries(new Gson().fromJson(series, TestSeriesModel.class));
+
+        TestSeriesSubjectActivity subjects = Robolectric.buildActivity(TestSeriesSubjectActivity.class,
+                new Intent(app, TestSeriesSubjectActivity.class).putExtra("type", "test")).setup().get();
+        TestSeriesSubjectDataModel optics = new TestSeriesSubjectDataModel();
+        optics.setSubjectid("5");
+        subjects.onClick(optics);
+        Intent opened = shadowOf(subjects).getNextStartedActivity();
+        assertEquals(NewTestTitleActivity.class.getName(), opened.getComponent().getClassName());
+
+        NewTestTitleActivity screen = Robolectric.buildActivity(NewTestTitleActivity.class, opened).setup().get();
+        assertEquals("Physics Series", ((TextView) screen.findViewById(R.id.screenTitle)).getText().toString());
+        ViewGroup frame = screen.findViewById(R.id.newTestTitleFrame);
+        assertTrue(Backend.waitFor(() -> idle() && frame.getChildCount() > 0
+                && ((RecyclerView) frame.getChildAt(0)).findViewHolderForAdapterPosition(0) != null));
+        RecyclerView titles = (RecyclerView) frame.getChildAt(0);
+        assertEquals(Arrays.asList("Optics Mock"), Backend.rowTexts(titles, R.id.name_edit_text));
+
+        titles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf).performClick();
+        assertTrue(Backend.waitFor(() -> idle() && shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(TestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Optics Mock", new TestViewModel(app).getSelectedTestTitle().getTitle());
+    }
+
+    private static boolean idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    private static JsonObject title(String id, String name, String subjectId) {
+        return record("{'id':'" + id + "','title':'" + name + "','testSeriesId':'71','subjectId':'" + subjectId + "','time':'10','questions':'2',"
+                + "'marks':'2','freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=1'}");
+    }
+
+    private static JsonObject record(String json) {
+        return JsonParser.parseString(json.replace('\'', '"')).getAsJsonObject();
+    }
+}
