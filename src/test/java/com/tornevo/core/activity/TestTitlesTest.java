@@ -23,7 +23,14 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.tornevo.core.adapter.ClickHandler;
+import com.tornevo.core.adapter.QuizQuestionAdapter;
+import com.tornevo.core.model.QuizQuestionsModel;
+import fragments.FullSolutionFragment;
 
 import network.TestBackend;
 
@@ -34,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A test series of its own: a subject's tile opens that subject's test titles, and a title's start opens the test. */
+/** A test series of its own: a subject's tile opens that subject's test titles, and a title's start opens the test; a quiz question's full solution. */
 @RunWith(RobolectricTestRunner.class)
 public class TestTitlesTest {
 
@@ -73,6 +80,33 @@ public class TestTitlesTest {
         assertTrue(Backend.waitFor(() -> idle() && shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(TestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Optics Mock", new TestViewModel(app).getSelectedTestTitle().getTitle());
+    }
+
+    @Test
+    public void quizQuestionTapShowsItsFullSolution() throws Exception {
+        Backend.online();
+        TestSeriesActivity host = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        QuizQuestionsModel question = new QuizQuestionsModel();
+        question.setId("9");
+        question.setQuestion("2 + 3 = ?");
+        question.setAnswer("5");
+        question.setSolutionText("Add the two numbers.");
+        QuizQuestionAdapter adapter = new QuizQuestionAdapter();
+        adapter.context = host;
+        adapter.questions = new ArrayList(Arrays.asList(question));
+        adapter.position = R.id.testSeriesFrame;
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(list);
+        assertTrue(Backend.waitFor(() -> idle() && list.findViewHolderForAdapterPosition(0) != null));
+
+        new ClickHandler(list.findViewHolderForAdapterPosition(0), 0).onClick(list.getChildAt(0));
+        idle();
+        FullSolutionFragment shown = (FullSolutionFragment) host.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
+        ViewGroup page = (ViewGroup) ((ViewGroup) shown.getView()).getChildAt(0);
+        assertEquals("2 + 3 = ?|Answer: 5|Add the two numbers.", ((TextView) page.getChildAt(0)).getText() + "|"
+                + ((TextView) page.getChildAt(1)).getText() + "|" + ((TextView) page.getChildAt(2)).getText());
     }
 
     private static boolean idle() {
