@@ -1,27 +1,22 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
 
-/** The Search screen: shows the values its callers pass (ScreenName); Back closes it. */
+import app.ui.SearchFragment;
+
+/** The course search that the course screens open (ScreenName "Dashboard"): hosts the search fragment. */
 public class SearchActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"ScreenName"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_search);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        setContentView(R.layout.activity_search);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame, new SearchFragment(), "SEARCH").commitNow();
         }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
     }
 }
