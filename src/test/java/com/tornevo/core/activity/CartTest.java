@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** The cart (a home tile of type NewCartActivity): its items and total, an item changed and one removed, then the address and the payment, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
@@ -46,10 +44,6 @@ public class CartTest {
         LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Kiran", "kiran.cart@example.org", "9000000019", "secret19");
-    }
-
-    private static JsonObject record(String json) {
-        return JsonParser.parseString(json).getAsJsonObject();
     }
 
     /** Opens the cart from the home tile that names it. */
@@ -81,8 +75,8 @@ public class CartTest {
 
     @Test
     public void cartChangesAndRemovesAnItemThenChecksOutUnpaid() throws Exception {
-        Backend.add("courses", record("{\"id\":\"1901\",\"courseName\":\"Cart Physics\",\"price\":\"300\",\"book_price\":\"50\"}"));
-        Backend.add("test_series", record("{\"id\":\"1902\",\"title\":\"Cart Mock Tests\",\"price\":\"200\"}"));
+        Backend.add("courses", Backend.record("{\"id\":\"1901\",\"courseName\":\"Cart Physics\",\"price\":\"300\",\"book_price\":\"50\"}"));
+        Backend.add("test_series", Backend.record("{\"id\":\"1902\",\"title\":\"Cart Mock Tests\",\"price\":\"200\"}"));
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
                 "[{\"itemId\":\"1901\",\"itemType\":\"Course\",\"title\":\"Cart Physics\",\"price\":\"300\",\"bookPrice\":\"50\"},"
                         + "{\"itemId\":\"1902\",\"itemType\":\"TestSeries\",\"title\":\"Cart Mock Tests\",\"price\":\"200\"}]").commit();
@@ -140,7 +134,7 @@ public class CartTest {
 
     @Test
     public void addressWithAnEmptyNameOrAnUndeliveredPincodeIsRefused() throws Exception {
-        Backend.add("pincodes", record("{\"pincode\":\"560038\"}"));
+        Backend.add("pincodes", Backend.record("{\"pincode\":\"560038\"}"));
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
                 "[{\"itemId\":\"1903\",\"itemType\":\"TestSeries\",\"title\":\"Cart Quiz Pack\",\"price\":\"99\"}]").commit();
         BookOrderDetailActivity address = checkout(openCart());

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.Backend;
 
@@ -55,16 +54,12 @@ public class CourseCatalogueTest {
         }
     }
 
-    private static JsonObject record(String json) {
-        return JsonParser.parseString(json).getAsJsonObject();
-    }
-
     @Test
     public void aCourseIsFoundInItsCategoryAndItsDetailShowsPricePlansAndInstallments() throws Exception {
         Backend.online();
         Backend.signedIn("Ira", "ira@example.org", "9000000181", "secret18");
-        Backend.add("categories", record("{'id':'902','examCategory':'Robotics','logo':''}"));
-        Backend.add("courses", record(ROBOTICS));
+        Backend.add("categories", Backend.record("{'id':'902','examCategory':'Robotics','logo':''}"));
+        Backend.add("courses", Backend.record(ROBOTICS));
 
         CategorizedCourseActivity screen = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
         RecyclerView categories = screen.findViewById(R.id.courseList);
@@ -88,8 +83,8 @@ public class CourseCatalogueTest {
     public void buyingFromTheDetailReachesThePaymentAndAFreeCourseEnrols() throws Exception {
         Backend.online();
         Backend.signedIn("Omar", "omar@example.org", "9000000182", "secret18");
-        Backend.add("courses", record("{'id':'903','courseName':'Circuit Design','examCategory':'Robotics','price':'800','mrp':'800','isPaid':'0'}"));
-        Backend.add("courses", record("{'id':'904','courseName':'Sensors Taster','examCategory':'Robotics','price':'-10','mrp':'0','isPaid':'0'}"));
+        Backend.add("courses", Backend.record("{'id':'903','courseName':'Circuit Design','examCategory':'Robotics','price':'800','mrp':'800','isPaid':'0'}"));
+        Backend.add("courses", Backend.record("{'id':'904','courseName':'Sensors Taster','examCategory':'Robotics','price':'-10','mrp':'0','isPaid':'0'}"));
 
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.courseList);
@@ -113,7 +108,7 @@ public class CourseCatalogueTest {
     @Test
     public void subscriptionCoursesAreListedAndOneOpens() throws Exception {
         Backend.online();
-        Backend.add("courses", record("{'id':'905','courseName':'Maker Membership','price':'300','mrp':'300','isPaid':'0','subscriptions':[{'id':'1','price':'300'}]}"));
+        Backend.add("courses", Backend.record("{'id':'905','courseName':'Maker Membership','price':'300','mrp':'300','isPaid':'0','subscriptions':[{'id':'1','price':'300'}]}"));
 
         SubscriptionCoursesActivity screen = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.courseList);

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
@@ -50,10 +49,10 @@ public class MyCourseTest {
 
     @Test
     public void boughtCourseListsItsTopicsAndTestsAndOpensThem() throws Exception {
-        Backend.add("getCourseSubjects", json("{courseid:'71', subjectid:'171', subject_name:'Optics'}"));
-        Backend.add("getAllTopics", json("{courseid:'71', subjectid:'171', topicid:'271', topic_name:'Lenses'}"));
-        Backend.add("recorded", json("{id:'371', courseId:'71', subjectid:'171', topicid:'271', title:'Convex lenses', liveStatus:'1', ytFlag:0, downloadLink:'{base}files/convex.mp4'}"));
-        Backend.add("test_titles", json("{id:'471', course_id:'71', test_series_id:'-1', title:'Optics Quiz 1', questions:'10', marks:'20', freeFlag:'1', attemptEnabled:'1', testQuestionUrl:'{base}api/getTestQuestions?test_id=471'}"));
+        Backend.add("getCourseSubjects", Backend.record("{courseid:'71', subjectid:'171', subject_name:'Optics'}"));
+        Backend.add("getAllTopics", Backend.record("{courseid:'71', subjectid:'171', topicid:'271', topic_name:'Lenses'}"));
+        Backend.add("recorded", Backend.record("{id:'371', courseId:'71', subjectid:'171', topicid:'271', title:'Convex lenses', liveStatus:'1', ytFlag:0, downloadLink:'{base}files/convex.mp4'}"));
+        Backend.add("test_titles", Backend.record("{id:'471', course_id:'71', test_series_id:'-1', title:'Optics Quiz 1', questions:'10', marks:'20', freeFlag:'1', attemptEnabled:'1', testQuestionUrl:'{base}api/getTestQuestions?test_id=471'}"));
         MyCourseActivity screen = open("71", "1");
 
         ViewPager pager = screen.findViewById(R.id.courseTabsPager);
@@ -89,8 +88,8 @@ public class MyCourseTest {
 
     @Test
     public void courseNotBoughtShowsItsDemoAndOffersThePurchase() throws Exception {
-        Backend.add("recorded", json("{id:'372', courseId:'72', title:'Welcome demo', liveStatus:'1', freeFlag:'1'}"));
-        Backend.add("recorded", json("{id:'373', courseId:'72', title:'Paid lesson', liveStatus:'1', freeFlag:'0'}"));
+        Backend.add("recorded", Backend.record("{id:'372', courseId:'72', title:'Welcome demo', liveStatus:'1', freeFlag:'1'}"));
+        Backend.add("recorded", Backend.record("{id:'373', courseId:'72', title:'Paid lesson', liveStatus:'1', freeFlag:'0'}"));
         MyCourseActivity screen = open("72", "0");
 
         ViewPager pager = screen.findViewById(R.id.courseTabsPager);
@@ -109,9 +108,9 @@ public class MyCourseTest {
     @Test
     public void examTabsShowAnExamsLiveUpcomingAndPastContent() throws Exception {
         Backend.online();
-        Backend.add("getYoutubeClasses", json("{examid:'81', type:'1', title:'Kinematics live', live_status:'1', date_and_time:'10-01-2027 10:00 AM', file_link:'kin81'}"));
-        Backend.add("getYoutubeClasses", json("{examid:'81', type:'2', title:'Mock paper walkthrough', live_status:'1', date_and_time:'12-01-2027 10:00 AM'}"));
-        Backend.add("getClassStudy", json("{examid:'81', subjectid:'181', subject_name:'Physics'}"));
+        Backend.add("getYoutubeClasses", Backend.record("{examid:'81', type:'1', title:'Kinematics live', live_status:'1', date_and_time:'10-01-2027 10:00 AM', file_link:'kin81'}"));
+        Backend.add("getYoutubeClasses", Backend.record("{examid:'81', type:'2', title:'Mock paper walkthrough', live_status:'1', date_and_time:'12-01-2027 10:00 AM'}"));
+        Backend.add("getClassStudy", Backend.record("{examid:'81', subjectid:'181', subject_name:'Physics'}"));
         Intent exam = new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "81").putExtra("examName", "JEE Main");
         FreeCourseActivity screen = Robolectric.buildActivity(FreeCourseActivity.class, exam).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -161,7 +160,4 @@ public class MyCourseTest {
         return screen;
     }
 
-    private static JsonObject json(String text) {
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
 }

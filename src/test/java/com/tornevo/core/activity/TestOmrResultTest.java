@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.utils.LoginPrefs;
@@ -39,21 +38,17 @@ public class TestOmrResultTest {
         TestBackend.start();
     }
 
-    private static JsonObject json(String s) {
-        return JsonParser.parseString(s).getAsJsonObject();
-    }
-
     @Test
     public void markedSheetShowsOverviewAndWrongAnswer() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Meera Iyer", "meera.omr@school.example", "9000000102", "secret-72");
         String user = LoginPrefs.getInstance().getUserId();
-        Backend.add("omr_sheets", json("{'user_id':'" + user + "','title':'OMR Paper 72','rank':'3',"
+        Backend.add("omr_sheets", Backend.record("{'user_id':'" + user + "','title':'OMR Paper 72','rank':'3',"
                 + "'testAttempt':[{'optionSelected':'A'},{'optionSelected':'C'},{'optionSelected':''}]}"));
-        Backend.add("omr_solutions", json("{'title':'OMR Paper 72','question_no':'1','solution':'A'}"));
-        Backend.add("omr_solutions", json("{'title':'OMR Paper 72','question_no':'2','solution':'B'}"));
-        Backend.add("omr_solutions", json("{'title':'OMR Paper 72','question_no':'3','solution':'D'}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 72','question_no':'1','solution':'A'}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 72','question_no':'2','solution':'B'}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 72','question_no':'3','solution':'D'}"));
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
                 "{'title':'OMR Paper 72','type':'omr','showResult':'1','show_solutions':'1'}", TestPdfModel.class));
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.utils.LoginPrefs;
@@ -46,27 +45,23 @@ public class TestSeriesResultTest {
         TestBackend.start();
     }
 
-    private static JsonObject json(String s) {
-        return JsonParser.parseString(s).getAsJsonObject();
-    }
-
     @Test
     public void sectionsChosenThenAttemptGetsRankAndLeaderboard() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Asha Verma", "asha.sections@school.example", "9000000101", "secret-71");
-        Backend.add("test_series", json("{'id':'71','title':'Physics Sections Series','isPaid':'0','price':'0','offerPrice':'0'}"));
-        Backend.add("test_titles", json("{'id':'71','title':'Physics Sections Mock','testSeriesId':'71','time':'10','questions':'2','marks':'2',"
+        Backend.add("test_series", Backend.record("{'id':'71','title':'Physics Sections Series','isPaid':'0','price':'0','offerPrice':'0'}"));
+        Backend.add("test_titles", Backend.record("{'id':'71','title':'Physics Sections Mock','testSeriesId':'71','time':'10','questions':'2','marks':'2',"
                 + "'freeFlag':'1','attemptEnabled':'1','showSectionSelector':'1','minimumSection':'1','maximumSection':'2',"
                 + "'testQuestionUrl':'{base}api/getTestQuestions?test_id=71'}"));
-        Backend.add("test_sections", json("{'testId':'71','sectionId':'711','sectionTitle':'Mechanics','isOptional':'0'}"));
-        Backend.add("test_sections", json("{'testId':'71','sectionId':'712','sectionTitle':'Optics','isOptional':'1'}"));
-        Backend.add("questions", json("{'id':'7101','testId':'71','sectionId':'711','question':'F = m * ?','option1':'a','option2':'v',"
+        Backend.add("test_sections", Backend.record("{'testId':'71','sectionId':'711','sectionTitle':'Mechanics','isOptional':'0'}"));
+        Backend.add("test_sections", Backend.record("{'testId':'71','sectionId':'712','sectionTitle':'Optics','isOptional':'1'}"));
+        Backend.add("questions", Backend.record("{'id':'7101','testId':'71','sectionId':'711','question':'F = m * ?','option1':'a','option2':'v',"
                 + "'option3':'t','option4':'x','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
-        Backend.add("questions", json("{'id':'7102','testId':'71','sectionId':'712','question':'Light bends by ?','option1':'refraction',"
+        Backend.add("questions", Backend.record("{'id':'7102','testId':'71','sectionId':'712','question':'Light bends by ?','option1':'refraction',"
                 + "'option2':'gravity','option3':'sound','option4':'heat','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
-        Backend.add("users", json("{'id':'7199','name':'Ravi Kumar'}"));
-        Backend.add("attempts", json("{'test_id':'71','user_id':'7199','score':2}"));
+        Backend.add("users", Backend.record("{'id':'7199','name':'Ravi Kumar'}"));
+        Backend.add("attempts", Backend.record("{'test_id':'71','user_id':'7199','score':2}"));
 
         TestSeriesActivity home = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         RecyclerView series = home.findViewById(R.id.testSeriesList);

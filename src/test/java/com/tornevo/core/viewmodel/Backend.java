@@ -76,6 +76,11 @@ public final class Backend {
         return texts;
     }
 
+    /** A record written as JSON text (single quotes allowed). */
+    public static JsonObject record(String json) {
+        return com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+    }
+
     /** Adds a record of the test's own to the backend stand-in's collection. */
     public static void add(String collection, JsonObject record) {
         synchronized (backend.BackendServer.class) {
