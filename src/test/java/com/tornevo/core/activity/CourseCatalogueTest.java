@@ -21,8 +21,7 @@ import java.util.List;
 
 import network.TestBackend;
 
-import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +39,11 @@ public class CourseCatalogueTest {
             + "'pricingPlans':[{'id':'71','price':'900','mrp':'1200','validity':'6','validity_type':'months'}],"
             + "'installationModels':[{'insNo':1,'insPrice':750.0},{'insNo':2,'insPrice':750.0}]}";
 
-    @BeforeClass
-    public static void backend() throws Exception {
+    @Before
+    public void backend() throws Exception {
         TestBackend.start();
     }
 
-    @After
-    public void dropOwnRecords() {
-        synchronized (backend.BackendServer.class) {
-            for (String collection : new String[]{"courses", "categories"}) {
-                backend.BackendServer.store.getAsJsonArray(collection).asList().removeIf(r -> r.getAsJsonObject().get("id").getAsString().startsWith("90"));
-            }
-        }
-    }
 
     @Test
     public void aCourseIsFoundInItsCategoryAndItsDetailShowsPricePlansAndInstallments() throws Exception {

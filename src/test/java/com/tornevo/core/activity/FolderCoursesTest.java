@@ -15,8 +15,7 @@ import com.tornevo.core.viewmodel.Backend;
 
 import network.TestBackend;
 
-import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +28,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h4000dp")
 public class FolderCoursesTest {
 
-    @BeforeClass
-    public static void backend() throws Exception {
+    @Before
+    public void backend() throws Exception {
         TestBackend.start();
     }
 
-    @After
-    public void dropOwnRecords() {
-        synchronized (backend.BackendServer.class) {
-            for (String collection : new String[]{"courses", "recorded"}) {
-                backend.BackendServer.store.getAsJsonArray(collection).asList().removeIf(r -> r.getAsJsonObject().get("id").getAsString().startsWith("91"));
-            }
-        }
-    }
 
     @Test
     public void aFolderLevelListsItsCoursesAndACoursesContentsOpen() throws Exception {

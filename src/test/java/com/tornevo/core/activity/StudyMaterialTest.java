@@ -14,8 +14,7 @@ import com.tornevo.core.viewmodel.Backend;
 
 import network.TestBackend;
 
-import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
 
-    @BeforeClass
-    public static void backend() throws Exception {
+    @Before
+    public void backend() throws Exception {
         TestBackend.start();
     }
 
-    @After
-    public void dropOwnRecords() {
-        synchronized (backend.BackendServer.class) {
-            backend.BackendServer.store.getAsJsonArray("materials").asList().removeIf(r -> r.getAsJsonObject().get("id").getAsString().matches("7[1-3]"));
-        }
-    }
 
     @Test
     public void studyMaterialListedAndAFreeOneOpensInTheViewer() throws Exception {
