@@ -88,9 +88,8 @@ public final class PaginatingScrollListener extends RecyclerView.OnScrollListene
 						Intrinsics.throwUninitializedPropertyAccessException("storeAdapter");
 						throw null;
 					}
-					// The search starts from the last item's index: 5 items give 4, and an empty
-					// list gives 0 rather than -1.
-					int pos = storeAdapter.productList.size() - 1;
+					// The next page starts after the items shown: 5 items give 5.
+					int pos = storeAdapter.productList.size();
 					if (pos == -1) {
 						pos = 0;
 					}
