@@ -191,6 +191,12 @@ public final class BackendServer {
         SHAPE.put("getTestOmr", "plain");
         COLLECTION.put("getOmrSolutions", "omr_solutions");
         SHAPE.put("getOmrSolutions", "array");
+        // a test series' titles come with its subjective tests (the records of "fetchSubjectiveTest")
+        SPECIAL.put("getTestTitles", (p, ex) -> {
+            JsonObject r = reply(200, "success", select("test_titles", p));
+            r.add("testSubjectiveList", select("fetchSubjectiveTest", p));
+            return r;
+        });
     }
 
     private BackendServer() {}

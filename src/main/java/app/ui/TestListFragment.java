@@ -83,8 +83,52 @@ public class TestListFragment extends BaseFragment implements TestController {
         this.selectedSubjective = testSubjectiveModel;
     }
 
+    /** The finished test whose result is on its way through the fragment's result action. */
+    public TestTitleModel resultOpening;
+
+    /** Offers the result of a finished test through the fragment's own result action; false opens it at once. */
+    public boolean offerResult(TestTitleModel testTitleModel) {
+        return false;
+    }
+
+    /** The selected test series' titles (of the arguments' "subjectId" when they name one) as TestTitleHandler rows. */
+    public android.view.View seriesTitles() {
+        context = requireContext();
+        testSeriesViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        android.os.Bundle args = getArguments() == null ? new android.os.Bundle() : getArguments();
+        TestSeriesModel series = testSeriesViewModel.getSelectedTestSeries();
+        titleAdapter = new com.tornevo.core.adapter.TestTitleHandler(requireActivity(), this, series, null, args.getString("isPurchased"));
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        list.setAdapter(titleAdapter);
+        String subjectId = args.getString("subjectId");
+        testSeriesViewModel.fetchTestTitle(this, series, true, subjectId == null || subjectId.isEmpty() ? -1 : Integer.parseInt(subjectId));
+        return list;
+    }
+
+    /** A dialog on a finished test whose button runs the given result action (it dismisses the dialog). */
+    public void showResultDialog(TestTitleModel testTitleModel, java.util.function.Function<android.app.Dialog, android.view.View.OnClickListener> action) {
+        android.app.Dialog dialog = new android.app.Dialog(requireContext());
+        android.widget.LinearLayout content = new android.widget.LinearLayout(requireContext());
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        content.setPadding(32, 32, 32, 32);
+        android.widget.TextView text = new android.widget.TextView(requireContext());
+        text.setText(testTitleModel.getTitle() + ": " + getString(com.tornevo.core.R.string.completed));
+        android.widget.Button result = new android.widget.Button(requireContext());
+        result.setId(com.tornevo.core.R.id.viewResult);
+        result.setText("View Result");
+        result.setOnClickListener(action.apply(dialog));
+        content.addView(text);
+        content.addView(result);
+        dialog.setContentView(content);
+        resultOpening = testTitleModel;
+        dialog.setOnDismissListener(d -> resultOpening = null);
+        dialog.show();
+    }
+
     @Override
     public void selectTestTitle(TestTitleModel testTitleModel) {
+        if (testMode == 3 && resultOpening != testTitleModel && offerResult(testTitleModel)) return;
         this.selectedTestTitle = testTitleModel;
         if (titleAdapter != null) {
             testSeriesViewModel.setTestMode(testMode);

@@ -4,15 +4,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.ClickDispatcher;
 
+/** The selected test series' list of tests as TestTitleHandler rows; a title starts the test, a finished one opens its result. */
 public class TestSeriesListFragment extends TestListFragment {
 
     public TestSeriesListFragment() {
     }
 
+    /** A finished test's result opens only once it is published (ClickDispatcher 13). */
+    @Override
+    public boolean offerResult(TestTitleModel testTitleModel) {
+        resultOpening = testTitleModel;
+        new ClickDispatcher(13, testTitleModel, this).onClick(getView());
+        resultOpening = null;
+        return true;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = requireContext();
-        return FragmentViews.page(this, "Test Series List");
+        return seriesTitles();
     }
 }

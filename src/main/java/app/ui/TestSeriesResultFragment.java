@@ -4,7 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tornevo.core.adapter.MultiClickListener;
+import com.tornevo.core.model.TestTitleModel;
 
+/**
+ * A subject's results tab ("isPurchased", "subjectId"): the selected test series' titles as
+ * TestTitleHandler rows; a finished test offers its result, shown once it is published.
+ */
 public class TestSeriesResultFragment extends TestListFragment {
     /** The fragment that handles this list's clicks; itself unless set otherwise. */
     public TestSeriesResultFragment testTitleFragmentListener = this;
@@ -18,7 +24,13 @@ public class TestSeriesResultFragment extends TestListFragment {
     }
 
     @Override
+    public boolean offerResult(TestTitleModel testTitleModel) {
+        showResultDialog(testTitleModel, dialog -> new MultiClickListener(testTitleModel, this, dialog, 13));
+        return true;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test Series Result");
+        return seriesTitles();
     }
 }

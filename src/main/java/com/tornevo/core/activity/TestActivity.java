@@ -957,9 +957,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             shade.setVisibility(View.GONE);
         });
 
-        markedForReviewIcon.setOnClickListener(this::onMarkToggle);
+        markedForReviewIcon.setOnClickListener(new TestActivityClickListener(this, 2));
 
-        showMoreQuestion.setOnClickListener(this::onMoreQuestionClick);
+        showMoreQuestion.setOnClickListener(new TestActivityClickListener(this, 3));
 
         translate.setOnClickListener((v) -> showLanguageDialog());
     }
@@ -1318,8 +1318,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                     }
                     Button confirmIdOne = (Button) profile_edit_layout.findViewById(R.id.action_exit);
                     Button cancelId = (Button) profile_edit_layout.findViewById(R.id.action_stay);
-                    confirmIdOne.setOnClickListener((v) -> onExitPopupConfirm(v));
-                    cancelId.setOnClickListener((v) -> onExitPopupCancel(v));
+                    confirmIdOne.setOnClickListener(new TestActivityClickListener(this, 1));
+                    cancelId.setOnClickListener(new TestActivityClickListener(this, 0));
                 } else {
                     testExitDialog.show();
                 }
@@ -1424,8 +1424,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
 
                                     // Setting OnClicks
                                     testSubmitLayoutNewUpdatedUiBinding.submitButton.setOnClickListener(view1 -> submitFromNewUiDialog(bottomSheetDialog_new_ui, view1));
-                                    testSubmitLayoutNewUpdatedUiBinding.cancelButton.setOnClickListener(view12 -> TestActivity.cancelNewUiSubmitDialog(bottomSheetDialog_new_ui, view12));
-                                    testSubmitLayoutNewUpdatedUiBinding.closeIcon.setOnClickListener(view13 -> TestActivity.cancelNewUiSubmitDialogAlt(bottomSheetDialog_new_ui, view13));
+                                    testSubmitLayoutNewUpdatedUiBinding.cancelButton.setOnClickListener(new TestSheetClickListener(bottomSheetDialog_new_ui, 4));
+                                    testSubmitLayoutNewUpdatedUiBinding.closeIcon.setOnClickListener(new TestSheetClickListener(bottomSheetDialog_new_ui, 5));
                                     return;
                                 }
                             }
@@ -1478,8 +1478,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
 
                                     // Setting Clicks
                                     fullTestUi2SubmitLayout.submitButton.setOnClickListener(view1 -> submitFromUi2Dialog(bottomSheetDialog_new_ui, view1));
-                                    fullTestUi2SubmitLayout.cancelButton.setOnClickListener(view12 -> TestActivity.dismissUi2SubmitDialog(bottomSheetDialog_new_ui, view12));
-                                    fullTestUi2SubmitLayout.closeIcon.setOnClickListener(view13 -> TestActivity.dismissUi2SubmitDialogAlt(bottomSheetDialog_new_ui, view13));
+                                    fullTestUi2SubmitLayout.cancelButton.setOnClickListener(new TestSheetClickListener(bottomSheetDialog_new_ui, 0));
+                                    fullTestUi2SubmitLayout.closeIcon.setOnClickListener(new TestSheetClickListener(bottomSheetDialog_new_ui, 1));
                                     return;
                                 }
                             }
@@ -1554,8 +1554,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
 
                                             // Setting OnClicks
                                             fullTestSubmitLayout.submitButton.setOnClickListener(view1 -> submitFromFullDialog(bottomSheetDialog, view1));
-                                            fullTestSubmitLayout.cancelButton.setOnClickListener(view12 -> TestActivity.dismissFullSubmitDialogAlt(bottomSheetDialog, view12));
-                                            fullTestSubmitLayout.closeIcon.setOnClickListener(view13 -> TestActivity.dismissFullSubmitDialog(bottomSheetDialog, view13));
+                                            fullTestSubmitLayout.cancelButton.setOnClickListener(new TestSheetClickListener(bottomSheetDialog, 2));
+                                            fullTestSubmitLayout.closeIcon.setOnClickListener(new TestSheetClickListener(bottomSheetDialog, 3));
                                             return;
                                         }
                                     }
@@ -1656,7 +1656,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                                                 } else {
                                                     topicLayout.setVisibility(View.GONE);
                                                 }
-                                                startButton.setOnClickListener((v) -> onTestTermsConfirm(v));
+                                                startButton.setOnClickListener(new TestActivityClickListener(this, 4));
                                                 if (!testTermsDialog.isShowing()) {
                                                     testTermsDialog.show();
                                                 }
@@ -2073,7 +2073,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             progressDialog.setMessage("Loading Test...");
         }
 
-        circularProgressBar.setOnClickListener(v -> startStop());
+        circularProgressBar.setOnClickListener(new TestActivityClickListener(this, 5));
         if (isFromQuiz) {
             submitBtn.setText(getResources().getString(2132018587));
         } else {
@@ -2667,15 +2667,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         option1.setOnClickListener(new OptionClickListener(owner, option1, option2, option3, extraField, selectedFlags, 0));
         option2.setOnClickListener(new OptionClickListener(owner, option1, option2, option3, extraField, selectedFlags, 1));
         option3.setOnClickListener(new OptionClickListener(owner, option1, option2, option3, extraField, selectedFlags, 2));
-        submit.setOnClickListener(v -> {
-            if (selectedFlags[0]) {
-                testViewModel.reportQuestion(questionModel.getQuestionId(), reports, extraField.getText().toString());
-                Toast.makeText(activity, "Report Submitted Successfully", Toast.LENGTH_LONG).show();
-                dialog.dismiss();
-            } else {
-                Toast.makeText(activity, "Select an issue", Toast.LENGTH_LONG).show();
-            }
-        });
+        submit.setOnClickListener(new ReportSubmitListener(owner, selectedFlags, extraField, dialog));
         content.addView(option1);
         content.addView(option2);
         content.addView(option3);

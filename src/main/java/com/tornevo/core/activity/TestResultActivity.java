@@ -16,16 +16,25 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.viewmodel.TestViewModel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import android.text.Html;
+import androidx.appcompat.app.AlertDialog;
+import com.tornevo.core.model.TestQuestionModel;
+
+import app.ui.TestFragment;
 import listener.TopScorersListener;
+import listeners.QuestionListener;
 import q1.TestOverviewListener;
 
 /**
  * The result of the test just submitted (TestActivity keeps the paper under "testPaperModel"): its
- * score by section, the learner's rank from the server and the test's top scorers.
+ * score by section, the learner's rank from the server and the test's top scorers; below, the
+ * solutions (TestFragment), where a tapped question shows its answer and the one chosen.
  */
-public class TestResultActivity extends CustomAppCompatActivity implements TestOverviewListener, TopScorersListener {
+public class TestResultActivity extends CustomAppCompatActivity implements TestOverviewListener, TopScorersListener, QuestionListener {
     public TestViewModel testViewModel;
 
     @Override
@@ -49,6 +58,29 @@ public class TestResultActivity extends CustomAppCompatActivity implements TestO
         list.setLayoutManager(new LinearLayoutManager(this));
         testViewModel.getTestRank(this, score);
         testViewModel.fetchTopScorers(testViewModel.getSelectedTestTitle().getId(), this);
+        if (savedInstanceState == null) {
+            TestFragment solutions = new TestFragment();
+            solutions.paper = paper;
+            getSupportFragmentManager().beginTransaction().replace(R.id.solutionsFrame, solutions).commit();
+        }
+    }
+
+    @Override
+    public void onQuestionSelected(TestQuestionModel questionModel, ArrayList list, int position) {
+        StringBuilder answer = new StringBuilder();
+        StringBuilder chosen = new StringBuilder();
+        List<String> correct = Arrays.asList(questionModel.getAnswer().split(","));
+        for (int k = 0; k < questionModel.getTestOptionModelArrayList().size(); k++) {
+            String option = Html.fromHtml(questionModel.getTestOptionModelArrayList().get(k).getOption()).toString().trim();
+            if (correct.contains(String.valueOf(k + 1))) answer.append(answer.length() == 0 ? "" : ", ").append(option);
+            if (questionModel.getTestOptionModelArrayList().get(k).isSelected()) chosen.append(chosen.length() == 0 ? "" : ", ").append(option);
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("Question " + questionModel.getQuestionNumber())
+                .setMessage(Html.fromHtml(questionModel.getQuestion()).toString().trim() + "\n\nCorrect answer: " + answer
+                        + "\nYour answer: " + (chosen.length() == 0 ? "Not attempted" : chosen))
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 
     @Override

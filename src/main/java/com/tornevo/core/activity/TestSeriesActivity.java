@@ -34,7 +34,9 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
         getSupportFragmentManager().addOnBackStackChangedListener(() -> findViewById(R.id.testSeriesList)
                 .setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        loadTestSeries(this);
+        // The loader shows until the series or the failure come back.
+        new TestSeriesRunnable(this, 2).run();
+        new TestSeriesRunnable(this, 0).run();
     }
 
     public static void loadTestSeries(TestSeriesActivity activity) {
@@ -51,6 +53,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
 
     @Override
     public void setTestSeries(List subjectList) {
+        new TestSeriesRunnable(this, 1).run();
         RecyclerView list = findViewById(R.id.testSeriesList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new TestSeriesAdapter2(new ArrayList(subjectList), this, this, this, this));
@@ -63,6 +66,11 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
 
     @Override
     public void setSelectedTestSeries(QuizTestSeriesDataModel item) {
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+        new TestSeriesRunnable(this, 1).run();
     }
 
     @Override

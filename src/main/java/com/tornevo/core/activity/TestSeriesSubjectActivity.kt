@@ -192,12 +192,7 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                             analytics?.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES")
                             // An offline test series opens the offline form instead of the payment
                             // dialog, and its model is handed over through the view model first.
-                            if (!AppUtils.isNullOrEmpty(model.offlineTest) && model.offlineTest == "1") {
-                                testSeriesViewModel.setOfflineTestSeries(model)
-                                startActivity(Intent(this, OfflineTestFormActivity::class.java))
-                            } else {
-                                showBottomPaymentDialog(model)
-                            }
+                            TestSeriesSubjectClickListener(this, model, 0).onClick(it)
                         }
                     }
                 } else {
@@ -244,15 +239,10 @@ class TestSeriesSubjectActivity: CustomAppCompatActivity(), TestSeriesListener, 
                             bundle.putString("type", "Test-Series")
                             bundle.putString("title", model.title)
                             analytics?.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES")
-                            if (!AppUtils.isNullOrEmpty(model.offlineTest) && model.offlineTest == "1") {
-                                testSeriesViewModel.setOfflineTestSeries(model)
-                                startActivity(Intent(this, OfflineTestFormActivity::class.java))
-                            } else {
-                                // In the test pass flow the model is ignored. The dialog is built
-                                // from the cached subscription, or the subscription is fetched
-                                // first.
-                                showBottomPaymentDialog(model, true)
-                            }
+                            // In the test pass flow the model is ignored. The dialog is built
+                            // from the cached subscription, or the subscription is fetched
+                            // first.
+                            TestSeriesSubjectClickListener(this, model, 1).onClick(it)
                         }
                     }
                 } else bindingTestPassSubject.purchaseLayout.visibility = View.GONE

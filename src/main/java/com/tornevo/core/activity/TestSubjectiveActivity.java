@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.SubjectiveTabsAdapter;
 import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 
 import app.ui.TestSubjectiveFragment;
@@ -16,7 +17,7 @@ import listener.TabPositionListener;
 import listener.ViewInflater;
 import listeners.SubjectiveHost;
 
-/** The Subjective Test screen: loads the test (by the "id" extra, or the one selected before) and its result, then pages its tabs. */
+/** The Subjective Test screen: loads the test (by the "id" extra, or the one selected before) and its result, then pages its tabs (a third for its solutions when it has them). */
 public class TestSubjectiveActivity extends CustomAppCompatActivity implements ViewInflater, SubjectiveHost, TabPositionListener {
     public TestSubjectiveBinding binding;
     public TestSubjectiveViewModel testSubjectiveViewModel;
@@ -44,7 +45,8 @@ public class TestSubjectiveActivity extends CustomAppCompatActivity implements V
     public void setView(TestSubjectiveModel testSubjectiveModel) {
         ((TextView) findViewById(R.id.screenTitle)).setText(testSubjectiveModel.getTitle());
         if (binding.viewPager.getAdapter() == null) {
-            binding.viewPager.setAdapter(new SubjectiveTabsAdapter(getSupportFragmentManager(), getLifecycle(), this, false, testSubjectiveModel));
+            binding.viewPager.setAdapter(new SubjectiveTabsAdapter(getSupportFragmentManager(), getLifecycle(), this,
+                    !AppUtils.isNullOrEmpty(testSubjectiveModel.getSolutionsPdf()), testSubjectiveModel));
         }
     }
 

@@ -274,7 +274,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             // The final 0 marks this layout. The button-row layout passes 1.
             root.setOnClickListener(new QuestionNavClickListener(this, secondaryModel, model, position, 0));
 
-            ((Button) viewModel.actionButton).setOnClickListener(new ClickHandler(viewModel, 21));
+            ((Button) viewModel.actionButton).setOnClickListener(new ClickHandler(viewModel, 22));
 
         }else if (holder instanceof ButtonRowViewHolder){
             ButtonRowViewHolder h = (ButtonRowViewHolder) holder;

@@ -939,12 +939,12 @@ public class TestViewModel extends CustomViewModel {
         if(updateCurrentQuestion(sectionId, nextQuestionNumber, testQuestionListener) == 0) {
             TestSectionModel testSectionModel = getTestSection(sectionId);
             if (testSectionModel != null) {
-                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(entity -> isQuestionNumber(nextQuestionNumber, entity)).findAny();
+                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(new TestQuestionPredicate(nextQuestionNumber, 0)).findAny();
                 currentQuestionModel.ifPresent(testQuestionModel -> {
                     if (!setQuestionModel)
                         testQuestionListener.setView(testQuestionModel);
                 });
-                setNextQuestionModel(testSectionModel.getTestQuestionModelArrayList().stream().filter(entity -> isNextQuestionNumber(nextQuestionNumber, entity)).findAny().orElse(null));
+                setNextQuestionModel((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().stream().filter(new TestQuestionPredicate(nextQuestionNumber, 1)).findAny().orElse(null));
             }
         }
     }
@@ -1821,7 +1821,7 @@ public class TestViewModel extends CustomViewModel {
         label:
         for (TestSectionModel testSectionModel : testPaperModel.getTestSectionModelArrayList()) {
             if (testSectionModel.getSectionId().equals(sectionId)) {
-                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(entity -> isOriginalQuestionNumber(questionNo, entity)).findAny();
+                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(new TestQuestionPredicate(questionNo, 2)).findAny();
                 if (currentQuestionModel.isPresent()) {
                     for (TestOptionModel testOptionModel : currentQuestionModel.get().getTestOptionModelArrayList()) {
                         // Question type "1" allows one choice, so every option is cleared before
@@ -1846,7 +1846,7 @@ public class TestViewModel extends CustomViewModel {
                 // The translated copy is updated only when both lists have the same size, because
                 // the two lists are matched by question number.
                 if(testSectionModel.getTestQuestionModelArrayList().size() == testSectionModel.getTranslationQuestionModelArrayList().size()) {
-                    Optional<TestQuestionModel> translatedQuestionModel = testSectionModel.getTranslationQuestionModelArrayList().stream().filter(entity -> isTranslatedQuestionNumber(questionNo, entity)).findAny();
+                    Optional<TestQuestionModel> translatedQuestionModel = testSectionModel.getTranslationQuestionModelArrayList().stream().filter(new TestQuestionPredicate(questionNo, 3)).findAny();
                     if (translatedQuestionModel.isPresent()) {
                         for (TestOptionModel testOptionModel : translatedQuestionModel.get().getTestOptionModelArrayList()) {
                             if (translatedQuestionModel.get().getQuestionType().equals("1")) {
@@ -1882,7 +1882,7 @@ public class TestViewModel extends CustomViewModel {
         TestPaperModel testPaperModel = getTestPaper();
         for (TestSectionModel testSectionModel : testPaperModel.getTestSectionModelArrayList()) {
             if (testSectionModel.getSectionId().equals(sectionId)) {
-                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(entity -> isOriginalQuestionNumber(questionNo, entity)).findAny();
+                Optional<TestQuestionModel> currentQuestionModel = testSectionModel.getTestQuestionModelArrayList().stream().filter(new TestQuestionPredicate(questionNo, 2)).findAny();
                 if (currentQuestionModel.isPresent() && !currentQuestionModel.get().getTestOptionModelArrayList().isEmpty()) {
                     currentQuestionModel.get().getTestOptionModelArrayList().get(0).setOptionVal(answer);
                 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,9 @@ import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestUiTypes;
+import com.tornevo.core.utils.AppUtils;
+
+import config.AppConfig;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -32,8 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** A learner takes the server's test 1: starts it, answers both questions, submits; the server keeps the attempt's score. */
+/** A learner takes the server's test 1: starts it, answers both questions, submits; the server keeps the attempt's score. A question reported. */
 @RunWith(RobolectricTestRunner.class)
 public class TestAttemptTest {
     private static String url;
@@ -85,6 +91,48 @@ public class TestAttemptTest {
             screen.findViewById(R.id.start_test).performClick();
             assertTrue(type.getValue(), until(() -> page.isShown() && shown(page.findViewById(R.id.question)).contains("2 + 3 = ?")));
         }
+    }
+
+    @Test
+    public void questionIsReported() throws Exception {
+        Backend.online();
+        JsonObject record = backend.BackendServer.store.getAsJsonArray("test_titles").get(0).getAsJsonObject();
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(record.toString().replace("{base}", url), TestTitleModel.class));
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        View page = screen.findViewById(R.id.default_question);
+        screen.findViewById(R.id.start_test).performClick();
+        assertTrue(until(() -> shown(page.findViewById(R.id.question)).contains("2 + 3 = ?")));
+        // the app's configuration, as the start downloads it: the series' own report sheet is off
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", "{'test':{'testSeries':{'testSeriesReport':'0'}}}").commit();
+        AppConfig.load();
+
+        java.lang.reflect.Field icon = TestActivity.class.getDeclaredField("report"); // the question's report icon, as the screen wired it
+        icon.setAccessible(true);
+        ((View) icon.get(screen)).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(sheet, "Submit").performClick(); // no issue chosen
+        assertEquals("Select an issue", ShadowToast.getTextOfLatestToast());
+        withText(sheet, "Wrong Answer").performClick();
+        EditText note = (EditText) ((ViewGroup) withText(sheet, "Submit").getParent()).getChildAt(3);
+        note.setText("5 is not listed");
+        withText(sheet, "Submit").performClick();
+        assertTrue(until(() -> backend.BackendServer.store.has("reportQuestion")));
+        JsonObject report = backend.BackendServer.store.getAsJsonArray("reportQuestion").get(0).getAsJsonObject();
+        assertEquals("Wrong Answer|5 is not listed|" + record.get("id").getAsString(), report.get("questionType").getAsString() + "|"
+                + report.get("issue").getAsString() + "|" + report.get("testId").getAsString());
+        AppConfig.configurationModel = null;
+    }
+
+    /** The view under root that shows the text. */
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static JsonArray attempts() {

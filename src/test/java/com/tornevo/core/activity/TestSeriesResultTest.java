@@ -34,9 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A test series of its own, from the Tests tile: its title, the sections chosen, the attempt submitted, and the result with rank and top scorers. */
+/** A test series of its own, from the Tests tile: its title, the sections chosen, the attempt submitted, and the result with rank, top scorers and solutions. */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesResultTest {
 
@@ -46,6 +47,7 @@ public class TestSeriesResultTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // a tall screen: the result, its leaderboard and its solutions at once
     public void sectionsChosenThenAttemptGetsRankAndLeaderboard() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
@@ -108,6 +110,16 @@ public class TestSeriesResultTest {
         assertEquals("Rank: 2", ((TextView) result.findViewById(R.id.resultRank)).getText().toString());
         assertEquals(Arrays.asList("Ravi Kumar", "Asha Verma"), Backend.rowTexts(top, R.id.name_tv));
         assertEquals(Arrays.asList("1", "2"), Backend.rowTexts(top, R.id.txt_rank_number));
+
+        // The solutions, question by question: both questions, one right and one not attempted.
+        RecyclerView solutions = result.findViewById(R.id.solutionsList);
+        assertTrue(until(() -> solutions.getAdapter().getItemCount() == 2 && solutions.getChildCount() > 0));
+        assertEquals("Correct (1)", ((TextView) result.findViewById(R.id.solutionsCorrect)).getText().toString());
+        result.findViewById(R.id.solutionsUnattempted).performClick();
+        assertTrue(until(() -> solutions.getAdapter().getItemCount() == 1 && solutions.getChildCount() == 1));
+        solutions.getChildAt(0).findViewById(R.id.badge_view).performClick();
+        TextView solution = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Light bends by ?\n\nCorrect answer: refraction\nYour answer: Not attempted", solution.getText().toString());
     }
 
     private static int attempts(String testId) {
