@@ -25,11 +25,14 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.ui.TestAttemptFragment;
 import app.ui.TestSeriesResultFragment;
+import app.ui.TestSeriesSubjectFragment;
 import fragments.FourthTabFragment;
 import fragments.QuestionReportFragment;
 import network.TestBackend;
@@ -45,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A subject's tabs of a test series of its own (which nothing in this version opens: started with the arguments
- * their code reads): a test with a password, a finished test's result, the subjective tests and their solutions;
- * a question's report.
+ * their code reads): a test with a password, a finished test's result, a subject's tests, the subjective tests and
+ * their solutions; a question's report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesTabsTest {
@@ -86,6 +89,20 @@ public class TestSeriesTabsTest {
         offer.findViewById(R.id.viewResult).performClick();
         assertEquals(TestResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!offer.isShowing());
+    }
+
+    @Test
+    public void subjectsTestsOpenAFinishedTestsPublishedResult() throws Exception {
+        TestSeriesActivity host = seriesHost("85");
+        Backend.add("test_titles", Backend.record("{'id':'85','title':'Algebra Done','testSeriesId':'85','subjectId':'5','time':'10','questions':'2','marks':'2',"
+                + "'freeFlag':'1','attemptEnabled':'1','isAttempted':true,'isCompleted':true,'showResult':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=1'}"));
+        Backend.add("test_titles", Backend.record("{'id':'86','title':'Optics Mock','testSeriesId':'85','subjectId':'6','time':'10','questions':'2','marks':'2',"
+                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=1'}"));
+        RecyclerView titles = show(host, new TestSeriesSubjectFragment(), "5");
+        assertEquals(Arrays.asList("Algebra Done"), Backend.rowTexts(titles, R.id.name_edit_text));
+        titles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf).performClick();
+        assertEquals(TestResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Algebra Done", new TestViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle().getTitle());
     }
 
     @Test
@@ -144,9 +161,13 @@ public class TestSeriesTabsTest {
 
     /** Shows the tab with the arguments that its pager gives it, and waits for its first row. */
     private static RecyclerView show(TestSeriesActivity host, Fragment tab) throws InterruptedException {
+        return show(host, tab, "");
+    }
+
+    private static RecyclerView show(TestSeriesActivity host, Fragment tab, String subjectId) throws InterruptedException {
         Bundle args = new Bundle();
         args.putString("isPurchased", "1");
-        args.putString("subjectId", "");
+        args.putString("subjectId", subjectId);
         args.putString("type", "test");
         tab.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().replace(R.id.testSeriesFrame, tab).addToBackStack(null).commit();
