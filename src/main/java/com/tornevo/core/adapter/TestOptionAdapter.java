@@ -1,22 +1,25 @@
 package com.tornevo.core.adapter;
 
-import android.graphics.Color;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
 import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.activity.TestOptionClickListener;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import databinding.TestOptionItemBinding;
 import helpers.Pagination;
 
-/** Options of the current TestActivity question; a tap goes to TestActivity.updateOptionState. */
+/** Options of the current TestActivity question; a tap goes through TestOptionClickListener to TestActivity.updateOptionState. */
 public final class TestOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TestActivity activity;
     public final Pagination testConfig;
@@ -39,26 +42,17 @@ public final class TestOptionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView view = new TextView(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        view.setPadding(24, 24, 24, 24);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        return new TestOptionViewHolder(TestOptionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        currentQuestion = questionModel;
         TestOptionModel option = options.get(position);
         TestOptionModel shown = translatedOptions != null && position < translatedOptions.size() ? translatedOptions.get(position) : option;
-        TextView view = (TextView) holder.itemView;
-        view.setText(Html.fromHtml(shown.getOption()));
-        view.setBackgroundColor(option.isSelected() ? Color.LTGRAY : Color.TRANSPARENT);
-        view.setOnClickListener(v -> {
-            int at = holder.getAdapterPosition();
-            if (at != RecyclerView.NO_POSITION && !activity.checkMaxQuestionCount(questionModel.getQuestionNumber())) {
-                activity.updateOptionState(options.get(at).getOptionNumber(), at);
-                notifyDataSetChanged();
-            }
-        });
+        TestOptionViewHolder row = (TestOptionViewHolder) holder;
+        ((TextView) row.binding.optionLayout.findViewById(R.id.text_option)).setText(Html.fromHtml(shown.getOption()));
+        row.binding.optionLayout.setBackgroundResource(option.isSelected() ? R.drawable.option_selected_background : R.drawable.option_deselected_background);
+        row.binding.optionLayout.setOnClickListener(new TestOptionClickListener(this, option, position, row));
     }
 }
