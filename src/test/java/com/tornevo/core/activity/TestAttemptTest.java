@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A learner takes the server's test 1: starts it, answers both questions, submits; the server keeps the attempt's score. A question reported. */
+/** A learner takes the server's test 1: starts it from its intro page, answers both questions, submits; the server keeps the attempt's score. A question reported. */
 @RunWith(RobolectricTestRunner.class)
 public class TestAttemptTest {
     private static String url;
@@ -61,6 +62,9 @@ public class TestAttemptTest {
         WebView question = page.findViewById(R.id.question);
         RecyclerView options = page.findViewById(R.id.testOptionsList);
 
+        View intro = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView(); // the intro page
+        assertEquals(title.getTitle() + "|" + title.getQuestions() + " Questions", ((TextView) intro.findViewById(R.id.testTitle)).getText() + "|"
+                + ((TextView) intro.findViewById(R.id.questionNumber)).getText());
         screen.findViewById(R.id.start_test).performClick();
         assertTrue(until(() -> shown(question).contains("2 + 3 = ?") && options.findViewHolderForAdapterPosition(1) != null));
         options.findViewHolderForAdapterPosition(1).itemView.performClick(); // "5": right
