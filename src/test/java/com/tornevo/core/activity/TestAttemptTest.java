@@ -127,6 +127,22 @@ public class TestAttemptTest {
         AppConfig.configurationModel = null;
     }
 
+    @Test
+    public void termsDialogWhenConfiguredStartsTheTest() throws Exception {
+        Backend.online();
+        JsonObject record = backend.BackendServer.store.getAsJsonArray("test_titles").get(0).getAsJsonObject();
+        TestTitleModel title = new Gson().fromJson(record.toString().replace("{base}", url), TestTitleModel.class);
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", "{'test':{'TEST_TERMS_DIALOG':'1'}}").commit();
+        AppConfig.load();
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        AppConfig.configurationModel = null;
+        View terms = ShadowDialog.getLatestDialog().findViewById(R.id.testTitle).getRootView();
+        assertEquals(title.getTitle(), ((TextView) terms.findViewById(R.id.testTitle)).getText().toString());
+        terms.findViewById(R.id.start_test).performClick();
+        assertTrue(until(() -> shown(screen.findViewById(R.id.default_question).findViewById(R.id.question)).contains("2 + 3 = ?")));
+    }
+
     /** The view under root that shows the text. */
     private static View withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
