@@ -119,7 +119,7 @@ public final class BackendServer {
                         "getDynamicTiles", "getTilesConfig"},
                 {"text", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker", "checkUserExists", "disableAccount", "getAllConcepts",
                         "getAllConceptsLive", "getHlsQualities", "getLinkedHlsQualities", "getLiveTestTitles", "getTestAnalysisUrl",
-                        "getTestPassSubscriptions", "getTestRank", "getTestRankV2", "postDemoLeads", "postLiveDoubt", "postLiveDoubtTimerEnd",
+                        "getTestRank", "getTestRankV2", "postDemoLeads", "postLiveDoubt", "postLiveDoubtTimerEnd",
                         "postTeacherRating", "postVideoWatchTime", "postVideoWatchTimeList", "rateTeacher", "reportFailedTransaction", "resetPassword",
                         "saveAddressDetails", "sendAdminNotification", "updateLikeCount", "updateLiveClassWatchTime", "verifyPincode"},
         };
@@ -191,6 +191,13 @@ public final class BackendServer {
         SHAPE.put("getTestOmr", "plain");
         COLLECTION.put("getOmrSolutions", "omr_solutions");
         SHAPE.put("getOmrSolutions", "array");
+        COLLECTION.put("submitTestOmr", "omr_sheets");
+        COLLECTION.put("postOfflineTestForm", "offline_test_forms");
+        COLLECTION.put("getTestPassSubscriptions", "test_pass_subscriptions");
+        // The exams with test series: the callers pass the old service URLs as the query values, so every exam is listed.
+        for (String n : new String[]{"getTestSeriesCategories", "getTestSeriesCategoriesForTest"}) SPECIAL.put(n, (p, ex) -> reply(200, "success", select("test_series_categories", new JsonObject())));
+        // A test series' titles come with its PDF/OMR tests ("test_pdfs") of the same series and subject.
+        for (String n : new String[]{"getTestTitles", "getTestTitlesByUrl"}) SPECIAL.put(n, (p, ex) -> withTestPdfs(generic(n, p, ex), p));
     }
 
     private BackendServer() {}
@@ -689,5 +696,10 @@ public final class BackendServer {
         JsonArray page = new JsonArray();
         for (int i = start; i < rows.size(); i++) page.add(rows.get(i));
         return reply(200, page.size() == 0 ? "No data" : "success", page);
+    }
+
+    private static JsonElement withTestPdfs(JsonElement titles, JsonObject p) {
+        titles.getAsJsonObject().add("testPdfModelList", select("test_pdfs", p));
+        return titles;
     }
 }

@@ -43,6 +43,10 @@ public final class CardBinding implements ViewBinding {
         liveIndicator = a2;
         thumbnailView = a3;
         titleView = a4;
+        // FreeClassAdapter's test series card (mode 13) reads the same views under these names.
+        cardView = a2;
+        logoImageView = a1;
+        actionText = a4;
     }
 
     public CardBinding(android.widget.LinearLayout a0, pl.droidsonroids.gif.GifImageView a1, android.widget.Button a2, android.widget.LinearLayout a3, android.widget.ImageView a4, android.widget.TextView a5) {

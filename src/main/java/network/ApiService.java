@@ -1022,4 +1022,7 @@ public interface ApiService {
 
     @GET("api/searchProducts")
     Call<ProductResponse> searchProducts(@Query("search") String search, @Query("start") int start);
+
+    @POST("api/submitTestOmr")
+    Call<StatusResponseModel> submitTestOmr(@Body JsonObject body);
 }

@@ -5,25 +5,41 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.TestOmrInstructionsActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestOmrResultActivity;
+import com.tornevo.core.adapter.TestOmrListener;
+import com.tornevo.core.adapter.TestSeriesAdapter;
+import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfAttemptModel;
 import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestOmrFragment extends BaseFragment {
+import screens.TestOmrHost;
+
+/**
+ * A subject's PDF and OMR tests (SubjectPagerAdapter's second tab, "subjectId"): the selected test
+ * series' test PDFs as TestSeriesAdapter rows; an OMR test opens through its instructions (resumes,
+ * or shows its result once done), any other opens as a PDF.
+ */
+public class TestOmrFragment extends TestListFragment implements TestOmrListener, TestOmrHost {
     public String isPurchased;
     public String subjectId;
     public boolean isSingleTab;
     public TestOmrViewModel testOmrViewModel;
     public TestPdfModel openedTestPdf;
+    public TestSeriesAdapter adapter;
     /** The OMR tests opened from this screen, each with whether it was finished. */
     public final List<TestPdfAttemptModel> testAttempts = new ArrayList<>();
 
@@ -69,8 +85,44 @@ public class TestOmrFragment extends BaseFragment {
         new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestPdfModel(model);
     }
 
+    /** A row's second button: the test's result where it is published. */
+    @Override
+    public void onTestPdfSelected(TestPdfModel model, boolean flag) {
+        if ("1".equals(model.getShowResult())) {
+            testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
+            showResult(model);
+        } else {
+            Toast.makeText(context, requireContext().getString(2132018547), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void setTestTitle(List<TestTitleModel> testTitleModelList, List<TestPdfModel> testPdfModelList, List<TestSubjectiveModel> testSubjectiveList) {
+        super.setTestTitle(testTitleModelList, testPdfModelList, testSubjectiveList);
+        adapter.addItems(testPdfModelList);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A sheet sent on TestOmrMainActivity finishes its attempt here.
+        TestPdfModel sent = testOmrViewModel.getSelectedTestPdfModel();
+        if (sent != null && sent.isCompleted() && getTestAttempt(sent) != null) getTestAttempt(sent).setCompleted(true);
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test Omr");
+        testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        testOmrViewModel = new ViewModelProvider(requireActivity()).get(TestOmrViewModel.class);
+        String subject = getArguments() == null ? subjectId : getArguments().getString("subjectId");
+        adapter = new TestSeriesAdapter(requireActivity(), testSeriesViewModel.getSelectedTestSeries(),
+                getArguments() == null ? isPurchased : getArguments().getString("isPurchased"), this);
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        testSeriesViewModel.fetchTestTitle(this, testSeriesViewModel.getSelectedTestSeries(), true,
+                subject == null || subject.isEmpty() ? -1 : Integer.parseInt(subject));
+        return list;
     }
 }

@@ -126,6 +126,11 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
         list.setAdapter(adapter);
         // NewTestTitleActivity names a subject: only its titles are listed.
         String subjectId = getArguments() == null ? null : getArguments().getString("subjectId");
+        // QuizTestTitleActivity names a quiz series' subject: that subject's quiz titles are listed.
+        if (getArguments() != null && "quiz".equals(getArguments().getString("type"))) {
+            testSeriesViewModel.fetchQuizTestTitles(this, testSeriesViewModel.getSelectedQuizTestSeries().getId(), subjectId);
+            return list;
+        }
         testSeriesViewModel.fetchTestTitle(this, testSeries, true, subjectId == null || subjectId.isEmpty() ? -1 : Integer.parseInt(subjectId));
         return list;
     }

@@ -1,28 +1,37 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-/** The Slider Test Series screen: shows the values its callers pass (type, id, is_notification, title, url, is_slider, previous, videoId); Back closes it. */
-public class SliderTestSeriesActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"type", "id", "is_notification", "title", "url", "is_slider", "previous", "videoId"};
+import java.util.List;
+
+import listeners.FacultyViewHolder;
+
+/**
+ * A test series that a slider, banner or notification names ("id"): loads the series and its
+ * subjects (TestSeriesViewModel.fetchTestSeriesSlider), then opens them on the subjects screen.
+ */
+public class SliderTestSeriesActivity extends CustomAppCompatActivity implements FacultyViewHolder {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_slider_test_series);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
+        if (getIntent().getStringExtra("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).fetchTestSeriesSlider(this, String.valueOf(getIntent().getExtras().get("id")));
+    }
+
+    @Override
+    public void setTestSeriesSubject(List<TestSeriesSubjectDataModel> testSeriesSubjectDataModelList) {
+        startActivity(new Intent(this, TestSeriesSubjectActivity.class).putExtra("type", "test"));
+        finish();
     }
 }

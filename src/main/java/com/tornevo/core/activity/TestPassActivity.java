@@ -4,29 +4,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tornevo.core.R;
+import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
 
-/** The Test Pass screen: shows the values its callers pass (title); Back closes it. */
-public class TestPassActivity extends AppCompatActivity {
-    private static final String[] KEYS = {"title"};
+/**
+ * The Test Pass page (a home tile or notification, "title"): the exams' categories and each exam's
+ * test series (TestSeriesCategoriesFragment); a series opens its subjects or titles. Back closes it.
+ */
+public class TestPassActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_test_pass);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
+        if (getIntent().getStringExtra("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 24));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.testPassFrame, new TestSeriesCategoriesFragment()).commit();
         }
-        if (extras != null && extras.getString("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(extras.getString("title"));
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    /** The screen's one clickable view of its own is Back, which closes it. */
     public static void onViewClicked(TestPassActivity activity, View view) {
         activity.finish();
     }

@@ -3,30 +3,90 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TestPassSubscriptionDataModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.TestPassViewModel;
 
-/** The Test Pass New screen: shows the values its callers pass; Back closes it. */
-public class TestPassNewActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import databinding.PaymentDialogBinding;
+import helper.PaymentFlowHelper;
+import helper.PlayBillingHelper;
+import listeners.CouponListener;
+import listeners.PaymentFlowListener;
+import listeners.TestPassListener;
+
+/**
+ * The test pass on offer: the server's test pass subscription (TestPassViewModel), its name and
+ * price; Buy opens its payment sheet, as the test-pass subjects screen does. Back closes it.
+ */
+public class TestPassNewActivity extends CustomAppCompatActivity implements TestPassListener, PaymentFlowListener, CouponListener {
+    private TestPassSubscriptionDataModel subscription;
+    private PaymentDialogBinding paymentsBinding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_test_pass_new);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 25));
+        findViewById(R.id.testPassBuy).setOnClickListener(new ActivityClickListener2(this, 25));
+        new ViewModelProvider(this).get(TestPassViewModel.class).getTestPassSubscription(this);
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    @Override
+    public void setTestPassSubscriptions(TestPassSubscriptionDataModel testPassSubscriptions) {
+        subscription = testPassSubscriptions;
+        ((TextView) findViewById(R.id.screenTitle)).setText(testPassSubscriptions.getCourse_name());
+        ((TextView) findViewById(R.id.testPassPrice)).setText(String.format("%s %s", AppUtils.getString(R.string.rs), testPassSubscriptions.getPrice()));
+        findViewById(R.id.testPassBuy).setVisibility(View.VISIBLE);
+    }
+
+    /** Back closes the screen; Buy opens the payment sheet of the test pass. */
     public static void onViewClicked(TestPassNewActivity activity, View view) {
-        activity.finish();
+        if (view.getId() == R.id.testPassBuy) {
+            activity.showPayment();
+        } else {
+            activity.finish();
+        }
+    }
+
+    private void showPayment() {
+        TestPassSubscriptionDataModel it = subscription;
+        DialogPaymentModel model = new DialogPaymentModel(it.getId(), PurchaseType.TestPass, it.getCourse_name(), it.getSmall_course_logo(), it.getPrice(), "", "", "", 0, 0, "", null,
+                "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 1, "0", "0", "", "");
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        new PaymentFlowHelper(this, new PlayBillingHelper(this, this)).showPaymentDialog(paymentsBinding, model, customPaymentViewModel, this, this, null);
+    }
+
+    @Override
+    public void showCouponMessage(DiscountModel discountModel) {
+        dismissDialog();
+        setDiscountView(paymentsBinding, discountModel, null);
+    }
+
+    @Override
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    @Override
+    public void dismissDialog() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void playBillingMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void playBillingPaymentStatus(boolean status, String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

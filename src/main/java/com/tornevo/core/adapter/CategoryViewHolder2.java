@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import views.CategoryItemBinding;
 
-public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
+public final class CategoryViewHolder2 extends WithCategoryPositionProvider {
     public static final int VIEW_TYPE_ITEM = 0;
 
     public final CategoryItemBinding binding;

@@ -150,7 +150,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
-                testSeriesViewModel2.getTestSeriesByExamIdWithCategory(testSeriesWithCategory, examId2, "");
+                // The view model takes the category before the exam.
+                testSeriesViewModel2.getTestSeriesByExamIdWithCategory(testSeriesWithCategory, "", examId2);
                 return;
             // Only an "auto_time" value of exactly "0" blocks the test. A null value, meaning the
             // setting is absent, is treated as automatic time.

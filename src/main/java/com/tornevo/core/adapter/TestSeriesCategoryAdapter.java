@@ -36,6 +36,13 @@ public final class TestSeriesCategoryAdapter extends RecyclerView.Adapter {
         this.listener = testSeriesCategoriesHost;
     }
 
+    /** The categories of TestSeriesWithCategory: a tapped category loads its exam's series there (MultiClickListener mode 1). */
+    public TestSeriesCategoryAdapter(Context context, List list, com.tornevo.core.activity.TestSeriesCategoryHolder testSeriesCategoryHolder) {
+        this.context = context;
+        this.items = list;
+        this.listener = testSeriesCategoryHolder;
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
@@ -85,7 +92,7 @@ public final class TestSeriesCategoryAdapter extends RecyclerView.Adapter {
             materialCardView.setStrokeColor(androidx.core.content.ContextCompat.getColor(adapterContext, 2131100007));
             materialCardView.setCardBackgroundColor(color2);
         }
-        materialCardView.setOnClickListener(new MultiClickListener(testSeriesCategoryAdapter, categoryViewHolder2, testSeriesCategoriesData, 0));
+        materialCardView.setOnClickListener(new MultiClickListener(testSeriesCategoryAdapter, categoryViewHolder2, testSeriesCategoriesData, listener instanceof com.tornevo.core.activity.TestSeriesCategoryHolder ? 1 : 0));
         materialCardView.setOnLongClickListener(new TestLongClickListener(6));
         // This must follow setOnLongClickListener, which turns long-click on. Setting it false
         // afterwards stops that listener from firing.

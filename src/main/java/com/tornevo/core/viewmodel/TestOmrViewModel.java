@@ -4,7 +4,12 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import android.widget.Toast;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrModel;
@@ -97,5 +102,32 @@ public final class TestOmrViewModel extends CustomViewModel {
             attempts.add(new TestOmrResultAttemptModel(solution, type));
         }
         return new TestOmrResultOverviewModel(attempts);
+    }
+
+    /** Sends the learner's marked sheet of the selected test (each question's option, "" where none); onSent runs once the server has it. */
+    public void submitTestOmr(List<String> answers, Runnable onSent) {
+        TestPdfModel testPdfModel = getSelectedTestPdfModel();
+        JsonObject sheet = new JsonObject();
+        sheet.addProperty("user_id", getLoginManager().getUserId());
+        sheet.addProperty("title", testPdfModel == null ? "" : testPdfModel.getTitle());
+        JsonArray attempt = new JsonArray();
+        for (String answer : answers) {
+            JsonObject marked = new JsonObject();
+            marked.addProperty("optionSelected", answer);
+            attempt.add(marked);
+        }
+        sheet.add("testAttempt", attempt);
+        getApi().submitTestOmr(sheet).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                if (response.isSuccessful()) onSent.run();
+                else Toast.makeText(getApplication(), "The OMR sheet could not be sent", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Toast.makeText(getApplication(), "The OMR sheet could not be sent", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
