@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** OMR: a subject's OMR tab (as SubjectPagerAdapter makes it) lists its OMR test; its instructions, the sheet marked and sent, then the attempt's overview. */
+/** OMR: a subject's OMR tab (as SubjectPagerAdapter makes it) lists its OMR test; its instructions, the sheet marked and sent, then the attempt's overview; its solutions question by question. */
 @RunWith(RobolectricTestRunner.class)
 public class TestOmrSheetTest {
 
@@ -108,6 +108,27 @@ public class TestOmrSheetTest {
         assertTrue(Backend.waitFor(() -> idle() && again.findViewHolderForAdapterPosition(0) != null));
         again.getChildAt(0).findViewById(R.id.pdf).performClick();
         assertEquals(TestOmrResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void solutionsShownQuestionByQuestion() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Nila Das", "nila.omr@school.example", "9000000182", "secret-82");
+        String user = LoginPrefs.getInstance().getUserId();
+        Backend.add("omr_sheets", Backend.record("{'user_id':'" + user + "','title':'OMR Paper 82','testAttempt':[{'optionSelected':'A'},{'optionSelected':'C'}]}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 82','question_no':'1','solution':'A'}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 82','question_no':'2','solution':'B'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
+                "{'title':'OMR Paper 82','type':'omr','questions':'2','showResult':'1'}", com.tornevo.core.model.TestPdfModel.class));
+
+        TestOmrSolutionActivity screen = Robolectric.buildActivity(TestOmrSolutionActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> idle() && "Question 1 of 2".equals(text(screen, R.id.omrSolutionNumber))));
+        screen.findViewById(R.id.omrNext).performClick();
+        screen.findViewById(R.id.omrShowSolution).performClick();
+        com.tornevo.core.adapter.OmrOptionAdapter2 options = (com.tornevo.core.adapter.OmrOptionAdapter2) ((RecyclerView) screen.findViewById(R.id.omrSolutionOptions)).getAdapter();
+        assertEquals("Question 2 of 2|Answer: B|C|wrong", text(screen, R.id.omrSolutionNumber) + "|" + text(screen, R.id.omrSolutionAnswer)
+                + "|" + options.selectedOp + "|" + options.attemptType);
     }
 
     /** Taps option of question row's OMR bubbles. */
