@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
+import android.app.Dialog;
+import android.widget.Button;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.TestOmrInstructionsActivity;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.activity.TestOmrResultActivity;
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.MultiClickListener;
 import com.tornevo.core.adapter.TestOmrListener;
 import com.tornevo.core.adapter.TestSeriesAdapter;
-import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfAttemptModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSubjectiveModel;
@@ -43,8 +45,9 @@ public class TestOmrFragment extends TestListFragment implements TestOmrListener
     /** The OMR tests opened from this screen, each with whether it was finished. */
     public final List<TestPdfAttemptModel> testAttempts = new ArrayList<>();
 
+    /** The test's result, which its dialog's View result opens (MultiClickListener mode 11). */
     public void openTestPdf(TestPdfModel model) {
-        this.openedTestPdf = model;
+        showResult(model);
     }
 
 
@@ -81,19 +84,19 @@ public class TestOmrFragment extends TestListFragment implements TestOmrListener
     }
 
     private void selectTest(TestPdfModel model) {
-        openTestPdf(model);
+        this.openedTestPdf = model;
         new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestPdfModel(model);
     }
 
-    /** A row's second button: the test's result where it is published. */
+    /** A row's second button: a dialog whose View result opens the test's result where it is published. */
     @Override
     public void onTestPdfSelected(TestPdfModel model, boolean flag) {
-        if ("1".equals(model.getShowResult())) {
-            testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
-            showResult(model);
-        } else {
-            Toast.makeText(context, requireContext().getString(2132018547), Toast.LENGTH_SHORT).show();
-        }
+        Dialog dialog = new Dialog(requireContext());
+        Button result = new Button(requireContext());
+        result.setText(R.string.view_result);
+        result.setOnClickListener(new MultiClickListener(model, this, dialog, 11));
+        dialog.setContentView(result);
+        dialog.show();
     }
 
     @Override

@@ -101,12 +101,15 @@ public class TestOmrSheetTest {
         assertEquals("Correct: 1|Incorrect: 1|Unattempted: 1", text(result, R.id.omrCorrect) + "|" + text(result, R.id.omrWrong)
                 + "|" + text(result, R.id.omrUnattempted));
 
-        // Back on the list, the test is done: its row opens the result.
+        // Back on the list, the test is done: its row, and its dialog's View result, open the result.
         host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
         RecyclerView again = (RecyclerView) tab.getView();
         assertTrue(Backend.waitFor(() -> idle() && again.findViewHolderForAdapterPosition(0) != null));
         again.getChildAt(0).findViewById(R.id.pdf).performClick();
+        assertEquals(TestOmrResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        again.getChildAt(0).findViewById(R.id.first_layout).performClick();
+        ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertEquals(TestOmrResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
