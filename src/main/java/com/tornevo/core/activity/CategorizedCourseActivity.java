@@ -538,22 +538,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                     .error(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
                 .into((ImageView) binding.image);
 
-        ((Button) binding.skipButton).setOnClickListener(v -> {
+        ((Button) binding.skipButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 2));
 
-                    dialog.dismiss();
-                    isStudyMaterialSelected = 0;
-                    showBottomPaymentDialog(courseModel, 0, 0, null);
-
-                }
-        );
-
-        ((Button) binding.addButton).setOnClickListener(v -> {
-
-                    dialog.dismiss();
-                    isStudyMaterialSelected = 1;
-                    showBottomPaymentDialog(courseModel, 1, 0, null);
-                }
-        );
+        ((Button) binding.addButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 3));
 
         if (!dialog.isShowing()) {
             dialog.show();
@@ -593,34 +580,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                     .error(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
                 .into((ImageView) binding.image);
 
-        ((Button) binding.skipButton).setOnClickListener(v -> {
+        ((Button) binding.skipButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 1));
 
-                    isBookSelected = 0;
-                    dialog.dismiss();
-                    showBottomPaymentDialog(courseModel, 0, isBookSelected, null);
-                }
-        );
-
-        ((Button) binding.addButton).setOnClickListener(v -> {
-
-                    isBookSelected = 1;
-                    dialog.dismiss();
-
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("id", Integer.parseInt(courseModel.getId()));
-                    bundle.putInt("itemType", 1);
-                    bundle.putInt("isBookSelected", isBookSelected);
-                    bundle.putString("courseName", courseModel.getCourseName());
-                    bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
-                    bundle.putSerializable("courseModel", courseModel);
-                    bundle.putString("activity", "CategorizedCourseActivity");
-
-                    Fragment fragment = new BookOrderDetailFragment();
-                    fragment.setArguments(bundle);
-                    moveToNextFragment(fragment);
-
-                }
-        );
+        ((Button) binding.addButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 0));
 
         if (!dialog.isShowing()) {
             dialog.show();

@@ -670,8 +670,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         selectionDialogBinding.price.setPaintFlags(selectionDialogBinding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         selectionDialogBinding.discountPrice.setText(courseModel.getStudyMaterial().getDiscountPrice());
         com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).error(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).into(selectionDialogBinding.image);
-        selectionDialogBinding.firstButton.setOnClickListener(view -> onEBookSkipClicked(dialog, courseModel, view));
-        selectionDialogBinding.secondButton.setOnClickListener(view -> onEBookPurchaseClicked(dialog, courseModel, view));
+        selectionDialogBinding.firstButton.setOnClickListener(new CourseSheetClickListener(this, dialog, courseModel, 0));
+        selectionDialogBinding.secondButton.setOnClickListener(new CourseSheetClickListener(this, dialog, courseModel, 1));
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -689,8 +689,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         selectionDialogBinding.discountPrice.setVisibility(View.GONE);
         selectionDialogBinding.discountIcon.setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).error(getResources().getDrawable(R.drawable.ic_notification_thumbnail, getTheme())).into(selectionDialogBinding.image);
-        selectionDialogBinding.firstButton.setOnClickListener(view -> onNormalBookSkipClicked(dialog, courseModel, view));
-        selectionDialogBinding.secondButton.setOnClickListener(view -> onNormalBookBuyClicked(dialog, courseModel, view));
+        selectionDialogBinding.firstButton.setOnClickListener(new CourseSheetClickListener(this, dialog, courseModel, 2));
+        selectionDialogBinding.secondButton.setOnClickListener(new CourseSheetClickListener(this, dialog, courseModel, 3));
         if (!dialog.isShowing()) {
             dialog.show();
         }

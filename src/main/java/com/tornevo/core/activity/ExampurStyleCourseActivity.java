@@ -347,8 +347,8 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         requestDialog.show();
 
-        cancel.setOnClickListener(v -> handlePopupCancel(v));
-        submit.setOnClickListener(v -> handlePopupSubmit(et, v));
+        cancel.setOnClickListener(new StyleCourseClickListener(this, 0));
+        submit.setOnClickListener(new StyleCourseEditTextClickListener(this, et, 0));
     }
 
     /**
@@ -489,7 +489,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         // This is cleared again 2000 ms later by handleDoubleBackReset.
         this.doubleBackToExitPressedOnce = true;
-        new Handler().postDelayed(() -> handleDoubleBackReset(), 2000);
+        new Handler().postDelayed(new StyleCourseRunnable(this, 0), 2000);
     }
 
     /**
@@ -522,7 +522,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         RelativeLayout search = findViewById(R.id.search_layout);
         search.setVisibility(searchInFolderCourses ? View.VISIBLE : View.GONE);
-        search.setOnClickListener(view -> openSearch(view));
+        search.setOnClickListener(new StyleCourseClickListener(this, 1));
 
         // The course fragment receives the launching intent's extras unchanged.
         courseFragment.setArguments(getIntent().getExtras());
@@ -634,8 +634,8 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
 
         requestDialog.show();
 
-        cancel.setOnClickListener(view -> handleRequestDemoCancel(view));
-        submit.setOnClickListener(view -> handleRequestDemoSubmit(et, view));
+        cancel.setOnClickListener(new StyleCourseClickListener(this, 2));
+        submit.setOnClickListener(new StyleCourseEditTextClickListener(this, et, 1));
     }
 
     @Override
@@ -880,7 +880,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         failedDialog = new com.tornevo.core.utils.TransactionFailedDialog(this, this);
         failedDialog.setCancelable(false);
         failedDialog.setCanceledOnTouchOutside(false);
-        new Handler().postDelayed(() -> showFailedDialog(), 200);
+        new Handler().postDelayed(new StyleCourseRunnable(this, 1), 200);
     }
 
     /**

@@ -151,4 +151,39 @@ public class CartTest {
         address.findViewById(R.id.address_check_pincode).performClick();
         assertTrue(Backend.waitFor(() -> "Delivering in this pincode".equals(snackbar(address))));
     }
+
+    @Test
+    public void cartActivityAppliesACartCouponAndOrdersItsItemsUnpaid() throws Exception {
+        Backend.add("checkDiscount", Backend.record("{\"couponCode\":\"CART10\",\"couponMessage\":\"10% off the cart\",\"isCartCoupon\":\"1\"}"));
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
+                "[{\"itemId\":\"1904\",\"itemType\":\"TestSeries\",\"title\":\"Cart Reasoning Pack\",\"price\":\"150\"}]").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
+                .putString("TILES_CONFIG", "{\"tiles\":[{\"type\":\"CartActivity\",\"title\":\"Cart\"}]}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.r_v_tiles)).getChildAt(0).performClick();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = cart.findViewById(R.id.cartList);
+        Backend.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("[Cart Reasoning Pack]", Backend.rowTexts(list, R.id.cartItemTitle).toString());
+        assertEquals("Total: ₹ 150.0", ((TextView) cart.findViewById(R.id.cartTotal)).getText().toString());
+
+        cart.findViewById(R.id.cartApplyCoupon).performClick();
+        assertEquals("Please enter a coupon code", ShadowToast.getTextOfLatestToast());
+        ((EditText) cart.findViewById(R.id.cartCouponInput)).setText("CART10");
+        cart.findViewById(R.id.cartApplyCoupon).performClick();
+        TextView message = cart.findViewById(R.id.cartCouponMessage);
+        assertTrue(Backend.waitFor(() -> message.getText().toString().endsWith("10% off the cart")));
+
+        // no book in the cart: checkout orders at once, with the coupon; the payment (Razorpay, no key here) stays unpaid
+        cart.findViewById(R.id.cartCheckout).performClick();
+        assertTrue(Backend.waitFor(() -> BackendServer.store.has("carts") && BackendServer.store.getAsJsonArray("carts").toString().contains("1904")));
+        JsonObject order = null;
+        for (com.google.gson.JsonElement e : BackendServer.store.getAsJsonArray("carts")) if (e.toString().contains("1904")) order = e.getAsJsonObject();
+        assertEquals("CART10", order.get("coupon_code").getAsString());
+        assertTrue(!BackendServer.store.has("purchases") || BackendServer.store.getAsJsonArray("purchases").toString().indexOf("1904") < 0);
+        synchronized (BackendServer.class) {
+            BackendServer.store.getAsJsonArray("carts").remove(order);
+            if (BackendServer.store.getAsJsonArray("carts").size() == 0) BackendServer.store.remove("carts");
+        }
+    }
 }
