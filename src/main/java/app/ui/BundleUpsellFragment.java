@@ -1,31 +1,23 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import com.tornevo.core.model.CourseModel;
-import java.util.HashMap;
-import java.util.Map;
-import android.app.Dialog;
+import com.tornevo.core.utils.ClickDispatcher;
 
-public class BundleUpsellFragment extends BaseFragment {
-    public Dialog upSellDialog;
-    public final Map<String, Object> upSellSelectedItems = new HashMap<>();
-    public CourseModel selectedCourse;
-
-    /** Goes on with the picked course once the upsell dialog is closed. */
-    public void continueWithCourse(CourseModel course) {
-        this.selectedCourse = course;
-        if (getView() instanceof ViewGroup) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), course.getCourseName()));
-    }
-
+/** The bundles: the server's subscription courses, each sold through its upsells (ClickDispatcher 15). */
+public class BundleUpsellFragment extends UpsellCourseListFragment {
 
     public BundleUpsellFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Bundle Upsell");
+    protected void load() {
+        courseViewModel.fetchSubscriptionCourses(this, false);
+    }
+
+    @Override
+    protected View.OnClickListener confirm(CourseModel course) {
+        return new ClickDispatcher(15, this, course);
     }
 }

@@ -4,21 +4,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import com.tornevo.core.model.CourseModel;
-import java.util.HashMap;
-import java.util.Map;
-import android.app.Dialog;
+import com.tornevo.core.utils.ClickDispatcher;
 
-public class CourseUpsellFragment extends BaseFragment {
-    public Dialog upSellDialog;
-    public final Map<String, Object> upSellSelectedItems = new HashMap<>();
-    public CourseModel selectedCourse;
+import java.util.List;
 
-    /** Goes on with the picked course once the upsell dialog is closed. */
-    public void continueWithCourse(CourseModel course) {
-        this.selectedCourse = course;
-        if (getView() instanceof ViewGroup) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), course.getCourseName()));
-    }
+import listener.FeaturedFolderCoursesListener;
+
+/**
+ * The featured courses (FolderCourseViewModel), each sold through its upsells (ClickDispatcher 4);
+ * it also keeps the learner's YouTube sign-in token (GoogleTokenTask, signed out by ClickDispatcher
+ * 5) and the channel picked in the channel popup (ListenerFunction 3).
+ */
+public class CourseUpsellFragment extends UpsellCourseListFragment implements FeaturedFolderCoursesListener {
     public String signInToken = "";
     public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     public String channelId;
@@ -28,12 +27,10 @@ public class CourseUpsellFragment extends BaseFragment {
         this.signInToken = token;
     }
 
-    /** Loads the channel with this id into the page. */
+    /** Keeps the channel with this id as the page's channel. */
     public void loadChannel(String id) {
         this.channelId = id;
-        if (getView() instanceof ViewGroup) ((ViewGroup) getView()).addView(FragmentViews.text(requireContext(), id));
     }
-
 
     public CourseUpsellFragment() {
     }
@@ -42,6 +39,21 @@ public class CourseUpsellFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         folderCourseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class);
         googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(requireActivity(), com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
-        return FragmentViews.page(this, "Course Upsell");
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected void load() {
+        folderCourseViewModel.getFeaturedFolderCourses(this);
+    }
+
+    @Override
+    public void setFeaturedFolderCourses(List<CourseModel> list) {
+        setCourses(list);
+    }
+
+    @Override
+    protected View.OnClickListener confirm(CourseModel course) {
+        return new ClickDispatcher(4, this, course);
     }
 }

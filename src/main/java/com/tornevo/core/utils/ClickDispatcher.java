@@ -254,7 +254,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (fr.upSellDialog.isShowing()) fr.upSellDialog.dismiss();
         fr.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fr.upSellSelectedItems)).apply();
         fr.continueWithCourse((CourseModel) e);
-        throw null;
+        break;
       }
       case 16: {
         final TestSeriesCategoriesFragment fr = (TestSeriesCategoriesFragment) h;

@@ -126,4 +126,28 @@ public class PurchasesTest {
         assertTrue(texts(payment.getWindow().getDecorView()).contains("Upsell Chemistry"));
         drop("courses", "2903");
     }
+
+    @Test
+    public void bundleUpsellOffersItsItemsAndGoesOnToPayment() throws Exception {
+        add("courses", "{\"id\":\"2905\",\"courseName\":\"Bundle Biology\",\"price\":\"600\",\"isPaid\":\"0\",\"subscriptions\":[{\"id\":\"5\"}],"
+                + "\"upSellModelList\":[{\"id\":\"72\",\"title\":\"Biology Atlas\",\"price\":\"200\",\"discountPrice\":\"100\"}]}");
+        SubscriptionCoursesActivity host = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        app.ui.BundleUpsellFragment bundles = new app.ui.BundleUpsellFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bundles).commitNow();
+        RecyclerView list = bundles.getView().findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.title).contains("Bundle Biology")));
+        list.getChildAt(Backend.rowTexts(list, R.id.title).indexOf("Bundle Biology")).findViewById(R.id.buy_button).performClick();
+
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        RecyclerView items = upsell.findViewById(R.id.up_sell_list);
+        assertTrue(Backend.waitFor(() -> items.getChildCount() == 1));
+        items.getChildAt(0).findViewById(R.id.check_box).performClick();
+        assertEquals("Total Price : ₹ 700", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
+        upsell.findViewById(R.id.continue_button).performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertNotSame(upsell, payment);
+        assertTrue(texts(payment.getWindow().getDecorView()).contains("Bundle Biology"));
+        assertEquals("{\"72\":\"100\"}", bundles.sharedPreferences.getString("COURSE_UPSELL_ITEMS", ""));
+        drop("courses", "2905");
+    }
 }
