@@ -174,13 +174,14 @@ public final class CardBinding implements ViewBinding {
         icon = a4;
     }
 
+    /** CourseAdapter4's course card: the card, its title, thumbnail, expiry line and action button. */
     public CardBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.TextView a2, android.widget.ImageView a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.Button a6) {
         root = (android.view.View) a0;
-        cardView = (com.google.android.material.card.MaterialCardView) a1;
-        expiryText = a2;
-        thumbnailImage = a4;
-        titleText = a5;
-        subtitle = a6;
+        card = a1;
+        titleText = a2;
+        thumbnailImage = a3;
+        expiryText = a5;
+        actionButton = a6;
     }
 
     public CardBinding(android.widget.LinearLayout a0, CourseActionsBinding a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.TextView a6) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.R;
 import com.tornevo.core.adapter.ContentAdapter2;
 import com.tornevo.core.viewmodel.ComboViewModel;
 
@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.BaseFragment;
-import app.ui.FragmentViews;
 import listener.ComboListener;
 
 /**
@@ -35,16 +34,12 @@ public class ComboFragment extends BaseFragment implements ComboListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout page = FragmentViews.page(this, "Combos");
-        recyclerView = new RecyclerView(requireContext());
+        View page = inflater.inflate(R.layout.combo_page, container, false);
+        recyclerView = page.findViewById(R.id.comboList);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(new ContentAdapter2(1, requireActivity()));
-        swipeRefreshLayout = new SwipeRefreshLayout(requireContext());
-        swipeRefreshLayout.addView(recyclerView);
-        noDataLayout = FragmentViews.text(requireContext(), "No data");
-        noDataLayout.setVisibility(View.GONE);
-        page.addView(noDataLayout);
-        page.addView(swipeRefreshLayout);
+        swipeRefreshLayout = page.findViewById(R.id.comboRefresh);
+        noDataLayout = page.findViewById(R.id.comboNoData);
         ComboViewModel comboViewModel = new ViewModelProvider(requireActivity()).get(ComboViewModel.class);
         swipeRefreshLayout.setOnRefreshListener(() -> comboViewModel.fetchCombos(this));
         comboViewModel.fetchCombos(this);

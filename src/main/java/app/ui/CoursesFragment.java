@@ -8,6 +8,11 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.adapter.RecordItemListener;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
+/**
+ * The courses menu: the configured folder filters (each opens its folder courses), the institute's
+ * social pages, help, WhatsApp, the social links, the language switch, YouTube membership and the
+ * testimonials, each through CourseMenuClickListener.
+ */
 public class CoursesFragment extends BaseFragment implements RecordItemListener {
     public AllRecordModel selectedRecordVideo;
     public VideoRecordViewModel videoRecordViewModel;
@@ -44,10 +49,28 @@ public class CoursesFragment extends BaseFragment implements RecordItemListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        android.widget.LinearLayout page = FragmentViews.page(this, "Courses");
-        binding = databinding.FragmentCoursesMenuBinding.inflate(inflater, page, true);
+        binding = databinding.FragmentCoursesMenuBinding.inflate(inflater, container, false);
         configHelper = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.DashboardViewModel.class);
         settingViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.CrashViewModel.class);
-        return page;
+        folderEntry(binding.firstFolderTitle, config.AppConfig.getFirstFolderFilter(), 11);
+        folderEntry(binding.secondFolderTitle, config.AppConfig.getSecondFolderFilter(), 12);
+        String[] entries = {"Facebook", "Instagram", "YouTube", "Telegram", null, "Help & Support", "WhatsApp", null, null, "Follow us",
+                "Change language", null, null, null, "YouTube membership", "Testimonials"};
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i] == null) continue;
+            android.widget.TextView entry = FragmentViews.text(requireContext(), entries[i]);
+            entry.setPadding(32, 24, 32, 24);
+            entry.setOnClickListener(new CourseMenuClickListener(this, i));
+            binding.root.addView(entry);
+        }
+        return binding.root;
+    }
+
+    /** A folder filter of the app's config opens its folder courses; none configured, no entry. */
+    private void folderEntry(android.widget.TextView view, String filter, int action) {
+        view.setText(filter);
+        view.setPadding(32, 24, 32, 24);
+        view.setVisibility(com.tornevo.core.utils.AppUtils.isNullOrEmpty(filter) ? View.GONE : View.VISIBLE);
+        view.setOnClickListener(new CourseMenuClickListener(this, action));
     }
 }

@@ -390,9 +390,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
         itemType = 1;
 
         LinearLayout textView = bottomSheetDialog.findViewById(R.id.apply_discount_title);
-        textView.setOnClickListener(v -> {
-            payPaidCourse(purchaseId, courseId, courseTitle, teacherPaidCourseModel, activity, v);
-        });
+        textView.setOnClickListener(new CourseOptionClickListener(this, purchaseId, courseId, courseTitle, teacherPaidCourseModel, activity, 2));
 
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
         couponLayout = bottomSheetDialog.findViewById(R.id.coupon_layout);
@@ -413,7 +411,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
       });
 
         // The coupon request carries purchaseId and courseId as its last two fields.
-        submitCoupon.setOnClickListener(v -> applyCouponForIds(purchaseId, courseId, v));
+        submitCoupon.setOnClickListener(new TeacherDiscountClickListener(this, purchaseId, courseId));
 
         if (! bottomSheetDialog.isShowing()) bottomSheetDialog.show();
     }
@@ -428,9 +426,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
         itemType = 1;
 
         LinearLayout textView = bottomSheetDialog.findViewById(R.id.apply_discount_title);
-        textView.setOnClickListener(v -> {
-            payCourseWithAmount(purchaseId, courseId, courseTitle, coursePrice, activity, v);
-        });
+        textView.setOnClickListener(new CourseOptionClickListener(this, purchaseId, courseId, courseTitle, coursePrice, activity, 3));
 
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
         couponLayout = bottomSheetDialog.findViewById(R.id.coupon_layout);
@@ -446,7 +442,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
 
       applyCoupon.setOnClickListener(v -> showCouponLayout(v));
 
-        submitCoupon.setOnClickListener(v -> applyCouponForIds(purchaseId, courseId, v));
+        submitCoupon.setOnClickListener(new TeacherDiscountClickListener(this, purchaseId, courseId));
 
         if (! bottomSheetDialog.isShowing()) bottomSheetDialog.show();
     }
@@ -498,9 +494,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
         itemType = 6;
 
         LinearLayout textView = bottomSheetDialog.findViewById(R.id.apply_discount_title);
-        textView.setOnClickListener(v -> {
-            payGoogleDriveCourse(purchaseId, courseId, courseTitle, googleDriveCourseModel, activity, v);
-        });
+        textView.setOnClickListener(new CourseOptionClickListener(this, purchaseId, courseId, courseTitle, googleDriveCourseModel, activity, 4));
 
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
         couponLayout = bottomSheetDialog.findViewById(R.id.coupon_layout);
@@ -516,7 +510,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
 
       applyCoupon.setOnClickListener(v -> showCouponLayoutForString(v));
         
-        submitCoupon.setOnClickListener(v -> applyCouponForIds(purchaseId, courseId, v));
+        submitCoupon.setOnClickListener(new TeacherDiscountClickListener(this, purchaseId, courseId));
 
         if (! bottomSheetDialog.isShowing()) bottomSheetDialog.show();
     }
