@@ -42,7 +42,7 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
         progressBar = findViewById(R.id.progress_bar);
         recordClassList = findViewById(R.id.recycler_view);
         recordClassList.setLayoutManager(new LinearLayoutManager(this));
-        swipeRefreshLayout.setOnRefreshListener(() -> swipeRefreshLayout.setRefreshing(false));
+        swipeRefreshLayout.setOnRefreshListener(new FreeCourseRecordRefreshListener(this));
     }
 
     public static FreeCourseRecordActivity getActivity(FreeCourseRecordActivity activity) {

@@ -111,6 +111,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
         }
+        toolbar.setNavigationOnClickListener(new GoogleDriveClickListener(this, 0));
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
