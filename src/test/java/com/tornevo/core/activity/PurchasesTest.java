@@ -150,4 +150,19 @@ public class PurchasesTest {
         assertEquals("{\"72\":\"100\"}", bundles.sharedPreferences.getString("COURSE_UPSELL_ITEMS", ""));
         drop("courses", "2905");
     }
+
+    @Test
+    public void aComboCardOrdersTheComboUnpaid() throws Exception {
+        add("getCombos", "{\"id\":\"2907\",\"title\":\"Combo Maths\",\"feature1\":\"40 classes\",\"price\":\"999\",\"imageLink\":\"\",\"description\":\"\"}");
+        CourseActivity host = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        fragment.ComboFragment combos = new fragment.ComboFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, combos).commitNow();
+        RecyclerView list = combos.getView().findViewById(R.id.comboList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.name_edit_text).contains("Combo Maths")));
+        list.getChildAt(Backend.rowTexts(list, R.id.name_edit_text).indexOf("Combo Maths")).findViewById(R.id.card).performClick();
+        // the server makes the combo's order; the payment (Razorpay, no key here) stays unpaid
+        assertTrue(Backend.waitFor(() -> !AppUtils.getPreferences(host).getString("RAZORPAY_ORDER_ID", "").isEmpty()));
+        assertTrue(!BackendServer.store.has("purchases") || BackendServer.store.getAsJsonArray("purchases").toString().indexOf("2907") < 0);
+        drop("getCombos", "2907");
+    }
 }
