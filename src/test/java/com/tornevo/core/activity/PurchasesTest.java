@@ -126,4 +126,43 @@ public class PurchasesTest {
         assertTrue(texts(payment.getWindow().getDecorView()).contains("Upsell Chemistry"));
         drop("courses", "2903");
     }
+
+    @Test
+    public void bundleUpsellOffersItsItemsAndGoesOnToPayment() throws Exception {
+        add("courses", "{\"id\":\"2905\",\"courseName\":\"Bundle Biology\",\"price\":\"600\",\"isPaid\":\"0\",\"subscriptions\":[{\"id\":\"5\"}],"
+                + "\"upSellModelList\":[{\"id\":\"72\",\"title\":\"Biology Atlas\",\"price\":\"200\",\"discountPrice\":\"100\"}]}");
+        SubscriptionCoursesActivity host = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        app.ui.BundleUpsellFragment bundles = new app.ui.BundleUpsellFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bundles).commitNow();
+        RecyclerView list = bundles.getView().findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.title).contains("Bundle Biology")));
+        list.getChildAt(Backend.rowTexts(list, R.id.title).indexOf("Bundle Biology")).findViewById(R.id.buy_button).performClick();
+
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        RecyclerView items = upsell.findViewById(R.id.up_sell_list);
+        assertTrue(Backend.waitFor(() -> items.getChildCount() == 1));
+        items.getChildAt(0).findViewById(R.id.check_box).performClick();
+        assertEquals("Total Price : ₹ 700", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
+        upsell.findViewById(R.id.continue_button).performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertNotSame(upsell, payment);
+        assertTrue(texts(payment.getWindow().getDecorView()).contains("Bundle Biology"));
+        assertEquals("{\"72\":\"100\"}", bundles.sharedPreferences.getString("COURSE_UPSELL_ITEMS", ""));
+        drop("courses", "2905");
+    }
+
+    @Test
+    public void aComboCardOrdersTheComboUnpaid() throws Exception {
+        add("getCombos", "{\"id\":\"2907\",\"title\":\"Combo Maths\",\"feature1\":\"40 classes\",\"price\":\"999\",\"imageLink\":\"\",\"description\":\"\"}");
+        CourseActivity host = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        fragment.ComboFragment combos = new fragment.ComboFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, combos).commitNow();
+        RecyclerView list = combos.getView().findViewById(R.id.comboList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.name_edit_text).contains("Combo Maths")));
+        list.getChildAt(Backend.rowTexts(list, R.id.name_edit_text).indexOf("Combo Maths")).findViewById(R.id.card).performClick();
+        // the server makes the combo's order; the payment (Razorpay, no key here) stays unpaid
+        assertTrue(Backend.waitFor(() -> !AppUtils.getPreferences(host).getString("RAZORPAY_ORDER_ID", "").isEmpty()));
+        assertTrue(!BackendServer.store.has("purchases") || BackendServer.store.getAsJsonArray("purchases").toString().indexOf("2907") < 0);
+        drop("getCombos", "2907");
+    }
 }
