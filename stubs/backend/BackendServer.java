@@ -191,19 +191,17 @@ public final class BackendServer {
         SHAPE.put("getTestOmr", "plain");
         COLLECTION.put("getOmrSolutions", "omr_solutions");
         SHAPE.put("getOmrSolutions", "array");
-        // a test series' titles come with its subjective tests (the records of "fetchSubjectiveTest")
-        SPECIAL.put("getTestTitles", (p, ex) -> {
-            JsonObject r = reply(200, "success", select("test_titles", p));
-            r.add("testSubjectiveList", select("fetchSubjectiveTest", p));
-            return r;
-        });
         COLLECTION.put("submitTestOmr", "omr_sheets");
         COLLECTION.put("postOfflineTestForm", "offline_test_forms");
         COLLECTION.put("getTestPassSubscriptions", "test_pass_subscriptions");
         // The exams with test series: the callers pass the old service URLs as the query values, so every exam is listed.
         for (String n : new String[]{"getTestSeriesCategories", "getTestSeriesCategoriesForTest"}) SPECIAL.put(n, (p, ex) -> reply(200, "success", select("test_series_categories", new JsonObject())));
-        // A test series' titles come with its PDF/OMR tests ("test_pdfs") of the same series and subject.
-        for (String n : new String[]{"getTestTitles", "getTestTitlesByUrl"}) SPECIAL.put(n, (p, ex) -> withTestPdfs(generic(n, p, ex), p));
+        // A test series' titles come with its PDF/OMR tests ("test_pdfs") and its subjective tests (the records of "fetchSubjectiveTest").
+        for (String n : new String[]{"getTestTitles", "getTestTitlesByUrl"}) SPECIAL.put(n, (p, ex) -> {
+            JsonObject r = withTestPdfs(generic(n, p, ex), p).getAsJsonObject();
+            r.add("testSubjectiveList", select("fetchSubjectiveTest", p));
+            return r;
+        });
     }
 
     private BackendServer() {}
