@@ -3,4 +3,7 @@ package a4;
 
 /** Fetch's listener of download events. */
 public interface FetchListener {
+    /** A download changed (queued, progress, paused, done, failed, removed); eta and speed are -1 and 0 when not known. */
+    default void onChanged(download.DownloadTask task, long etaMillis, long bytesPerSecond) {
+    }
 }

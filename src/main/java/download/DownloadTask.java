@@ -9,6 +9,9 @@ public class DownloadTask implements DisplayText {
     public DownloadStatus status = DownloadStatus.NONE;
     public long downloadedBytes;
     public long totalBytes = -1;
+    /** Where it is fetched from, and the file it is saved to. */
+    public String url;
+    public String file;
 
     /** Percent done, or -1 while the size is not known. */
     public int getProgress() {

@@ -297,25 +297,25 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         } else {
             binding.quizButton.setVisibility(View.GONE);
         }
-        binding.quizButton.setOnClickListener(this::onQuizClicked);
-        binding.downloadHighButton.setOnClickListener(this::onDownloadPrimaryClicked);
-        ((ImageView)binding.pdfCard.pdfOptionsButton).setOnClickListener(this::onPdfCloseClicked);
-        ((ImageView)binding.pdfCard.pdfMenuButton).setOnClickListener(this::onViewPdfClicked);
-        binding.downloadLowButton.setOnClickListener(this::onDownloadSecondaryClicked);
+        binding.quizButton.setOnClickListener(new VideoDownloadClickListener(this, 0));
+        binding.downloadHighButton.setOnClickListener(new VideoDownloadClickListener(this, 1));
+        ((ImageView)binding.pdfCard.pdfOptionsButton).setOnClickListener(new VideoDownloadClickListener(this, 2));
+        ((ImageView)binding.pdfCard.pdfMenuButton).setOnClickListener(new VideoDownloadClickListener(this, 3));
+        binding.downloadLowButton.setOnClickListener(new VideoDownloadClickListener(this, 4));
         // commentsAdapter exists only after initChat runs. When chat is off, the comment input is
         // hidden as well, so the send handler cannot be reached without an adapter.
         if(AppUtils.isNullOrEmpty(firebaseNode) || !showChatInRecordedVideos) {
             binding.chatCard.chatContainer.setVisibility(View.GONE);
             binding.chatInputLayout.setVisibility(View.GONE);
         } else initChat();
-        binding.commentsButton.setOnClickListener(this::onSendCommentClicked);
+        binding.commentsButton.setOnClickListener(new VideoDownloadClickListener(this, 5));
         if(AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())){
             binding.pdfButton.setVisibility(View.GONE);
         }else{
             binding.pdfButton.setVisibility(View.VISIBLE);
         }
-        binding.pdfButton.setOnClickListener(this::onPdfOptionsClicked);
-        ((TextView)binding.chatCard.viewAllCommentsText).setOnClickListener(this::onViewCommentsClicked);
+        binding.pdfButton.setOnClickListener(new VideoDownloadClickListener(this, 6));
+        ((TextView)binding.chatCard.viewAllCommentsText).setOnClickListener(new VideoDownloadClickListener(this, 7));
     }
 
     private void onPdfDisplayed(int page) {
@@ -674,8 +674,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         Button button1 = dialog.findViewById(R.id.button1);
         Button button2 = dialog.findViewById(R.id.button2);
         ImageView menuButton = dialog.findViewById(R.id.menu);
-        button1.setOnClickListener((view) -> onPdfLinkOptionClicked(menuButton, allRecordModel, view));
-        button2.setOnClickListener((view) -> onPdfLink2OptionClicked(menuButton, allRecordModel, view));
+        button1.setOnClickListener(new VideoDownloadItemClickListener(this, menuButton, allRecordModel, 0));
+        button2.setOnClickListener(new VideoDownloadItemClickListener(this, menuButton, allRecordModel, 1));
         menuButton.setOnClickListener((view) -> dismissDialog(dialog, view));
         dialog.show();
     }
@@ -765,17 +765,17 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         initUI();
         videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
         binding.rateTeacherButton.setVisibility(rateTeacher ? View.VISIBLE : View.GONE);
-        binding.rateTeacherButton.setOnClickListener(this::onRatingClicked);
+        binding.rateTeacherButton.setOnClickListener(new VideoDownloadClickListener(this, 8));
         if (videoMarkAsComplete) {
             if (AppUtils.isVideoCompleted(allRecordModel, VideoDownloadActivity.this, isFolder))
                 binding.markCompleteButton.setVisibility(View.GONE);
             else binding.markCompleteButton.setVisibility(View.VISIBLE);
         }
-        binding.markCompleteButton.setOnClickListener(this::onMarkCompleteClicked);
-        binding.fastBackwardLayout.setOnClickListener(this::onFastBackwardClicked);
+        binding.markCompleteButton.setOnClickListener(new VideoDownloadClickListener(this, 9));
+        binding.fastBackwardLayout.setOnClickListener(new VideoDownloadClickListener(this, 10));
         setStateForFastForward();
         setStateForFastBackward();
-        binding.actionsLayout.setOnClickListener(this::onFastForwardClicked);
+        binding.actionsLayout.setOnClickListener(new VideoDownloadClickListener(this, 11));
         // This check runs after full setup, so all listeners are already attached when finish() is
         // called.
         if(ActivityHelper.shouldFinish(this)) finish();

@@ -1,0 +1,80 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.Backend;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import downloads.DownloadRecorder;
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void aVideoIsDownloadedEncryptedAndPlayedOffline() throws Exception {
+        Backend.online();
+        String text = String.join(" ", java.util.Collections.nCopies(120, "light bends at a boundary"));
+        Backend.add("files", Backend.record("{name:'refraction-571.mp4', text:'" + text + "'}"));
+        String link = System.getProperty("api.base.url") + "files/refraction-571.mp4";
+        AppUtils.saveSelectedRecordVideo(RuntimeEnvironment.getApplication(),
+                "{id:'571', title:'Refraction offline', downloadLink:'" + link + "', ytFlag:0, saveFlag:'0', quizTitleId:'0'}");
+
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        player.findViewById(R.id.download_high_button).performClick();
+        Intent open = shadowOf(player).getNextStartedActivity();
+        assertEquals(DownloadsActivity.class.getName(), open.getComponent().getClassName());
+
+        DownloadsActivity screen = Robolectric.buildActivity(DownloadsActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.downloads_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 1
+                && Backend.rowTexts(list, R.id.sixth_text).equals(Arrays.asList("Done"))));
+
+        assertEquals("[Refraction offline]", Backend.rowTexts(list, R.id.txt_progress).toString());
+        View watch = list.getChildAt(0).findViewById(R.id.layout);
+        assertEquals("Watch", Backend.rowTexts(list, R.id.text_view).get(0));
+
+        watch.performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExoActivity.class.getName(), play.getComponent().getClassName());
+        NewDownloadModel model = (NewDownloadModel) play.getSerializableExtra("model");
+        assertEquals("Refraction offline", model.getName());
+        byte[] served;
+        try (InputStream in = new URL(link).openStream()) {
+            served = in.readAllBytes();
+        }
+        File saved = new File(model.getSavedPath());
+        assertFalse("stored encrypted", Arrays.equals(served, Files.readAllBytes(saved.toPath())));
+        assertArrayEquals(served, DownloadRecorder.decryptFile(model.getKey(), saved, false));
+    }
+}
