@@ -690,4 +690,19 @@ public final class BackendServer {
         for (int i = start; i < rows.size(); i++) page.add(rows.get(i));
         return reply(200, page.size() == 0 ? "No data" : "success", page);
     }
+
+    // ---- shorts ----
+
+    static {
+        SPECIAL.put("getShorts", (p, ex) -> shortsPage(p));
+    }
+
+    /** One page ("page", from 1) of the "shorts" records, ten a page; a page past the end is empty. */
+    private static JsonElement shortsPage(JsonObject p) {
+        int page = Math.max(1, Integer.parseInt(str(p, "page")));
+        JsonArray rows = collection("shorts");
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) out.add(rows.get(i));
+        return reply(200, out.size() == 0 ? "No data" : "success", out);
+    }
 }

@@ -44,16 +44,8 @@ public final class DetailBinding implements ViewBinding {
     }
 
     public DetailBinding(androidx.cardview.widget.CardView a0, android.widget.TextView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.LinearLayout a5, android.widget.TextView a6, android.widget.LinearLayout a7, android.widget.TextView a8, android.widget.TextView a9, android.widget.LinearLayout a10, android.widget.TextView a11, android.widget.Button a12) {
-        root = (androidx.cardview.widget.CardView) a0;
-        exam = a1;
-        photo = a2;
-        reason = a3;
-        status = a4;
-        acceptedView = a5;
-        subject = a6;
-        teacher = a8;
-        topic = a9;
-        videoButton = a12;
+        // DetailViewHolder2 hands over the views of its own lookups; the row's fields are looked up by their ids.
+        this((View) a0);
     }
 
     @Override

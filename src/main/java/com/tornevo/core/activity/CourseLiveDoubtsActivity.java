@@ -2,30 +2,46 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.VideoDoubtAdapter;
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
 
-/** The Course Live Doubts screen: shows the values its callers pass; Back closes it. */
-public class CourseLiveDoubtsActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import java.util.List;
+
+import listeners.UserVideoDoubtListener;
+
+/**
+ * The learner's own doubts (getUserVideoDoubts): each row (VideoDoubtAdapter) shows the doubt's exam, subject, topic,
+ * status and the reason of a rejection; its photo opens full screen and a solved doubt's "Watch answer" plays the answer
+ * in VideoDoubtPlayerActivity. Back closes it.
+ */
+public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements UserVideoDoubtListener {
+    private final VideoDoubtAdapter adapter = new VideoDoubtAdapter();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_course_live_doubts);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        setContentView(R.layout.activity_course_live_doubts);
+        findViewById(R.id.back_button).setOnClickListener(new ActivityClickListener2(this, 5));
+        RecyclerView list = findViewById(R.id.doubts_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        new ViewModelProvider(this).get(CourseLiveDoubtsViewModel.class).getUserVideoDoubt(this);
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    @Override
+    public void setUserVideoDoubts(List<VideoDoubtUserDataModel> list) {
+        findViewById(R.id.doubts_empty).setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.differ.submitList(list);
+    }
+
+    /** The screen's one handled view is Back, which closes it. */
     public static void onViewClicked(CourseLiveDoubtsActivity activity, View view) {
         activity.finish();
     }

@@ -4,29 +4,34 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.CourseInteractiveModel;
+import com.tornevo.core.viewmodel.CourseInteractiveViewModel;
 
-/** The Live Interactive screen: shows the values its callers pass; Back closes it. */
-public class LiveInteractiveActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+/**
+ * The live interactive class: "Request a tutor" files the learner's request for a tutor (CourseInteractiveViewModel:
+ * courseInteractive/<user id> in the database, one request a learner) and says it is sent. Back closes it.
+ */
+public class LiveInteractiveActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_live_interactive);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        setContentView(R.layout.activity_live_interactive);
+        findViewById(R.id.back_button).setOnClickListener(new ActivityClickListener2(this, 15));
+        findViewById(R.id.interactive_request).setOnClickListener(new ActivityClickListener2(this, 15));
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    /** Back closes the screen; "Request a tutor" sends the request. */
     public static void onViewClicked(LiveInteractiveActivity activity, View view) {
-        activity.finish();
+        if (view.getId() != R.id.interactive_request) {
+            activity.finish();
+            return;
+        }
+        new ViewModelProvider(activity).get(CourseInteractiveViewModel.class).requestForTutor(new CourseInteractiveModel(activity.loginManager.getUserId()));
+        view.setEnabled(false);
+        ((TextView) activity.findViewById(R.id.interactive_status)).setText("Your request is sent: a tutor will join you shortly.");
     }
 }

@@ -2123,13 +2123,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         if (!isFullScreen) {
             this.doubleBackToExitPressedOnce = true;
             Toast.makeText(this, "Press again to exit", Toast.LENGTH_SHORT).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-
-                @Override
-                public void run() {
-                    doubleBackToExitPressedOnce = false;
-                }
-            }, 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(new NewStreamingRunnable(this, 0), 2000);
         }
     }
 

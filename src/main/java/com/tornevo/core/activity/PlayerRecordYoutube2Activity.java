@@ -362,7 +362,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
 
         ratingDialogLayoutBinding.tvTitle.setText("Rate this Teacher");
         ratingDialogLayoutBinding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingBarChanged(this, ratingBar, rating, fromUser));
-        ratingDialogLayoutBinding.btnSubmit.setOnClickListener(view -> submitRating(this, view));
+        ratingDialogLayoutBinding.btnSubmit.setOnClickListener(new PlayerClickListener(this, 7));
         ratingDialog.show();
     }
 
@@ -611,18 +611,18 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                 binding.tvMarkAsComplete.setVisibility(View.GONE);
             else
                 binding.tvMarkAsComplete.setVisibility(View.VISIBLE);
-        binding.tvMarkAsComplete.setOnClickListener(view -> markAsCompleted(this, view));
+        binding.tvMarkAsComplete.setOnClickListener(new PlayerClickListener(this, 0));
 
         // Handle if quiz button is required
         if (Integer.parseInt(allRecordModel.getQuizTitleId()) > 0)
             binding.buttonQuiz.setVisibility(View.VISIBLE);
         else
             binding.buttonQuiz.setVisibility(View.GONE);
-        binding.buttonQuiz.setOnClickListener(view -> onQuizClicked(this, view));
+        binding.buttonQuiz.setOnClickListener(new PlayerClickListener(this, 1));
 
         // Onclick listener for DownloadButton
-        binding.btnDownload.setOnClickListener(view -> onDownload1Clicked(this, view));
-        binding.btnDownload2.setOnClickListener(view -> onDownload2ClickedBody(this, view));
+        binding.btnDownload.setOnClickListener(new PlayerClickListener(this, 2));
+        binding.btnDownload2.setOnClickListener(new PlayerClickListener(this, 3));
         // Initialise the chat section of the video
         if (!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos)
             initChat();
@@ -631,8 +631,8 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             binding.chatInputLayout.setVisibility(View.GONE);
         }
 
-        binding.btnSend.setOnClickListener(view -> sendChatMessage(this, view));
-        ((TextView) binding.commentsLayout.btnAllComments).setOnClickListener(view -> openAllComments(this, view));
+        binding.btnSend.setOnClickListener(new PlayerClickListener(this, 4));
+        ((TextView) binding.commentsLayout.btnAllComments).setOnClickListener(new PlayerClickListener(this, 5));
 
         // When the video limit is on, the player is not created here. It waits for setPermission
         // to report access. courseModel must be non-null on this path because getFolderWiseCourse
@@ -646,7 +646,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
 
         binding.btnRateTeacher.setVisibility(rateTeacher ? View.VISIBLE : View.GONE);
-        binding.btnRateTeacher.setOnClickListener(view -> onRatingButtonClicked(this, view));
+        binding.btnRateTeacher.setOnClickListener(new PlayerClickListener(this, 6));
     }
 
     @Override public void onDestroy() {

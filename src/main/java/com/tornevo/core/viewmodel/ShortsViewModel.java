@@ -111,12 +111,12 @@ public final class ShortsViewModel extends CustomViewModel {
                             // An empty adapter list marks the first load. There the page replaces
                             // the list, and either the pager or the "No Shorts" layout is shown.
                             // Later pages are appended instead.
-                            if (((ArrayList) fragment.shortsAdapter.primary).size() == 0) {
+                            if (((ArrayList) fragment.shortsAdapter.secondary).size() == 0) {
                                 if (!AppUtils.isNullOrEmpty(data)) {
                                     ((ViewPager2) fragment.binding.viewPager).setVisibility(0);
                                     ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(8);
                                     MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
-                                    ArrayList extra = (ArrayList) multiViewAdapter.primary;
+                                    ArrayList extra = (ArrayList) multiViewAdapter.secondary;
                                     extra.clear();
                                     extra.addAll(data);
                                     multiViewAdapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public final class ShortsViewModel extends CustomViewModel {
                             // visible.
                             if (!AppUtils.isNullOrEmpty(data)) {
                                 MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
-                                ((ArrayList) multiViewAdapter.primary).addAll(data);
+                                ((ArrayList) multiViewAdapter.secondary).addAll(data);
                                 multiViewAdapter.notifyDataSetChanged();
                                 return;
                             }

@@ -1,0 +1,99 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.tornevo.core.R;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.viewmodel.Backend;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The class screens of the video side: special classes, the timetable's classes, a concept's recordings and the live interactive request. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassScreensTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void specialClassesAreListedAndOnePlays() throws Exception {
+        Backend.online();
+        Backend.add("live_classes", Backend.record("{id:'901', courseId:'', title:'Special: Vedic Maths', downloadLink:'{base}files/vedic.mp4', liveStatus:'3', dateAndTime:'18 Dec 2026, 05:00 PM'}"));
+        EPSpecialWatchActivity screen = Robolectric.buildActivity(EPSpecialWatchActivity.class).setup().get();
+        assertEquals("Special Classes", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.class_list_list);
+        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && PlayersTest.scrolledToEnd(list) && row(list, "Special: Vedic Maths") != null));
+        row(list, "Special: Vedic Maths").findViewById(R.id.click_area).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(System.getProperty("api.base.url") + "files/vedic.mp4", player.getStringExtra("url"));
+        assertTrue(player.getBooleanExtra("specialClass", false));
+    }
+
+    @Test
+    public void theTimetableShowsItsCoursesClassesOnly() throws Exception {
+        Backend.online();
+        Backend.add("live_classes", Backend.record("{id:'911', courseId:'91', title:'Timetable: Organic Chemistry', videoId:'oRgAnIcChm1', link:'', liveStatus:'1', dateAndTime:'19 Dec 2026, 09:00 AM'}"));
+        Backend.add("live_classes", Backend.record("{id:'921', courseId:'92', title:'Timetable: Other Course', videoId:'oThErCoUrS1', link:'', liveStatus:'1', dateAndTime:'19 Dec 2026, 11:00 AM'}"));
+        Intent open = new Intent().putExtra("is_notification", true).putExtra("courseId", "91");
+        TimeTableVideoActivity screen = Robolectric.buildActivity(TimeTableVideoActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.class_list_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 1));
+        assertEquals("[Timetable: Organic Chemistry]", Backend.rowTexts(list, R.id.title).toString());
+    }
+
+    @Test
+    public void aConceptsRecordingsAreListed() throws Exception {
+        Backend.online();
+        Backend.add("recorded", Backend.record("{id:'931', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Ohm law worked examples', liveStatus:'1', ytFlag:0}"));
+        Backend.add("recorded", Backend.record("{id:'932', courseId:'93', subjectid:'193', topicid:'293', conceptid:'394', title:'Another concept', liveStatus:'1', ytFlag:0}"));
+        Intent open = new Intent().putExtra("courseid", "93").putExtra("subjectid", "193").putExtra("topicid", "293")
+                .putExtra("isPurchased", "1").putExtra("conceptid", "393");
+        PaidCourseRecordActivity screen = Robolectric.buildActivity(PaidCourseRecordActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.class_list_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 1));
+        assertEquals("[Ohm law worked examples]", Backend.rowTexts(list, R.id.txt_progress).toString());
+    }
+
+    @Test
+    public void aLiveInteractiveRequestReachesTheTutors() throws Exception {
+        Backend.online();
+        LoginPrefs.instance = null;
+        Backend.signedIn("Kiran", "kiran.i@example.org", "9000000741", "secret741");
+        LiveInteractiveActivity screen = Robolectric.buildActivity(LiveInteractiveActivity.class).setup().get();
+        screen.findViewById(R.id.interactive_request).performClick();
+        assertFalse(screen.findViewById(R.id.interactive_request).isEnabled());
+        DataSnapshot[] saved = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference().child("courseInteractive").get().addOnSuccessListener(s -> saved[0] = s);
+        assertTrue(Backend.waitFor(() -> saved[0] != null));
+        String me = LoginPrefs.getInstance().getUserId();
+        assertEquals(me, saved[0].child(me).child("userId").getValue());
+    }
+
+    /** The row of a live or recorded class with this title (upcoming rows have another layout). */
+    private static android.view.View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.title);
+            if (text != null && title.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+}
