@@ -280,7 +280,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             binding.titleText.setVisibility(View.VISIBLE);
         }
 
-        binding.chatSection.addComment.setOnClickListener(view -> initCommentDialog());
+        binding.chatSection.addComment.setOnClickListener(new WebViewPlayerClickListener(this, 1));
 
         dialog.setOnDismissListener(dialog -> {
             binding.chatSection.chatRecycler.scrollToPosition(liveChatModels.size() - 1);
@@ -291,64 +291,19 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         binding.reportButton.setVisibility(hideReportInLive ? View.GONE : View.VISIBLE);
 
-        binding.reportButton.setOnClickListener(view -> showReportDialog());
+        binding.reportButton.setOnClickListener(new WebViewPlayerClickListener(this, 2));
 
-        ((ImageView) binding.overlayChat.chatToggle).setOnClickListener(view -> {
-            // Expanding the overlay shows the message list, but the input appears only while chat
-            // is enabled by setChatSwitcher.
-            if (((RecyclerView) binding.overlayChat.chatRecycler).getVisibility() == View.VISIBLE) {
-                ((RecyclerView) binding.overlayChat.chatRecycler).setVisibility(View.GONE);
-                ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.GONE);
-                Glide.with(this)
-                        .load(R.drawable.ic_chat_inactive)
-                        .into(((ImageView) binding.overlayChat.chatToggle));
-            } else {
-                ((RecyclerView) binding.overlayChat.chatRecycler).setVisibility(View.VISIBLE);
-                if (!isChatDisabled) {
-                    ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
-                }
-                Glide.with(this)
-                        .load(R.drawable.ic_chat_active)
-                        .into(((ImageView) binding.overlayChat.chatToggle));
-            }
-        });
+        ((ImageView) binding.overlayChat.chatToggle).setOnClickListener(new WebViewPlayerClickListener(this, 3));
 
-        binding.chatSection.sendButton.setOnClickListener(view -> {
-            String chat = com.tornevo.core.utils.InputFields.text(binding.chatSection.commentInput);
+        binding.chatSection.sendButton.setOnClickListener(new WebViewPlayerClickListener(this, 4));
 
-            if (AppUtils.isNullOrEmpty(chat)) {
-                Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
-            } else {
-                binding.chatSection.commentInput.setText("");
-                chatSendOnClick(chat);
-            }
-        });
+        ((Button) binding.overlayChat.sendButton).setOnClickListener(new WebViewPlayerClickListener(this, 5));
 
-        ((Button) binding.overlayChat.sendButton).setOnClickListener(view -> {
-            String chat = com.tornevo.core.utils.InputFields.text(((EditText) binding.overlayChat.commentInput));
-
-            if (AppUtils.isNullOrEmpty(chat)) {
-                Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
-            } else {
-                ((EditText) binding.overlayChat.commentInput).setText("");
-                chatSendOnClick(chat);
-            }
-        });
-
-        ((Button) binding.browserLiveChat.sendButton).setOnClickListener(view -> {
-            String chat = com.tornevo.core.utils.InputFields.text(((EditText) binding.browserLiveChat.commentInput));
-
-            if (AppUtils.isNullOrEmpty(chat)) {
-                Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
-            } else {
-                ((EditText) binding.browserLiveChat.commentInput).setText("");
-                chatSendOnClick(chat);
-            }
-        });
+        ((Button) binding.browserLiveChat.sendButton).setOnClickListener(new WebViewPlayerClickListener(this, 6));
 
 
-        binding.enterFullScreen.setOnClickListener(view -> setLandscape());
-        binding.exitFullScreen.setOnClickListener(view -> setPortrait());
+        binding.enterFullScreen.setOnClickListener(new WebViewPlayerClickListener(this, 7));
+        binding.exitFullScreen.setOnClickListener(new WebViewPlayerClickListener(this, 8));
 
         // A quiz is loaded only for a positive id. The option lists are filled once here and are
         // not cleared.
@@ -356,7 +311,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         AppLogger.log();
         if (liveQuizId > 0) getLiveQuiz();
 
-        binding.chatSection.toggleDescription.setOnClickListener(view -> onToggleDescription(view));
+        binding.chatSection.toggleDescription.setOnClickListener(new WebViewPlayerClickListener(this, 9));
 
         pollHelper = new PollHelper(this, chatID, firebaseViewModel, (PollLayoutBinding) binding.chatSection.pollLayout, binding.landscapePoll, FragmentShortsBinding.inflate(getLayoutInflater()), binding.chatSection.pollText, binding.pollIcon);
 
@@ -947,10 +902,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         }
         ((TextView) binding.quizResult.scoreText).setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
 
-        ((TextView) binding.quizResult.closeButton).setOnClickListener(v -> {
-            ((RelativeLayout) binding.quizResult.resultLayout).setVisibility(View.GONE);
-            ((RelativeLayout) binding.chatSection.commentsContainer).setVisibility(View.VISIBLE);
-        });
+        ((TextView) binding.quizResult.closeButton).setOnClickListener(new WebViewPlayerClickListener(this, 10));
     }
 
     @Override
@@ -1051,18 +1003,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         binding.chatSection.commentInput.setEnabled(false);
-        commentDialogBinding.sendButton.setOnClickListener(view -> {
-            String chat = com.tornevo.core.utils.InputFields.text(commentDialogBinding.commentInput);
-
-            if (AppUtils.isNullOrEmpty(chat)) {
-                Toast.makeText(this, getResources().getString(R.string.please_enter_comment), Toast.LENGTH_SHORT).show();
-            } else {
-                commentDialogBinding.commentInput.setText("");
-                dialog.dismiss();
-                chatSendOnClick(chat);
-                binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
-            }
-        });
+        commentDialogBinding.sendButton.setOnClickListener(new WebViewPlayerClickListener(this, 0));
         binding.chatSection.commentLayout.setVisibility(View.GONE);
         dialog.show();
         // The keyboard is requested 200 ms later so that the dialog window is showing when focus
@@ -1254,8 +1195,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         binding.specialTitleText.setText(title);
 
         AppUtils.loadImage(this, binding.courseLogo, specialCourseModel.getCourseLogo());
-        binding.viewCourseButton.setOnClickListener(v -> onSpecialCourseClick(v));
-        binding.specialCourseLayout.setOnClickListener(v -> onSpecialCourseClick(v));
+        binding.viewCourseButton.setOnClickListener(new WebViewPlayerClickListener(this, 11));
+        binding.specialCourseLayout.setOnClickListener(new WebViewPlayerClickListener(this, 12));
     }
 
     private void onSpecialCourseClick(View v) {
