@@ -705,6 +705,8 @@ public final class BackendServer {
     private static JsonElement withTestPdfs(JsonElement titles, JsonObject p) {
         titles.getAsJsonObject().add("testPdfModelList", select("test_pdfs", p));
         return titles;
+    }
+
     // ---- shorts ----
 
     static {
