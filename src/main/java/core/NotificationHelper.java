@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.SplashActivity;
-import com.tornevo.core.model.NotificationData;
+import com.tornevo.core.model.NotificationEntity;
 import com.tornevo.core.utils.LoginPrefs;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class NotificationHelper {
         return text == null ? null : text.trim();
     }
 
-    public void showNotification(NotificationData notification) {
+    public void showNotification(NotificationEntity notification) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notification.id, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -51,7 +51,7 @@ public final class NotificationHelper {
         notificationManager.notify(notification.id, builder.build());
     }
 
-    public void saveNotification(NotificationData notification, List list) {
+    public void saveNotification(NotificationEntity notification, List list) {
         list.add(notification);
         prefs.edit().putString("NOTIFICATION_LIST", new Gson().toJson(list)).apply();
     }

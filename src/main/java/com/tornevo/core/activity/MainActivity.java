@@ -41,9 +41,11 @@ import com.tornevo.core.model.TileType;
 import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.ComboViewModel;
+import com.tornevo.core.viewmodel.NotificationViewModel;
 
 import app.ui.HorizontalHomeFragment;
 import app.ui.InstructorDetailFragment;
+import app.ui.NotificationFragment;
 import app.ui.TestTitleFragment;
 import listeners.CourseInstallmentListener;
 import listeners.TestHostListener;
@@ -63,6 +65,8 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
         setContentView(R.layout.screen_main);
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         showTiles();
+        findViewById(R.id.notificationBell).setOnClickListener(view -> openNotifications());
+        onIntegerResult(this, new ViewModelProvider(this).get(NotificationViewModel.class).getNotificationEntityList().size());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.homeFrame, new HorizontalHomeFragment()).commit();
         }
@@ -83,6 +87,11 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
     public void onTileClick(Tile tile) {
         Intent intent = TileType.INSTANCE.getTileActivity(this, tile.getType());
         if (intent.getComponent() != null) startActivity(intent);
+    }
+
+    /** Shows the received notifications over the tiles; Back returns to the home. */
+    private void openNotifications() {
+        getSupportFragmentManager().beginTransaction().add(R.id.mainFrame, new NotificationFragment()).addToBackStack(null).commit();
     }
 
     /** Hides the unread-notification badge once the notifications are open. */

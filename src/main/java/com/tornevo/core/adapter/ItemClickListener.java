@@ -57,7 +57,7 @@ import com.google.gson.Gson;
 import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import listeners.CategoryListener;
-import com.tornevo.core.model.NotificationModel;
+import com.tornevo.core.model.NotificationEntity;
 import permissions.PermissionRequester;
 
 import java.util.ArrayList;
@@ -193,29 +193,29 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9: {
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
 
-                NotificationModel notificationModel = (NotificationModel) itemListAdapter.items.get(i);
+                NotificationEntity notificationModel = (NotificationEntity) itemListAdapter.items.get(i);
                 Activity activity = itemListAdapter.activity;
 
                 Intent intent = null;  // Default intent to null
 
                 // A null model or null type skips the whole type dispatch, so intent stays null
                 // here.
-                if (notificationModel != null && notificationModel.type != null) {
-                    String type = notificationModel.type;  // Retrieve type from notificationModel
+                if (notificationModel != null && notificationModel.itemType != null) {
+                    String type = notificationModel.itemType;  // Retrieve type from notificationModel
                     // The type must be decimal text. Any other text makes parseInt throw
                     // NumberFormatException.
                     switch (Integer.parseInt(type)) {
                         case 1:
                             intent = new Intent(activity, SliderCourseActivity.class);
-                            intent.putExtra("type", notificationModel.type);
-                            intent.putExtra("id", notificationModel.id);
+                            intent.putExtra("type", notificationModel.itemType);
+                            intent.putExtra("id", notificationModel.itemId);
                             intent.putExtra("url", notificationModel.url);
                             intent.putExtra("is_notification", false);
                             break;
                         case 2:
                             intent = new Intent(activity, SliderTestSeriesActivity.class);
-                            intent.putExtra("type", notificationModel.type);
-                            intent.putExtra("id", notificationModel.id);
+                            intent.putExtra("type", notificationModel.itemType);
+                            intent.putExtra("id", notificationModel.itemId);
                             intent.putExtra("is_notification", true);
                             break;
                         case 3:
@@ -321,12 +321,12 @@ public final class ItemClickListener implements View.OnClickListener {
                             } else {
                                 intent = new Intent(activity, FolderNewCourseDetailActivity.class);
                             }
-                            intent.putExtra("type", notificationModel.type);
-                            intent.putExtra("id", notificationModel.id);
+                            intent.putExtra("type", notificationModel.itemType);
+                            intent.putExtra("id", notificationModel.itemId);
                             intent.putExtra("is_notification", true);
                             break;
                         case 8:
-                            intent = TileType.INSTANCE.getTileActivity(activity, notificationModel.tile);
+                            intent = TileType.INSTANCE.getTileActivity(activity, notificationModel.tileType);
                             break;
                         case 10:
                             intent = new Intent(activity, TimeTableVideoActivity.class);
@@ -335,7 +335,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         case 11:
                             intent = new Intent(activity, StoreActivity.class);
                             intent.putExtra("is_notification", true);
-                            intent.putExtra("id", notificationModel.id);
+                            intent.putExtra("id", notificationModel.itemId);
                             break;
                         case 12:
                             intent = new Intent(activity, PDFNotesDynamicActivity.class);
@@ -385,12 +385,12 @@ public final class ItemClickListener implements View.OnClickListener {
                         case 17:
                             intent = new Intent(activity, TestSubjectiveActivity.class);
                             intent.putExtra("is_notification", true);
-                            intent.putExtra("id", notificationModel.id);
+                            intent.putExtra("id", notificationModel.itemId);
                             break;
                         case 18:
                             intent = new Intent(activity, FeedActivity.class);
                             intent.putExtra("is_notification", true);
-                            intent.putExtra("id", notificationModel.id);
+                            intent.putExtra("id", notificationModel.itemId);
                             break;
                         case 25:
                             // The flag is written before the launch, and apply() writes it
@@ -418,7 +418,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     // A BROADCAST message type replaces any intent chosen above with the admin
                     // chat screen, whatever the numeric type was.
-                    if (!AppUtils.isNullOrEmpty(notificationModel.messageType) && Objects.equals(notificationModel.messageType, "BROADCAST")) {
+                    if (!AppUtils.isNullOrEmpty(notificationModel.notificationType) && Objects.equals(notificationModel.notificationType, "BROADCAST")) {
                         intent = new Intent(activity, AdminUserChatActivity.class);
                     }
 
@@ -431,7 +431,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 // Use only FLAG_ACTIVITY_NEW_TASK if type is "7" or broadcast matches
-                if ("7".equals(((NotificationModel) itemListAdapter.items.get(i)).type) || (!AppUtils.isNullOrEmpty(((NotificationModel) itemListAdapter.items.get(i)).messageType) && ((NotificationModel) itemListAdapter.items.get(i)).messageType.equals("BROADCAST"))) {
+                if ("7".equals(((NotificationEntity) itemListAdapter.items.get(i)).itemType) || (!AppUtils.isNullOrEmpty(((NotificationEntity) itemListAdapter.items.get(i)).notificationType) && ((NotificationEntity) itemListAdapter.items.get(i)).notificationType.equals("BROADCAST"))) {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Serves three list kinds, chosen by the constructor: SensexNiftyResponseModelItem rows (0), feed
- * cards (1) and ProductDataItem rows (2). Items are stored untyped and cast per kind, so the list
+ * cards (1, the stored notifications) and ProductDataItem rows (2). Items are stored untyped and cast per kind, so the list
  * may only hold the element type its kind expects.
  */
 public final class ItemListAdapter extends RecyclerView.Adapter {
@@ -166,10 +166,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             case 1:
                 // Kind 1 only ever creates ItemViewHolder7, so this cast holds at every position.
                 ItemViewHolder7 videoPagerHolder = (ItemViewHolder7) holder;
-                com.tornevo.core.model.FeedItem feedItem = (com.tornevo.core.model.FeedItem) this.items.get(i);
+                com.tornevo.core.model.NotificationEntity feedItem = (com.tornevo.core.model.NotificationEntity) this.items.get(i);
                 databinding.VideoItemBinding binding = videoPagerHolder.binding;
                 binding.titleText.setText(Html.fromHtml(feedItem.title));
-                binding.descriptionText.setText(Html.fromHtml(feedItem.description));
+                binding.descriptionText.setText(Html.fromHtml(feedItem.body));
                 TextView descriptionView = binding.descriptionText;
                 // Links are added only when the rendered text contains a web URL; mask 1 is
                 // Linkify.WEB_URLS. Any exception is printed and binding continues.
@@ -185,18 +185,18 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 ImageView imageView = binding.image;
                 // Visibility is set in both branches so a recycled holder does not keep a previous
                 // row's image.
-                if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.imageUrl)) {
+                if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.image)) {
                     imageView.setVisibility(0);
-                    Glide.with(this.activity).load(feedItem.imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
+                    Glide.with(this.activity).load(feedItem.image).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 } else {
                     imageView.setVisibility(8);
                 }
-                // timestamp must be epoch milliseconds as a decimal string. It is shown in the
+                // time must be epoch milliseconds as a decimal string. It is shown in the
                 // device's default time zone on a 12-hour clock, e.g. "05-03-2024 02:07 PM". With
-                // no timestamp, dateText is left as it was.
-                if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.timestamp)) {
+                // no time, dateText is left as it was.
+                if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.time)) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
-                    String timestamp = feedItem.timestamp;
+                    String timestamp = feedItem.time;
                     binding.dateText.setText(simpleDateFormat.format(new Date(Long.parseLong(timestamp))));
                 }
                 // The position is captured at bind time.

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import com.tornevo.core.model.NotificationData;
+import com.tornevo.core.model.NotificationEntity;
 
 import preferences.SlugListType;
 
@@ -36,7 +36,7 @@ import notification.NotificationListType;
 
 
 /**
- * Turns each push into a NotificationData, skips ids already in the stored list, then shows the
+ * Turns each push into a NotificationEntity, skips ids already in the stored list, then shows the
  * notification and saves it to that list.
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -93,11 +93,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             list = new ArrayList<>();
         }
         Intrinsics.checkNotNull(list);
-        NotificationData notification = new NotificationData();
+        NotificationEntity notification = new NotificationEntity();
         if (!AppUtils.isNullOrEmpty(remoteMessage.getData())) {
             try {
                 // A non-numeric notification_id is logged and ignored, leaving notification.id at
-                // the value NotificationData starts with.
+                // the value NotificationEntity starts with.
                 if (remoteMessage.getData().containsKey("notification_id")) {
                     String str = (String) remoteMessage.getData().get("notification_id");
                     Intrinsics.checkNotNull(str);
@@ -119,7 +119,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             }
             existing = it.next();
-        } while (((NotificationData) existing).id != notificationId);
+        } while (((NotificationEntity) existing).id != notificationId);
         // A notification with the same id is only handled once
         if (existing == null) {
             if (!AppUtils.isNullOrEmpty(remoteMessage.getData())) {

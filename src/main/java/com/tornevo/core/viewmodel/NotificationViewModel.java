@@ -20,7 +20,7 @@ public final class NotificationViewModel extends CustomViewModel {
     }
 
     /**
-     * Keeps only entries with a non-zero id and non-null title, message and link. Order is kept.
+     * Keeps only entries with a non-zero id and non-null title, body and url. Order is kept.
      */
     private final ArrayList<NotificationEntity> filterInvalidNotifications(ArrayList<NotificationEntity> arrayList) {
         ArrayList<NotificationEntity> result = new ArrayList<>();
@@ -29,7 +29,7 @@ public final class NotificationViewModel extends CustomViewModel {
 
             Object current = iterator.next();
             NotificationEntity notificationEntity = (NotificationEntity) current;
-            if (notificationEntity.id != 0 && notificationEntity.title != null && notificationEntity.message != null && notificationEntity.link != null) {
+            if (notificationEntity.id != 0 && notificationEntity.title != null && notificationEntity.body != null && notificationEntity.url != null) {
                 result.add(notificationEntity);
             }
         }

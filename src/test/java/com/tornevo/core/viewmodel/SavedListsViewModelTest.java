@@ -63,8 +63,8 @@ public class SavedListsViewModelTest {
         NotificationEntity n = new NotificationEntity();
         n.id = id;
         n.title = title;
-        n.message = "m";
-        n.link = link;
+        n.body = "m";
+        n.url = link;
         return n;
     }
 
