@@ -115,7 +115,7 @@ public final class CallbackTextWatcher implements TextWatcher {
     private void handleChangeTen(int start, int before, int count, Editable s) {
         ChatSearchFragment fragment = (ChatSearchFragment) this.target;
         fragment.searchQuery = s.toString();
-        fragment.loginPrefs.setToken(fragment.searchQuery);
+        fragment.filter(fragment.searchQuery);
     }
 
     private void handleEditPreview(Editable s) {
