@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,11 @@ import com.tornevo.core.viewmodel.Backend;
 
 import app.ui.HomeFragment;
 import app.ui.MainHomeFragment;
+import app.ui.PopUpFragment;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import network.TestBackend;
 
 import org.junit.Before;
@@ -24,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home variants HomeFragment and MainHomeFragment (no screen of this version hosts them): their entries open their screens. */
+/** The home variants HomeFragment and MainHomeFragment and the home pop-up (no screen of this version hosts them): their entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVariantsTest {
 
@@ -82,5 +88,21 @@ public class HomeVariantsTest {
         menu.getChildAt(3).performClick();
         assertEquals("hi", AppUtils.getPreferences(home).getString("LANGUAGE", "en"));
         assertEquals(MainActivity.class.getName(), opened(home));
+    }
+
+    @Test
+    public void aPopUpOpensWhatItsTypeNames() {
+        PopUpFragment fragment = new PopUpFragment();
+        Bundle args = new Bundle();
+        args.putString("title", "New batch: enrol now");
+        args.putString("typeFlag", "4");
+        fragment.setArguments(args);
+        MainActivity home = host(fragment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(R.id.pop_up_title);
+        assertEquals("New batch: enrol now", title.getText().toString());
+        title.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(CourseActivity.class.getName(), opened(home));
     }
 }
