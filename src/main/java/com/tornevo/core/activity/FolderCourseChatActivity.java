@@ -9,7 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.List;
 
+import android.widget.EditText;
+
+import com.google.firebase.database.DataSnapshot;
+import com.tornevo.core.R;
 import com.tornevo.core.adapter.CommunityAdapter;
+import com.tornevo.core.adapter.FolderChatAdapter;
+import com.tornevo.core.adapter.LiveAnimationHolder;
+import com.tornevo.core.adapter.LiveVideoListener;
+import com.tornevo.core.model.AdapterFolderCourseChatModel;
+import com.tornevo.core.model.FolderCourseChatRoomModel;
+import databinding.ListItemBinding;
+
+import java.util.ArrayList;
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 
@@ -18,10 +30,11 @@ import kotlin.Unit;
 import recorder.RecorderHelper;
 
 /**
- * A course's chat room ("roomId", "courseId", "isFolder"): holds the message row and the
- * voice-recording row that MultiActivityListener switches between.
+ * A course's chat room ("roomId", "courseId", "isFolder"): the room's messages as FolderChatAdapter
+ * rows, older pages loaded on scrolling up (ChatPaginationListener), a message sent from the
+ * message row; holds the voice-recording row that MultiActivityListener switches to.
  */
-public class FolderCourseChatActivity extends CustomAppCompatActivity {
+public class FolderCourseChatActivity extends CustomAppCompatActivity implements LiveAnimationHolder, LiveVideoListener {
     private static final String[] KEYS = {"roomId", "courseId", "isFolder", "is_notification"};
 
     public ActivityFolderCourseChatBinding binding;
@@ -38,6 +51,64 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity {
         binding = ActivityFolderCourseChatBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         chatRoomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
+        String roomId = getIntent().getStringExtra("roomId");
+        FolderCourseChatRoomModel room = new FolderCourseChatRoomModel();
+        room.setRoom_id(roomId);
+        chatRoomViewModel.setChatRoom(room);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        FolderChatAdapter adapter = new FolderChatAdapter(this, this);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnScrollListener(new ChatPaginationListener(this, room));
+        List<AdapterFolderCourseChatModel> shown = new ArrayList<>();
+        chatRoomViewModel.messages.observe(this, page -> {
+            shown.clear();
+            shown.addAll(toMessages(page));
+            adapter.submitList(new ArrayList<>(shown));
+        });
+        chatRoomViewModel.messages.observe(this, new FunctionObserver(new ListenerFunction(0, this, layoutManager)));
+        chatRoomViewModel.olderMessages.observe(this, page -> {
+            isLoading = false;
+            shown.addAll(0, toMessages(page));
+            adapter.submitList(new ArrayList<>(shown));
+        });
+        chatRoomViewModel.fetchCourseChatRoom(roomId);
+        findViewById(R.id.chat_send).setOnClickListener(view -> {
+            EditText input = findViewById(R.id.chat_input);
+            if (input.getText().toString().trim().isEmpty()) return;
+            AdapterFolderCourseChatModel message = new AdapterFolderCourseChatModel();
+            message.setUserId(loginManager.getUserId());
+            message.setUserName(loginManager.getName().trim());
+            message.setUserComment(input.getText().toString().trim());
+            message.setType("text");
+            message.setPostedAt(System.currentTimeMillis());
+            chatRoomViewModel.sendMessage(roomId, message);
+            input.setText("");
+        });
+    }
+
+    private static List<AdapterFolderCourseChatModel> toMessages(List<DataSnapshot> page) {
+        List<AdapterFolderCourseChatModel> messages = new ArrayList<>();
+        for (DataSnapshot child : page) {
+            AdapterFolderCourseChatModel message = child.getValue(AdapterFolderCourseChatModel.class);
+            if (message != null) {
+                message.setNodeKey(child.getKey());
+                messages.add(message);
+            }
+        }
+        return messages;
+    }
+
+    /** An open poll shows its question (no call of this version loads a poll's options or votes). */
+    @Override
+    public void bindPoll(AdapterFolderCourseChatModel item, ListItemBinding binding) {
+        binding.questionText.setText(item.getQuestion() == null ? "" : item.getQuestion());
+    }
+
+    /** A live video message opens its link. */
+    @Override
+    public void playLiveVideo(AdapterFolderCourseChatModel item, int position) {
+        com.tornevo.core.utils.AppUtils.openUrl(this, item.getUrl());
     }
 
     public CommunityAdapter getCommunityAdapter() {

@@ -188,4 +188,30 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
         AppLogger.log("folder messages", snapshot.getChildrenCount());
         return Unit.INSTANCE;
     }
+
+    /** Keeps the room's newest page of messages in messages, read again whenever the room changes. */
+    public void fetchCourseChatRoom(String roomId) {
+        ChatSnapshotFunction onSnapshot = new ChatSnapshotFunction(new ArrayList(), null, roomId, this);
+        FirebaseDatabase.getInstance().getReference().child("folder_course_chat").child("messages").child(roomId)
+                .limitToLast(PAGE_SIZE).addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        if (oldestKey == null && snapshot.getChildren().iterator().hasNext()) {
+                            oldestKey = snapshot.getChildren().iterator().next().getKey();
+                        }
+                        onSnapshot.invoke(snapshot);
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                        AppLogger.log("chat load cancelled", error.getMessage());
+                    }
+                });
+    }
+
+    /** Adds a message to the room. */
+    public void sendMessage(String roomId, Object message) {
+        FirebaseDatabase.getInstance().getReference().child("folder_course_chat").child("messages").child(roomId)
+                .push().setValue(message).addOnFailureListener(FolderCourseChatRoomViewModel::onSendMessageFailure);
+    }
 }
