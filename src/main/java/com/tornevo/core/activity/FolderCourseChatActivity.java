@@ -60,17 +60,22 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
         FolderChatAdapter adapter = new FolderChatAdapter(this, this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnScrollListener(new ChatPaginationListener(this, room));
-        List<AdapterFolderCourseChatModel> shown = new ArrayList<>();
+        List<AdapterFolderCourseChatModel> older = new ArrayList<>();
+        List<AdapterFolderCourseChatModel> newest = new ArrayList<>();
         chatRoomViewModel.messages.observe(this, page -> {
-            shown.clear();
-            shown.addAll(toMessages(page));
-            adapter.submitList(new ArrayList<>(shown));
+            newest.clear();
+            newest.addAll(toMessages(page));
+            List<AdapterFolderCourseChatModel> shown = new ArrayList<>(older);
+            shown.addAll(newest);
+            adapter.submitList(shown);
         });
         chatRoomViewModel.messages.observe(this, new FunctionObserver(new ListenerFunction(0, this, layoutManager)));
         chatRoomViewModel.olderMessages.observe(this, page -> {
             isLoading = false;
-            shown.addAll(0, toMessages(page));
-            adapter.submitList(new ArrayList<>(shown));
+            older.addAll(0, toMessages(page));
+            List<AdapterFolderCourseChatModel> shown = new ArrayList<>(older);
+            shown.addAll(newest);
+            adapter.submitList(shown);
         });
         chatRoomViewModel.fetchCourseChatRoom(roomId);
         findViewById(R.id.chat_send).setOnClickListener(view -> {
