@@ -24,6 +24,7 @@ import app.ui.ChatFragment;
 import app.ui.ChatSearchFragment;
 import network.TestBackend;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The chat pages (no screen of this version hosts them): a message sent from ChatFragment reaches the institute's side and its answer shows; ChatSearchFragment finds messages by their text. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPagesTest {
+    private DatabaseReference user;
     private DatabaseReference chats;
 
     @BeforeClass
@@ -44,7 +46,14 @@ public class ChatPagesTest {
         LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Kiran", "kiran" + phone + "@example.org", phone, "secret43");
-        chats = FirebaseDatabase.getInstance().getReference().child("adminUserChat").child(LoginPrefs.getInstance().getUserId()).child("chats");
+        user = FirebaseDatabase.getInstance().getReference().child("adminUserChat").child(LoginPrefs.getInstance().getUserId());
+        user.setValue(null); // the database outlives a test class, and user ids repeat
+        chats = user.child("chats");
+    }
+
+    @After
+    public void clearChat() {
+        if (user != null) user.setValue(null);
     }
 
     private static RecyclerView host(Fragment fragment) {
