@@ -191,6 +191,8 @@ public final class BackendServer {
         SHAPE.put("getTestOmr", "plain");
         COLLECTION.put("getOmrSolutions", "omr_solutions");
         SHAPE.put("getOmrSolutions", "array");
+        // the reading parts: note categories (NoteActivity's tabs)
+        COLLECTION.put("fetchNoteUniqueCategories", "note_categories");
     }
 
     private BackendServer() {}

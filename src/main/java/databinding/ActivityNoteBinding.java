@@ -9,14 +9,16 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/screen_note.xml. */
+/** View binding of res/layout/activity_note.xml. */
 public final class ActivityNoteBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public androidx.viewpager.widget.ViewPager viewPager;
+    public com.google.android.material.tabs.TabLayout tabLayout;
 
     private ActivityNoteBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
         viewPager = rootView.findViewById(R.id.view_pager);
+        tabLayout = rootView.findViewById(R.id.tab_layout);
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class ActivityNoteBinding implements ViewBinding {
     }
 
     public static ActivityNoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.screen_note, parent, false);
+        View view = inflater.inflate(R.layout.activity_note, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

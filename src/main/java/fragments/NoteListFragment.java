@@ -5,10 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.BaseFragment;
-import app.ui.FragmentViews;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class NoteListFragment extends BaseFragment {
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.viewmodel.NoteViewModel;
+
+import ui.FreeClassPdfHolder;
+
+/** A page of the notes screen: the server's notes of one category, as the study material adapter's rows (NoteViewModel.getNotes). */
+public class NoteListFragment extends FreeClassPdfHolder {
     public String category;
 
     public NoteListFragment() {
@@ -20,6 +28,18 @@ public class NoteListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Note List", category);
+        recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_note_list, container, false);
+        new ViewModelProvider(this).get(NoteViewModel.class).getNotes(this, category);
+        return recyclerView;
+    }
+
+    @Override
+    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
+        ((CustomAppCompatActivity) requireActivity()).generateDynamicLink(dynamicLinkModel);
+    }
+
+    @Override
+    public void shareWithoutLink(String title) {
+        ((CustomAppCompatActivity) requireActivity()).shareWithoutLink(title);
     }
 }

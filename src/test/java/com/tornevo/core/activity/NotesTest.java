@@ -79,6 +79,47 @@ public class NotesTest {
         assertTrue(file, file.startsWith("%PDF") && file.contains("(1/f = 1/v - 1/u) Tj"));
     }
 
+    @Test
+    public void aCategorysNotesListedAndAPaidOnesBuyOpensItsPaymentSheet() throws Exception {
+        Backend.online();
+        Backend.add("pdf_notes", Backend.record("{'id': '41', 'subCategory': 'Acoustics', 'title': 'Sound Waves', 'freeStatus': '0',"
+                + " 'purchasedStatus': '0', 'price': '149', 'pdfLink': '{base}files/sound.pdf'}"));
+        PDFDynamicCategoryActivity screen = Robolectric.buildActivity(PDFDynamicCategoryActivity.class,
+                new Intent().putExtra("category", "Acoustics")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.pdfNotesList);
+        assertTrue(Backend.waitFor(() -> list.getChildCount() == 1));
+        assertEquals("[Sound Waves]", Backend.rowTexts(list, R.id.title_text).toString());
+        list.getChildAt(0).findViewById(R.id.buy_text).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof com.google.android.material.bottomsheet.BottomSheetDialog && sheet.isShowing());
+        assertEquals("Sound Waves", ((android.widget.TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
+        assertTrue(((android.widget.TextView) sheet.findViewById(R.id.total_price_text)).getText().toString().contains("149"));
+    }
+
+    @Test
+    public void notesScreenShowsACategoryTabPerServerCategoryAndItsNotes() throws Exception {
+        Backend.online();
+        Backend.add("note_categories", Backend.record("{'category': 'Botany'}"));
+        Backend.add("materials", Backend.record("{'id': '45', 'category': 'Botany', 'title': 'Plant Cells', 'freeStatus': '1', 'purchasedStatus': '0',"
+                + " 'price': '0', 'pdfLink': '{base}files/cells.pdf'}"));
+        NoteActivity screen = Robolectric.buildActivity(NoteActivity.class).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertTrue(Backend.waitFor(() -> tabs.getTabCount() > 0 && "Botany".contentEquals(tabs.getTabAt(tabs.getTabCount() - 1).getText())));
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        RecyclerView[] notes = new RecyclerView[1];
+        assertTrue(Backend.waitFor(() -> (notes[0] = shownNotes(screen)) != null && Backend.rowTexts(notes[0], R.id.title_text).contains("Plant Cells")));
+        assertEquals("[Plant Cells]", Backend.rowTexts(notes[0], R.id.title_text).toString());
+    }
+
+    private static RecyclerView shownNotes(NoteActivity screen) {
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = (RecyclerView) pager.getChildAt(i);
+            if (list.getAdapter() != null && list.getChildCount() > 0 && Backend.rowTexts(list, R.id.title_text).contains("Plant Cells")) return list;
+        }
+        return null;
+    }
+
     /** The notes list of the pager's pages that shows a note of this title. */
     private static RecyclerView notesOf(PDFNotesDynamicActivity screen, String title) {
         ViewPager pager = screen.findViewById(R.id.pdfNotesPager);

@@ -56,6 +56,13 @@ public class StudyMaterialTest {
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra("url").endsWith("files/trig-tables.pdf"));
         assertEquals("1", viewer.getStringExtra("save_flag"));
+
+        list.scrollToPosition(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buy_button).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        assertEquals("Geometry Workbook", ((android.widget.TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
     }
 
     @Test
