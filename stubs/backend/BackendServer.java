@@ -193,6 +193,26 @@ public final class BackendServer {
         SHAPE.put("getOmrSolutions", "array");
         // the reading parts: note categories (NoteActivity's tabs)
         COLLECTION.put("fetchNoteUniqueCategories", "note_categories");
+        // the market server (SensexDataViewModel, StockViewModel): the index rows as a plain list, the other lists under their key in data,
+        // the shares whose name holds the searched words
+        COLLECTION.put("getSensexNifty", "sensex_nifty");
+        SHAPE.put("getSensexNifty", "array");
+        COLLECTION.put("getStockCompanies", "stock_companies");
+        for (String[] k : new String[][]{{"getTopGainers", "top_gainers"}, {"getTopLoosers", "top_loosers"}, {"getTrendingNews", "trending_news"},
+                {"getSearchShares", "all_shares"}}) {
+            SHAPE.put(k[0], "one");
+            SPECIAL.put(k[0], (p, ex) -> {
+                JsonObject d = new JsonObject();
+                JsonArray rows = new JsonArray();
+                String words = str(p, "words").toLowerCase();
+                for (JsonElement e : collection(k[1])) {
+                    if (e.getAsJsonObject().entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive()
+                            && f.getValue().getAsString().toLowerCase().contains(words))) rows.add(e);
+                }
+                d.add(k[1], rows);
+                return reply(200, "success", d);
+            });
+        }
     }
 
     private BackendServer() {}

@@ -37,6 +37,10 @@ public final class ContentBinding implements ViewBinding {
     public ContentBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.view.View a4) {
         root = (android.view.View) a0;
         title = a1;
+        titleText = a1;
+        valueText = a2;
+        changeText = a3;
+        divider = a4;
     }
 
     public android.view.View first;

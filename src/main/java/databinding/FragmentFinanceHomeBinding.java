@@ -13,11 +13,19 @@ public final class FragmentFinanceHomeBinding implements ViewBinding {
     public final androidx.core.widget.NestedScrollView root;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final IncludedLayoutBinding includedLayout;
+    public final androidx.recyclerview.widget.RecyclerView sensexList, gainersList, losersList, newsList;
+    public final android.view.View searchShares, newsAll;
 
     private FragmentFinanceHomeBinding(View rootView) {
         root = (androidx.core.widget.NestedScrollView) rootView;
         scrollView = root;
         includedLayout = IncludedLayoutBinding.bind(rootView.findViewById(R.id.finance_included_layout));
+        sensexList = rootView.findViewById(R.id.financeSensexList);
+        gainersList = rootView.findViewById(R.id.financeGainersList);
+        losersList = rootView.findViewById(R.id.financeLosersList);
+        newsList = rootView.findViewById(R.id.financeNewsList);
+        searchShares = rootView.findViewById(R.id.financeSearchShares);
+        newsAll = rootView.findViewById(R.id.financeNewsAll);
     }
 
     @Override

@@ -75,7 +75,7 @@ import databinding.ListItemBinding;
 import databinding.FeedBinding;
 import app.ui.ExamCategoryFragment;
 import databinding.CardBinding;
-import itemview.GridItemBinding;
+import databinding.GridItemBinding;
 import itemview.ItemViewBinding;
 import listener.CourseSelectionListener;
 import recordview.ImageRecordBinding;

@@ -2,27 +2,27 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.R;
+import com.tornevo.core.utils.PageLoadWebViewClient;
 
-/** The News Web View screen: shows the values its callers pass; Back closes it. */
+/** The News Web View screen: the news item its caller passes (title, url) in a web view; Back closes it. */
 public class NewsWebViewActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_news_web_view);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        setContentView(R.layout.activity_news_web_view);
+        if (getIntent().getStringExtra("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(getIntent().getStringExtra("title"));
+        WebView webView = findViewById(R.id.newsWebView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PageLoadWebViewClient(PageLoadWebViewClient.DEFAULT_MODE));
+        webView.loadUrl(getIntent().getStringExtra("url"));
+        findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 20));
     }
 
     /** The screen's one clickable view is Back, which closes it. */

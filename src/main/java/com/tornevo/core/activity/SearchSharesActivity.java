@@ -1,27 +1,88 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.AllShareAdapter;
+import com.tornevo.core.adapter.ShareItemListener;
+import com.tornevo.core.model.AllShareModel;
+import com.tornevo.core.model.CommoditiesModel;
+import com.tornevo.core.model.CurrencyModel;
+import com.tornevo.core.model.FeaturedStocksModel;
+import com.tornevo.core.model.SensexNiftyResponseModel;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TrendingNew;
+import com.tornevo.core.utils.DebouncedTextWatcher;
+import com.tornevo.core.viewmodel.SensexDataViewModel;
 
-/** The Search Shares screen: shows the values its callers pass; Back closes it. */
-public class SearchSharesActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import listeners.SensexDataListener;
+
+/** The Search Shares screen (the finance home's search): the typed words, after a pause, search the server's shares (SensexDataViewModel), listed by AllShareAdapter; Back closes it. */
+public class SearchSharesActivity extends CustomAppCompatActivity implements SensexDataListener, ShareItemListener {
+    private AllShareAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_search_shares);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
+        setContentView(R.layout.activity_search_shares);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        SensexDataViewModel viewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
+        adapter = new AllShareAdapter(this, this);
+        RecyclerView list = findViewById(R.id.searchSharesList);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        ((EditText) findViewById(R.id.searchSharesInput)).addTextChangedListener(new DebouncedTextWatcher(getLifecycle(), words -> {
+            viewModel.getSearchShares(this, words);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public void setSearchData(List<AllShareModel> list) {
+        adapter.items = new ArrayList<>(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** The first commit has no share detail to show (ShareDetailModel has no fields): a share's tap does nothing more. */
+    @Override
+    public void viewShareDetail(AllShareModel share) {
+    }
+
+    @Override
+    public void setSensexNiftyData(SensexNiftyResponseModel model) {
+    }
+
+    @Override
+    public void setCommoditiesData(List<CommoditiesModel> list) {
+    }
+
+    @Override
+    public void setCurrencies(List<CurrencyModel> list) {
+    }
+
+    @Override
+    public void setFeaturedStocksData(List<FeaturedStocksModel> list) {
+    }
+
+    @Override
+    public void setTopGainersData(List<TopGainerX> list) {
+    }
+
+    @Override
+    public void setTopLoosersData(List<TopLooser> list) {
+    }
+
+    @Override
+    public void setTrendingNewsData(List<TrendingNew> list) {
     }
 }

@@ -5,10 +5,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.activity.NewsWebViewActivity;
+import com.tornevo.core.adapter.GainerListener;
+import com.tornevo.core.adapter.ItemListAdapter;
+import com.tornevo.core.adapter.LooserListener;
+import com.tornevo.core.adapter.TopGainersAdapter;
+import com.tornevo.core.adapter.TopLooserAdapter;
+import com.tornevo.core.adapter.TrendingNewsAdapter;
+import com.tornevo.core.adapter.TrendingNewsListener;
 
 import com.tornevo.core.model.AllShareModel;
 import com.tornevo.core.model.CommoditiesModel;
@@ -30,14 +41,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.BaseFragment;
-import app.ui.FragmentViews;
+import app.ui.DataRefreshTask;
+import app.ui.HomeMenuClickListener;
 import config.AppConfig;
 import databinding.FragmentFinanceHomeBinding;
 import listener.FeaturedFolderCoursesListener;
 import listeners.SensexDataListener;
 import q1.FeaturedCoursesListener;
 
-public class FinanceMainHomeFragment extends BaseFragment implements SensexDataListener, FeaturedCoursesListener, FeaturedFolderCoursesListener {
+/**
+ * The finance home: the Sensex/Nifty rows, the top gainers and losers and the trending news from the
+ * market server (SensexDataViewModel, cached lists first through DataRefreshTask); search opens
+ * SearchSharesActivity, "view all" the news list, a news item's read opens it in NewsWebViewActivity.
+ */
+public class FinanceMainHomeFragment extends BaseFragment implements SensexDataListener, FeaturedCoursesListener, FeaturedFolderCoursesListener,
+        GainerListener, LooserListener, TrendingNewsListener {
     public FragmentFinanceHomeBinding binding;
     public Context activityContext;
     public FragmentActivity fragmentActivity;
@@ -74,19 +92,34 @@ public class FinanceMainHomeFragment extends BaseFragment implements SensexDataL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout page = FragmentViews.page(this, "Finance Home");
-        binding = FragmentFinanceHomeBinding.inflate(inflater, page, true);
+        binding = FragmentFinanceHomeBinding.inflate(inflater, container, false);
         configHelper = new ViewModelProvider(this).get(DashboardViewModel.class);
         settingViewModel = new ViewModelProvider(this).get(CrashViewModel.class);
         sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        return page;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.searchShares.setOnClickListener(new HomeMenuClickListener(this, 13));
+        binding.newsAll.setOnClickListener(new HomeMenuClickListener(this, 12));
+        binding.gainersList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.losersList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.newsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        sensexDataViewModel.getSenNiftyData(this);
+        new DataRefreshTask(this, 0).run();
     }
 
     @Override
     public void setSensexNiftyData(SensexNiftyResponseModel model) {
         this.sensexNiftyData = model;
+        binding.sensexList.setLayoutManager(new FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1(this));
+        ItemListAdapter adapter = new ItemListAdapter(requireActivity());
+        binding.sensexList.setAdapter(adapter);
+        adapter.addData(model);
     }
 
     @Override
@@ -112,16 +145,44 @@ public class FinanceMainHomeFragment extends BaseFragment implements SensexDataL
     @Override
     public void setTopGainersData(List<TopGainerX> list) {
         this.topGainers = list;
+        TopGainersAdapter adapter = new TopGainersAdapter(requireActivity(), this, true);
+        adapter.items = list;
+        binding.gainersList.setAdapter(adapter);
     }
 
     @Override
     public void setTopLoosersData(List<TopLooser> list) {
         this.topLoosers = list;
+        TopLooserAdapter adapter = new TopLooserAdapter(requireActivity(), this);
+        adapter.items = list;
+        binding.losersList.setAdapter(adapter);
     }
 
     @Override
     public void setTrendingNewsData(List<TrendingNew> list) {
         this.trendingNewsList = list;
+        TrendingNewsAdapter adapter = new TrendingNewsAdapter(requireActivity(), this);
+        adapter.items = list;
+        binding.newsList.setAdapter(adapter);
+    }
+
+    /** The first commit has no share detail to show (ShareDetailModel has no fields): a share's tap does nothing more. */
+    @Override
+    public void viewShareDetail(TopGainerX item) {
+    }
+
+    @Override
+    public void viewShareDetail(TopLooser item) {
+    }
+
+    @Override
+    public void readNow(TrendingNew news) {
+        startActivity(new Intent(requireContext(), NewsWebViewActivity.class).putExtra("title", news.getTitle()).putExtra("url", news.getLink()));
+    }
+
+    @Override
+    public void shareWithoutLinkNews(TrendingNew news) {
+        ((CustomAppCompatActivity) requireActivity()).shareWithoutLink(news.getTitle());
     }
 
     @Override

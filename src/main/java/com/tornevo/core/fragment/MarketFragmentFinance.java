@@ -5,13 +5,70 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.BaseFragment;
-import app.ui.FragmentViews;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class MarketFragmentFinance extends BaseFragment {
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.ItemListAdapter;
+import com.tornevo.core.model.AllShareModel;
+import com.tornevo.core.model.CommoditiesModel;
+import com.tornevo.core.model.CurrencyModel;
+import com.tornevo.core.model.FeaturedStocksModel;
+import com.tornevo.core.model.SensexNiftyResponseModel;
+import com.tornevo.core.model.TopGainerX;
+import com.tornevo.core.model.TopLooser;
+import com.tornevo.core.model.TrendingNew;
+import com.tornevo.core.viewmodel.SensexDataViewModel;
+
+import java.util.List;
+
+import app.ui.BaseFragment;
+import listeners.SensexDataListener;
+
+/** The market page: the market server's Sensex/Nifty rows (SensexDataViewModel) through ItemListAdapter. */
+public class MarketFragmentFinance extends BaseFragment implements SensexDataListener {
+    private RecyclerView sensexList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Market");
+        sensexList = (RecyclerView) inflater.inflate(R.layout.fragment_market_finance, container, false);
+        new ViewModelProvider(this).get(SensexDataViewModel.class).getSenNiftyData(this);
+        return sensexList;
+    }
+
+    @Override
+    public void setSensexNiftyData(SensexNiftyResponseModel model) {
+        sensexList.setLayoutManager(new MarketFragmentFinance$setSensexNiftyData$layoutManager$1(this));
+        ItemListAdapter adapter = new ItemListAdapter(requireActivity());
+        sensexList.setAdapter(adapter);
+        adapter.addData(model);
+    }
+
+    @Override
+    public void setCommoditiesData(List<CommoditiesModel> list) {
+    }
+
+    @Override
+    public void setCurrencies(List<CurrencyModel> list) {
+    }
+
+    @Override
+    public void setFeaturedStocksData(List<FeaturedStocksModel> list) {
+    }
+
+    @Override
+    public void setSearchData(List<AllShareModel> list) {
+    }
+
+    @Override
+    public void setTopGainersData(List<TopGainerX> list) {
+    }
+
+    @Override
+    public void setTopLoosersData(List<TopLooser> list) {
+    }
+
+    @Override
+    public void setTrendingNewsData(List<TrendingNew> list) {
     }
 }

@@ -1,3 +1,4 @@
 package com.tornevo.core.model
 
-class SensexNiftyResponseModel
+/** The index rows (Sensex, Nifty...) that the server answers as a plain list. */
+class SensexNiftyResponseModel : ArrayList<SensexNiftyResponseModelItem>()

@@ -7,5 +7,8 @@ data class TrendingNew(
     var pubDate: String = "",
 
     @SerializedName("title")
-    var title: String = ""
+    var title: String = "",
+
+    @SerializedName("link")
+    var link: String = ""
 )

@@ -200,7 +200,7 @@ public class CustomViewModel extends AndroidViewModel {
         finHttpClient.interceptors().add(finLoggingInterceptor);
         finHttpClient.interceptors().add(new ApiInterceptor(2));
         OkHttpClient finClient = new OkHttpClient(finHttpClient);
-        String finBaseUrl = "https://learning.platform.example/";
+        String finBaseUrl = System.getProperty("api.base.url", "https://learning.platform.example/");
         Retrofit.Builder finRetrofitBuilder = new Retrofit.Builder();
         finRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         finRetrofitBuilder.baseUrl(finBaseUrl);
