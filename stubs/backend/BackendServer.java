@@ -198,6 +198,12 @@ public final class BackendServer {
         COLLECTION.put("getSensexNifty", "sensex_nifty");
         SHAPE.put("getSensexNifty", "array");
         COLLECTION.put("getStockCompanies", "stock_companies");
+        // an instructor's courses are the courses that the instructor teaches
+        SPECIAL.put("getInstructorCourses", (p, ex) -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("teacher_id", str(p, "instructor_id"));
+            return generic("getInstructorCourses", q, ex);
+        });
         for (String[] k : new String[][]{{"getTopGainers", "top_gainers"}, {"getTopLoosers", "top_loosers"}, {"getTrendingNews", "trending_news"},
                 {"getSearchShares", "all_shares"}}) {
             SHAPE.put(k[0], "one");

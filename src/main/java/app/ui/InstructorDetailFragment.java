@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.tornevo.core.adapter.DataAdapter;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -19,8 +20,15 @@ import java.util.Locale;
 
 import databinding.InstructorCoursesBinding;
 import listeners.CourseNavigator;
+import listeners.DynamicLinkListener;
+import q1.InstructorDetailListener;
 
-public class InstructorDetailFragment extends BaseFragment implements CourseNavigator {
+/**
+ * A teacher's page ("Teacher_ID" from the instructor lists): the chosen instructor's name, picture and
+ * about, and the instructor's courses from the server as course cards (DataAdapter); Search keeps the
+ * courses whose name holds the typed text, Clear reloads them all (InstructorClickListener 0, 1).
+ */
+public class InstructorDetailFragment extends BaseFragment implements CourseNavigator, InstructorDetailListener {
     public String instructorId;
     public TextView aboutText, nameText, readMoreText;
     public ImageView profileImage;
@@ -36,11 +44,20 @@ public class InstructorDetailFragment extends BaseFragment implements CourseNavi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout page = FragmentViews.page(this, "Instructor Detail");
-        binding = InstructorCoursesBinding.inflate(inflater, page, true);
+        binding = InstructorCoursesBinding.inflate(inflater, container, false);
         coursesView = binding.contentLayout;
+        nameText = binding.nameText;
+        aboutText = binding.aboutText;
+        readMoreText = binding.readMoreText;
+        profileImage = binding.profileImage;
+        instructorId = getArguments() == null ? null : getArguments().getString("Teacher_ID");
         instructorViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        return page;
+        binding.coursesList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.searchButton.setOnClickListener(new InstructorClickListener(this, 0));
+        binding.clearButton.setOnClickListener(new InstructorClickListener(this, 1));
+        instructorViewModel.getSelectedInstructor(this);
+        instructorViewModel.getInstructorCourses(this, instructorId);
+        return binding.getRoot();
     }
 
     /** Shows the instructor's courses whose name holds the search text (ignoring case); the no-result layout when none does. */
@@ -87,8 +104,7 @@ public class InstructorDetailFragment extends BaseFragment implements CourseNavi
     }
 
     private void showCourses(List<CourseModel> courses) {
-        binding.contentLayout.removeAllViews();
-        binding.contentLayout.addView(FragmentViews.list(requireContext(), courses, CourseModel::getCourseName));
+        binding.coursesList.setAdapter(new DataAdapter(requireActivity(), this, courses, (DynamicLinkListener) requireActivity(), false));
         binding.contentLayout.setVisibility(courses.isEmpty() ? View.GONE : View.VISIBLE);
         binding.noResultLayout.setVisibility(courses.isEmpty() ? View.VISIBLE : View.GONE);
     }
