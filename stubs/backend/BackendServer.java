@@ -198,6 +198,15 @@ public final class BackendServer {
         COLLECTION.put("getSensexNifty", "sensex_nifty");
         SHAPE.put("getSensexNifty", "array");
         COLLECTION.put("getStockCompanies", "stock_companies");
+        // current affairs, blogs, and the current affair bytes from the offset that the app has loaded ("page")
+        COLLECTION.put("getCurrentAffairs", "current_affairs");
+        COLLECTION.put("getBlogs", "blogs");
+        SPECIAL.put("getCurrentAffairBytes", (p, ex) -> {
+            JsonArray rows = new JsonArray();
+            JsonArray all = collection("current_affair_bytes");
+            for (int i = Integer.parseInt(str(p, "page")); i < all.size(); i++) rows.add(all.get(i));
+            return reply(200, "success", rows);
+        });
         // an instructor's courses are the courses that the instructor teaches
         SPECIAL.put("getInstructorCourses", (p, ex) -> {
             JsonObject q = new JsonObject();

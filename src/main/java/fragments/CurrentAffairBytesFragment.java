@@ -12,9 +12,16 @@ import listeners.CurrentAffairBytesListener;
 import java.util.ArrayList;
 
 import app.ui.BaseFragment;
-import app.ui.FragmentViews;
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.ByteVerticalViewPager;
+import com.tornevo.core.adapter.CurrentAffairBytesAdapter;
 
-public class CurrentAffairBytesFragment extends BaseFragment {
+/**
+ * Current affair bytes: one picture card a page in a vertical pager (ByteVerticalViewPager,
+ * CurrentAffairBytesAdapter), the last loaded bytes first, then the server's, a page more when the
+ * last card shows; a card with a link opens it.
+ */
+public class CurrentAffairBytesFragment extends BaseFragment implements CurrentAffairBytesListener {
     public CurrentAffairBytesListener callback;
     public CurrentAffairsViewModel viewModel;
     public int currentPosition;
@@ -28,7 +35,10 @@ public class CurrentAffairBytesFragment extends BaseFragment {
             return;
         }
         bytes.addAll(page);
+        if (adapter != null) adapter.notifyDataSetChanged();
     }
+
+    private CurrentAffairBytesAdapter adapter;
 
 
     public CurrentAffairBytesFragment() {
@@ -42,6 +52,16 @@ public class CurrentAffairBytesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Current Affair Bytes");
+        ByteVerticalViewPager pager = (ByteVerticalViewPager) inflater.inflate(R.layout.fragment_current_affair_bytes, container, false);
+        callback = this;
+        adapter = new CurrentAffairBytesAdapter();
+        adapter.activity = requireActivity();
+        adapter.inflater = inflater;
+        adapter.items = bytes;
+        adapter.pagingListener = this;
+        viewModel.getByteList(callback);
+        if (bytes.isEmpty()) viewModel.currentAffairBytes(callback, 0);
+        pager.setAdapter(adapter);
+        return pager;
     }
 }
