@@ -202,6 +202,43 @@ public final class BackendServer {
             r.add("testSubjectiveList", select("fetchSubjectiveTest", p));
             return r;
         });
+        // the reading parts: note categories (NoteActivity's tabs)
+        COLLECTION.put("fetchNoteUniqueCategories", "note_categories");
+        // the market server (SensexDataViewModel, StockViewModel): the index rows as a plain list, the other lists under their key in data,
+        // the shares whose name holds the searched words
+        COLLECTION.put("getSensexNifty", "sensex_nifty");
+        SHAPE.put("getSensexNifty", "array");
+        COLLECTION.put("getStockCompanies", "stock_companies");
+        // current affairs, blogs, and the current affair bytes from the offset that the app has loaded ("page")
+        COLLECTION.put("getCurrentAffairs", "current_affairs");
+        COLLECTION.put("getBlogs", "blogs");
+        SPECIAL.put("getCurrentAffairBytes", (p, ex) -> {
+            JsonArray rows = new JsonArray();
+            JsonArray all = collection("current_affair_bytes");
+            for (int i = Integer.parseInt(str(p, "page")); i < all.size(); i++) rows.add(all.get(i));
+            return reply(200, "success", rows);
+        });
+        // an instructor's courses are the courses that the instructor teaches
+        SPECIAL.put("getInstructorCourses", (p, ex) -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("teacher_id", str(p, "instructor_id"));
+            return generic("getInstructorCourses", q, ex);
+        });
+        for (String[] k : new String[][]{{"getTopGainers", "top_gainers"}, {"getTopLoosers", "top_loosers"}, {"getTrendingNews", "trending_news"},
+                {"getSearchShares", "all_shares"}}) {
+            SHAPE.put(k[0], "one");
+            SPECIAL.put(k[0], (p, ex) -> {
+                JsonObject d = new JsonObject();
+                JsonArray rows = new JsonArray();
+                String words = str(p, "words").toLowerCase();
+                for (JsonElement e : collection(k[1])) {
+                    if (e.getAsJsonObject().entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive()
+                            && f.getValue().getAsString().toLowerCase().contains(words))) rows.add(e);
+                }
+                d.add(k[1], rows);
+                return reply(200, "success", d);
+            });
+        }
     }
 
     private BackendServer() {}
