@@ -191,6 +191,8 @@ public final class BackendServer {
         SHAPE.put("getTestOmr", "plain");
         COLLECTION.put("getOmrSolutions", "omr_solutions");
         SHAPE.put("getOmrSolutions", "array");
+        // a verified OTP of an existing number answers with its sign-in, one record
+        for (String n : new String[]{"verifyOtp", "verifyOtpV2", "resetPasswordVerifyOtp"}) SHAPE.put(n, "one");
     }
 
     private BackendServer() {}

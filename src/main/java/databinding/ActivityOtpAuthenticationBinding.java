@@ -15,8 +15,11 @@ public final class ActivityOtpAuthenticationBinding implements ViewBinding {
     public android.view.View resendButton;
     public android.view.View resendLayout;
     public android.widget.TextView retryTimerText;
-    public android.widget.TextView screenBack;
-    public android.widget.TextView screenValues;
+    public android.view.View backButton;
+    public android.view.View changeNumberText;
+    public android.widget.EditText otpInput;
+    public android.widget.TextView phoneText;
+    public android.view.View verifyButton;
 
     private ActivityOtpAuthenticationBinding(View rootView) {
         root = rootView;
@@ -24,8 +27,11 @@ public final class ActivityOtpAuthenticationBinding implements ViewBinding {
         resendButton = rootView.findViewById(R.id.resend_button);
         resendLayout = rootView.findViewById(R.id.resend_layout);
         retryTimerText = rootView.findViewById(R.id.retry_timer_text);
-        screenBack = rootView.findViewById(R.id.screenBack);
-        screenValues = rootView.findViewById(R.id.screenValues);
+        backButton = rootView.findViewById(R.id.otp_back);
+        changeNumberText = rootView.findViewById(R.id.otp_change_number);
+        otpInput = rootView.findViewById(R.id.otp_input);
+        phoneText = rootView.findViewById(R.id.otp_phone_text);
+        verifyButton = rootView.findViewById(R.id.otp_verify_button);
     }
 
     @Override

@@ -1,32 +1,56 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import com.tornevo.core.R;
+import com.tornevo.core.model.OTPSignInResponse;
 
-/** The Mobile Number screen: shows the values its callers pass; Back closes it. */
-public class MobileNumberActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+import listeners.OtpListener;
+
+/**
+ * Sign-in by mobile number: the server sends an OTP to the number typed here, and
+ * OTPAuthenticationActivity takes it; Back closes the screen.
+ */
+public class MobileNumberActivity extends CustomAppCompatActivity implements OtpListener {
+    private EditText phoneInput;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_mobile_number);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> onViewClicked(this, view));
+        setContentView(R.layout.activity_mobile_number);
+        phoneInput = findViewById(R.id.mobile_phone_input);
+        findViewById(R.id.mobile_back).setOnClickListener(new ActivityClickListener2(this, 16));
+        findViewById(R.id.mobile_continue_button).setOnClickListener(new ActivityClickListener2(this, 16));
     }
 
-    /** The screen's one clickable view is Back, which closes it. */
+    /** Back closes the screen; the continue button asks the server for an OTP to a ten-digit number. */
     public static void onViewClicked(MobileNumberActivity activity, View view) {
-        activity.finish();
+        if (view.getId() == R.id.mobile_back) {
+            activity.finish();
+            return;
+        }
+        String phone = activity.phoneInput.getText().toString().trim();
+        if (phone.length() != 10) {
+            Toast.makeText(activity, activity.getString(R.string.error_phone), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.dashboardViewModel.getOTP(phone, activity);
+    }
+
+    @Override
+    public void OTPSentSuccessfully(String message) {
+        startActivity(new Intent(this, OTPAuthenticationActivity.class).putExtra("phone", phoneInput.getText().toString().trim()));
+    }
+
+    @Override
+    public void inCorrectOTP() {
+    }
+
+    @Override
+    public void verifiedSuccessfully(OTPSignInResponse response) {
     }
 }

@@ -119,13 +119,13 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
 
         // Sign-in opens the OTP screen and sign-up opens SignInActivity, each for a result, so
         // this activity stays on the back stack to receive LoginResultCode in onActivityResult.
-        findViewById(R.id.bottomSignInBtn).setOnClickListener(view -> openSignIn(view));
+        findViewById(R.id.bottomSignInBtn).setOnClickListener(new OpeningClickListener(this, 0));
 
-        findViewById(R.id.bottomSignUpBtn).setOnClickListener(view -> openSignIn2(view));
+        findViewById(R.id.bottomSignUpBtn).setOnClickListener(new OpeningClickListener(this, 1));
 
-        findViewById(R.id.callUsTextView).setOnClickListener(view -> showSocialLinks(view));
+        findViewById(R.id.callUsTextView).setOnClickListener(new OpeningClickListener(this, 2));
 
-        otpRegister.setOnClickListener(view -> openOtpSignUpFromRegister(view));
+        otpRegister.setOnClickListener(new OpeningClickListener(this, 3));
 
         // Only socialContacts reads this list; the dialogs fetch the links from the view model
         // again on every click.
@@ -275,26 +275,26 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
         web.setVisibility(View.GONE);
         linkedin.setVisibility(View.GONE);
 
-        facebook.setOnClickListener(view -> openFacebookPage(view));
+        facebook.setOnClickListener(new OpeningClickListener(this, 8));
 
-        instagram.setOnClickListener(view -> openInstagramPage(view));
+        instagram.setOnClickListener(new OpeningClickListener(this, 9));
 
-        youtube.setOnClickListener(view -> openYoutubeChannel(view));
+        youtube.setOnClickListener(new OpeningClickListener(this, 10));
 
-        telegram.setOnClickListener(view -> openTelegramChannel(view));
+        telegram.setOnClickListener(new OpeningClickListener(this, 11));
 
-        twitter.setOnClickListener(view -> openUnavailableLink3(view));
+        twitter.setOnClickListener(new OpeningClickListener(this, 12));
 
-        email.setOnClickListener(view -> openEmailCompose(view));
+        email.setOnClickListener(new OpeningClickListener(this, 13));
 
-        whatsapp.setOnClickListener(view -> openWhatsAppChat(view));
+        whatsapp.setOnClickListener(new OpeningClickListener(this, 4));
 
-        web.setOnClickListener(view -> openUnavailableLink1(view));
+        web.setOnClickListener(new OpeningClickListener(this, 5));
 
-        linkedin.setOnClickListener(view -> openUnavailableLink2(view));
+        linkedin.setOnClickListener(new OpeningClickListener(this, 6));
 
         // The telephone icon opens the full social-links dialog rather than a dialer.
-        telephone.setOnClickListener(view -> showAllSocialLinks(view));
+        telephone.setOnClickListener(new OpeningClickListener(this, 7));
     }
 
     /**
@@ -367,18 +367,18 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     public void userCategoryUpdated() {
 
     }
-    public static void handleClick0(OpeningActivity a, View v) { }
-    public static void handleClick1(OpeningActivity a, View v) { }
-    public static void handleClick2(OpeningActivity a, View v) { }
-    public static void handleClick3(OpeningActivity a, View v) { }
-    public static void handleClick4(OpeningActivity a, View v) { }
-    public static void handleClick5(OpeningActivity a, View v) { }
-    public static void handleClick6(OpeningActivity a, View v) { }
-    public static void handleClick7(OpeningActivity a, View v) { }
-    public static void handleClick8(OpeningActivity a, View v) { }
-    public static void handleClick9(OpeningActivity a, View v) { }
-    public static void handleClick10(OpeningActivity a, View v) { }
-    public static void handleClick11(OpeningActivity a, View v) { }
-    public static void handleClick12(OpeningActivity a, View v) { }
-    public static void handleClick13(OpeningActivity a, View v) { }
+    public static void handleClick0(OpeningActivity a, View v) { a.openSignIn(v); }
+    public static void handleClick1(OpeningActivity a, View v) { a.openSignIn2(v); }
+    public static void handleClick2(OpeningActivity a, View v) { a.showSocialLinks(v); }
+    public static void handleClick3(OpeningActivity a, View v) { a.openOtpSignUpFromRegister(v); }
+    public static void handleClick4(OpeningActivity a, View v) { a.openWhatsAppChat(v); }
+    public static void handleClick5(OpeningActivity a, View v) { a.openUnavailableLink1(v); }
+    public static void handleClick6(OpeningActivity a, View v) { a.openUnavailableLink2(v); }
+    public static void handleClick7(OpeningActivity a, View v) { a.showAllSocialLinks(v); }
+    public static void handleClick8(OpeningActivity a, View v) { a.openFacebookPage(v); }
+    public static void handleClick9(OpeningActivity a, View v) { a.openInstagramPage(v); }
+    public static void handleClick10(OpeningActivity a, View v) { a.openYoutubeChannel(v); }
+    public static void handleClick11(OpeningActivity a, View v) { a.openTelegramChannel(v); }
+    public static void handleClick12(OpeningActivity a, View v) { a.openUnavailableLink3(v); }
+    public static void handleClick13(OpeningActivity a, View v) { a.openEmailCompose(v); }
 }

@@ -5,25 +5,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tornevo.core.R;
 
-/** The Settings screen: shows the values its callers pass; Back closes it. */
-public class SettingActivity extends AppCompatActivity {
-    private static final String[] KEYS = {};
+/** Settings: Profile shows the signed-in learner's name, email and phone; Sign out asks, then signs out to the opening screen. */
+public class SettingActivity extends CustomAppCompatActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_setting);
-        Bundle extras = getIntent().getExtras();
-        StringBuilder values = new StringBuilder();
-        for (String key : KEYS) {
-            if (extras != null && extras.get(key) != null) values.append(key).append(": ").append(extras.get(key)).append('\n');
-        }
-        ((TextView) findViewById(R.id.screenValues)).setText(values);
-        findViewById(R.id.screenBack).setOnClickListener(view -> finish());
+        setContentView(R.layout.activity_setting);
+        findViewById(R.id.setting_back).setOnClickListener(view -> finish());
+        findViewById(R.id.setting_profile).setOnClickListener(new SettingClickListener(this, 0));
+        findViewById(R.id.setting_sign_out).setOnClickListener(new SettingClickListener(this, 1));
     }
 
     public static void onDialogCloseClick(Dialog dialog, View view) {
@@ -31,10 +24,18 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public static void onFirstViewClick(SettingActivity activity, View view) {
-        ((TextView) activity.findViewById(R.id.screenValues)).setText("first");
+        ((TextView) activity.findViewById(R.id.setting_profile_text)).setText(activity.loginManager.getName()
+                + "\n" + activity.loginManager.getEmailId() + "\n" + activity.loginManager.getPhone());
     }
 
     public static void onSecondViewClick(SettingActivity activity, View view) {
-        ((TextView) activity.findViewById(R.id.screenValues)).setText("second");
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_sign_out);
+        dialog.findViewById(R.id.sign_out_cancel).setOnClickListener(new DialogClickListener2(dialog, 8));
+        dialog.findViewById(R.id.sign_out_confirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.logout();
+        });
+        dialog.show();
     }
 }

@@ -322,7 +322,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         AppLogger.info(accessToken);
         this.progressDialog.show();
         AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
-        this.mAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> onFacebookAuthComplete(accessToken, task));
+        this.mAuth.signInWithCredential(credential).addOnCompleteListener(this, new AuthCompleteListener(this, accessToken, 3));
     }
 
     private void onFacebookAuthComplete(AccessToken accessToken, Task task) {
@@ -380,7 +380,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             account.toString();
             AppLogger.debug();
             this.credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
-            this.mAuth.signInWithCredential(this.credential).addOnCompleteListener(this, authTask -> onGoogleAuthComplete(account, authTask));
+            this.mAuth.signInWithCredential(this.credential).addOnCompleteListener(this, new AuthCompleteListener(this, account, 2));
         } catch (ApiException e) {
             this.progressDialog.cancel();
             // Only the status code is logged; the user sees a generic error.

@@ -10,5 +10,9 @@ data class GeneralModel(
     var aadharImage: String = "",
 
     @SerializedName("aadharStatus")
-    var aadharStatus: Int = 0
+    var aadharStatus: Int = 0,
+
+    // the learner's own code, which ReferralActivity shows and shares
+    @SerializedName("referCode")
+    var referCode: String = ""
 )

@@ -7,5 +7,9 @@ data class OTPSignInResponse(
     var status: Int = 0,
 
     @SerializedName("message")
-    var message: String = ""
+    var message: String = "",
+
+    // the sign-in that the server sends with a verified OTP of an existing number
+    @SerializedName("data")
+    var data: SignInModel? = null
 )
