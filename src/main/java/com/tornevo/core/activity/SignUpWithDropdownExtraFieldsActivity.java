@@ -337,8 +337,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             String email = com.tornevo.core.utils.InputFields.text(this.binding.emailEditText);
             String password = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
             String name = com.tornevo.core.utils.InputFields.text(this.binding.nameEditText);
-            this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, name,
-                    com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
+            this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText),
+                    name, this.selectedState, this.selectedDistrict,
                     this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, this);
         }
     }
@@ -819,8 +819,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         String email = com.tornevo.core.utils.InputFields.text(this.binding.emailEditText);
         String password = kotlin.text.StringsKt.trim(String.valueOf(this.binding.passwordEditText.getText())).toString();
         String name = com.tornevo.core.utils.InputFields.text(this.binding.nameEditText);
-        this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, name,
-                com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText), this.selectedState, this.selectedDistrict,
+        this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText),
+                name, this.selectedState, this.selectedDistrict,
                 this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, this);
     }
 

@@ -109,7 +109,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
      * cannot be registered once the activity is STARTED.
      */
     private final ActivityResultLauncher<CropImageContractOptions> cropImage =
-            registerForActivityResult(new CropImageContract(), result -> onCropResult(this, result));
+            registerForActivityResult(new CropImageContract(), new SignUpExtraFieldsCallback(this, 0));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -156,13 +156,13 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
 
     private void launchers() {
         readStoragePermission =
-                registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> onStoragePermissionResult(this, granted));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SignUpExtraFieldsCallback(this, 2));
         cameraPermission =
-                registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> onCameraPermissionResult(this, granted));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SignUpExtraFieldsCallback(this, 1));
         takePicture =
-                registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> SignUpWithExtraFieldsActivity.onTakePictureResult(this, success));
+                registerForActivityResult(new ActivityResultContracts.TakePicture(), new SignUpExtraFieldsCallback(this, 3));
         galleryLauncher =
-                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> SignUpWithExtraFieldsActivity.onGalleryResult(this, result));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignUpExtraFieldsCallback(this, 4));
     }
 
     private void showImageOptionsDialog() {
@@ -304,7 +304,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         }
 
         if (!Validator.isValidName(StringsKt.trim((CharSequence) binding.nameInput.getText().toString()).toString())) {
-            String emailError = getResources().getString(R.string.email_invalid);
+            String emailError = getResources().getString(R.string.invalid_name);
             Snackbar.make(binding.getRoot(), emailError, Snackbar.LENGTH_SHORT).show();
             return false;
         } else if (ActivityUtils.hasInvalidCharacters(binding.nameInput)) {
@@ -324,7 +324,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         }
 
         if (!Validator.isValidEmail(StringsKt.trim((CharSequence) binding.emailInput.getText().toString()).toString())) {
-            String invalidName = getResources().getString(R.string.invalid_name);
+            String invalidName = getResources().getString(R.string.email_invalid);
             Snackbar.make(binding.getRoot(), invalidName, Snackbar.LENGTH_SHORT).show();
             return false;
         } else if (ActivityUtils.hasInvalidCharacters(binding.emailInput)) {
