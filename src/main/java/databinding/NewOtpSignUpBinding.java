@@ -13,10 +13,24 @@ import com.tornevo.core.R;
 public final class NewOtpSignUpBinding implements ViewBinding {
     public final android.view.View root;
     public android.widget.Spinner stateSpinner;
+    public android.view.View backText;
+    public android.widget.TextView phoneText;
+    public android.widget.EditText nameInput;
+    public android.widget.EditText emailInput;
+    public android.widget.EditText passwordInput;
+    public android.widget.ProgressBar progressBar;
+    public android.view.View signUpButton;
 
     private NewOtpSignUpBinding(View rootView) {
         root = (android.view.View) rootView;
         stateSpinner = rootView.findViewById(R.id.state_spinner);
+        backText = rootView.findViewById(R.id.otp_form_back);
+        phoneText = rootView.findViewById(R.id.otp_form_phone);
+        nameInput = rootView.findViewById(R.id.otp_form_name);
+        emailInput = rootView.findViewById(R.id.otp_form_email);
+        passwordInput = rootView.findViewById(R.id.otp_form_password);
+        progressBar = rootView.findViewById(R.id.otp_form_progress);
+        signUpButton = rootView.findViewById(R.id.otp_form_sign_up);
     }
 
     @Override

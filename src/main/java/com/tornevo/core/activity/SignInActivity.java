@@ -69,15 +69,11 @@ public class SignInActivity extends CustomAppCompatActivity {
         setContentView(layout);
     }
 
-    /** Facebook's login result (MultiActivityListener kind 13): a Firebase credential sign-in, reported when it fails. */
+    /** Facebook's login result (MultiActivityListener kind 13): a Firebase credential sign-in, then the app's social sign-in (SignInCompleteListener). */
     static void callHandleFacebookAccessToken(SignInActivity activity, com.facebook.AccessToken accessToken) {
         com.google.firebase.auth.FirebaseAuth.getInstance()
                 .signInWithCredential(com.google.firebase.auth.FacebookAuthProvider.getCredential(accessToken.getToken()))
-                .addOnCompleteListener(activity, task -> {
-                    if (!task.isSuccessful()) {
-                        Toast.makeText(activity, activity.getString(com.tornevo.core.R.string.facebook_login_failed), Toast.LENGTH_SHORT).show();
-                    }
-                });
+                .addOnCompleteListener(activity, new SignInCompleteListener(activity, accessToken, 1));
     }
 
     static void setFirebaseUser(SignInActivity activity, FirebaseUser user) { activity.firebaseUser = user; }

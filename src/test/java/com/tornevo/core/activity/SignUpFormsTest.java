@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The sign-up forms: OTP sign-up to the body-details form, the form with extra fields, and the dropdown form. */
+/** The sign-up forms: OTP sign-up to the body-details form, the form with extra fields, the dropdown form; Facebook's sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpFormsTest {
 
@@ -141,5 +141,48 @@ public class SignUpFormsTest {
         assertEquals("Delhi", user.get("state").getAsString());
         assertEquals("Delhi College", user.get("info_4").getAsString());
         assertFalse("-2".equals(LoginPrefs.getInstance().getUserId()));
+    }
+
+    @Test
+    public void facebookSignInIsRefusedUnlessTheSignInServiceSignsIn() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        com.facebook.AccessToken token = new com.facebook.AccessToken("fb-token", "app-id", "fb-user", null, null, null,
+                com.facebook.AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, new Intent()).setup().get();
+        SignUpActivity.callHandleFacebookAccessToken(signUp, token);
+        assertTrue(Backend.waitFor(() -> ShadowToast.showedToast(signUp.getString(R.string.some_unknown_error))));
+        assertFalse(signUp.isFinishing());
+
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInForTest("fb-user", "Neha", "neha@example.org", null);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent()).setup().get();
+        SignInActivity.callHandleFacebookAccessToken(signIn, token);
+        assertTrue(Backend.waitFor(signIn::isFinishing));
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        assertEquals(OpeningActivity.LoginResultCode, shadowOf((Activity) signIn).getResultCode());
+        assertEquals("Neha", userWithEmail("neha@example.org").get("user_name").getAsString());
+        assertEquals("neha@example.org", LoginPrefs.getInstance().getEmailId());
+    }
+
+    @Test
+    public void verifiedNumbersFormNeedsAState() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        NewOTPSignUpActivity signUp = Robolectric.buildActivity(NewOTPSignUpActivity.class, new Intent().putExtra("phone", "9000000404")).setup().get();
+        type(signUp, R.id.otp_form_name, "Zoya");
+        type(signUp, R.id.otp_form_email, "zoya@example.org");
+        type(signUp, R.id.otp_form_password, "secret404");
+        Spinner states = signUp.findViewById(R.id.state_spinner);
+        assertFalse(((android.widget.BaseAdapter) states.getAdapter()).isEnabled(0));
+        signUp.findViewById(R.id.otp_form_sign_up).performClick();
+        assertEquals("Please select your state", ShadowToast.getTextOfLatestToast());
+        states.setSelection(2);
+        signUp.findViewById(R.id.otp_form_sign_up).performClick();
+        assertTrue(Backend.waitFor(signUp::isFinishing));
+        assertEquals(OpeningActivity.LoginResultCode, shadowOf((Activity) signUp).getResultCode());
+        JsonObject user = userWithEmail("zoya@example.org");
+        assertEquals("9000000404", user.get("phone").getAsString());
+        assertEquals(states.getItemAtPosition(2), user.get("state").getAsString());
     }
 }
