@@ -837,9 +837,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             }
 
             val credits = referCredits
-            creditsCheckBox.setOnCheckedChangeListener { button, isChecked ->
-                onReferralCreditCheckedChanged(credits, binding, button, isChecked)
-            }
+            creditsCheckBox.setOnCheckedChangeListener(ReferralCreditListener(this, credits, binding, 0))
 
             if (!isNullOrEmpty(AppUtils.getCurrencyCode()) && AppUtils.getCurrencyCode() != "INR") {
                 binding.currencyLayout.visibility = View.VISIBLE
