@@ -230,7 +230,7 @@ public abstract class ActivityUtils {
 
     /** Input that holds nothing but blanks, or markup. */
     public static boolean hasInvalidCharacters(android.widget.TextView textView) {
-        return !AppUtils.isValidText(kotlin.text.StringsKt.trim(textView.getText().toString()).toString());
+        return AppUtils.isValidText(kotlin.text.StringsKt.trim(textView.getText().toString()).toString());
     }
 
     public static boolean isValidText(EditText editText) {

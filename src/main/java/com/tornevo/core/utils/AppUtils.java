@@ -248,9 +248,9 @@ public final class AppUtils {
         return isBlank(password) || password.length() < 6;
     }
 
-    /** Text the user typed that holds something besides blanks and no markup. */
+    /** Whether text the user typed is refused: nothing but blanks, or markup (the dropdown sign-up form shows its message when true). */
     public static boolean isValidText(String text) {
-        return !isBlank(text) && !text.matches("(?s).*<[^>]+>.*");
+        return isBlank(text) || text.matches("(?s).*<[^>]+>.*");
     }
 
     /** The URL without its "&save_flag=..." parameter. */

@@ -185,4 +185,29 @@ public class SignUpFormsTest {
         assertEquals("9000000404", user.get("phone").getAsString());
         assertEquals(states.getItemAtPosition(2), user.get("state").getAsString());
     }
+
+    @Test
+    public void formWithDropdownExtraFieldsMakesTheAccount() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        SignUpWithDropdownExtraFieldsActivity signUp = Robolectric.buildActivity(SignUpWithDropdownExtraFieldsActivity.class).setup().get();
+        j1.ActivitySignUpDropdownBinding form = signUp.binding;
+        form.nameEditText.setText("Kavya");
+        form.phoneEditText.setText("9000000405");
+        form.emailEditText.setText("kavya@example.org");
+        form.passwordEditText.setText("secret405");
+        form.termsCheckBox.setChecked(true);
+        for (Spinner spinner : new Spinner[]{form.countrySpinner, form.stateSpinner, form.districtSpinner, form.collegeNameSpinner,
+                form.programSpinner, form.collegeYearSpinner, form.batchSpinner}) {
+            spinner.setSelection(1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        form.signUpButton.performClick();
+        assertTrue(Backend.waitFor(signUp::isFinishing));
+        JsonObject user = userWithEmail("kavya@example.org");
+        assertEquals("Kavya", user.get("name").getAsString());
+        assertEquals("9000000405", user.get("phone").getAsString());
+        assertEquals("New Delhi", user.get("district").getAsString());
+        assertEquals("Delhi College", user.get("info_4").getAsString());
+    }
 }
