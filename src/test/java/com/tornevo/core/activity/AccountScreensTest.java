@@ -144,5 +144,10 @@ public class AccountScreensTest {
         Intent chooser = shadowOf(referral).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("GOPAL303"));
+
+        // a course's refer tab shows the same
+        app.ui.ReferralFragment tab = new app.ui.ReferralFragment();
+        referral.getSupportFragmentManager().beginTransaction().add(tab, "refer").commitNow();
+        assertTrue(Backend.waitFor(() -> ((TextView) tab.getView().findViewById(R.id.referral_credits_text)).getText().toString().equals("Referral credits: 150")));
     }
 }
