@@ -239,6 +239,8 @@ public final class BackendServer {
                 return reply(200, "success", d);
             });
         }
+        // a verified OTP of an existing number answers with its sign-in, one record
+        for (String n : new String[]{"verifyOtp", "verifyOtpV2", "resetPasswordVerifyOtp"}) SHAPE.put(n, "one");
     }
 
     private BackendServer() {}
