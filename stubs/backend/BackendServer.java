@@ -182,6 +182,12 @@ public final class BackendServer {
         SPECIAL.put("searchProducts", (p, ex) -> searchProducts(p));
         // a course's demo is its records flagged free; a record's details are found by its id
         SPECIAL.put("getFreeContent", (p, ex) -> { p.addProperty("freeFlag", "1"); return generic("getFreeContent", p, ex); });
+        // the learner's test series: those of the "test_series" that a purchase of item type 3 of theirs names
+        for (String n : new String[]{"getPurchasedTestSeries", "getPurchasedTestSeriesByUrl"}) SPECIAL.put(n, (p, ex) -> purchasedTestSeries(p, ex));
+        // a course's classes of the live statuses asked for ("1,2": live and upcoming); its previous live classes are those recorded (status 3)
+        for (String n : new String[]{"getNewCourseLiveClasses", "getCourseContentsByLiveStatus"}) SPECIAL.put(n, (p, ex) -> byLiveStatus(p));
+        COLLECTION.put("getPreviousLiveVideos", "live_classes");
+        SPECIAL.put("getPreviousLiveVideos", (p, ex) -> { p.addProperty("live_status", "3"); return generic("getPreviousLiveVideos", p, ex); });
         COLLECTION.put("getVideoDetailsById", "recorded");
         ID_PARAM.put("recorded", "video_id");
         COLLECTION.put("getInvoice", "invoices");
@@ -689,5 +695,30 @@ public final class BackendServer {
         JsonArray page = new JsonArray();
         for (int i = start; i < rows.size(); i++) page.add(rows.get(i));
         return reply(200, page.size() == 0 ? "No data" : "success", page);
+    }
+
+    private static JsonElement purchasedTestSeries(JsonObject p, HttpExchange ex) {
+        String user = str(withUser(p, ex), "user_id");
+        JsonArray mine = new JsonArray();
+        for (JsonElement t : collection("test_series")) {
+            for (JsonElement b : collection("purchases")) {
+                JsonObject buy = b.getAsJsonObject();
+                if (user.equals(str(buy, "user_id")) && "3".equals(str(buy, "item_type")) && str(t.getAsJsonObject(), "id").equals(str(buy, "item_id"))) {
+                    mine.add(t);
+                    break;
+                }
+            }
+        }
+        return reply(200, "success", mine);
+    }
+
+    private static JsonElement byLiveStatus(JsonObject p) {
+        java.util.List<String> wanted = java.util.Arrays.asList(str(p, "live_status").split(","));
+        p.remove("live_status");
+        JsonArray rows = new JsonArray();
+        for (JsonElement r : select("live_classes", p)) {
+            if (wanted.contains(str(r.getAsJsonObject(), "liveStatus"))) rows.add(r);
+        }
+        return reply(200, rows.size() == 0 ? "No data" : "success", rows);
     }
 }

@@ -57,7 +57,7 @@ public final class CardBinding implements ViewBinding {
     public SliderContainerBinding testimonialsLayout;
     public android.widget.TextView textPrimary;
     public android.widget.FrameLayout textSecondary;
-    public android.widget.TextView thumbnail;
+    public android.view.View thumbnail;
     public android.widget.ImageView thumbnailImage;
     public android.widget.ImageView thumbnailView;
     public android.widget.TextView time;
@@ -112,7 +112,9 @@ public final class CardBinding implements ViewBinding {
         statusView = rootView.findViewById(R.id.status_view);
         subCategoryChip = rootView.findViewById(R.id.sub_category_chip);
         subtitle = rootView.findViewById(R.id.subtitle);
-        testimonialsLayout = SliderContainerBinding.bind(rootView.findViewById(R.id.testimonials_layout));
+        // the layouts that this binding serves hold no slider but one
+        View slider = rootView.findViewById(R.id.testimonials_layout);
+        testimonialsLayout = slider == null ? null : SliderContainerBinding.bind(slider);
         textPrimary = rootView.findViewById(R.id.text_primary);
         textSecondary = rootView.findViewById(R.id.text_secondary);
         thumbnail = rootView.findViewById(R.id.thumbnail);

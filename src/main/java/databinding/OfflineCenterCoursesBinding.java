@@ -13,8 +13,8 @@ import com.tornevo.core.R;
 public final class OfflineCenterCoursesBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.LinearLayout contentLayout;
-    public androidx.recyclerview.widget.RecyclerView fragmentContainer;
-    public android.widget.FrameLayout noDataLayout;
+    public android.widget.FrameLayout fragmentContainer;
+    public android.widget.LinearLayout noDataLayout;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.appcompat.widget.Toolbar toolbar;
 
@@ -23,15 +23,16 @@ public final class OfflineCenterCoursesBinding implements ViewBinding {
         contentLayout = rootView.findViewById(R.id.content_layout_2);
         fragmentContainer = rootView.findViewById(R.id.fragment_container);
         noDataLayout = rootView.findViewById(R.id.no_data_layout);
-        recyclerView = rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.offline_center_courses_list);
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     public OfflineCenterCoursesBinding(android.widget.RelativeLayout a0, androidx.appcompat.widget.Toolbar a1, android.widget.LinearLayout a2, androidx.recyclerview.widget.RecyclerView a3, android.widget.FrameLayout a4, android.widget.LinearLayout a5) {
         root = (android.widget.RelativeLayout) a0;
         toolbar = a1;
-        fragmentContainer = a3;
-        noDataLayout = a4;
+        noDataLayout = a2;
+        recyclerView = a3;
+        fragmentContainer = a4;
         contentLayout = a5;
     }
 

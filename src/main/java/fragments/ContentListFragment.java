@@ -1,20 +1,10 @@
 package fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import app.ui.TopicsFragment;
 
-import app.ui.BaseFragment;
-import app.ui.FragmentViews;
-
-public class ContentListFragment extends BaseFragment {
+/** The videos and notes tabs of a course ("courseid"): its subjects, topics and their classes and notes, each opening in its player or viewer. */
+public class ContentListFragment extends TopicsFragment {
 
     public ContentListFragment() {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Content List");
     }
 }

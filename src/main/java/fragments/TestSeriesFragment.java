@@ -1,20 +1,15 @@
 package fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import app.ui.SeriesFragment;
 
-import app.ui.BaseFragment;
-import app.ui.FragmentViews;
-
-public class TestSeriesFragment extends BaseFragment {
+/** The server's test series as the test series rows; a tapped one opens its test titles. */
+public class TestSeriesFragment extends SeriesFragment {
 
     public TestSeriesFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Test Series");
+    public void load() {
+        testSeriesViewModel.fetchAllTestSeries(this, 0, "");
     }
 }

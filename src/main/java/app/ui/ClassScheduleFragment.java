@@ -1,17 +1,26 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-public class ClassScheduleFragment extends BaseFragment {
+/** The class schedule tab of an exam's tabs (ExamTabsFragment2): the exam's live and upcoming classes. */
+public class ClassScheduleFragment extends ExamInfoFragment {
 
     public ClassScheduleFragment() {
     }
 
+    /** The pager builds this tab without arguments: it takes the exam of the tabs that host it. */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Class Schedule");
+    public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() == null && getParentFragment() instanceof ExamTabsFragment2) {
+            Bundle args = new Bundle();
+            args.putString("examid", ((ExamTabsFragment2) getParentFragment()).examId);
+            setArguments(args);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void load() {
+        viewModel.getLiveAndUpcomingVideos(examId, this);
     }
 }

@@ -1,17 +1,17 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class CourseContentFragment extends BaseFragment {
+/**
+ * A course's content tab: its subjects, topics and classes as TopicsFragment lists them, for the
+ * course of "courseid" or, on a VOD course's tab, of "vod_course_id".
+ */
+public class CourseContentFragment extends TopicsFragment {
 
     public CourseContentFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Course Content");
+    public void load() {
+        if (courseId == null) courseId = requireArguments().getString("vod_course_id");
+        super.load();
     }
 }

@@ -1,19 +1,19 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+/**
+ * A course's lectures: its previous live classes, recorded, as the live-video rows (a tapped one
+ * plays); "folder" asks for those of a folder course.
+ */
+public class CourseListFragment extends DefaultListFragment {
+    public boolean recorded;
+    public boolean folder;
 
-public class CourseListFragment extends BaseFragment {
-    /** courseId goes under "courseid"; recorded picks recorded lectures; folder marks a folder course. */
+    /** The course, and the flags the tab sets give; the pager then hands the tab its arguments. */
     public static CourseListFragment newInstance(String courseId, boolean recorded, boolean folder) {
         CourseListFragment fragment = new CourseListFragment();
-        Bundle args = new Bundle();
-        args.putString("courseid", courseId);
-        args.putBoolean("recorded", recorded);
-        args.putBoolean("folder", folder);
-        fragment.setArguments(args);
+        fragment.courseId = courseId;
+        fragment.recorded = recorded;
+        fragment.folder = folder;
         return fragment;
     }
 
@@ -22,7 +22,7 @@ public class CourseListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Course List");
+    public void load() {
+        viewModel.getPreviousLiveVideos(courseId, folder, this, "0");
     }
 }

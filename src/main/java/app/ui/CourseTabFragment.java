@@ -1,17 +1,8 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class CourseTabFragment extends BaseFragment {
+/** The courses tab of the learner's purchases: the learner's courses, each opening on its tabs. */
+public class CourseTabFragment extends MyCourseFragment {
 
     public CourseTabFragment() {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Course Tab");
     }
 }

@@ -5,17 +5,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.tornevo.core.adapter.TestSeriesAdapter2;
-import com.tornevo.core.model.QuizTestSeriesDataModel;
-import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.CallbackTextWatcher;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
 
 import databinding.ActivityCategoryBinding;
-import listeners.TestSeriesHost;
 
-public class EmptyFragment extends BaseFragment implements TestSeriesHost {
+/**
+ * The server's test series with a search field (CallbackTextWatcher reloads them for a query of
+ * three letters or more, and for an emptied field); a tapped series opens its test titles.
+ */
+public class EmptyFragment extends SeriesFragment {
     public String searchQuery = "";
     public ActivityCategoryBinding searchBinding;
     public TestSeriesAdapter2 testSeriesAdapter;
@@ -27,7 +32,17 @@ public class EmptyFragment extends BaseFragment implements TestSeriesHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Empty");
+        searchBinding = ActivityCategoryBinding.inflate(inflater, container, false);
+        presenter = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
+        testSeriesViewModel = presenter;
+        testSeriesAdapter = new TestSeriesAdapter2(this, this, this, this);
+        searchBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        searchBinding.recyclerView.setAdapter(testSeriesAdapter);
+        searchBinding.clearIcon.setVisibility(View.GONE);
+        searchBinding.clearIcon.setOnClickListener(view -> searchBinding.searchText.setText(""));
+        searchBinding.searchText.addTextChangedListener(new CallbackTextWatcher(this, 2));
+        presenter.fetchAllTestSeries(this, 0, searchQuery);
+        return searchBinding.root;
     }
 
     /** The test series found for the search query join the list. */
@@ -40,18 +55,6 @@ public class EmptyFragment extends BaseFragment implements TestSeriesHost {
     }
 
     @Override
-    public void setMyTest() {
-    }
-
-    @Override
-    public void setQuizTestSeries(List dataList) {
-    }
-
-    @Override
-    public void setSelectedTestSeries(TestSeriesModel item) {
-    }
-
-    @Override
-    public void setSelectedTestSeries(QuizTestSeriesDataModel item) {
+    public void setLayoutForNoConnection() {
     }
 }

@@ -1,17 +1,13 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class TimetableFragment extends BaseFragment {
+/** A course's timetable ("courseid"): its classes that are live or still to come, as the live-video rows. */
+public class TimetableFragment extends DefaultListFragment {
 
     public TimetableFragment() {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Timetable");
+    public void load() {
+        viewModel.getNewCourseLive(courseId, this);
     }
 }

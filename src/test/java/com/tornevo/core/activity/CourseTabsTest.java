@@ -1,0 +1,160 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.LoginPrefs;
+import com.tornevo.core.viewmodel.Backend;
+
+import java.time.Duration;
+
+import network.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tab sets of a learner's content: the purchases' tabs (courses, test series) and an exam's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTabsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void paidCentreCourseGoesOnToThePurchasesTabs() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Ravi", "ravi.tabs@example.org", "9000000731", "secret731");
+        String user = LoginPrefs.getInstance().getUserId();
+        Backend.add("courses", Backend.record("{id:'731', courseName:'Chemistry Centre Batch', price:'900', isPaid:'0', test_series_id:'-1'}"));
+        Backend.add("test_series", Backend.record("{id:'732', title:'Chemistry Mock Series', price:'0', offerPrice:'0', isPaid:'1', totalTestTitle:'1'}"));
+        Backend.add("purchases", Backend.record("{user_id:'" + user + "', item_id:'731', item_type:'1'}"));
+        Backend.add("purchases", Backend.record("{user_id:'" + user + "', item_id:'732', item_type:'3'}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineCenterCoursesActivity.class).putExtra("centerName", "Pune");
+        OfflineCenterCoursesActivity screen = Robolectric.buildActivity(OfflineCenterCoursesActivity.class, intent).setup().get();
+
+        AppUtils.sendPurchaseNotification(screen, new PurchaseNotificationModel("Chemistry Centre Batch", "731", "", "900", "900", "900", "-1", PurchaseType.Course));
+        screen.paymentSuccessful();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Fragment purchases = screen.getSupportFragmentManager().findFragmentByTag("MyCourseFragment");
+        ViewPager pager = purchases.getView().findViewById(R.id.courseTabsPager);
+        assertEquals("My Courses, Test Series", pager.getAdapter().getPageTitle(0) + ", " + pager.getAdapter().getPageTitle(1));
+        RecyclerView courses = purchases.getView().findViewById(R.id.courseList);
+        assertTrue(Backend.waitFor(() -> courses.getChildCount() == 1));
+        assertEquals("[Chemistry Centre Batch]", Backend.rowTexts(courses, R.id.name_text).toString());
+
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView series = page(purchases, app.ui.SeriesFragment.class).findViewById(R.id.examPageList);
+        assertTrue(Backend.waitFor(() -> series.getChildCount() == 1));
+        assertEquals("[Chemistry Mock Series]", Backend.rowTexts(series, R.id.title).toString());
+        series.getChildAt(0).findViewById(R.id.row_layout).performClick();
+        Intent titles = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewTestTitleActivity.class.getName(), titles.getComponent().getClassName());
+        assertEquals("Chemistry Mock Series", new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).getSelectedTestSeries().getTitle());
+    }
+
+    @Test
+    public void examTabsShowTheScheduleTestSeriesAndTelegramGroups() throws Exception {
+        Backend.online();
+        Backend.add("live_classes", Backend.record("{examid:'741', courseId:'741', title:'Thermodynamics live', live_status:'1', date_and_time:'10-02-2027 10:00 AM', file_link:'thermo741'}"));
+        Backend.add("getTelegram", Backend.record("{subject_id:'3', group_name:'Exam 741 group', link:'https://t.me/exam741'}"));
+        FreeCourseActivity screen = Robolectric.buildActivity(FreeCourseActivity.class, new Intent().putExtra("examid", "741")).setup().get();
+        app.ui.ExamTabsFragment2 tabs = new app.ui.ExamTabsFragment2();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("examid", "741");
+        args.putString("examName", "NEET");
+        tabs.setArguments(args);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ViewPager pager = tabs.getView().findViewById(R.id.exam_tab_layout_pager);
+        assertEquals("Class Schedule, Test Series, Announcements, Doubts, Telegram", pager.getAdapter().getPageTitle(0) + ", " + pager.getAdapter().getPageTitle(1) + ", "
+                + pager.getAdapter().getPageTitle(2) + ", " + pager.getAdapter().getPageTitle(3) + ", " + pager.getAdapter().getPageTitle(4));
+        RecyclerView schedule = page(tabs, app.ui.ClassScheduleFragment.class).findViewById(R.id.examPageList);
+        assertTrue(Backend.waitFor(() -> schedule.getAdapter() != null));
+        schedule.scrollToPosition(schedule.getAdapter().getItemCount() - 1);
+        assertTrue(Backend.waitFor(() -> laidOut(schedule, schedule.getChildCount()) && texts(schedule).contains("Thermodynamics live")));
+
+        pager.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView groups = page(tabs, app.ui.TelegramFragment.class).findViewById(R.id.telegram_cr);
+        assertTrue(Backend.waitFor(() -> groups.getChildCount() == 1));
+        assertEquals("[Exam 741 group]", Backend.rowTexts(groups, R.id.name_edit_text).toString());
+        groups.getChildAt(0).findViewById(R.id.container).performClick();
+        Intent link = shadowOf(screen).getNextStartedActivity();
+        assertEquals("https://t.me/exam741", link.getDataString());
+    }
+
+    @Test
+    public void courseClassTabsListItsClassesAndPlayARecordedOne() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Isha", "isha.tabs@example.org", "9000000751", "secret751");
+        Backend.add("live_classes", Backend.record("{id:'751', courseId:'75', title:'Organic live now', liveStatus:'1'}"));
+        Backend.add("live_classes", Backend.record("{id:'752', courseId:'75', title:'Organic tomorrow', liveStatus:'2', dateAndTime:'20-02-2027 09:00 AM'}"));
+        Backend.add("live_classes", Backend.record("{id:'753', courseId:'75', title:'Organic recorded', liveStatus:'3', downloadLink:'https://example.org/organic.mp4'}"));
+        Intent course = new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class).putExtra("courseid", "75").putExtra("isPurchased", "1");
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, course).setup().get();
+
+        RecyclerView live = tab(screen, new app.ui.DefaultListFragment()), timetable = tab(screen, new app.ui.TimetableFragment()),
+                lectures = tab(screen, app.ui.CourseListFragment.newInstance("75", false, false));
+        assertTrue(Backend.waitFor(() -> laidOut(live, 3) && laidOut(timetable, 2) && laidOut(lectures, 1)));
+        assertTrue(texts(timetable.getChildAt(0)).contains("Organic live now") && texts(timetable.getChildAt(1)).contains("Organic tomorrow"));
+        timetable.getChildAt(1).findViewById(R.id.container_6).performClick();
+        assertEquals("Class has not started yet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("[Organic recorded]", Backend.rowTexts(lectures, R.id.title).toString());
+        lectures.getChildAt(0).findViewById(R.id.click_area).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://example.org/organic.mp4", player.getStringExtra("url"));
+    }
+
+    /** A course tab with the arguments that the course's tab set gives it, shown on the course screen. */
+    private static RecyclerView tab(MyCourseActivity screen, Fragment tab) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("courseid", screen.courseId);
+        args.putString("isPurchased", screen.isPurchased);
+        tab.setArguments(args);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab.getView().findViewById(R.id.examPageList);
+    }
+
+    /** Whether the list shows that many rows, once a frame has passed. */
+    static boolean laidOut(RecyclerView list, int rows) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return list.getChildCount() == rows;
+    }
+
+    static java.util.List<String> texts(View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView) found.add(((android.widget.TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return found;
+    }
+
+    static View page(Fragment host, Class<?> kind) {
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            if (page.getClass() == kind) return page.getView();
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+}
