@@ -128,14 +128,79 @@ public class CourseTabsTest {
         assertEquals("https://example.org/organic.mp4", player.getStringExtra("url"));
     }
 
-    /** A course tab with the arguments that the course's tab set gives it, shown on the course screen. */
-    private static RecyclerView tab(MyCourseActivity screen, Fragment tab) {
+    @Test
+    public void videoCourseDetailsRequestAccessToTheCourse() throws Exception {
+        Intent course = signedInOnCourse("761", "Kabir");
+        new com.tornevo.core.viewmodel.CourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new com.google.gson.Gson()
+                .fromJson("{id:'761', courseName:'Calculus videos 761', courseDescription:'Limits and derivatives', price:'499', isPaid:'0'}", com.tornevo.core.model.CourseModel.class));
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, course).setup().get();
+        View details = show(screen, new app.ui.VideoCourseDetailFragment());
+        assertTrue(texts(details).contains("Limits and derivatives"));
+        details.findViewById(R.id.request_btn).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.BackendServer.store.getAsJsonArray("requestItemAccess").toString().contains("\"itemId\":\"761\""));
+    }
+
+    @Test
+    public void courseQuizTabListsTheCoursesQuizzes() throws Exception {
+        Backend.add("test_titles", Backend.record("{id:'791', course_id:'79', test_series_id:'791', title:'Weekly quiz 791', totalquestion:'10', checkattempt:'0', showSolutionsVideo:'0'}"));
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, signedInOnCourse("79", "Tara")).setup().get();
+        app.ui.ReferralFragment quiz = new app.ui.ReferralFragment();
+        RecyclerView quizzes = (RecyclerView) show(screen, quiz);
+        assertTrue(Backend.waitFor(() -> laidOut(quizzes, 1)));
+        assertEquals("[Weekly quiz 791]", Backend.rowTexts(quizzes, R.id.title_text).toString());
+        quizzes.getChildAt(0).performClick();
+        assertEquals("Weekly quiz 791", quiz.selectedQuiz.getTitle());
+    }
+
+    @Test
+    public void pagedTestTitlesShowFifteenThenTheRest() throws Exception {
+        for (int i = 1; i <= 17; i++) {
+            Backend.add("test_titles", Backend.record("{id:'78" + (10 + i) + "', test_series_id:'780', title:'Paged test " + i + "', questions:'5', marks:'10', freeFlag:'1', attemptEnabled:'1'}"));
+        }
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, signedInOnCourse("780", "Nia")).setup().get();
+        new com.tornevo.core.viewmodel.TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new com.google.gson.Gson()
+                .fromJson("{id:'780', title:'Paged series'}", com.tornevo.core.model.TestSeriesModel.class));
+        app.ui.PagedListFragment paged = new app.ui.PagedListFragment();
+        RecyclerView titles = (RecyclerView) show(screen, paged);
+        assertTrue(Backend.waitFor(() -> paged.recyclerAdapter.items.size() == 15));
+        titles.scrollToPosition(14);
+        assertTrue(Backend.waitFor(() -> laidOut(titles, titles.getChildCount()) && paged.recyclerAdapter.items.size() == 17));
+    }
+
+    @Test
+    public void penDriveStoreListsTheProductsAndOpensOne() throws Exception {
+        Backend.online();
+        HomeStoreActivity screen = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+        RecyclerView products = (RecyclerView) screen.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(Backend.waitFor(() -> laidOut(products, 2)));
+        assertEquals("[Algebra Practice Book, Science Formula Cards]", Backend.rowTexts(products, R.id.course_title_2).toString());
+        products.getChildAt(0).performClick();
+        Intent product = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), product.getComponent().getClassName());
+    }
+
+    /** A signed-in learner's course screen (a bought course). */
+    private static Intent signedInOnCourse(String courseId, String name) throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn(name, name.toLowerCase() + courseId + "@example.org", "90000007" + courseId.substring(0, 2), "secret" + courseId);
+        return new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class).putExtra("courseid", courseId).putExtra("isPurchased", "1");
+    }
+
+    /** A course tab with the arguments that the course's tab set gives it, shown on the course screen; its view. */
+    private static View show(MyCourseActivity screen, Fragment tab) {
         android.os.Bundle args = new android.os.Bundle();
         args.putString("courseid", screen.courseId);
         args.putString("isPurchased", screen.isPurchased);
         tab.setArguments(args);
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab.getView().findViewById(R.id.examPageList);
+        return tab.getView();
+    }
+
+    private static RecyclerView tab(MyCourseActivity screen, Fragment tab) {
+        return show(screen, tab).findViewById(R.id.examPageList);
     }
 
     /** Whether the list shows that many rows, once a frame has passed. */
