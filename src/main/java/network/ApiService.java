@@ -1022,4 +1022,7 @@ public interface ApiService {
 
     @GET("api/searchProducts")
     Call<ProductResponse> searchProducts(@Query("search") String search, @Query("start") int start);
+
+    @GET("api/getClassTopics")
+    Call<com.tornevo.core.model.AllTopicYoutubeResponse> getClassTopics(@QueryMap Map<String,String> query);
 }

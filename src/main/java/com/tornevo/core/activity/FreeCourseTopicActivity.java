@@ -15,8 +15,8 @@ import java.util.List;
 import databinding.ActivityFreeCourseTopicBinding;
 
 /**
- * The topics of a free course's subject ("examid", "subjectid"): MultiActivityListener kind 4 fills
- * the list from a topics response; tapping a topic opens FreeCourseRecordActivity.
+ * The topics of a free course's subject ("examid", "subjectid"), loaded and reloaded on a pull
+ * through FreeCourseTopicResponseHandler; tapping a topic opens FreeCourseRecordActivity.
  */
 public class FreeCourseTopicActivity extends CustomAppCompatActivity {
     private static final String[] KEYS = {"examid", "subjectid"};
@@ -41,7 +41,16 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         ((TextView) findViewById(R.id.screenTitle)).setText("Topics");
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> binding.swipeRefreshLayout.setRefreshing(false));
+        binding.swipeRefreshLayout.setOnRefreshListener(new FreeCourseTopicResponseHandler(this));
+        loadTopics();
+    }
+
+    /** Asks for the subject's topics; FreeCourseTopicResponseHandler shows the reply. */
+    private void loadTopics() {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("examid", examId);
+        params.put("subjectid", subjectId);
+        network.ApiClient.getInstance().getApi().getClassTopics(params).enqueue(new FreeCourseTopicResponseHandler(this));
     }
 
     public static ActivityFreeCourseTopicBinding getBinding(FreeCourseTopicActivity activity) {
@@ -114,8 +123,8 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         return activity.topicAdapter;
     }
 
-    /** A pull to refresh stops the spinner; the list stays as loaded. */
+    /** A pull to refresh loads the topics again. */
     public static void refreshTopics(FreeCourseTopicActivity activity) {
-        activity.binding.swipeRefreshLayout.setRefreshing(false);
+        activity.loadTopics();
     }
 }

@@ -181,6 +181,21 @@ public class CourseTabsTest {
         assertEquals(StoreActivity.class.getName(), product.getComponent().getClassName());
     }
 
+    @Test
+    public void examSubjectListsItsTopicsAndOpensOne() throws Exception {
+        Backend.online();
+        Backend.add("getClassTopics", Backend.record("{examid:'742', subjectid:'842', topicid:'942', topic_name:'Laws of motion'}"));
+        Intent subject = new Intent(RuntimeEnvironment.getApplication(), FreeCourseTopicActivity.class).putExtra("examid", "742").putExtra("subjectid", "842");
+        FreeCourseTopicActivity screen = Robolectric.buildActivity(FreeCourseTopicActivity.class, subject).setup().get();
+        RecyclerView topics = FreeCourseTopicActivity.getRecyclerView(screen);
+        assertTrue(Backend.waitFor(() -> laidOut(topics, 1)));
+        assertEquals("[Laws of motion]", Backend.rowTexts(topics, R.id.title_7).toString());
+        topics.getChildAt(0).findViewById(R.id.card_5).performClick();
+        Intent records = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FreeCourseRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("742/842/942", records.getStringExtra("examid") + "/" + records.getStringExtra("subjectid") + "/" + records.getStringExtra("topicid"));
+    }
+
     /** A signed-in learner's course screen (a bought course). */
     private static Intent signedInOnCourse(String courseId, String name) throws Exception {
         LoginPrefs.instance = null;
