@@ -187,6 +187,8 @@ public final class BackendServer {
         // a course's classes of the live statuses asked for ("1,2": live and upcoming); its previous live classes are those recorded (status 3)
         for (String n : new String[]{"getNewCourseLiveClasses", "getCourseContentsByLiveStatus"}) SPECIAL.put(n, (p, ex) -> byLiveStatus(p));
         COLLECTION.put("getPreviousLiveVideos", "live_classes");
+        // the catalogue's courses carry their count of live classes (none when a record names none)
+        SPECIAL.put("getAllCourses", (p, ex) -> withLiveClassCount(generic("getAllCourses", p, ex)));
         SPECIAL.put("getPreviousLiveVideos", (p, ex) -> { p.addProperty("live_status", "3"); return generic("getPreviousLiveVideos", p, ex); });
         COLLECTION.put("getVideoDetailsById", "recorded");
         ID_PARAM.put("recorded", "video_id");
@@ -720,5 +722,16 @@ public final class BackendServer {
             if (wanted.contains(str(r.getAsJsonObject(), "liveStatus"))) rows.add(r);
         }
         return reply(200, rows.size() == 0 ? "No data" : "success", rows);
+    }
+
+    private static JsonElement withLiveClassCount(JsonElement answer) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement c : answer.getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject course = c.getAsJsonObject().deepCopy();
+            if (!course.has("liveClassCount")) course.addProperty("liveClassCount", "0");
+            courses.add(course);
+        }
+        answer.getAsJsonObject().add("data", courses);
+        return answer;
     }
 }

@@ -51,6 +51,11 @@ public class CourseCategoryFragment extends BaseFragment implements CourseNaviga
     public void setCourses(List<CourseModel> courses) {
         RecyclerView list = getView() == null ? null : getView().findViewById(R.id.courseList);
         if (list == null || courses == null) return;
+        // the style course screen's catalogue (CourseFragment2) shows a category's courses as its own cards
+        if (requireActivity() instanceof com.tornevo.core.activity.ExampurStyleCourseActivity) {
+            list.setAdapter(new com.tornevo.core.adapter.CourseAdapter3((com.tornevo.core.activity.ExampurStyleCourseActivity) requireActivity(), this, new ArrayList<>(courses), category, this, new ArrayList<>()));
+            return;
+        }
         list.setAdapter(new ContentAdapter((CategorizedCourseActivity) requireActivity(), this, this, new ArrayList<>(courses), category));
     }
 

@@ -196,6 +196,27 @@ public class CourseTabsTest {
         assertEquals("742/842/942", records.getStringExtra("examid") + "/" + records.getStringExtra("subjectid") + "/" + records.getStringExtra("topicid"));
     }
 
+    @Test
+    public void styleCourseCatalogueTurnsToATappedCategorysCourses() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Dev", "dev.tabs@example.org", "9000000771", "secret771");
+        Backend.add("categories", Backend.record("{id:'771', examCategory:'Biology 771', logo:''}"));
+        Backend.add("courses", Backend.record("{id:'772', courseName:'Botany Sprint 772', examCategory:'Biology 771', price:'300', mrp:'300', isPaid:'0', liveClassCount:'0'}"));
+        ExampurStyleCourseActivity screen = Robolectric.buildActivity(ExampurStyleCourseActivity.class, new Intent()).setup().get();
+        app.ui.CourseFragment2 catalogue = (app.ui.CourseFragment2) screen.getSupportFragmentManager().findFragmentByTag("COURSE");
+        RecyclerView chips = (RecyclerView) catalogue.binding.root.getChildAt(0);
+        assertTrue(Backend.waitFor(() -> chips.getAdapter() != null && catalogue.categories.contains("Biology 771")));
+        chips.scrollToPosition(catalogue.categories.indexOf("Biology 771"));
+        assertTrue(Backend.waitFor(() -> laidOut(chips, chips.getChildCount()) && Backend.rowTexts(chips, R.id.title_7).contains("Biology 771")));
+        int page = catalogue.categories.indexOf("Biology 771");
+        chips.getChildAt(Backend.rowTexts(chips, R.id.title_7).indexOf("Biology 771")).findViewById(R.id.card_5).performClick();
+        assertEquals(page, catalogue.binding.viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View courses = ((Fragment) catalogue.binding.viewPager.getAdapter().instantiateItem(catalogue.binding.viewPager, page)).getView();
+        assertTrue(Backend.waitFor(() -> laidOut(courses.findViewById(R.id.courseList), 1) && texts(courses).contains("Botany Sprint 772")));
+    }
+
     /** A signed-in learner's course screen (a bought course). */
     private static Intent signedInOnCourse(String courseId, String name) throws Exception {
         LoginPrefs.instance = null;
