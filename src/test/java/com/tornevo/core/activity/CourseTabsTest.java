@@ -217,11 +217,24 @@ public class CourseTabsTest {
         assertTrue(Backend.waitFor(() -> laidOut(courses.findViewById(R.id.courseList), 1) && texts(courses).contains("Botany Sprint 772")));
     }
 
+    @Test
+    public void courseResultsTabListsCompletedTestsAndOpensAResult() throws Exception {
+        Backend.add("test_titles", Backend.record("{id:'793', course_id:'793', test_series_id:'793', title:'Done mock 793', questions:'5', marks:'10', freeFlag:'1', attemptEnabled:'1', showResult:'1', isAttempted:true, isCompleted:true, testQuestionUrl:'{base}api/getTestQuestions?test_id=793'}"));
+        Backend.add("test_titles", Backend.record("{id:'794', course_id:'793', test_series_id:'793', title:'Open mock 794', questions:'5', marks:'10', freeFlag:'1', attemptEnabled:'1'}"));
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, signedInOnCourse("793", "Ravi")).setup().get();
+        RecyclerView results = (RecyclerView) show(screen, new app.ui.ResultsFragment());
+        assertTrue(Backend.waitFor(() -> laidOut(results, 1)));
+        assertEquals("[Done mock 793]", Backend.rowTexts(results, R.id.name_edit_text).toString());
+        results.getChildAt(0).findViewById(R.id.pdf).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(TestResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A signed-in learner's course screen (a bought course). */
     private static Intent signedInOnCourse(String courseId, String name) throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
-        Backend.signedIn(name, name.toLowerCase() + courseId + "@example.org", "90000007" + courseId.substring(0, 2), "secret" + courseId);
+        Backend.signedIn(name, name.toLowerCase() + courseId + "@example.org", "9000" + String.format("%06d", 600000 + Integer.parseInt(courseId)), "secret" + courseId);
         return new Intent(RuntimeEnvironment.getApplication(), MyCourseActivity.class).putExtra("courseid", courseId).putExtra("isPurchased", "1");
     }
 
