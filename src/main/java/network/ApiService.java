@@ -1025,4 +1025,6 @@ public interface ApiService {
 
     @POST("api/submitTestOmr")
     Call<StatusResponseModel> submitTestOmr(@Body JsonObject body);
+    @GET("api/getClassTopics")
+    Call<com.tornevo.core.model.AllTopicYoutubeResponse> getClassTopics(@QueryMap Map<String,String> query);
 }
