@@ -24,7 +24,6 @@ import com.tornevo.core.adapter.CallbackDialogClickListener;
 import com.tornevo.core.adapter.CategoryAdapter;
 import com.tornevo.core.adapter.CategoryViewHolderItem;
 import com.tornevo.core.adapter.CourseListAdapter2;
-import com.tornevo.core.adapter.CoursesRevampAdapter;
 import com.tornevo.core.adapter.DownloadListAdapter;
 import com.tornevo.core.adapter.FolderChatAdapter;
 import com.tornevo.core.adapter.IdentifiedItem;
@@ -70,7 +69,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import config.AppConfig;
 import databinding.CourseFolderBinding;
-import databinding.FreeCourseBinder;
 import databinding.ListItemBinding;
 import databinding.FeedBinding;
 import app.ui.ExamCategoryFragment;
@@ -564,12 +562,12 @@ public final class ActionClickListener implements View.OnClickListener {
       }
 
       case 17: {
-        FreeCourseBinder binder = (FreeCourseBinder) host;
+        databinding.CourseCardBinding binder = (databinding.CourseCardBinding) host;
         CourseModel courseModel = (CourseModel) secondArg;
-        CoursesRevampAdapter adapter6 = (CoursesRevampAdapter) firstArg;
+        com.tornevo.core.adapter.CourseAdapter adapter6 = (com.tornevo.core.adapter.CourseAdapter) firstArg;
 
         AppUtils.sendPurchaseNotification(
-            binder.cardView.getContext(),
+            binder.root.getContext(),
             new PurchaseNotificationModel(
                 courseModel.getCourseName(),
                 courseModel.getId(),

@@ -100,8 +100,11 @@ public class CourseBuyPagesTest {
         Backend.add("courses", Backend.record("{'id':'4102','courseName':'Level Drawing','examName':'Art Level','price':'300','mrp':'300','isPaid':'0',"
                 + "'courseDemoVideo':'https://youtu.be/draw1','studyMaterial':{'title':'Sketch Book','price':'90','discountPrice':'60'}}"));
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("NEW_COURSE_FILTER", "Art Level").commit();
+        Backend.add("courses", Backend.record("{'id':'4103','courseName':'Level Colours','examName':'Art Level','price':'-10','isPaid':'0'}"));
         FolderLevelCoursesActivity level = Robolectric.buildActivity(FolderLevelCoursesActivity.class, new Intent().putExtra("title", "Art")).setup().get();
         RecyclerView list = level.findViewById(R.id.folderLevelList);
+        row(list, R.id.name_text, "Level Colours").findViewById(R.id.enroll_button).performClick(); // a free course is enrolled in
+        assertTrue(Backend.waitFor(() -> String.valueOf(backend.BackendServer.store.get("purchases")).contains("\"item_id\":\"4103\"")));
         row(list, R.id.name_text, "Level Drawing").findViewById(R.id.buy_button).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals("Sketch Book", ((TextView) choice.findViewById(R.id.title)).getText().toString());
