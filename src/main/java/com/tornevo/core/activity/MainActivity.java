@@ -148,6 +148,7 @@ public class MainActivity extends CustomAppCompatActivity implements CourseInsta
 
     public void setSelectedInstructor(InstructorDataItem item) {
         getSharedPreferences("lakshya_classes_udaipur", 0).edit().putString("CURRENT_INSTRUCTOR", item.getId()).apply();
+        new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CourseViewModel.class).setSelectedInstructor(item);
     }
 
     public void moveToInstructorDetailsFragment(String teacherId) {
