@@ -51,7 +51,8 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
         binding = ActivityFolderCourseChatBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         chatRoomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
-        String roomId = getIntent().getStringExtra("roomId");
+        // A room picked from a course's room list comes through the view model, not the intent.
+        String roomId = getIntent().hasExtra("roomId") ? getIntent().getStringExtra("roomId") : chatRoomViewModel.getChatRoom().getRoom_id();
         FolderCourseChatRoomModel room = new FolderCourseChatRoomModel();
         room.setRoom_id(roomId);
         chatRoomViewModel.setChatRoom(room);

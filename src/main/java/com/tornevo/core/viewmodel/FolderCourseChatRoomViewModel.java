@@ -41,10 +41,13 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
 
     public void setChatRoom(FolderCourseChatRoomModel room) {
         chatRoom.setValue(room);
+        getEditor().putString("SELECTED_CHAT_ROOM", new com.google.gson.Gson().toJson(room)).commit();
     }
 
+    /** The room set here, or else the one last picked on any screen. */
     public FolderCourseChatRoomModel getChatRoom() {
-        return chatRoom.getValue();
+        return chatRoom.getValue() != null ? chatRoom.getValue()
+                : new com.google.gson.Gson().fromJson(getSharedPreferences().getString("SELECTED_CHAT_ROOM", null), FolderCourseChatRoomModel.class);
     }
 
     /** Loads the page of messages older than the oldest one shown into olderMessages. */
@@ -213,5 +216,12 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
     public void sendMessage(String roomId, Object message) {
         FirebaseDatabase.getInstance().getReference().child("folder_course_chat").child("messages").child(roomId)
                 .push().setValue(message).addOnFailureListener(FolderCourseChatRoomViewModel::onSendMessageFailure);
+    }
+
+    /** Keeps the course's chat rooms (folder_course_chat/rooms/(course id)) in chatRooms. */
+    public void fetchChatRoomList(String courseId) {
+        FirebaseDatabase.getInstance().getReference().child("folder_course_chat").child("rooms").child(courseId).get()
+                .addOnSuccessListener(snapshot -> lambda$fetchChatRoomList$17(this, null, snapshot))
+                .addOnFailureListener(exception -> lambda$fetchChatRoomList$18(null, exception));
     }
 }
