@@ -1,17 +1,13 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import fragments.HelpFragment;
 
-public class SupportFragment extends BaseFragment {
+/**
+ * A course's support tab: the help form that the app's support page (AppUtils.openSupportPage) shows,
+ * sent by HelpViewModel.callHelp.
+ */
+public class SupportFragment extends HelpFragment {
 
     public SupportFragment() {
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Support");
     }
 }

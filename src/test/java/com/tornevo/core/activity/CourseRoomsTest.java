@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A bought course's extra tabs: its chat rooms, each opening the room's chat. */
+/** A bought course's extra tabs: its chat rooms, each opening the room's chat; its support form. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRoomsTest {
 
@@ -58,6 +58,17 @@ public class CourseRoomsTest {
         RecyclerView messages = room.findViewById(R.id.recycler_view);
         assertTrue(Backend.waitFor(() -> messages.getChildCount() == 1));
         assertEquals("Ask your physics doubts here", Backend.rowTexts(messages, R.id.message_text).get(0));
+    }
+
+    @Test
+    public void supportTabSendsTheLearnersMessage() throws Exception {
+        MyCourseActivity screen = course("822", "Kiran");
+        android.view.View form = show(screen, new app.ui.SupportFragment());
+        assertEquals("Kiran", ((android.widget.EditText) form.findViewById(R.id.name_input)).getText().toString());
+        ((android.widget.EditText) form.findViewById(R.id.message_input)).setText("Course 822 notes do not open");
+        form.findViewById(R.id.help_submit).performClick();
+        assertTrue(Backend.waitFor(() -> "Your message has been submitted".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+        assertTrue(backend.BackendServer.store.getAsJsonArray("helps").toString().contains("\"message\":\"Course 822 notes do not open\""));
     }
 
     /** A signed-in learner's bought course screen. */
