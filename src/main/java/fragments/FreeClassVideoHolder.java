@@ -1,15 +1,12 @@
 package fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import app.ui.ExamInfoFragment;
 
-import app.ui.BaseFragment;
-import app.ui.FragmentViews;
-
-/** A subject's free class videos tab. */
-public class FreeClassVideoHolder extends BaseFragment {
+/**
+ * A subject's free class videos tab (SubjectPagerAdapter: "subjectId", "type", "isPurchased"): the
+ * subject's classes of that type (FreeCoursesViewModel.getLive) as the free-class rows.
+ */
+public class FreeClassVideoHolder extends ExamInfoFragment {
     public String isPurchased;
     public String subjectId;
     public String type;
@@ -18,7 +15,7 @@ public class FreeClassVideoHolder extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return FragmentViews.page(this, "Free Class Videos");
+    public void load() {
+        viewModel.getLive(requireArguments().getString("subjectId"), requireArguments().getString("type"), this);
     }
 }
