@@ -2,25 +2,24 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
 
-/** View binding of res/layout/screen_live_player2.xml. */
+/** View binding of res/layout/live_player2.xml. */
 public final class LivePlayer2Binding implements ViewBinding {
     public final android.view.View root;
+    public android.widget.ImageView backButton;
+    public android.widget.TextView titleText;
     public android.widget.TextView currentTimeText;
-    public android.widget.TextView screenBack;
-    public android.widget.TextView screenValues;
     public android.widget.SeekBar seekBar;
 
     private LivePlayer2Binding(View rootView) {
         root = rootView;
+        backButton = rootView.findViewById(R.id.back_button);
+        titleText = rootView.findViewById(R.id.title_text);
         currentTimeText = rootView.findViewById(R.id.current_time_text);
-        screenBack = rootView.findViewById(R.id.screenBack);
-        screenValues = rootView.findViewById(R.id.screenValues);
         seekBar = rootView.findViewById(R.id.seek_bar);
     }
 
@@ -34,6 +33,6 @@ public final class LivePlayer2Binding implements ViewBinding {
     }
 
     public static LivePlayer2Binding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.screen_live_player2, null, false));
+        return bind(inflater.inflate(R.layout.live_player2, null, false));
     }
 }

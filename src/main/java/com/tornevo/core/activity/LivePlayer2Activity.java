@@ -4,12 +4,17 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+import com.tornevo.core.R;
+import com.tornevo.core.utils.AppConstants;
 
 import databinding.LivePlayer2Binding;
 
-/** The Live Player screen: shows the elapsed time of its player, once one is set; Back closes it. */
+/** The live player ("videoId", "title"): plays the class in the YouTube player and shows its elapsed time on the seek bar; Back closes it. */
 public class LivePlayer2Activity extends CustomAppCompatActivity {
     private LivePlayer2Binding binding;
     private YouTubePlayer player;
@@ -23,8 +28,24 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = LivePlayer2Binding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        binding.screenBack.setOnClickListener(view -> finish());
-        handler.post(new PlayerTickRunnable(this, 2));
+        binding.backButton.setOnClickListener(view -> finish());
+        binding.titleText.setText(getIntent().getStringExtra("title"));
+        YouTubePlayerSupportFragmentX playerFragment = new YouTubePlayerSupportFragmentX();
+        getSupportFragmentManager().beginTransaction().replace(R.id.live_player_frame, playerFragment).commitNow();
+        playerFragment.initialize(AppConstants.YOUTUBE_API_KEY, new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                player = youTubePlayer;
+                player.loadVideo(getIntent().getStringExtra("videoId"));
+                // The tick shows the elapsed time once a second while the player is set.
+                handler.post(new PlayerTickRunnable(LivePlayer2Activity.this, 2));
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+                Toast.makeText(LivePlayer2Activity.this, "Player could not start", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
