@@ -1,8 +1,5 @@
 package com.tornevo.core.adapter;
 
-import com.tornevo.core.model.TestSeriesSubjectDataModel;
-
-/** Receives the subject tapped in the subject list. */
-public interface SubjectClickHandler {
-    void onClick(TestSeriesSubjectDataModel subject);
+/** Receives the subject tapped in the subject list: SubjectClickListener2's onClick. */
+public interface SubjectClickHandler extends SubjectClickListener2 {
 }
