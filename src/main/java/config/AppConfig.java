@@ -235,7 +235,7 @@ public final class AppConfig {
         return value("BUY_NOW_TEXT");
     }
     public static int getChatCharacterLimit() {
-        return number("CHAT_CHARACTER_LIMIT", 0);
+        return number("CHAT_CHARACTER_LIMIT", Integer.MAX_VALUE);
     }
     public static int getChatDelay() {
         return number("CHAT_DELAY", 0);

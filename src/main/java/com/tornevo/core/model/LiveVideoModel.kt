@@ -95,7 +95,7 @@ data class LiveVideoModel(
     var saveFlag: String = "",
 
     @SerializedName("specialCourse")
-    var specialCourse: String = "",
+    var specialCourse: SpecialCourseModel? = null,
 
     @SerializedName("thumbnail")
     var thumbnail: String = "",

@@ -10,7 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.tornevo.core.R;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
 import java.util.List;
@@ -23,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home shortcut's live classes screen lists the server's live classes, and tapping one opens its player on that class. */
+/** The home shortcut's live classes screen lists the server's live classes and a tap opens its player; a timetable live class opens ExoLiveActivity with its chat, where a doubt is asked. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassesTest {
 
@@ -51,5 +56,34 @@ public class LiveClassesTest {
 
         YoutubePlayer2Activity playing = Robolectric.buildActivity(YoutubePlayer2Activity.class, player).setup().get();
         assertEquals("Live: Algebra Doubt Session", ((TextView) playing.findViewById(R.id.txt_progress)).getText().toString());
+    }
+
+    @Test
+    public void aLiveClassOpensWithItsChatAndADoubtIsAsked() throws Exception {
+        Backend.online();
+        LoginPrefs.instance = null;
+        Backend.signedIn("Meera", "meera.l@example.org", "9000000751", "secret751");
+        Backend.add("live_classes", Backend.record("{id:'951', courseId:'95', title:'Live: Thermodynamics', fileLink:'{base}files/thermo.m3u8', recordingSchedule:'chat951', chatStatus:'1', liveStatus:'1', isPremiere:'0', dateAndTime:'19 Dec 2026, 10:00 AM'}"));
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference().child("youtubedata").child("chat951");
+        room.push().setValue(new LiveChatModel("t1", "Teacher", "Welcome to the class", 1000L, ""));
+        Intent open = new Intent().putExtra("is_notification", true).putExtra("courseId", "95");
+        TimeTableVideoActivity timetable = Robolectric.buildActivity(TimeTableVideoActivity.class, open).setup().get();
+        RecyclerView classes = timetable.findViewById(R.id.class_list_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && classes.getChildCount() == 1));
+        classes.getChildAt(0).findViewById(R.id.click_area).performClick();
+        Intent player = shadowOf(timetable).getNextStartedActivity();
+        assertEquals(ExoLiveActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("chat951", player.getStringExtra("chatID"));
+
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, player).setup().get();
+        chat.ChatLayoutBinding chatPanel = ExoLiveActivity.getBinding(live).chatLayout;
+        RecyclerView messages = chatPanel.chatRecycler;
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && Backend.rowTexts(messages, R.id.user_comment).contains("Welcome to the class")));
+        chatPanel.commentInput.setText("Why is entropy a state function?");
+        chatPanel.sendButton.performClick();
+        DataSnapshot[] saved = new DataSnapshot[1];
+        room.get().addOnSuccessListener(s -> saved[0] = s);
+        assertTrue(Backend.waitFor(() -> saved[0] != null && saved[0].getChildrenCount() == 2));
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && Backend.rowTexts(messages, R.id.user_comment).contains("Why is entropy a state function?")));
     }
 }
