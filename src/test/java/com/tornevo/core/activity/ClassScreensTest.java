@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The class screens of the video side: special classes, the timetable's classes, a concept's recordings and the live interactive request. */
+/** The class screens of the video side: special classes, the timetable's classes, a concept's recordings, the live interactive request and the YouTube membership sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassScreensTest {
 
@@ -95,5 +97,29 @@ public class ClassScreensTest {
             if (text != null && title.contentEquals(text.getText())) return list.getChildAt(i);
         }
         return null;
+    }
+
+    @Test
+    public void theCoursesMenuOpensYoutubeMembershipWhoseGoogleSignInIsRefused() throws Exception {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.ui.CoursesFragment menu = new app.ui.CoursesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
+        android.view.ViewGroup entries = (android.view.ViewGroup) menu.getView();
+        for (int i = 0; i < entries.getChildCount(); i++)
+            if (entries.getChildAt(i) instanceof TextView && "YouTube membership".contentEquals(((TextView) entries.getChildAt(i)).getText())) entries.getChildAt(i).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(YoutubeMembershipActivity.class.getName(), open.getComponent().getClassName());
+
+        YoutubeMembershipActivity screen = Robolectric.buildActivity(YoutubeMembershipActivity.class, open).setup().get();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(androidx.appcompat.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals("Not signed in", ((TextView) screen.findViewById(R.id.membership_status)).getText().toString());
+        screen.findViewById(R.id.membership_sign_in).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent());
+        assertEquals("Google sign-in failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Not signed in", ((TextView) screen.findViewById(R.id.membership_status)).getText().toString());
     }
 }
