@@ -12,7 +12,8 @@ import com.tornevo.core.model.CustomExoPlayerBundle;
 
 /**
  * The video player of solution videos and chat videos: its callers pass a CustomExoPlayerBundle under "model"; the
- * bundle's URL plays in the player view (its controls offer the playback speeds) under the bundle's title. Back closes it.
+ * bundle's URL plays in the player view (its controls offer the playback speeds) under the bundle's title;
+ * its events go to PlayerEventListener2, which logs errors and readiness. Back closes it.
  */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
     private ExoPlayer player;
@@ -25,6 +26,7 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         ((TextView) findViewById(R.id.title_text)).setText(model.getTitle());
         findViewById(R.id.back_button).setOnClickListener(new ActivityClickListener2(this, 7));
         player = new ExoPlayer.Builder(this).build();
+        player.addListener(new com.tornevo.core.utils.PlayerEventListener2());
         StyledPlayerView playerView = findViewById(R.id.player_view);
         playerView.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(model.getUrl()));

@@ -235,24 +235,14 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
      */
     fun displayPdfFromFile(pdfBytes: ByteArray) {
         val pdfView = binding.pdfLayout.pdfView as PDFView
-        val configurator = pdfView.fromBytes(pdfBytes)
-            .onLoad {
-                binding.pdfLayout.progressLayout.visibility = View.GONE
-                binding.pdfLayout.closeButton.visibility = View.VISIBLE
-                binding.pdfLayout.openExternalButton.visibility = View.VISIBLE
-            }
+        val configurator = pdfView.fromBytes(pdfBytes).onLoad(WebPlayerCallback(this, 0))
         configurator.enableAnnotationRendering(true)
         configurator.load()
     }
 
     fun displayPdfFromFile(f: File) {
         val pdfView = binding.pdfLayout.pdfView as PDFView
-        val configurator = pdfView.fromFile(f)
-            .onLoad {
-                binding.pdfLayout.progressLayout.visibility = View.GONE
-                binding.pdfLayout.closeButton.visibility = View.VISIBLE
-                binding.pdfLayout.openExternalButton.visibility = View.VISIBLE
-            }
+        val configurator = pdfView.fromFile(f).onLoad(WebPlayerCallback(this, 1))
         configurator.enableAnnotationRendering(true)
         configurator.load()
     }
@@ -697,14 +687,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         val closeButton = pdfDialog.findViewById<ImageView>(R.id.close)
 
         // Dismisses the dialog first, so the PDF view isn't hidden behind it.
-        pdfButton1.setOnClickListener {
-            closeButton.callOnClick()
-            openPdf(allRecordModel.pdfLink, allRecordModel.pdfEncryptionKey)
-        }
-        pdfButton2.setOnClickListener {
-            closeButton.callOnClick()
-            openPdf(allRecordModel.pdfLink2, allRecordModel.pdf2EncryptionKey)
-        }
+        pdfButton1.setOnClickListener(RecordClickListener(closeButton, this, allRecordModel, 2))
+        pdfButton2.setOnClickListener(RecordClickListener(closeButton, this, allRecordModel, 3))
         closeButton.setOnClickListener { pdfDialog.dismiss() }
         pdfDialog.show()
     }
@@ -1375,16 +1359,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             }
         }
 
-        attemptTest.setOnClickListener {
-            close.callOnClick()
-            videoQuizViewModel.fetchTestByTitleId(webViewPlayerActivityNew!!, allRecordModel.testTitleId, false)
-        }
-        viewTestSolution.setOnClickListener {
-            close.callOnClick()
-            // This flag is global. Nothing here resets it after the solution fetch.
-            BuildFlags.isViewSolution = true
-            videoQuizViewModel.fetchTestByTitleId(webViewPlayerActivityNew!!, allRecordModel.testTitleId, true)
-        }
+        attemptTest.setOnClickListener(RecordClickListener(close, webViewPlayerActivityNew!!, allRecordModel, 0))
+        // The solution flag is global. Nothing here resets it after the solution fetch.
+        viewTestSolution.setOnClickListener(RecordClickListener(close, webViewPlayerActivityNew!!, allRecordModel, 1))
         close.setOnClickListener { testOptionsDialog.dismiss() }
         testOptionsDialog.show()
     }

@@ -14,7 +14,7 @@ import com.tornevo.core.model.ExamSpecialModel;
 import java.util.List;
 
 /** Latest exam-special videos; a tap goes to pendingHelper.onWatchClick. */
-public final class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAdapter.ItemHolder> {
+public final class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialViewHolder> {
     public final Context context;
     public final List<ExamSpecialModel> items;
     public final String title;
@@ -32,28 +32,14 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAd
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.exam_special_item, parent, false));
+    public ExamSpecialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ExamSpecialViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.exam_special_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
+    public void onBindViewHolder(ExamSpecialViewHolder holder, int position) {
         ExamSpecialModel model = items.get(position);
-        holder.titleText.setText(model.getTitle());
-        holder.itemView.setOnClickListener(view -> {
-            if (pendingHelper != null) {
-                pendingHelper.onWatchClick(model);
-            }
-        });
-    }
-
-    /** One row: the video's title. */
-    public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public final TextView titleText;
-
-        public ItemHolder(View itemView) {
-            super(itemView);
-            titleText = itemView.findViewById(R.id.title_text);
-        }
+        ((TextView) holder.itemView.findViewById(R.id.title_text)).setText(model.getTitle());
+        holder.itemView.setOnClickListener(new WatchClickListener(holder, 0));
     }
 }

@@ -187,9 +187,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
 
         // The share button is hidden only when both download links are missing.
         if (hasNoDownloadLink(model)) share.setVisibility(View.GONE);
-        openInApp.setOnClickListener(new RecordOptionClickListener(this, model, close, 0));
-        openInBrowser.setOnClickListener(new RecordOptionClickListener(this, model, close, 1));
-        share.setOnClickListener(new RecordOptionClickListener(model, close, this));
+        openInApp.setOnClickListener(new RecordClickListener4(this, model, close, 0));
+        openInBrowser.setOnClickListener(new RecordClickListener4(this, model, close, 1));
+        share.setOnClickListener(new RecordClickListener4(model, close, this));
         close.setOnClickListener(new QualityCancelListener(this, 1));
         dialog.show();
     }

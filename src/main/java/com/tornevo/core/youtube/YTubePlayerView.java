@@ -19,7 +19,7 @@ public class YTubePlayerView extends WebView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         setWebChromeClient(new MyChrome());
-        setOnLongClickListener(YTubePlayerView::handlePlayerLongClick);
+        setOnLongClickListener(new ChromeLongClickListener(2));
     }
 
     public void setInstanseOfActivity(Activity activity) {
@@ -40,7 +40,7 @@ public class YTubePlayerView extends WebView {
     public static class MyChrome extends WebChromeClient {
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            view.setOnLongClickListener(MyChrome::handleLongClick);
+            view.setOnLongClickListener(new ChromeLongClickListener(0));
         }
 
         public static boolean handleLongClick(View view) {
