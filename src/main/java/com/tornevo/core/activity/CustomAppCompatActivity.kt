@@ -956,9 +956,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
     open fun showTransactionFailedDialog() {
         paymentFailedDialog.setCancelable(false)
         paymentFailedDialog.setCanceledOnTouchOutside(false)
-        Handler(Looper.getMainLooper()).postDelayed({
-            showPaymentFailedDialog()
-        }, 200)
+        Handler(Looper.getMainLooper()).postDelayed(CustomActivityRunnable(this, 0), 200)
     }
 
     override fun startPayment(model: CustomOrderModel) {
@@ -1326,7 +1324,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         }
         loginManager.clearPreferences()
         dashboardViewModel.clearData()
-        Handler().postDelayed({ redirectToOpeningAfterLogout() }, 500)
+        Handler().postDelayed(CustomActivityRunnable(this, 1), 500)
         dashboardViewModel.removeUserListeners()
     }
 
