@@ -14,22 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.AllRecordAdapter;
 import com.tornevo.core.adapter.PurchasedItemsAdapter;
-import com.tornevo.core.adapter.RecordListener;
 import com.tornevo.core.adapter.TopicAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllTopicModel;
-import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
-import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.VideoDetailsListener;
-import listeners.VideoViewListener;
 import q1.RecordedListener;
-import screen.RecordVideoHost;
+import screen.RecordListHost;
 
 /**
  * A course's subjects ("courseid"); a tapped subject shows its topics, a tapped topic its
@@ -86,8 +81,9 @@ public class TopicsFragment extends BaseFragment implements RecordedListener {
 
     @Override
     public void setAllRecorded(List<AllRecordModel> list) {
-        RecordHost host = new RecordHost();
+        RecordListHost host = new RecordListHost(this, this);
         recordAdapter = new AllRecordAdapter(host, new Dialog(requireActivity()), requireContext(), host, null, requireActivity());
+        host.adapter = recordAdapter;
         if (list != null) recordAdapter.records.addAll(list);
         recordList.setAdapter(recordAdapter);
     }
@@ -117,76 +113,5 @@ public class TopicsFragment extends BaseFragment implements RecordedListener {
         RecyclerView list = view.findViewById(id);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         return list;
-    }
-
-    /** The record list's host: fetches a tapped record's details and hands them to the adapter, which picks the player. */
-    public class RecordHost extends RecordVideoHost implements RecordListener, VideoViewListener, VideoDetailsListener {
-        RecordHost() {
-            videoRecordViewModel = new ViewModelProvider(TopicsFragment.this).get(VideoRecordViewModel.class);
-        }
-
-        @Override
-        public boolean isScreenshotEnabled() {
-            return false;
-        }
-
-        @Override
-        public void setSelectedRecordVideo(AllRecordModel allRecordModel) {
-            videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
-        }
-
-        @Override
-        public void getVideoDetailsById(RecyclerView.Adapter adapter, String courseId, String ytFlag, String id, String folderWiseCourse) {
-            videoRecordViewModel.getVideoDetailsById(this, courseId, ytFlag, id, "1".equals(folderWiseCourse));
-        }
-
-        @Override
-        public void updateVideoView(String id, int ytFlag) {
-        }
-
-        @Override
-        public void setVideoDetails(AllRecordModel model) {
-            recordAdapter.setVideoDetails(model);
-        }
-
-        @Override
-        public void onLiveRecordSelected(LiveStreamModel liveStreamModel, AllRecordModel liveVideoModel) {
-            recordAdapter.onLiveRecordSelected(liveStreamModel, liveVideoModel);
-        }
-
-        @Override
-        public void onQualitiesReceived(ArrayList arrayList) {
-            recordAdapter.onQualitiesLoaded(arrayList);
-        }
-
-        @Override
-        public void addedFreePurchase() {
-            TopicsFragment.this.addedFreePurchase();
-        }
-
-        @Override
-        public void checkResult(String a, String b, int c, String d) {
-            TopicsFragment.this.checkResult(a, b, c, d);
-        }
-
-        @Override
-        public void dismissPleaseWaitDialog() {
-            TopicsFragment.this.dismissPleaseWaitDialog();
-        }
-
-        @Override
-        public void logout() {
-            TopicsFragment.this.logout();
-        }
-
-        @Override
-        public void setLayoutForNoResult(String s) {
-            TopicsFragment.this.setLayoutForNoResult(s);
-        }
-
-        @Override
-        public void showPleaseWaitDialog() {
-            TopicsFragment.this.showPleaseWaitDialog();
-        }
     }
 }

@@ -16,7 +16,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.CourseItemListener;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.utils.AppConstants;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -25,7 +24,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import databinding.FolderCourseDetailBinding;
-import databinding.PaymentDialogBinding;
 import listener.FolderCourseListener;
 import listeners.CouponListener;
 import listeners.PaymentFlowListener;
@@ -36,14 +34,13 @@ import listeners.PaymentFlowListener;
  * FolderCoursePlaybackListener). Buy goes through the course's upsells (DemoRequestClickListener 8)
  * to the payment dialog; a bought course's button opens its contents at the top folder.
  */
-public class FolderCourseDetailActivity extends CustomAppCompatActivity implements FolderCourseListener, CourseItemListener, CouponListener,
+public class FolderCourseDetailActivity extends PaymentSheetActivity implements FolderCourseListener, CourseItemListener, CouponListener,
         PaymentFlowListener {
 
     public FolderCourseDetailBinding binding;
     private FolderCourseViewModel folderCourseViewModel;
     private CoursePurchaseSteps upSells;
     private final Map<String, Object> upSellSelectedItems = new HashMap<>();
-    private PaymentDialogBinding paymentsBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,31 +100,5 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
     @Override
     public void updatePrice(CourseUpSellModel model, boolean isChecked, CourseModel course) {
         upSells.updatePrice(model, isChecked, course);
-    }
-
-    @Override
-    public void showDialog() {
-        showPleaseWaitDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
-        dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissPleaseWaitDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

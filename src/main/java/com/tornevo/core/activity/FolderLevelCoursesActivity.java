@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +18,6 @@ import com.tornevo.core.adapter.CourseItemListener;
 import com.tornevo.core.adapter.CourseListener;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -30,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import bindings.BookSelectionDialogBinding;
-import databinding.PaymentDialogBinding;
 import listeners.CouponListener;
 import listeners.CourseNavigator;
 import listeners.PaymentFlowListener;
@@ -43,13 +40,12 @@ import listeners.PaymentFlowListener;
  * (CourseActionClickListener) to the payment dialog. The back (FolderClickListener 0) closes the
  * level, the retry (1) loads it again.
  */
-public class FolderLevelCoursesActivity extends CustomAppCompatActivity implements CourseListener, CourseNavigator, CourseItemListener,
+public class FolderLevelCoursesActivity extends PaymentSheetActivity implements CourseListener, CourseNavigator, CourseItemListener,
         CouponListener, PaymentFlowListener {
     private CourseViewModel courseViewModel;
     private CourseAdapter adapter;
     private CoursePurchaseSteps upSells;
     private final Map<String, Object> upSellSelectedItems = new HashMap<>();
-    private PaymentDialogBinding paymentsBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -186,31 +182,5 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity implemen
     @Override
     public void hideDialog() {
         dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void showDialog() {
-        showPleaseWaitDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
-        dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissPleaseWaitDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +17,6 @@ import com.tornevo.core.adapter.CourseItemListener;
 import com.tornevo.core.adapter.CourseListAdapter3;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -27,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.PaymentDialogBinding;
 import listeners.CouponListener;
 import listeners.CourseNavigator;
 import listeners.PaymentFlowListener;
@@ -38,13 +35,12 @@ import listeners.PaymentFlowListener;
  * (DemoRequestClickListener 12) goes on to the payment dialog; Details opens the course's detail; a
  * bought course's enrol opens it; a free course's button enrols.
  */
-public class LinkedCourseActivity extends CustomAppCompatActivity implements CourseActionListener3, CourseNavigator, CourseItemListener,
+public class LinkedCourseActivity extends PaymentSheetActivity implements CourseActionListener3, CourseNavigator, CourseItemListener,
         CouponListener, PaymentFlowListener {
     private CourseViewModel courseViewModel;
     private CourseListAdapter3 adapter;
     private CoursePurchaseSteps upSells;
     private final Map<String, Object> upSellSelectedItems = new HashMap<>();
-    private PaymentDialogBinding paymentsBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,31 +130,5 @@ public class LinkedCourseActivity extends CustomAppCompatActivity implements Cou
     @Override
     public void hideDialog() {
         dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void showDialog() {
-        showPleaseWaitDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
-        dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissPleaseWaitDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

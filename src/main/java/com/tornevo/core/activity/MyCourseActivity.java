@@ -1,38 +1,28 @@
 package com.tornevo.core.activity;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import app.ui.CourseDetailFragment2;
-import databinding.PaymentDialogBinding;
-import helper.PaymentFlowHelper;
-import helper.PlayBillingHelper;
-import listeners.CouponListener;
-import listeners.PaymentFlowListener;
 import listeners.TestHostListener;
 
 /**
  * A course's content ("courseid", "testid", "isPurchased" from the course lists): its tabs in a
  * CourseDetailFragment2. A course not bought offers its purchase (the course its caller selected).
  */
-public class MyCourseActivity extends CustomAppCompatActivity implements TestHostListener, PaymentFlowListener, CouponListener {
+public class MyCourseActivity extends PaymentSheetActivity implements TestHostListener {
     public String courseId, testId, isPurchased;
-    private PaymentDialogBinding paymentsBinding;
-    private ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +31,6 @@ public class MyCourseActivity extends CustomAppCompatActivity implements TestHos
         courseId = getIntent().getStringExtra("courseid");
         testId = getIntent().getStringExtra("testid");
         isPurchased = getIntent().getStringExtra("isPurchased");
-        progressDialog = new ProgressDialog(this);
         CourseModel course = new ViewModelProvider(this).get(CourseViewModel.class).getSelectedCourse();
         if (courseId != null && courseId.equals(course.getId())) ((TextView) findViewById(R.id.myCourseTitle)).setText(course.getCourseName());
         findViewById(R.id.myCourseBack).setOnClickListener(new ActivityClickListener2(this, 17));
@@ -71,35 +60,7 @@ public class MyCourseActivity extends CustomAppCompatActivity implements TestHos
     /** The payment sheet of the course, as the course screen shows it. */
     public void showBottomPaymentDialog(CourseModel courseModel) {
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel.getId(), PurchaseType.Course, courseModel.getCourseName(), courseModel.getCourseThumbnail(), courseModel.getPrice().replace("EMI - ", ""), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), 0, 0, courseModel.getTest_series_id(), new ArrayMap<>(), "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), courseModel.getUhsPrice(), 0, courseModel.getTestPassCompulsory(), courseModel.getDisableDiscountCode(), courseModel.getBookModel() == null || AppUtils.isNullOrEmpty(courseModel.getBookModel().getPrice()) ? "" : courseModel.getBookModel().getPrice(), courseModel.getBookModel() == null || AppUtils.isNullOrEmpty(courseModel.getBookModel().getPriceKicker()) ? "" : courseModel.getBookModel().getPriceKicker());
-        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        new PaymentFlowHelper(this, new PlayBillingHelper(this, this)).showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, null);
+        showPaymentSheet(dialogPaymentModel);
     }
 
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void showDialog() {
-        progressDialog.setMessage(getResources().getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    @Override
-    public void dismissDialog() {
-        if (progressDialog.isShowing()) progressDialog.dismiss();
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
 }

@@ -18,11 +18,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import databinding.PaymentDialogBinding;
 import listeners.CouponListener;
 import listeners.PaymentFlowListener;
 
@@ -33,7 +31,7 @@ import listeners.PaymentFlowListener;
  * account's YouTube token (GoogleTokenTask) the page keeps; with it, Watch plays the course's demo
  * video. Back (ActivityClickListener2 21) closes the page.
  */
-public class OttCourseDetailPage extends CustomAppCompatActivity implements CouponListener, PaymentFlowListener {
+public class OttCourseDetailPage extends PaymentSheetActivity implements CouponListener, PaymentFlowListener {
     private static final int SIGN_IN = 9001;
 
     /** A finished sign-out or token task is only logged. */
@@ -57,7 +55,6 @@ public class OttCourseDetailPage extends CustomAppCompatActivity implements Coup
     public String youtubeToken;
     private GoogleSignInClient googleSignInClient;
     private CourseModel course;
-    private PaymentDialogBinding paymentsBinding;
 
     public void hitApiForYoutube(String token) {
         this.youtubeToken = token;
@@ -116,31 +113,5 @@ public class OttCourseDetailPage extends CustomAppCompatActivity implements Coup
 
     public static void onViewClicked(OttCourseDetailPage activity, android.view.View view) {
         activity.finish();
-    }
-
-    @Override
-    public void showDialog() {
-        showPleaseWaitDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
-        dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissPleaseWaitDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

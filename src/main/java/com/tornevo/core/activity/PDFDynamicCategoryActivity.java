@@ -1,10 +1,8 @@
 package com.tornevo.core.activity;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.MultiViewTypeAdapter;
 import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StudyModel;
@@ -21,27 +18,19 @@ import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 
 import java.util.List;
 
-import databinding.PaymentDialogBinding;
-import helper.PaymentFlowHelper;
-import helper.PlayBillingHelper;
-import listeners.CouponListener;
-import listeners.PaymentFlowListener;
 import listeners.PdfNotesListener;
 
 /**
  * A notes category ("category" from the category cards): the server's notes of that category as the
  * notes adapter's rows; a free note opens in the viewer, a paid one's buy opens its payment sheet.
  */
-public class PDFDynamicCategoryActivity extends CustomAppCompatActivity implements PdfNotesListener, PaymentFlowListener, CouponListener {
+public class PDFDynamicCategoryActivity extends PaymentSheetActivity implements PdfNotesListener {
     private MultiViewTypeAdapter adapter;
-    private PaymentDialogBinding paymentsBinding;
-    private ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_dynamic_category);
-        progressDialog = new ProgressDialog(this);
         String category = getIntent().getStringExtra("category");
         ((TextView) findViewById(R.id.screenTitle)).setText(category);
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
@@ -68,37 +57,9 @@ public class PDFDynamicCategoryActivity extends CustomAppCompatActivity implemen
 
     /** The payment sheet of a paid note (its price, or "EMI - " and the installment), as the course screens show theirs. */
     public void showBottomPaymentDialog(String id, String title, String price, String image) {
-        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         DialogPaymentModel model = new DialogPaymentModel(id, PurchaseType.DynamicNotes, title, image, price.replace("EMI - ", ""), null, null, null, 0, 0, "", null,
                 "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
-        new PaymentFlowHelper(this, new PlayBillingHelper(this, this)).showPaymentDialog(paymentsBinding, model, customPaymentViewModel, this, this, null);
+        showPaymentSheet(model);
     }
 
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void showDialog() {
-        progressDialog.setMessage(getResources().getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    @Override
-    public void dismissDialog() {
-        if (progressDialog.isShowing()) progressDialog.dismiss();
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
 }

@@ -1,28 +1,18 @@
 package com.tornevo.core.activity;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StudyModel;
 
 import app.ui.StudyMaterialFragment;
-import databinding.PaymentDialogBinding;
-import helper.PaymentFlowHelper;
-import helper.PlayBillingHelper;
-import listeners.CouponListener;
-import listeners.PaymentFlowListener;
 
 /** The Study Material screen: the server's study material in StudyMaterialFragment; a free item opens in the PDF viewer, a paid one's buy opens its payment sheet; Back closes it. */
-public class StudyMaterialActivity extends CustomAppCompatActivity implements PaymentFlowListener, CouponListener {
-    private PaymentDialogBinding paymentsBinding;
-    private ProgressDialog progressDialog;
+public class StudyMaterialActivity extends PaymentSheetActivity {
 
     public static void onViewClicked(StudyMaterialActivity activity, View view) {
         activity.finish();
@@ -30,45 +20,16 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Pa
 
     /** The payment sheet of a paid item, as the course screens show theirs. */
     public void showBottomPaymentDialog(String id, String title, StudyModel model) {
-        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         DialogPaymentModel payment = new DialogPaymentModel(id, PurchaseType.StudyMaterial, title, model.getImage(), model.getPrice(), null, model.getMrp(), null, 0, 0, "", null,
                 "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
-        new PaymentFlowHelper(this, new PlayBillingHelper(this, this)).showPaymentDialog(paymentsBinding, payment, customPaymentViewModel, this, this, null);
+        showPaymentSheet(payment);
     }
 
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void showDialog() {
-        progressDialog.setMessage(getResources().getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    @Override
-    public void dismissDialog() {
-        if (progressDialog.isShowing()) progressDialog.dismiss();
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_material);
-        progressDialog = new ProgressDialog(this);
         if (getIntent().getStringExtra("title") != null) ((TextView) findViewById(R.id.screenTitle)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.screenBack).setOnClickListener(new ActivityClickListener2(this, 23));
         if (savedInstanceState == null) {
