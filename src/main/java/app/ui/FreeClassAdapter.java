@@ -21,7 +21,7 @@ import java.util.List;
 import listeners.FreeCoursesListener;
 
 /**
- * The first tab of the course subscription pager: the free exams as tabs and the selected exam's
+ * The first tab of the course subscription pager, and the free classes screen's page: the free exams as tabs and the selected exam's
  * live and upcoming classes as "Watch" rows (com.tornevo.core.adapter.FreeClassAdapter, mode 1).
  */
 public class FreeClassAdapter extends BaseFragment implements FreeCoursesListener {

@@ -3,32 +3,24 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.TestPassSubscriptionDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestPassViewModel;
 
-import databinding.PaymentDialogBinding;
-import helper.PaymentFlowHelper;
-import helper.PlayBillingHelper;
-import listeners.CouponListener;
-import listeners.PaymentFlowListener;
 import listeners.TestPassListener;
 
 /**
  * The test pass on offer: the server's test pass subscription (TestPassViewModel), its name and
  * price; Buy opens its payment sheet, as the test-pass subjects screen does. Back closes it.
  */
-public class TestPassNewActivity extends CustomAppCompatActivity implements TestPassListener, PaymentFlowListener, CouponListener {
+public class TestPassNewActivity extends PaymentSheetActivity implements TestPassListener {
     private TestPassSubscriptionDataModel subscription;
-    private PaymentDialogBinding paymentsBinding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,33 +52,6 @@ public class TestPassNewActivity extends CustomAppCompatActivity implements Test
         TestPassSubscriptionDataModel it = subscription;
         DialogPaymentModel model = new DialogPaymentModel(it.getId(), PurchaseType.TestPass, it.getCourse_name(), it.getSmall_course_logo(), it.getPrice(), "", "", "", 0, 0, "", null,
                 "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 1, "0", "0", "", "");
-        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        new PaymentFlowHelper(this, new PlayBillingHelper(this, this)).showPaymentDialog(paymentsBinding, model, customPaymentViewModel, this, this, null);
-    }
-
-    @Override
-    public void showCouponMessage(DiscountModel discountModel) {
-        dismissDialog();
-        setDiscountView(paymentsBinding, discountModel, null);
-    }
-
-    @Override
-    public void showDialog() {
-        showPleaseWaitDialog();
-    }
-
-    @Override
-    public void dismissDialog() {
-        dismissPleaseWaitDialog();
-    }
-
-    @Override
-    public void playBillingMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void playBillingPaymentStatus(boolean status, String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        showPaymentSheet(model);
     }
 }

@@ -20,29 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The free-class tabs of the pagers: the course subscription's free classes and a subject's class videos. */
+/** A subject's class videos tab (the course subscription's free classes tab is the free classes screen's page: FreeClassesTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FreeClassTabsTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    @Test
-    public void subscriptionFreeClassesTabListsAnExamsClassesAndWatchPlaysOne() throws Exception {
-        MyCourseActivity screen = CourseRoomsTest.course("841", "Anu");
-        Backend.add("free_exams", Backend.record("{id:'841', exam_name:'Free Civics 841'}"));
-        Backend.add("live_classes", Backend.record("{examid:'841', title:'Constitution basics', file_link:'https://youtu.be/cOnSt841abc', live_status:'0', pdf_link:''}"));
-        Bundle args = new Bundle();
-        args.putBoolean("course_subscription", true);
-        RecyclerView list = host(screen, new app.ui.FreeClassAdapter(), args).findViewById(R.id.free_class_list);
-        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && PlayersTest.scrolledToEnd(list)
-                && Backend.rowTexts(list, R.id.title_10).contains("Constitution basics")));
-        list.getChildAt(Backend.rowTexts(list, R.id.title_10).indexOf("Constitution basics")).findViewById(R.id.action_text_2).performClick();
-        Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals(YoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
-        assertEquals("https://youtu.be/cOnSt841abc", player.getStringExtra("url"));
     }
 
     @Test
