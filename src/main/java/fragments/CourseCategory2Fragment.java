@@ -16,21 +16,17 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.adapter.CourseActionListener3;
 import com.tornevo.core.adapter.CourseAdapter4;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DynamicLinkModel;
-import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.ArrayList;
 
-import app.ui.BaseFragment;
+import app.ui.CourseListPage;
 
 /**
  * The courses of one exam category (the one its category card passes), of the server's courses, as
  * CourseAdapter4's cards: a bought course opens, any other its detail page.
  */
-public class CourseCategory2Fragment extends BaseFragment implements CourseActionListener3 {
+public class CourseCategory2Fragment extends CourseListPage implements CourseActionListener3 {
     public String examCategory;
     private CourseViewModel courseViewModel;
 
@@ -78,20 +74,5 @@ public class CourseCategory2Fragment extends BaseFragment implements CourseActio
     public void viewDetails(CourseModel course) {
         courseViewModel.setSelectedCourse(course);
         startActivity(new Intent(requireContext(), CourseDetailActivity.class));
-    }
-
-    @Override
-    public void initiateFreePurchase(CourseModel course, String itemId, String itemType) {
-        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, itemId, itemType, "");
-    }
-
-    @Override
-    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
-    }
-
-    @Override
-    public void shareWithoutLink(String title) {
-        AppUtils.shareText(requireContext(), title);
     }
 }

@@ -15,11 +15,8 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.CourseCategoryAdapter;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.List;
 
@@ -32,7 +29,7 @@ import listeners.DynamicLinkListener;
  * ALL_CATEGORIZED_COURSE_LIST), each a row of its courses (CourseCategoryAdapter); a row's
  * "view all" opens the category's courses (CourseCategory2Fragment) in this page's place.
  */
-public class CategorizedCourseFragment extends BaseFragment implements q1.CategorizedCourseListener, CourseNavigator, DynamicLinkListener,
+public class CategorizedCourseFragment extends CourseListPage implements q1.CategorizedCourseListener, CourseNavigator, DynamicLinkListener,
         listeners.CourseClickListener {
     public boolean categoriesLoaded;
     private CourseViewModel courseViewModel;
@@ -91,22 +88,7 @@ public class CategorizedCourseFragment extends BaseFragment implements q1.Catego
     }
 
     @Override
-    public void initiateFreePurchase(CourseModel courseModel, String purchaseId, String purchaseType) {
-        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, purchaseId, purchaseType, "");
-    }
-
-    @Override
     public void setSelectedCourse(CourseModel courseModel) {
         courseViewModel.setSelectedCourse(courseModel);
-    }
-
-    @Override
-    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
-    }
-
-    @Override
-    public void shareWithoutLink(String title) {
-        AppUtils.shareText(requireContext(), title);
     }
 }

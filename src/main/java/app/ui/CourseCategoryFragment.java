@@ -13,11 +13,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.adapter.ContentAdapter;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DynamicLinkModel;
-import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +22,7 @@ import listeners.CourseNavigator;
 import listeners.DynamicLinkListener;
 
 /** The courses of one exam category on the categorized course screen, as the content adapter's course cards. */
-public class CourseCategoryFragment extends BaseFragment implements CourseNavigator, DynamicLinkListener {
+public class CourseCategoryFragment extends CourseListPage implements CourseNavigator, DynamicLinkListener {
     public String category;
     private CourseViewModel courseViewModel;
 
@@ -73,22 +69,7 @@ public class CourseCategoryFragment extends BaseFragment implements CourseNaviga
     }
 
     @Override
-    public void initiateFreePurchase(CourseModel courseModel, String purchaseId, String purchaseType) {
-        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, purchaseId, purchaseType, "");
-    }
-
-    @Override
     public void setSelectedCourse(CourseModel courseModel) {
         courseViewModel.setSelectedCourse(courseModel);
-    }
-
-    @Override
-    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
-    }
-
-    @Override
-    public void shareWithoutLink(String title) {
-        AppUtils.shareText(requireContext(), title);
     }
 }

@@ -14,11 +14,8 @@ import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.adapter.CourseListAdapter2;
 import com.tornevo.core.adapter.CourseListener;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +24,7 @@ import listeners.CourseNavigator;
 import listeners.DynamicLinkListener;
 
 /** The course list of the course screen: the courses the screen's view model loads, as the course adapter's rows. */
-public class CourseFragment3 extends BaseFragment implements CourseListener, DynamicLinkListener, CourseNavigator {
+public class CourseFragment3 extends CourseListPage implements CourseListener, DynamicLinkListener, CourseNavigator {
     /** Reloads the course list of the page shown. */
     public static final class Controller {
         private CourseFragment3 shown;
@@ -87,21 +84,6 @@ public class CourseFragment3 extends BaseFragment implements CourseListener, Dyn
     public void viewDetails(CourseModel courseModel) {
         courseViewModel.setSelectedCourse(courseModel);
         courseActivity().moveToCourseDetailFragment();
-    }
-
-    @Override
-    public void initiateFreePurchase(CourseModel courseModel, String itemId, String itemType) {
-        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, itemId, itemType, "");
-    }
-
-    @Override
-    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
-    }
-
-    @Override
-    public void shareWithoutLink(String title) {
-        AppUtils.shareText(requireContext(), title);
     }
 
     /** Shows the courses that the view model loaded for this page. */

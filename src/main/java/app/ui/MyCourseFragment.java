@@ -15,18 +15,14 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.adapter.CourseListAdapter2;
 import com.tornevo.core.adapter.CourseListener;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DynamicLinkModel;
-import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.ArrayList;
 
 import listeners.DynamicLinkListener;
 
 /** The learner's courses (getMyCourses) as the course adapter's rows; a tapped course opens on its tabs. */
-public class MyCourseFragment extends BaseFragment implements CourseListener, DynamicLinkListener {
+public class MyCourseFragment extends CourseListPage implements CourseListener, DynamicLinkListener {
     private CourseViewModel courseViewModel;
 
     public MyCourseFragment() {
@@ -76,20 +72,5 @@ public class MyCourseFragment extends BaseFragment implements CourseListener, Dy
     @Override
     public void viewDetails(CourseModel courseModel) {
         open(courseModel);
-    }
-
-    @Override
-    public void initiateFreePurchase(CourseModel courseModel, String itemId, String itemType) {
-        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, itemId, itemType, "");
-    }
-
-    @Override
-    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
-    }
-
-    @Override
-    public void shareWithoutLink(String title) {
-        AppUtils.shareText(requireContext(), title);
     }
 }

@@ -16,13 +16,9 @@ import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.adapter.CourseListAdapter2;
 import com.tornevo.core.adapter.CourseListener;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DynamicLinkModel;
-import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.CallbackTextWatcher;
 import com.tornevo.core.utils.ClickDispatcher;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +27,7 @@ import java.util.Locale;
 import listeners.DynamicLinkListener;
 
 /** The course search: the server's courses whose name holds the typed query, as the course adapter's rows; a row opens the course. */
-public class SearchFragment extends BaseFragment implements SearchFilter, CourseListener, DynamicLinkListener {
+public class SearchFragment extends CourseListPage implements SearchFilter, CourseListener, DynamicLinkListener {
     public String searchQuery = "";
     public SearchFilter searchFilter;
     private EditText searchText;
@@ -102,20 +98,5 @@ public class SearchFragment extends BaseFragment implements SearchFilter, Course
     @Override
     public void viewDetails(CourseModel courseModel) {
         open(courseModel);
-    }
-
-    @Override
-    public void initiateFreePurchase(CourseModel courseModel, String itemId, String itemType) {
-        new ViewModelProvider(requireActivity()).get(DashboardViewModel.class).addFreePurchase(this, itemId, itemType, "");
-    }
-
-    @Override
-    public void generateDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, dynamicLinkModel);
-    }
-
-    @Override
-    public void shareWithoutLink(String title) {
-        AppUtils.shareText(requireContext(), title);
     }
 }
