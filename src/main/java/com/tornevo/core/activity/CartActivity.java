@@ -16,7 +16,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
-import com.tornevo.core.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,18 +45,10 @@ public class CartActivity extends CustomAppCompatActivity implements CouponListe
         showCart();
     }
 
-    private static double amount(String price) {
-        return AppUtils.isNullOrEmpty(price) ? 0 : Double.parseDouble(price);
-    }
-
-    private static double itemTotal(DialogPaymentModel item) {
-        return amount(item.getPrice()) + (item.isBookSelected() == 1 ? amount(item.getBookPrice()) : 0);
-    }
-
     private void showCart() {
         items = dashboardViewModel.getCartItems();
         double total = 0;
-        for (DialogPaymentModel item : items) total += itemTotal(item);
+        for (DialogPaymentModel item : items) total += NewCartActivity.itemTotal(item);
         ((TextView) findViewById(R.id.cartTotal)).setText("Total: ₹ " + total);
         findViewById(R.id.cartEmpty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         list.getAdapter().notifyDataSetChanged();
@@ -132,7 +123,7 @@ public class CartActivity extends CustomAppCompatActivity implements CouponListe
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             DialogPaymentModel item = items.get(position);
             ((TextView) holder.itemView.findViewById(R.id.cartItemTitle)).setText(item.isBookSelected() == 1 ? item.getTitle() + " + book" : item.getTitle());
-            ((TextView) holder.itemView.findViewById(R.id.cartItemPrice)).setText("₹ " + itemTotal(item));
+            ((TextView) holder.itemView.findViewById(R.id.cartItemPrice)).setText("₹ " + NewCartActivity.itemTotal(item));
             holder.itemView.findViewById(R.id.cartItemOptions).setVisibility(View.GONE);
         }
 

@@ -49,7 +49,7 @@ public class NewCartActivity extends CustomAppCompatActivity {
     }
 
     /** The item's price, with its book's price when the book is picked. */
-    private static double itemTotal(DialogPaymentModel item) {
+    static double itemTotal(DialogPaymentModel item) {
         return amount(item.getPrice()) + (item.isBookSelected() == 1 ? amount(item.getBookPrice()) : 0);
     }
 
