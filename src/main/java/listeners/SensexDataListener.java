@@ -10,13 +10,22 @@ import com.tornevo.core.model.TopGainerX;
 import com.tornevo.core.model.TopLooser;
 import com.tornevo.core.model.TrendingNew;
 
+/** The market server's answers; a screen takes the ones it shows. */
 public interface SensexDataListener extends ActivityContext {
-    void setSensexNiftyData(SensexNiftyResponseModel model);
-    void setCommoditiesData(List<CommoditiesModel> list);
-    void setCurrencies(List<CurrencyModel> list);
-    void setFeaturedStocksData(List<FeaturedStocksModel> list);
-    void setSearchData(List<AllShareModel> list);
-    void setTopGainersData(List<TopGainerX> list);
-    void setTopLoosersData(List<TopLooser> list);
-    void setTrendingNewsData(List<TrendingNew> list);
+    default void setSensexNiftyData(SensexNiftyResponseModel model) {
+    }
+    default void setCommoditiesData(List<CommoditiesModel> list) {
+    }
+    default void setCurrencies(List<CurrencyModel> list) {
+    }
+    default void setFeaturedStocksData(List<FeaturedStocksModel> list) {
+    }
+    default void setSearchData(List<AllShareModel> list) {
+    }
+    default void setTopGainersData(List<TopGainerX> list) {
+    }
+    default void setTopLoosersData(List<TopLooser> list) {
+    }
+    default void setTrendingNewsData(List<TrendingNew> list) {
+    }
 }

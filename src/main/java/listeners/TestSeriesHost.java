@@ -4,11 +4,12 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import java.util.List;
 
+/** A screen listing test series; the quiz series and "my tests" calls are for the screens that show them. */
 public interface TestSeriesHost extends ActivityContext {
     default void setLayoutForNoConnection() {}
-    void setMyTest();
-    void setQuizTestSeries(List dataList);
+    default void setMyTest() {}
+    default void setQuizTestSeries(List dataList) {}
     void setSelectedTestSeries(TestSeriesModel item);
-    void setSelectedTestSeries(QuizTestSeriesDataModel item);
+    default void setSelectedTestSeries(QuizTestSeriesDataModel item) {}
     void setTestSeries(List subjectList);
 }

@@ -18,7 +18,6 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.adapter.FreeClassAdapter;
 import com.tornevo.core.adapter.QuickLinksAdapter;
 import com.tornevo.core.model.QuickLinkDataModel;
-import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.QuickLinkViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
@@ -47,7 +46,6 @@ public class HorizontalHomeFragment extends BaseFragment implements TestSeriesHo
         // As the test series list does: "0" when an offer applies, else "1".
         ((MainActivity) activity).moveToTestTitleFragment(model.isPaid().equals("0") && Integer.parseInt(model.getOfferPrice()) > 0 ? "0" : "1");
     }
-
 
     public HorizontalHomeFragment() {
     }
@@ -80,18 +78,6 @@ public class HorizontalHomeFragment extends BaseFragment implements TestSeriesHo
     @Override
     public void setSelectedTestSeries(TestSeriesModel item) {
         testSeriesViewModel.setSelectedTestSeries(item);
-    }
-
-    @Override
-    public void setSelectedTestSeries(QuizTestSeriesDataModel item) {
-    }
-
-    @Override
-    public void setMyTest() {
-    }
-
-    @Override
-    public void setQuizTestSeries(List dataList) {
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.adapter.TestSeriesAdapter2;
 import com.tornevo.core.adapter.TestSeriesCallback;
 import com.tornevo.core.model.DynamicLinkModel;
-import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
@@ -71,18 +70,6 @@ public class SeriesFragment extends BaseFragment implements TestSeriesHost, Paym
     @Override
     public void setSelectedTestSeries(TestSeriesModel item) {
         testSeriesViewModel.setSelectedTestSeries(item);
-    }
-
-    @Override
-    public void setSelectedTestSeries(QuizTestSeriesDataModel item) {
-    }
-
-    @Override
-    public void setMyTest() {
-    }
-
-    @Override
-    public void setQuizTestSeries(List dataList) {
     }
 
     /** Opens the chosen series' test titles. */

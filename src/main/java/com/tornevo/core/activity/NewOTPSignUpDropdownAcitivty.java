@@ -134,18 +134,6 @@ public class NewOTPSignUpDropdownAcitivty extends CustomAppCompatActivity implem
 
     @Override
     public void userRegisteredSuccessfully(SignUpModel user) {
-        loginManager.clear();
-        loginManager.setToken(user.getToken());
-        loginManager.setUserId(user.getUserid());
-        loginManager.setEmailId(user.getEmail());
-        loginManager.setName(user.getName());
-        loginManager.setPhone(user.getPhone());
-        loginManager.setUsername(user.getUsername());
-        loginManager.clearLoginFlag();
-        android.content.Intent result = new android.content.Intent();
-        result.putExtra("Login", true);
-        result.putExtra("activity", "SignUpActivity");
-        setResult(OpeningActivity.LoginResultCode, result);
-        finish();
+        NewSignUpActivity.keepSignUp(this, user);
     }
 }

@@ -75,18 +75,23 @@ public class NewSignUpActivity extends CustomAppCompatActivity implements SignUp
 
     @Override
     public void userRegisteredSuccessfully(SignUpModel user) {
-        loginManager.clear();
-        loginManager.setToken(user.getToken());
-        loginManager.setUserId(user.getUserid());
-        loginManager.setEmailId(user.getEmail());
-        loginManager.setName(user.getName());
-        loginManager.setPhone(user.getPhone());
-        loginManager.setUsername(user.getUsername());
-        loginManager.clearLoginFlag();
+        keepSignUp(this, user);
+    }
+
+    /** Keeps the new account's sign-in and hands the sign-up's result back to the caller. */
+    static void keepSignUp(CustomAppCompatActivity activity, SignUpModel user) {
+        activity.loginManager.clear();
+        activity.loginManager.setToken(user.getToken());
+        activity.loginManager.setUserId(user.getUserid());
+        activity.loginManager.setEmailId(user.getEmail());
+        activity.loginManager.setName(user.getName());
+        activity.loginManager.setPhone(user.getPhone());
+        activity.loginManager.setUsername(user.getUsername());
+        activity.loginManager.clearLoginFlag();
         Intent result = new Intent();
         result.putExtra("Login", true);
         result.putExtra("activity", "SignUpActivity");
-        setResult(OpeningActivity.LoginResultCode, result);
-        finish();
+        activity.setResult(OpeningActivity.LoginResultCode, result);
+        activity.finish();
     }
 }

@@ -11,13 +11,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.AllShareAdapter;
 import com.tornevo.core.adapter.ShareItemListener;
 import com.tornevo.core.model.AllShareModel;
-import com.tornevo.core.model.CommoditiesModel;
-import com.tornevo.core.model.CurrencyModel;
-import com.tornevo.core.model.FeaturedStocksModel;
-import com.tornevo.core.model.SensexNiftyResponseModel;
-import com.tornevo.core.model.TopGainerX;
-import com.tornevo.core.model.TopLooser;
-import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.utils.DebouncedTextWatcher;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 
@@ -56,33 +49,5 @@ public class SearchSharesActivity extends CustomAppCompatActivity implements Sen
     /** The first commit has no share detail to show (ShareDetailModel has no fields): a share's tap does nothing more. */
     @Override
     public void viewShareDetail(AllShareModel share) {
-    }
-
-    @Override
-    public void setSensexNiftyData(SensexNiftyResponseModel model) {
-    }
-
-    @Override
-    public void setCommoditiesData(List<CommoditiesModel> list) {
-    }
-
-    @Override
-    public void setCurrencies(List<CurrencyModel> list) {
-    }
-
-    @Override
-    public void setFeaturedStocksData(List<FeaturedStocksModel> list) {
-    }
-
-    @Override
-    public void setTopGainersData(List<TopGainerX> list) {
-    }
-
-    @Override
-    public void setTopLoosersData(List<TopLooser> list) {
-    }
-
-    @Override
-    public void setTrendingNewsData(List<TrendingNew> list) {
     }
 }

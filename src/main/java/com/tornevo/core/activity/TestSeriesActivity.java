@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestSeriesAdapter2;
 import com.tornevo.core.adapter.TestSeriesCallback;
-import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -65,20 +64,8 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
     }
 
     @Override
-    public void setSelectedTestSeries(QuizTestSeriesDataModel item) {
-    }
-
-    @Override
     public void setLayoutForNoConnection() {
         new TestSeriesRunnable(this, 1).run();
-    }
-
-    @Override
-    public void setMyTest() {
-    }
-
-    @Override
-    public void setQuizTestSeries(List dataList) {
     }
 
     @Override

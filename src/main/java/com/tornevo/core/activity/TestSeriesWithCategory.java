@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.FreeClassAdapter;
 import com.tornevo.core.adapter.TestSeriesCategoryAdapter;
-import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
@@ -128,20 +127,8 @@ public class TestSeriesWithCategory extends CustomAppCompatActivity implements T
     }
 
     @Override
-    public void setMyTest() {
-    }
-
-    @Override
-    public void setQuizTestSeries(List dataList) {
-    }
-
-    @Override
     public void setSelectedTestSeries(TestSeriesModel item) {
         testSeriesViewModel.setSelectedTestSeries(item);
-    }
-
-    @Override
-    public void setSelectedTestSeries(QuizTestSeriesDataModel item) {
     }
 
     @Override

@@ -10,17 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.ItemListAdapter;
-import com.tornevo.core.model.AllShareModel;
-import com.tornevo.core.model.CommoditiesModel;
-import com.tornevo.core.model.CurrencyModel;
-import com.tornevo.core.model.FeaturedStocksModel;
 import com.tornevo.core.model.SensexNiftyResponseModel;
-import com.tornevo.core.model.TopGainerX;
-import com.tornevo.core.model.TopLooser;
-import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 
-import java.util.List;
 
 import app.ui.BaseFragment;
 import listeners.SensexDataListener;
@@ -42,33 +34,5 @@ public class MarketFragmentFinance extends BaseFragment implements SensexDataLis
         ItemListAdapter adapter = new ItemListAdapter(requireActivity());
         sensexList.setAdapter(adapter);
         adapter.addData(model);
-    }
-
-    @Override
-    public void setCommoditiesData(List<CommoditiesModel> list) {
-    }
-
-    @Override
-    public void setCurrencies(List<CurrencyModel> list) {
-    }
-
-    @Override
-    public void setFeaturedStocksData(List<FeaturedStocksModel> list) {
-    }
-
-    @Override
-    public void setSearchData(List<AllShareModel> list) {
-    }
-
-    @Override
-    public void setTopGainersData(List<TopGainerX> list) {
-    }
-
-    @Override
-    public void setTopLoosersData(List<TopLooser> list) {
-    }
-
-    @Override
-    public void setTrendingNewsData(List<TrendingNew> list) {
     }
 }
