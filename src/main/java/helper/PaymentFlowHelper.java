@@ -31,6 +31,14 @@ public final class PaymentFlowHelper {
         this.playBillingHelper = playBillingHelper;
     }
 
+    /** The amount a screen prices itself (a course with its study material or book); the sheet adds the picked upsells. */
+    private String price;
+
+    public PaymentFlowHelper withPrice(String price) {
+        this.price = price;
+        return this;
+    }
+
     public void showPaymentDialog(PaymentDialogBinding binding, DialogPaymentModel model, CustomPaymentViewModel viewModel,
                                   CouponListener couponListener, PaymentFlowListener flowListener, StoreOrderModel storeOrderModel) {
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
@@ -47,7 +55,10 @@ public final class PaymentFlowHelper {
         DiscountRequestModel request = new DiscountRequestModel("", model.getPricingPlanId(), itemType, model.getItemId());
         AppUtils.getPreferences(activity).edit().putString("DISCOUNT_REQUEST_MODEL", new Gson().toJson(request)).apply();
 
-        double amount = toAmount(model.getPrice());
+        double amount = toAmount(price == null ? model.getPrice() : price);
+        if (model.getUpSellSelectedItems() != null) {
+            for (Object upSellPrice : model.getUpSellSelectedItems().values()) amount += toAmount(String.valueOf(upSellPrice));
+        }
         AppUtils.setPaymentDetails(binding, details, model.getTitle(), amount, model.isTestPassSelected());
 
         boolean couponsDisabled = "1".equals(model.getDisableDiscountCode());

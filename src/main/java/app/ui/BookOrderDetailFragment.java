@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
@@ -41,6 +42,7 @@ public class BookOrderDetailFragment extends ActionClickListener3 {
         else if (getActivity() instanceof CategorizedCourseActivity) ((CategorizedCourseActivity) getActivity()).showBottomPaymentDialog(course, 0, isBookSelected, order);
         else if (getActivity() instanceof SliderCourseActivity) ((SliderCourseActivity) getActivity()).showBottomPaymentDialog(0, isBookSelected, order);
         else if (getActivity() instanceof FolderNewCourseDetailActivity) ((FolderNewCourseDetailActivity) getActivity()).showBottomPaymentDialog(course, order);
+        else if (getActivity() instanceof FolderLevelCoursesActivity) ((FolderLevelCoursesActivity) getActivity()).payment(course, 0, isBookSelected);
         else super.onAddressReady(order);
     }
 }

@@ -88,11 +88,16 @@ public class CourseDetailFragment extends BaseFragment implements listeners.Like
     public CourseDetailFragment() {
     }
 
+    /** The course that the host screen selected. */
+    protected CourseModel selectedCourse() {
+        return new ViewModelProvider(requireActivity()).get(CourseViewModel.class).getSelectedCourse();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         youTubePlayerView = new com.google.android.youtube.player.YouTubePlayerView(requireContext());
         View view = inflater.inflate(R.layout.course_detail_page, container, false);
-        course = new ViewModelProvider(requireActivity()).get(CourseViewModel.class).getSelectedCourse();
+        course = selectedCourse();
         thumbnailImage = view.findViewById(R.id.detailThumbnail);
         titleText = view.findViewById(R.id.detailTitle);
         descriptionText = view.findViewById(R.id.detailDescription);

@@ -212,7 +212,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         bundle.putInt("itemType", 1);
         bundle.putInt("isBookSelected", isBookSelected);
         bundle.putString("courseName", courseModel.getCourseName());
-        bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
+        bundle.putString("amount", AppUtils.getBookOrderAmount(courseModel));
         bundle.putString("activity", "CourseActivity");
         bundle.putSerializable("courseModel", courseModel);
         bookOrderDetailFragment.setArguments(bundle);
@@ -595,7 +595,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
                 bundle.putInt("id", Integer.parseInt(courseModel.getId()));
                 bundle.putInt("itemType", PurchaseType.Course.getKey());
                 bundle.putString("courseName", courseModel.getCourseName());
-                bundle.putString("amount", AppUtils.getCourseAmount(courseModel));
+                bundle.putString("amount", AppUtils.getBookOrderAmount(courseModel));
                 bundle.putInt("isBookSelected", 1);
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "CourseActivity");
@@ -640,7 +640,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // Kept in a field so showCouponMessage can later update the same payment view with the
         // discount.
         paymentsBinding = PaymentDialogBinding.inflate(this.getLayoutInflater());
-        new PaymentFlowHelper(this, playBillingHelper).showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
+        // The sheet asks getTotalPrice's amount, which reads these flags: they follow what this purchase adds.
+        setIsStudyMaterialSelected(isSMSelected);
+        setIsBookSelected(isBookSelected);
+        new PaymentFlowHelper(this, playBillingHelper).withPrice(getTotalPrice(courseModel)).showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
     }
 
 

@@ -77,7 +77,14 @@ public final class CoursePurchaseSteps {
                 course.getBookModel() == null || AppUtils.isNullOrEmpty(course.getBookModel().getPrice()) ? "" : course.getBookModel().getPrice(),
                 course.getBookModel() == null || AppUtils.isNullOrEmpty(course.getBookModel().getPriceKicker()) ? "" : course.getBookModel().getPriceKicker());
         PaymentDialogBinding binding = PaymentDialogBinding.inflate(activity.getLayoutInflater());
-        new PaymentFlowHelper(activity, new PlayBillingHelper(activity, flow)).showPaymentDialog(binding, model, viewModel, coupons, flow, null);
+        new PaymentFlowHelper(activity, new PlayBillingHelper(activity, flow)).withPrice(totalPrice(course, studyMaterial, book)).showPaymentDialog(binding, model, viewModel, coupons, flow, null);
         return binding;
+    }
+
+    /** The course's price with its study material's discount price, else its book's price, when picked, as CourseActivity.getTotalPrice prices them. */
+    private static String totalPrice(CourseModel course, int studyMaterial, int book) {
+        if (studyMaterial == 1) return String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice()));
+        if (book == 1) return String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getBookModel().getPrice()));
+        return course.getPrice().replace("EMI - ", "");
     }
 }

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ui.BookOrderDetailFragment;
 import bindings.BookSelectionDialogBinding;
 import listeners.CouponListener;
 import listeners.CourseNavigator;
@@ -37,8 +38,8 @@ import listeners.PaymentFlowListener;
  * filter (NEW_COURSE_FILTER) as CourseAdapter's folder rows and course cards. A folder or a bought
  * course opens its contents at the top folder; details open the folder course's detail; buy goes
  * through the course's upsells (DemoRequestClickListener 9), study material or book choice
- * (CourseActionClickListener) to the payment dialog. The back (FolderClickListener 0) closes the
- * level, the retry (1) loads it again.
+ * (CourseActionClickListener; a book's delivery address first) to the payment dialog. The back
+ * (FolderClickListener 0) closes the level, the retry (1) loads it again.
  */
 public class FolderLevelCoursesActivity extends PaymentSheetActivity implements CourseListener, CourseNavigator, CourseItemListener,
         CouponListener, PaymentFlowListener {
@@ -93,10 +94,17 @@ public class FolderLevelCoursesActivity extends PaymentSheetActivity implements 
         activity.payment(course, 0, 0);
     }
 
-    /** Book added. */
+    /** Book added: the delivery address first, as on the course screen; the form goes on to the payment. */
     public static void onCourseDialogOptionClick(FolderLevelCoursesActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
         dialog.dismiss();
-        activity.payment(course, 0, 1);
+        BookOrderDetailFragment form = new BookOrderDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("courseName", course.getCourseName());
+        args.putString("amount", AppUtils.getBookOrderAmount(course));
+        args.putInt("isBookSelected", 1);
+        args.putSerializable("courseModel", course);
+        form.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form, "BOOK_ORDER_DETAIL").addToBackStack("BOOK_ORDER_DETAIL").commit();
     }
 
     /** The upsells' confirm: the picks are kept and the payment dialog opens. */
@@ -106,7 +114,7 @@ public class FolderLevelCoursesActivity extends PaymentSheetActivity implements 
         activity.payment(course, 0, 0);
     }
 
-    private void payment(CourseModel course, int studyMaterial, int book) {
+    public void payment(CourseModel course, int studyMaterial, int book) {
         paymentsBinding = CoursePurchaseSteps.showPayment(this, customPaymentViewModel, course, upSellSelectedItems, studyMaterial, book, this, this);
     }
 
@@ -120,6 +128,7 @@ public class FolderLevelCoursesActivity extends PaymentSheetActivity implements 
         AppUtils.loadImage(this, binding.image, image);
         binding.skipButton.setOnClickListener(new CourseActionClickListener(this, dialog, course, skip));
         binding.addButton.setOnClickListener(new CourseActionClickListener(dialog, this, course, add));
+        binding.buyButton.setVisibility(View.GONE);
         dialog.show();
     }
 

@@ -225,6 +225,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         // The lambda captures this call's arguments, so later sheets do not change what this
         // button pays for.
         payNow.setOnClickListener(view -> confirmCoursePayment(itemType, itemId, title, model, activity, view));
+        com.tornevo.core.utils.AppUtils.showSheetItem(bottomSheetDialog, title, getCourseAmount(model));
 
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
         couponLayout = bottomSheetDialog.findViewById(R.id.coupon_layout);

@@ -391,6 +391,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
 
         LinearLayout textView = bottomSheetDialog.findViewById(R.id.apply_discount_title);
         textView.setOnClickListener(new CourseOptionClickListener(this, purchaseId, courseId, courseTitle, teacherPaidCourseModel, activity, 2));
+        AppUtils.showSheetItem(bottomSheetDialog, courseTitle, getCourseAmount(teacherPaidCourseModel));
 
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
         couponLayout = bottomSheetDialog.findViewById(R.id.coupon_layout);
@@ -495,6 +496,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
 
         LinearLayout textView = bottomSheetDialog.findViewById(R.id.apply_discount_title);
         textView.setOnClickListener(new CourseOptionClickListener(this, purchaseId, courseId, courseTitle, googleDriveCourseModel, activity, 4));
+        AppUtils.showSheetItem(bottomSheetDialog, courseTitle, getCourseAmount(googleDriveCourseModel));
 
         applyCoupon = bottomSheetDialog.findViewById(R.id.apply_coupon);
         couponLayout = bottomSheetDialog.findViewById(R.id.coupon_layout);

@@ -1293,17 +1293,23 @@ public final class AppUtils {
 
     private static void showPaymentDetails(View root, com.tornevo.core.model.PaymentDetailsModel details, String title, double amount) {
         setTextIfPresent(root, com.tornevo.core.R.id.course_price_text, title);
-        setTextIfPresent(root, com.tornevo.core.R.id.amount_text, "₹ " + formatPrice(amount));
+        setTextIfPresent(root, com.tornevo.core.R.id.amount_text, formatPrice(amount));
         double fee = details == null ? 0 : toAmount(details.getUhsPrice());
         View feeLayout = root.findViewById(com.tornevo.core.R.id.handling_fee_layout);
         if (feeLayout != null) feeLayout.setVisibility(fee > 0 ? View.VISIBLE : View.GONE);
-        if (fee > 0) setTextIfPresent(root, com.tornevo.core.R.id.handling_fee_text, "₹ " + formatPrice(fee));
-        setTextIfPresent(root, com.tornevo.core.R.id.total_price_text, "₹ " + formatPrice(amount + fee));
+        if (fee > 0) setTextIfPresent(root, com.tornevo.core.R.id.handling_fee_text, formatPrice(fee));
+        setTextIfPresent(root, com.tornevo.core.R.id.total_price_text, formatPrice(amount + fee));
     }
 
     private static void setTextIfPresent(View root, int id, String text) {
         View view = root.findViewById(id);
         if (view instanceof TextView) ((TextView) view).setText(text);
+    }
+
+    /** A buy sheet's item (apply_coupon_layout, layout_pyament_option): its title, and its amount on Pay. */
+    public static void showSheetItem(android.app.Dialog sheet, String title, String amount) {
+        ((TextView) sheet.findViewById(com.tornevo.core.R.id.sheet_title)).setText(title);
+        ((TextView) sheet.findViewById(com.tornevo.core.R.id.sheet_pay_text)).setText("Pay " + formatPrice(amount));
     }
 
     // ---- a purchase's notification: kept before the payment starts, shown once it succeeds ----

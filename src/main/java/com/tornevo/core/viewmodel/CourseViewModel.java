@@ -1693,13 +1693,13 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * A stored null or missing entry both give a new StoreOrderModel.
+     * A stored null or missing entry both give null: no delivery address was given.
      */
     public StoreOrderModel getSelectedBookUserModel() {
         this.type = new TypeToken<StoreOrderModel>() {
         }.getType();
         StoreOrderModel storeOrderModel = (StoreOrderModel) new Gson().fromJson(this.sharedpreferences.getString("SELECTED_BOOK_USER_MODEL", ""), this.type);
-        return storeOrderModel == null ? new StoreOrderModel() : storeOrderModel;
+        return storeOrderModel;
     }
 
     /**
@@ -2102,7 +2102,7 @@ public class CourseViewModel extends CustomViewModel {
 
     /**
      * Putting a null string removes the key in SharedPreferences, so getSelectedBookUserModel()
-     * then returns a fresh model.
+     * then returns null.
      */
     public void resetBookCourseModel() {
         this.editor.putString("SELECTED_BOOK_USER_MODEL", (String) null);

@@ -9,18 +9,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import network.TestBackend;
 
 import org.junit.Before;
@@ -33,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The course pages that sell a course: linked courses, a folder level and a folder course's detail, each on to the payment dialog (unpaid). */
+/** The course pages that sell a course: linked courses, a folder level (a book after its delivery address) and a folder course's detail, each on to the payment dialog at the course's total (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CourseBuyPagesTest {
@@ -55,6 +59,10 @@ public class CourseBuyPagesTest {
         if (view instanceof TextView) found.add(((TextView) view).getText().toString());
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return found;
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
     }
 
     private static View row(RecyclerView list, int textId, String text) throws Exception {
@@ -108,8 +116,14 @@ public class CourseBuyPagesTest {
         row(list, R.id.name_text, "Level Drawing").findViewById(R.id.buy_button).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals("Sketch Book", ((TextView) choice.findViewById(R.id.title)).getText().toString());
-        choice.findViewById(R.id.add_button).performClick();
+        TextView skip = choice.findViewById(R.id.skip_button), add = choice.findViewById(R.id.add_button);
+        assertTrue(Backend.waitFor(() -> skip.isShown() && skip.getWidth() > 0 && add.isShown() && add.getWidth() > 0));
+        assertEquals("Skip", skip.getText().toString());
+        assertEquals("Add", add.getText().toString());
+        add.performClick();
         assertPaymentFor(choice, "Level Drawing");
+        // the sheet asks the course with its study material: 300 + 60
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("₹360"));
 
         row(list, R.id.name_text, "Level Drawing").findViewById(R.id.details_button).performClick();
         Intent opened = shadowOf(level).getNextStartedActivity();
@@ -122,5 +136,37 @@ public class CourseBuyPagesTest {
         Dialog before = ShadowDialog.getLatestDialog();
         detail.findViewById(R.id.folderDetailBuy).performClick();
         assertPaymentFor(before, "Level Drawing");
+    }
+
+    @Test
+    public void aFolderLevelsBookAsksTheAddressBeforeThePayment() throws Exception {
+        Backend.add("courses", Backend.record("{'id':'4104','courseName':'Level Printing','examName':'Print Level','price':'800','mrp':'800','isPaid':'0',"
+                + "'bookModel':{'title':'Natural Dyes','price':'210','image':''}}"));
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("NEW_COURSE_FILTER", "Print Level").commit();
+        FolderLevelCoursesActivity level = Robolectric.buildActivity(FolderLevelCoursesActivity.class, new Intent().putExtra("title", "Print")).setup().get();
+        row(level.findViewById(R.id.folderLevelList), R.id.name_text, "Level Printing").findViewById(R.id.buy_button).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.add_button).performClick();
+
+        // the address form comes first, headed by the course with its book; no payment sheet yet
+        assertTrue(Backend.waitFor(() -> level.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL") != null));
+        assertTrue(ShadowDialog.getLatestDialog() == choice && !choice.isShowing());
+        View form = level.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").getView();
+        assertTrue(texts(form).contains("Level Printing\n₹ 1010"));
+        type(form, R.id.address_name, "Ishita Banerjee");
+        type(form, R.id.address_phone, "9000000418");
+        type(form, R.id.address_text, "4 Lake Road, Ballygunge");
+        type(form, R.id.address_landmark, "Near the lake");
+        type(form, R.id.address_area, "Ballygunge");
+        type(form, R.id.address_city, "Kolkata");
+        type(form, R.id.address_state, "West Bengal");
+        form.findViewById(R.id.address_submit).performClick();
+        assertPaymentFor(choice, "Level Printing");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("₹1010"));
+
+        // Pay posts the address given, then asks the total
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_button).performClick();
+        assertTrue(Backend.waitFor(() -> String.valueOf(BackendServer.store.get("addresses")).contains("4 Lake Road, Ballygunge")));
+        assertEquals("1010", new ViewModelProvider(level).get(CustomPaymentViewModel.class).getCurrentOrderModel().getPrice());
     }
 }

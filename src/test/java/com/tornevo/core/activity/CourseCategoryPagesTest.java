@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
+import backend.BackendServer;
 import fragments.CategoryFragment;
 import network.TestBackend;
 
@@ -70,7 +72,14 @@ public class CourseCategoryPagesTest {
         tapRow(courses, R.id.name_edit_text, "Drive Chemistry", R.id.date_text_2);
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment.isShowing());
-        assertTrue(payment.findViewById(R.id.pay_now) != null);
+        // the sheet names the course and shows its price on a Pay that can be tapped; Pay orders that price
+        View pay = payment.findViewById(R.id.pay_now);
+        assertTrue(Backend.waitFor(() -> pay.isShown() && pay.getWidth() > 0 && pay.getHeight() > 0));
+        assertEquals("Drive Chemistry", ((TextView) payment.findViewById(R.id.sheet_title)).getText().toString());
+        assertEquals("Pay ₹250", ((TextView) payment.findViewById(R.id.sheet_pay_text)).getText().toString());
+        pay.performClick();
+        assertTrue(Backend.waitFor(() -> String.valueOf(BackendServer.store.get("orders")).contains("\"item_id\":\"4202\"")));
+        assertTrue(String.valueOf(BackendServer.store.get("orders")).contains("\"amount\":\"250\""));
     }
 
     @Test
@@ -109,6 +118,6 @@ public class CourseCategoryPagesTest {
         page.findViewById(R.id.ottBuy).performClick();
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment.isShowing());
-        assertTrue(payment.findViewById(R.id.course_price_text) != null);
+        assertEquals("₹450", ((TextView) payment.findViewById(R.id.total_price_text)).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import app.ui.ExamCategoryFragment;
 import backend.BackendServer;
@@ -124,6 +126,10 @@ public class PurchasesTest {
         assertNotSame(upsell, payment);
         assertTrue(payment.isShowing());
         assertTrue(texts(payment.getWindow().getDecorView()).contains("Upsell Chemistry"));
+        // the sheet asks the course with its picked upsell, and Pay orders that total
+        assertTrue(texts(payment.getWindow().getDecorView()).contains("₹550"));
+        payment.findViewById(R.id.pay_button).performClick();
+        assertEquals("550", new ViewModelProvider(screen).get(CustomPaymentViewModel.class).getCurrentOrderModel().getPrice());
         drop("courses", "2903");
     }
 
