@@ -5,13 +5,17 @@ import com.google.gson.JsonParser;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Starts the backend stand-in once per test JVM and points the app's base URL at it; each later start lays its store anew from the seed, so a test class sees no other class's records. */
+/**
+ * Starts the backend stand-in once per test JVM and points the app's base URL at it; each later start lays its store anew from the seed,
+ * so a test class sees no other class's records, and forgets the app configuration that another class's start loaded.
+ */
 public final class TestBackend {
     private static String url;
 
     private TestBackend() {}
 
     public static synchronized String start() throws Exception {
+        config.AppConfig.configurationModel = null;
         if (url == null) {
             url = backend.BackendServer.start(0);
             System.setProperty("api.base.url", url);

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh of the study material list: kind 16 asks the view model again for the
- * materials of type "11".
+ * materials of the list's type.
  */
 public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final StudyMaterialFragment target;
@@ -17,6 +17,6 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        target.viewModel.getStudyMaterialsByType("11", target);
+        target.viewModel.getStudyMaterialsByType(target.materialType(), target);
     }
 }

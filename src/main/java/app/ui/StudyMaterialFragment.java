@@ -22,8 +22,8 @@ import views.ViewFinder;
 import java.util.List;
 
 /**
- * Shows study materials of the fixed type "11" with pull-to-refresh. The header acts as the
- * empty-state view.
+ * Shows study materials of type "11" (e-books, type "1", when the screen was opened with isEBook)
+ * with pull-to-refresh. The header acts as the empty-state view.
  */
 public final class StudyMaterialFragment extends BaseFragment implements MaterialListener {
     
@@ -74,7 +74,12 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
 
         // Results arrive through showList when there is data and through noData when there is
         // none. Both stop the refresh spinner.
-        viewModel.getStudyMaterialsByType("11", this);
+        viewModel.getStudyMaterialsByType(materialType(), this);
+    }
+
+    /** The type of material listed: e-books ("1") when the screen was opened with isEBook, else study material ("11"). */
+    final String materialType() {
+        return requireActivity().getIntent().getBooleanExtra("isEBook", false) ? "1" : "11";
     }
     
     @Override

@@ -3,6 +3,7 @@ package com.tornevo.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,11 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.viewmodel.Backend;
 
+import config.AppConfig;
 import network.TestBackend;
 
 /**
- * Starts the app as Android would: Appx from the manifest, then the launcher, which loads the app settings from the backend
- * stand-in and sends a signed-out user to OpeningActivity. Prints the screen.
+ * Starts the app as Android would: Appx from the manifest, then the launcher, which loads the app settings and configuration
+ * from the backend stand-in and sends a signed-out user to OpeningActivity. Prints the screen; a second start reloads the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -65,6 +67,21 @@ public class AppStartTest {
         assertEquals(2, items.getAdapter().getCount());
         assertEquals("Phone", items.getAdapter().getItem(0));
         assertEquals("Email", items.getAdapter().getItem(1));
+        // the start also loaded the app's configuration: the server's switches are on
+        assertTrue(Backend.waitFor(AppConfig::isConfigReady));
+        assertEquals("1", AppConfig.getConfig().getBasic().getPDF_WATERMARK());
+
+        // a second start, with the settings cached, reloads them from the backend: its new social links are listed
+        synchronized (backend.BackendServer.class) {
+            backend.BackendServer.store.getAsJsonArray("getDynamicTiles").get(0).getAsJsonObject()
+                    .addProperty("socialLinksUrl", "{base}api/getSocialLinksJson?type=email");
+        }
+        Activity again = launch(app);
+        assertEquals("OpeningActivity", again.getClass().getSimpleName());
+        again.findViewById(R.id.callUsTextView).performClick();
+        ListView reloaded = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, reloaded.getAdapter().getCount());
+        assertEquals("Email", reloaded.getAdapter().getItem(0));
     }
 
     /** Launches the manifest's launcher activity and follows the screens it opens while finishing; returns the one left on the screen. */

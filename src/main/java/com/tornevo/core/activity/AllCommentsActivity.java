@@ -91,7 +91,7 @@ public class AllCommentsActivity extends CustomAppCompatActivity implements OnQu
         String text = input.getText().toString();
         if (replyTo == null || replyId.isEmpty() || text.length() == 0) return;
         List<Object> replies = new ArrayList<>(replyTo.getReplies());
-        replies.add(new RecordedCommentModel(loginManager.getUserId(), loginManager.getUserName(), text, System.currentTimeMillis(), new ArrayList<>()));
+        replies.add(new RecordedCommentModel(loginManager.getUserId(), loginManager.getName(), text, System.currentTimeMillis(), new ArrayList<>()));
         firebaseViewModel.sendRecordedCommentReply(new ArrayList(replies), firebaseKey, replyId);
         replyTo.setReplies(replies);
         Map<String, RecordedCommentModel> updated = new java.util.HashMap<>();

@@ -17,8 +17,8 @@ import java.util.List;
 
 import listeners.MaterialListener;
 
-/** The E Book screen: the server's e-books (study material of type "1") through MultiTypeStudyAdapter; a free one opens in the PDF viewer; Back closes it. */
-public class EBookActivity extends CustomAppCompatActivity implements MaterialListener {
+/** The E Book screen: the server's e-books (study material of type "1") through MultiTypeStudyAdapter; a free one opens in the PDF viewer, a paid one's buy opens its payment sheet; Back closes it. */
+public class EBookActivity extends PaymentSheetActivity implements MaterialListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

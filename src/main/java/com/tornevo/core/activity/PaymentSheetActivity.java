@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.StudyModel;
 
 import databinding.PaymentDialogBinding;
 import helper.PaymentFlowHelper;
@@ -44,5 +46,12 @@ public abstract class PaymentSheetActivity extends CustomAppCompatActivity imple
     @Override
     public void playBillingPaymentStatus(boolean status, String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The payment sheet of a paid study item or e-book, as the course screens show theirs. */
+    public void showBottomPaymentDialog(String id, String title, StudyModel model) {
+        DialogPaymentModel payment = new DialogPaymentModel(id, PurchaseType.StudyMaterial, title, model.getImage(), model.getPrice(), null, model.getMrp(), null, 0, 0, "", null,
+                "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
+        showPaymentSheet(payment);
     }
 }

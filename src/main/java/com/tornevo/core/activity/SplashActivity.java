@@ -8,8 +8,8 @@ import android.os.Bundle;
 import com.tornevo.core.R;
 
 /**
- * The launcher: shows the app's name while the app settings (tiles, social links) load, then sends a
- * signed-out user to OpeningActivity and a signed-in one to MainActivity.
+ * The launcher: shows the app's name while the app settings (tiles, social links) load, with the app's
+ * configuration beside them, then sends a signed-out user to OpeningActivity and a signed-in one to MainActivity.
  */
 public class SplashActivity extends CustomAppCompatActivity {
 
@@ -18,6 +18,7 @@ public class SplashActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         dashboardViewModel.moveToNextActivity().observe(this, value -> handleObservedString(this, value));
+        dashboardViewModel.configuration(this);
         dashboardViewModel.getTilesJson();
     }
 

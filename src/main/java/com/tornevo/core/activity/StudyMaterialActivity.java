@@ -5,9 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.model.DialogPaymentModel;
-import com.tornevo.core.model.PurchaseType;
-import com.tornevo.core.model.StudyModel;
 
 import app.ui.StudyMaterialFragment;
 
@@ -16,13 +13,6 @@ public class StudyMaterialActivity extends PaymentSheetActivity {
 
     public static void onViewClicked(StudyMaterialActivity activity, View view) {
         activity.finish();
-    }
-
-    /** The payment sheet of a paid item, as the course screens show theirs. */
-    public void showBottomPaymentDialog(String id, String title, StudyModel model) {
-        DialogPaymentModel payment = new DialogPaymentModel(id, PurchaseType.StudyMaterial, title, model.getImage(), model.getPrice(), null, model.getMrp(), null, 0, 0, "", null,
-                "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
-        showPaymentSheet(payment);
     }
 
 

@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tornevo.core.activity.EBookActivity;
+import com.tornevo.core.activity.PaymentSheetActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.AppLinkType;
@@ -75,10 +77,10 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 // "0", shows the payment dialog.
                 if (Integer.parseInt(studyModel.getFreeStatus()) != 1) {
                     Context context = studyItemViewHolder.holderContext.context;
-                    // The dialog appears only when the adapter's context is a
-                    // StudyMaterialActivity; other hosts get nothing.
-                    if (context instanceof StudyMaterialActivity) {
-                        ((StudyMaterialActivity) context).showBottomPaymentDialog(studyModel.getId(), studyModel.getTitle(), studyModel);
+                    // The dialog appears when the adapter's context is the study material or the
+                    // e-book screen; other hosts get nothing.
+                    if (context instanceof StudyMaterialActivity || context instanceof EBookActivity) {
+                        ((PaymentSheetActivity) context).showBottomPaymentDialog(studyModel.getId(), studyModel.getTitle(), studyModel);
                     }
                 }
                 return;

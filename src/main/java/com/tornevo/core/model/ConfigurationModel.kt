@@ -165,6 +165,9 @@ data class ConfigurationModel(
         @SerializedName("SHOW_QUALITY_DROPDOWN_IN_PLAYER")
         var SHOW_QUALITY_DROPDOWN_IN_PLAYER: String = "",
 
+        @SerializedName("SHOW_CHAT_IN_RECORDED_VIDEOS")
+        var SHOW_CHAT_IN_RECORDED_VIDEOS: String = "",
+
         @SerializedName("SUBJECT_TITLE_SCROLLABLE")
         var SUBJECT_TITLE_SCROLLABLE: String = "",
 
@@ -213,7 +216,10 @@ data class ConfigurationModel(
         var FC_VIDEO_DOUBTS_TITLE: String = "",
 
         @SerializedName("FC_WEB_TITLE")
-        var FC_WEB_TITLE: String = ""
+        var FC_WEB_TITLE: String = "",
+
+        @SerializedName("SEARCH_IN_FOLDER_COURSES")
+        var SEARCH_IN_FOLDER_COURSES: String = ""
     )
 
     data class Social(

@@ -110,7 +110,7 @@ public class CustomViewModel extends AndroidViewModel {
         // Lenient Gson accepts JSON that strict parsing would reject. The doubt, live-doubt, fin
         // and study-pass converters are built the same way.
         Gson gson = new GsonBuilder().setLenient().create();
-        String baseUrl = "https://api.school.example/";
+        String baseUrl = System.getProperty("api.base.url", "https://api.school.example/");
         Retrofit.Builder appSettingsRetrofitBuilder = new Retrofit.Builder();
         appSettingsRetrofitBuilder.baseUrl(baseUrl);
         appSettingsRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
@@ -143,7 +143,7 @@ public class CustomViewModel extends AndroidViewModel {
         httpClient.interceptors().add(pdfLoggingInterceptor);
         OkHttpClient pdfClient = new OkHttpClient(httpClient);
 
-        String pdfBaseUrl = "https://pdfs.platform.example/";
+        String pdfBaseUrl = System.getProperty("api.base.url", "https://pdfs.platform.example/");
         Retrofit.Builder pdfRetrofitBuilder = new Retrofit.Builder();
         pdfRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         pdfRetrofitBuilder.baseUrl(pdfBaseUrl);

@@ -34,7 +34,8 @@ public class AllCommentsTest {
 
     @Test
     public void commentsAreListedAndAReplyIsAdded() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("username", "Ravi").apply();
+        // the signed-in learner: a reply is signed with the name, not the sign-in email
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("name", "Ravi").putString("username", "ravi@example.org").apply();
         DatabaseReference video = FirebaseDatabase.getInstance().getReference().child("recordedComments").child("video-77");
         video.child("c1").setValue(new RecordedCommentModel("5", "Asha", "Which formula is used at 3:10?", 1L, new ArrayList<>()));
         video.child("c2").setValue(new RecordedCommentModel("6", "Kiran", "Great class", 2L, new ArrayList<>()));
@@ -56,6 +57,7 @@ public class AllCommentsTest {
         assertTrue(Backend.waitFor(() -> replies[0] != null));
         assertEquals(1, replies[0].getChildrenCount());
         assertEquals("The quadratic formula", replies[0].getChildren().iterator().next().child("userComment").getValue());
+        assertEquals("Ravi", replies[0].getChildren().iterator().next().child("userName").getValue());
         assertEquals("Asha: Which formula is used at 3:10?\n  Ravi: The quadratic formula", ((TextView) screen.findViewById(R.id.reply_thread)).getText().toString());
     }
 }

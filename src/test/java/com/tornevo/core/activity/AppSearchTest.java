@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
+import config.AppConfig;
 import network.TestBackend;
 
 import org.junit.BeforeClass;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The course screen's search: the typed query lists the matching courses and a row opens that course; an empty query lists all; clear empties the field. */
+/** The course screen's search row (on in the app configuration): the typed query lists the matching courses and a row opens that course; an empty query lists all; clear empties the field. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSearchTest {
 
@@ -44,8 +47,14 @@ public class AppSearchTest {
         course.addProperty("courseThumbnail", "");
         Backend.add("courses", course);
 
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start loads the app configuration (search in courses on)
+        assertTrue(Backend.waitFor(AppConfig::isConfigReady));
+
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        courses.findViewById(R.id.searchLayout).performClick();
+        ViewGroup searchRow = courses.findViewById(R.id.searchLayout);
+        assertTrue(searchRow.isShown());
+        assertEquals("Search courses", ((TextView) searchRow.getChildAt(0)).getText().toString());
+        searchRow.performClick();
         Intent opened = shadowOf(courses).getNextStartedActivity();
         assertEquals("Dashboard", opened.getStringExtra("ScreenName"));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();

@@ -22,6 +22,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import config.AppConfig;
 import downloads.DownloadRecorder;
 import network.TestBackend;
 
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline. */
+/** The recorded player shows its comments panel; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -50,7 +51,11 @@ public class DownloadsTest {
         AppUtils.saveSelectedRecordVideo(RuntimeEnvironment.getApplication(),
                 "{id:'571', title:'Refraction offline', downloadLink:'" + link + "', ytFlag:0, saveFlag:'0', quizTitleId:'0'}");
 
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start loads the app configuration (comments in recorded videos on)
+        assertTrue(Backend.waitFor(AppConfig::isConfigReady));
+
         VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        assertTrue(player.findViewById(R.id.chat_container).isShown());
         player.findViewById(R.id.download_high_button).performClick();
         Intent open = shadowOf(player).getNextStartedActivity();
         assertEquals(DownloadsActivity.class.getName(), open.getComponent().getClassName());

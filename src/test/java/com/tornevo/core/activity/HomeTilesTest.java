@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
+import java.time.Duration;
 import java.util.List;
 
 import network.TestBackend;
@@ -21,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A signed-in learner starts the app: the home lists the tiles of the server's tile config, and a tile opens its part of the app. */
+/** A signed-in learner starts the app: the home lists the tiles of the server's tile config, and a tile opens its part of the app; Settings signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesTest {
 
@@ -44,11 +47,23 @@ public class HomeTilesTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView tiles = home.findViewById(R.id.r_v_tiles);
-        Backend.waitFor(() -> tiles.getChildCount() == 11);
+        Backend.waitFor(() -> tiles.getChildCount() == 13);
         List<String> titles = Backend.rowTexts(tiles, R.id.title);
-        assertEquals("[Courses, Tests, Store, Notes, Live Classes, Study Material, Teachers, Testimonials, Cart, My Purchases, Help]", titles.toString());
+        assertEquals("[Courses, Tests, Store, Notes, Live Classes, Study Material, Teachers, Testimonials, Cart, My Purchases, Help, Settings, Refer]",
+                titles.toString());
 
         tiles.getChildAt(titles.indexOf("Courses")).performClick();
         assertEquals(CourseActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tiles.getChildAt(titles.indexOf("Refer")).performClick();
+        assertEquals(ReferralActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the Settings tile opens the profile screen, whose Sign out returns to the opening screen
+        tiles.getChildAt(titles.indexOf("Settings")).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.setting_sign_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_out_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(OpeningActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("-2", LoginPrefs.getInstance().getUserId());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,9 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonParser;
 
 import com.tornevo.core.R;
+import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
-
+import config.AppConfig;
 import network.TestBackend;
 
 import org.junit.BeforeClass;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The notes screen lists the server's notes of a category; a free note opens in the PDF viewer, a paid one does not. */
+/** The notes screen lists the server's notes of a category; a free note opens in the PDF viewer (under the configured watermark), a paid one does not. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
@@ -58,8 +60,12 @@ public class NotesTest {
     }
 
     @Test
-    public void aFreeNoteTappedOpensTheViewerOnItsFile() throws Exception {
+    public void aFreeNoteTappedOpensTheViewerOnItsFileUnderTheWatermark() throws Exception {
+        LoginPrefs.instance = null;
         Backend.online();
+        Backend.signedIn("Lata", "lata@example.org", "9000000051", "secret51");
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start loads the app configuration (PDF watermark on)
+        assertTrue(Backend.waitFor(AppConfig::isConfigReady));
         Backend.add("pdf_note_categories", JsonParser.parseString("{'category': 'Optics'}").getAsJsonObject());
         Backend.add("pdf_notes", JsonParser.parseString("{'id': '31', 'subCategory': 'Optics', 'title': 'Lens Formulas', 'freeStatus': '1',"
                 + " 'purchasedStatus': '0', 'price': '0', 'pdfLink': '{base}files/lens-formulas.pdf', 'saveFlag': '0'}").getAsJsonObject());
@@ -73,7 +79,9 @@ public class NotesTest {
         optics[0].getChildAt(0).findViewById(R.id.container).performClick();
 
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertEquals(View.GONE, viewer.findViewById(R.id.watermark_text).getVisibility());
+        TextView watermark = viewer.findViewById(R.id.watermark_text);
+        assertTrue(watermark.isShown());
+        assertEquals("9000000051", watermark.getText().toString());
         assertTrue(Backend.waitFor(() -> PdfViewerActivity.getDownloadedFile(viewer) != null));
         String file = new String(java.nio.file.Files.readAllBytes(PdfViewerActivity.getDownloadedFile(viewer).toPath()), "ISO-8859-1");
         assertTrue(file, file.startsWith("%PDF") && file.contains("(1/f = 1/v - 1/u) Tj"));

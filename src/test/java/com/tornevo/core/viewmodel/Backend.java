@@ -32,7 +32,8 @@ public final class Backend {
 
     /**
      * Gives the device a connection to the internet, as the view models check before they call. Also drops the view model
-     * factory that AndroidX keeps in a static from the first test's application, so this test's view models get its own.
+     * factory that AndroidX keeps in a static from the first test's application, so this test's view models get its own,
+     * and the app configuration that an earlier test's start loaded into AppConfig.
      */
     public static void online() {
         try {
@@ -42,6 +43,7 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        config.AppConfig.configurationModel = null;
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
