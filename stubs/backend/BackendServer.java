@@ -162,6 +162,16 @@ public final class BackendServer {
         SPECIAL.put("getTestQuestionSolutions", (p, ex) -> questions(p, true));
         SPECIAL.put("fetchTestQuestionSolutions", (p, ex) -> questions(p, true));
         SPECIAL.put("submitTestAttempt", (p, ex) -> submitAttempt(p, ex));
+        // the uploaded file (the attempt's answer file) is kept as it came, served at {base}uploads/<fileName>
+        SPECIAL.put("uploadFile", (p, ex) -> { p.addProperty("text", (String) ex.getAttribute("body")); return reply(200, "Uploaded", add("uploads", withUser(p, ex))); });
+        // the learner's attempt of a test with the URL of its answer file, from which the app builds the result
+        for (String n : new String[]{"fetchTestAttemptWithUrls", "fetchTestAttemptWithUrlsFromUrl"}) SPECIAL.put(n, (p, ex) -> attemptWithUrls(p, ex));
+        // a player's quiz: the quiz title whose id is asked
+        SPECIAL.put("getQuizByTitleId", (p, ex) -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("test_id", str(p, "quiz_title_id"));
+            return generic("getQuizByTitleId", q, ex);
+        });
         SPECIAL.put("getTestRank", (p, ex) -> rank(p));
         SPECIAL.put("getTestRankV2", (p, ex) -> rank(p));
         SPECIAL.put("getTopScorers", (p, ex) -> topScorers(p));
@@ -186,6 +196,9 @@ public final class BackendServer {
         for (String n : new String[]{"getPurchasedTestSeries", "getPurchasedTestSeriesByUrl"}) SPECIAL.put(n, (p, ex) -> purchasedTestSeries(p, ex));
         // a course's classes of the live statuses asked for ("1,2": live and upcoming); its previous live classes are those recorded (status 3)
         for (String n : new String[]{"getNewCourseLiveClasses", "getCourseContentsByLiveStatus"}) SPECIAL.put(n, (p, ex) -> byLiveStatus(p));
+        // special classes are the recorded ones (status 3); a course's timetable is its live (1) and upcoming (0, 2) classes
+        SPECIAL.put("getSpecialClasses", (p, ex) -> { p.addProperty("live_status", "3"); return byLiveStatus(p); });
+        SPECIAL.put("getLiveUpcomingCourseClasses", (p, ex) -> { p.addProperty("live_status", "0,1,2"); return byLiveStatus(p); });
         COLLECTION.put("getPreviousLiveVideos", "live_classes");
         // the catalogue's courses carry their count of live classes (none when a record names none)
         SPECIAL.put("getAllCourses", (p, ex) -> withLiveClassCount(generic("getAllCourses", p, ex)));
@@ -259,6 +272,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::handle);
         server.createContext("/files/", BackendServer::file);
+        server.createContext("/uploads/", BackendServer::upload);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return baseUrl;
@@ -324,9 +338,10 @@ public final class BackendServer {
         if (type.contains("json") && !body.isEmpty()) {
             JsonElement json = JsonParser.parseString(body);
             if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
-        } else {
+        } else if (type.contains("x-www-form-urlencoded")) {
             decodeForm(body, p);
         }
+        ex.setAttribute("body", body);
         return p;
     }
 
@@ -559,7 +574,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** Where the app uploads a file (the attempt's JSON): the PUT lands on uploadFile, which stores it like any record. */
+    /** Where the app uploads a file (the attempt's JSON): the PUT lands on uploadFile, which keeps it under "uploads". */
     private static JsonElement presign(JsonObject p) {
         JsonObject d = p.deepCopy();
         d.addProperty("presignedUrl", "{base}api/uploadFile?fileName=" + str(p, "fileName"));
@@ -567,13 +582,28 @@ public final class BackendServer {
         return reply(200, "success", d);
     }
 
-    /** Scores the answers ({"question id": "option"}, as an object or a JSON string) against the stored questions. */
+    /**
+     * Scores the attempt's answer file (the paper uploaded to "fileUrl": each question's options, the chosen ones
+     * selected) against the stored questions, and keeps the file's URL as the attempt's answer URL.
+     */
     private static JsonElement submitAttempt(JsonObject p, HttpExchange ex) {
         withUser(p, ex);
         if (!p.has("test_id")) p.add("test_id", p.has("testId") ? p.get("testId") : new JsonPrimitive(""));
-        JsonElement given = p.get("answers");
-        if (given != null && given.isJsonPrimitive()) given = JsonParser.parseString(given.getAsString());
-        JsonObject answers = given != null && given.isJsonObject() ? given.getAsJsonObject() : new JsonObject();
+        JsonObject answers = new JsonObject();
+        String file = uploaded(str(p, "fileUrl").replaceFirst("^.*?/uploads/", ""));
+        JsonObject paper = file == null ? null : JsonParser.parseString(file).getAsJsonObject();
+        for (JsonElement s : paper != null && paper.has("testSectionModelArrayList") ? paper.getAsJsonArray("testSectionModelArrayList") : new JsonArray()) {
+            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("testQuestionModelArrayList")) {
+                JsonArray options = e.getAsJsonObject().getAsJsonArray("testOptionModelArrayList");
+                StringBuilder chosen = new StringBuilder();
+                for (int i = 0; options != null && i < options.size(); i++) {
+                    if (options.get(i).getAsJsonObject().has("isSelected") && options.get(i).getAsJsonObject().get("isSelected").getAsBoolean()) {
+                        chosen.append(chosen.length() == 0 ? "" : ",").append(i + 1);
+                    }
+                }
+                answers.addProperty(str(e.getAsJsonObject(), "questionId"), chosen.toString());
+            }
+        }
         JsonObject filter = new JsonObject();
         filter.addProperty("test_id", str(p, "test_id"));
         double score = 0;
@@ -585,7 +615,7 @@ public final class BackendServer {
             if (chosen.equals(str(q, "answer"))) { correct++; score += q.has("positiveMarks") ? q.get("positiveMarks").getAsDouble() : 1; }
             else { wrong++; score -= q.has("negativeMarks") ? q.get("negativeMarks").getAsDouble() : 0; }
         }
-        if (given == null && p.has("marks")) score = p.get("marks").getAsDouble();
+        if (paper == null && p.has("marks")) score = p.get("marks").getAsDouble();
         JsonObject attempt = new JsonObject();
         attempt.addProperty("test_id", str(p, "test_id"));
         attempt.addProperty("user_id", str(p, "user_id"));
@@ -593,7 +623,30 @@ public final class BackendServer {
         attempt.addProperty("wrong", wrong);
         attempt.addProperty("score", score);
         attempt.add("answers", answers);
+        attempt.addProperty("answerUrl", str(p, "fileUrl"));
         return reply(200, "Attempt saved", add("attempts", attempt));
+    }
+
+    /** The text of the file last uploaded under this name, or null. */
+    private static String uploaded(String name) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("fileName", name);
+        JsonArray found = name.isEmpty() ? new JsonArray() : select("uploads", filter);
+        return found.size() == 0 ? null : str(found.get(found.size() - 1).getAsJsonObject(), "text");
+    }
+
+    /** The learner's latest attempt of the test as TestAttemptServerResponseModel reads it: its answer file's URL. */
+    private static JsonElement attemptWithUrls(JsonObject p, HttpExchange ex) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("test_id", str(p, "test_id"));
+        filter.addProperty("user_id", str(withUser(p, ex), "user_id"));
+        JsonArray mine = select("attempts", filter);
+        if (mine.size() == 0) return reply(404, "No attempt", null);
+        JsonObject attempt = new JsonObject(), row = new JsonObject();
+        attempt.addProperty("answerUrl", str(mine.get(mine.size() - 1).getAsJsonObject(), "answerUrl"));
+        attempt.addProperty("isCompleted", true);
+        row.add("testAttempt", attempt);
+        return reply(200, "success", row);
     }
 
     private static JsonArray attemptsByScore(String testId) {
@@ -711,6 +764,20 @@ public final class BackendServer {
         byte[] bytes = found.size() == 0 ? new byte[0] : pdf(str(found.get(0).getAsJsonObject(), "text"));
         ex.getResponseHeaders().set("Content-Type", "application/pdf");
         ex.sendResponseHeaders(found.size() == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** An uploaded file ("{base}uploads/<fileName>"), as it was uploaded. */
+    private static void upload(HttpExchange ex) throws IOException {
+        String text;
+        synchronized (BackendServer.class) {
+            text = uploaded(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
+        }
+        byte[] bytes = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(text == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

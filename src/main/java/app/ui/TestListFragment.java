@@ -133,7 +133,7 @@ public class TestListFragment extends BaseFragment implements TestController {
         if (titleAdapter != null) {
             testSeriesViewModel.setTestMode(testMode);
             testSeriesViewModel.setSelectedTestTitle(testTitleModel);
-            startActivity(new android.content.Intent(requireContext(), testMode == 3 ? com.tornevo.core.activity.TestResultActivity.class : com.tornevo.core.activity.TestActivity.class));
+            startActivity(new android.content.Intent(requireContext(), com.tornevo.core.activity.TestActivity.class));
         }
     }
 

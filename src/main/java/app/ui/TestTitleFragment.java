@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.TestActivity;
-import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.adapter.TestTitleHandler;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
@@ -103,13 +102,13 @@ public class TestTitleFragment extends TestListFragment implements TestTitleList
         selectedTestPaper = null;
     }
 
-    /** Opens the selected test title: its section picker where the title asks for one (test mode 1), its result in test mode 3, else the attempt. */
+    /** Opens the selected test title: its section picker where the title asks for one (test mode 1), else the test screen (its result in test mode 3). */
     public void openTest() {
         if (selectedTestTitle != null && "1".equals(selectedTestTitle.getShowSectionSelector()) && testSeriesViewModel.getTestMode() == 1) {
             startActivity(new Intent(requireContext(), com.tornevo.core.activity.TestSectionActivity.class));
             return;
         }
-        startActivity(new Intent(requireContext(), testSeriesViewModel.getTestMode() == 3 ? TestResultActivity.class : TestActivity.class));
+        startActivity(new Intent(requireContext(), TestActivity.class));
     }
 
 

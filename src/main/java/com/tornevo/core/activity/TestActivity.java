@@ -2685,9 +2685,11 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         }
     }
 
+    /** After a submit: a title that shows its result offers it (the end dialog); any other closes the test. */
     @Override
     public void goBack() {
-        finish();
+        if ("1".equals(testViewModel.getSelectedTestTitle().getShowResult())) showEndDialog();
+        else finish();
     }
 
     static void onExitPopupCancel(TestActivity activity, View v) { activity.onExitPopupCancel(v); }

@@ -30,8 +30,8 @@ import listeners.QuestionListener;
 import q1.TestOverviewListener;
 
 /**
- * The result of the test just submitted (TestActivity keeps the paper under "testPaperModel"): its
- * score by section, the learner's rank from the server and the test's top scorers; below, the
+ * The result of the chosen test (TestActivity, in its result mode, keeps the attempt's paper under
+ * "testPaperModel"): its score by section, the learner's rank from the server and the test's top scorers; below, the
  * solutions (TestFragment), where a tapped question shows its answer and the one chosen.
  */
 public class TestResultActivity extends CustomAppCompatActivity implements TestOverviewListener, TopScorersListener, QuestionListener {

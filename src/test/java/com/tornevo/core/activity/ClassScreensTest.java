@@ -43,6 +43,8 @@ public class ClassScreensTest {
         assertEquals("Special Classes", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.class_list_list);
         assertTrue(Backend.waitFor(() -> list.getAdapter() != null && PlayersTest.scrolledToEnd(list) && row(list, "Special: Vedic Maths") != null));
+        for (Object listed : ((com.tornevo.core.adapter.LiveVideoAdapter) list.getAdapter()).items) // not the seed's live and upcoming classes
+            assertEquals("3", ((com.tornevo.core.model.LiveVideoModel) listed).getLiveStatus());
         row(list, "Special: Vedic Maths").findViewById(R.id.click_area).performClick();
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
@@ -51,10 +53,11 @@ public class ClassScreensTest {
     }
 
     @Test
-    public void theTimetableShowsItsCoursesClassesOnly() throws Exception {
+    public void theTimetableShowsItsCoursesLiveAndUpcomingClassesOnly() throws Exception {
         Backend.online();
         Backend.add("live_classes", Backend.record("{id:'911', courseId:'91', title:'Timetable: Organic Chemistry', videoId:'oRgAnIcChm1', link:'', liveStatus:'1', dateAndTime:'19 Dec 2026, 09:00 AM'}"));
         Backend.add("live_classes", Backend.record("{id:'921', courseId:'92', title:'Timetable: Other Course', videoId:'oThErCoUrS1', link:'', liveStatus:'1', dateAndTime:'19 Dec 2026, 11:00 AM'}"));
+        Backend.add("live_classes", Backend.record("{id:'912', courseId:'91', title:'Special: Reaction Mechanisms', downloadLink:'{base}files/mechanisms.mp4', liveStatus:'3', dateAndTime:'12 Dec 2026, 05:00 PM'}"));
         Intent open = new Intent().putExtra("is_notification", true).putExtra("courseId", "91");
         TimeTableVideoActivity screen = Robolectric.buildActivity(TimeTableVideoActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.class_list_list);

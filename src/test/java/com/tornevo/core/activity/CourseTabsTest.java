@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
@@ -117,7 +118,7 @@ public class CourseTabsTest {
 
         RecyclerView live = tab(screen, new app.ui.DefaultListFragment()), timetable = tab(screen, new app.ui.TimetableFragment()),
                 lectures = tab(screen, app.ui.CourseListFragment.newInstance("75", false, false));
-        assertTrue(Backend.waitFor(() -> laidOut(live, 3) && laidOut(timetable, 2) && laidOut(lectures, 1)));
+        assertTrue(Backend.waitFor(() -> laidOut(live, 2) && laidOut(timetable, 2) && laidOut(lectures, 1)));
         assertTrue(texts(timetable.getChildAt(0)).contains("Organic live now") && texts(timetable.getChildAt(1)).contains("Organic tomorrow"));
         timetable.getChildAt(1).findViewById(R.id.container_6).performClick();
         assertEquals("Class has not started yet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -206,16 +207,39 @@ public class CourseTabsTest {
     }
 
     @Test
-    public void courseResultsTabListsCompletedTestsAndOpensAResult() throws Exception {
+    public void courseResultsTabListsCompletedTestsAndOpensTheLearnersResult() throws Exception {
         Backend.add("test_titles", Backend.record("{id:'793', course_id:'793', test_series_id:'793', title:'Done mock 793', questions:'5', marks:'10', freeFlag:'1', attemptEnabled:'1', showResult:'1', isAttempted:true, isCompleted:true, testQuestionUrl:'{base}api/getTestQuestions?test_id=793'}"));
         Backend.add("test_titles", Backend.record("{id:'794', course_id:'793', test_series_id:'793', title:'Open mock 794', questions:'5', marks:'10', freeFlag:'1', attemptEnabled:'1'}"));
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, signedInOnCourse("793", "Ravi")).setup().get();
+        // the learner's attempt on the server (made on another device): its answer file, as the test screen uploads it
+        JsonObject file = new JsonObject();
+        file.addProperty("fileName", "institute_folder/793/793/1.json");
+        file.addProperty("text", ("{'id':'793','title':'Done mock 793','marks':'10','isCompleted':true,'testSectionModelArrayList':[{'sectionId':'7931','sectionTitle':'Algebra',"
+                + "'testQuestionModelArrayList':[{'questionId':'79301','questionNumber':1,'question':'2 + 2 = ?','answer':'1','positiveMarks':'6','negativeMarks':'0','questionType':'1',"
+                + "'testOptionModelArrayList':[{'optionNumber':1,'option':'4','isSelected':true},{'optionNumber':2,'option':'5'}]}]}],"
+                + "'sectionOverviewEntityArrayList':[{'sectionId':'7931','sectionName':'Algebra','score':'6.0','correct':1,'total':6}]}").replace('\'', '"'));
+        Backend.add("uploads", file);
+        Backend.add("attempts", Backend.record("{test_id:'793', user_id:'" + LoginPrefs.getInstance().getUserId() + "', score:6, answerUrl:'{base}uploads/institute_folder/793/793/1.json'}"));
         RecyclerView results = (RecyclerView) show(screen, new app.ui.ResultsFragment());
         assertTrue(Backend.waitFor(() -> laidOut(results, 1)));
         assertEquals("[Done mock 793]", Backend.rowTexts(results, R.id.name_edit_text).toString());
         results.getChildAt(0).findViewById(R.id.pdf).performClick();
-        assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        assertEquals(TestResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        TestResultActivity result = opened(opened(screen, TestActivity.class), TestResultActivity.class);
+        assertEquals("Done mock 793", ((android.widget.TextView) result.findViewById(R.id.resultTitle)).getText().toString());
+        assertEquals("Score: 6.0 / 10\nAlgebra: 6.0 (1 correct, 0 wrong)", ((android.widget.TextView) result.findViewById(R.id.resultScore)).getText().toString());
+        assertTrue(Backend.waitFor(() -> "Rank: 1".contentEquals(((android.widget.TextView) result.findViewById(R.id.resultRank)).getText())));
+        RecyclerView solutions = result.findViewById(R.id.solutionsList);
+        assertTrue(Backend.waitFor(() -> solutions.getAdapter() != null && solutions.getAdapter().getItemCount() == 1));
+    }
+
+    /** Waits for from to start a screen of the given class, and builds that screen from the intent. */
+    private static <T extends android.app.Activity> T opened(android.app.Activity from, Class<T> type) throws InterruptedException {
+        assertTrue(type.getSimpleName(), Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(type.getName());
+        }));
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** A signed-in learner's course screen (a bought course). */

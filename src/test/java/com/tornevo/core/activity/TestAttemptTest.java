@@ -79,6 +79,8 @@ public class TestAttemptTest {
         JsonObject attempt = attempts().get(before).getAsJsonObject();
         assertEquals("1", attempt.get("test_id").getAsString());
         assertEquals(1 - 0.25, attempt.get("score").getAsDouble(), 1e-9);
+        assertEquals(1, attempt.get("correct").getAsInt());
+        assertEquals(1, attempt.get("wrong").getAsInt());
     }
 
     @Test

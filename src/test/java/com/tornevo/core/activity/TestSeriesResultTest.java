@@ -10,19 +10,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
-import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
-import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -33,11 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A test series of its own, from the Tests tile: its title, the sections chosen, the attempt submitted, and the result with rank, top scorers and solutions. */
+/** A test series of its own, from the Tests tile: its title, the sections chosen, the attempt submitted, and the result (offered at the end, and by the title's View Result) with score by section, rank, top scorers and solutions. */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesResultTest {
 
@@ -54,12 +51,12 @@ public class TestSeriesResultTest {
         Backend.signedIn("Asha Verma", "asha.sections@school.example", "9000000101", "secret-71");
         Backend.add("test_series", Backend.record("{'id':'71','title':'Physics Sections Series','isPaid':'0','price':'0','offerPrice':'0'}"));
         Backend.add("test_titles", Backend.record("{'id':'71','title':'Physics Sections Mock','testSeriesId':'71','time':'10','questions':'2','marks':'2',"
-                + "'freeFlag':'1','attemptEnabled':'1','showSectionSelector':'1','minimumSection':'1','maximumSection':'2',"
+                + "'freeFlag':'1','attemptEnabled':'1','showResult':'1','showSectionSelector':'1','minimumSection':'1','maximumSection':'2',"
                 + "'testQuestionUrl':'{base}api/getTestQuestions?test_id=71'}"));
         Backend.add("test_sections", Backend.record("{'testId':'71','sectionId':'711','sectionTitle':'Mechanics','isOptional':'0'}"));
         Backend.add("test_sections", Backend.record("{'testId':'71','sectionId':'712','sectionTitle':'Optics','isOptional':'1'}"));
         Backend.add("questions", Backend.record("{'id':'7101','testId':'71','sectionId':'711','question':'F = m * ?','option1':'a','option2':'v',"
-                + "'option3':'t','option4':'x','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
+                + "'option3':'t','option4':'50%','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
         Backend.add("questions", Backend.record("{'id':'7102','testId':'71','sectionId':'712','question':'Light bends by ?','option1':'refraction',"
                 + "'option2':'gravity','option3':'sound','option4':'heat','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
         Backend.add("users", Backend.record("{'id':'7199','name':'Ravi Kumar'}"));
@@ -98,13 +95,16 @@ public class TestSeriesResultTest {
         options.findViewHolderForAdapterPosition(0).itemView.performClick(); // right
         test.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
-        assertTrue(until(() -> attempts("71") == 2));
+        assertTrue(until(() -> attempts("71") == 2)); // its answer file (an option holds "%") saved and scored
 
-        // The server's marked paper opens the result (TestActivity.moveToResultFragment): here the paper just completed.
-        TestPaperModel paper = new TestViewModel(RuntimeEnvironment.getApplication()).getCurrentCompletedTestPaper();
-        test.moveToResultFragment(paper, new ArrayList<>(), new ArrayList<>());
+        // The end of the test offers its result, which opens through the test screen's result path.
+        Button view = ShadowDialog.getLatestDialog().findViewById(R.id.mockpopupbutt);
+        assertEquals("View Solutions", view.getText().toString());
+        view.performClick();
         TestResultActivity result = open(test, TestResultActivity.class);
         assertEquals("Physics Sections Mock", ((TextView) result.findViewById(R.id.resultTitle)).getText().toString());
+        String score = "Score: 1.0 / 2\nMechanics: 1.0 (1 correct, 0 wrong)\nOptics: 0.0 (0 correct, 0 wrong)";
+        assertEquals(score, ((TextView) result.findViewById(R.id.resultScore)).getText().toString());
         RecyclerView top = result.findViewById(R.id.topScorersList);
         assertTrue(until(() -> top.getChildCount() == 2 && ((TextView) result.findViewById(R.id.resultRank)).length() > 0));
         assertEquals("Rank: 2", ((TextView) result.findViewById(R.id.resultRank)).getText().toString());
@@ -120,6 +120,12 @@ public class TestSeriesResultTest {
         solutions.getChildAt(0).findViewById(R.id.badge_view).performClick();
         TextView solution = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Light bends by ?\n\nCorrect answer: refraction\nYour answer: Not attempted", solution.getText().toString());
+
+        // The title's View Result shows the same result.
+        titles(home).getChildAt(0).findViewById(R.id.pdf).performClick();
+        TestResultActivity again = open(open(home, TestActivity.class), TestResultActivity.class);
+        assertEquals("Physics Sections Mock", ((TextView) again.findViewById(R.id.resultTitle)).getText().toString());
+        assertEquals(score, ((TextView) again.findViewById(R.id.resultScore)).getText().toString());
     }
 
     private static int attempts(String testId) {

@@ -87,7 +87,7 @@ public class TestSeriesTabsTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.viewResult).performClick();
-        assertEquals(TestResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName()); // its result mode
         assertTrue(!offer.isShowing());
     }
 
@@ -101,7 +101,7 @@ public class TestSeriesTabsTest {
         RecyclerView titles = show(host, new TestSeriesSubjectFragment(), "5");
         assertEquals(Arrays.asList("Algebra Done"), Backend.rowTexts(titles, R.id.name_edit_text));
         titles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf).performClick();
-        assertEquals(TestResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName()); // its result mode
         assertEquals("Algebra Done", new TestViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle().getTitle());
     }
 

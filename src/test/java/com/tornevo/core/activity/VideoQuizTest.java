@@ -13,7 +13,7 @@ import com.google.gson.JsonParser;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.CustomExoPlayerBundle;
-import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.Backend;
 
 import network.TestBackend;
@@ -23,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A video's quiz, as the players pass it: its title, questions, solutions video and the server's top scorers. */
+/** A video's quiz, as a player's quiz button opens it (the server's quiz of that id): its title, questions, solutions video and the server's top scorers. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoQuizTest {
 
@@ -40,10 +41,16 @@ public class VideoQuizTest {
         Backend.add("users", JsonParser.parseString("{'id':'8802','name':'Ravi Kumar'}").getAsJsonObject());
         Backend.add("attempts", JsonParser.parseString("{'test_id':'88','user_id':'8801','score':7}").getAsJsonObject());
         Backend.add("attempts", JsonParser.parseString("{'test_id':'88','user_id':'8802','score':9}").getAsJsonObject());
-        QuizTitleModel quiz = new QuizTitleModel("0", "2026-12-31 18:00:00", "2026-12-01 09:00:00", "88", "", "https://videos.example/optics-quiz.mp4", "1", "Optics Quiz", "10");
+        Backend.add("test_titles", Backend.record("{id:'88', title:'Optics Quiz', totalquestion:'10', dateTimeStart:'2026-12-01 09:00:00', dateTimeEnd:'2026-12-31 18:00:00',"
+                + " showSolutionsVideo:'1', quizSolutionsVideo:'https://videos.example/optics-quiz.mp4'}"));
+        AppUtils.saveSelectedRecordVideo(RuntimeEnvironment.getApplication(),
+                "{id:'881', title:'Lenses explained', downloadLink:'" + System.getProperty("api.base.url") + "files/lenses.mp4', ytFlag:0, saveFlag:'0', quizTitleId:'88'}");
 
-        VideoQuizAttemptActivity screen = Robolectric.buildActivity(VideoQuizAttemptActivity.class,
-                new Intent().putExtra("quizTitleModel", quiz)).setup().get();
+        // the player's quiz button asks the server for the video's quiz
+        VideoDownloadActivity video = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        video.findViewById(R.id.quiz_button).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(video).peekNextStartedActivity() != null));
+        VideoQuizAttemptActivity screen = Robolectric.buildActivity(VideoQuizAttemptActivity.class, shadowOf(video).getNextStartedActivity()).setup().get();
         assertEquals("Optics Quiz", ((TextView) screen.findViewById(R.id.videoQuizTitle)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.videoQuizInfo)).getText().toString().startsWith("10 Questions"));
         RecyclerView scorers = screen.findViewById(R.id.videoQuizTopScorers);

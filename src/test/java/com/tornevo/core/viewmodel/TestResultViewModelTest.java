@@ -52,11 +52,10 @@ public class TestResultViewModelTest {
     @Test
     @SuppressWarnings("unchecked")
     public void attemptPaperAndSolutionsAreLoadedInTurnAndTheResultOpens() throws Exception {
-        JsonObject attempt = new JsonObject(), answer = new JsonObject();
-        answer.addProperty("answerUrl", "{base}api/fetchTestPaper?test_id=88");
+        JsonObject attempt = new JsonObject();
         attempt.addProperty("test_id", "88");
         attempt.addProperty("user_id", "-2");
-        attempt.add("testAttempt", answer);
+        attempt.addProperty("answerUrl", "{base}api/fetchTestPaper?test_id=88");
         Backend.add("attempts", attempt);
         JsonObject paper = new JsonObject(), section = new JsonObject();
         paper.addProperty("id", "88");
