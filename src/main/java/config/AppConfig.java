@@ -339,8 +339,9 @@ public final class AppConfig {
     public static String getRazorpayKey() {
         return value("RAZORPAY_KEY");
     }
+    /** Seconds of a recorded video kept buffered; without the setting, the player's own 50. */
     public static int getRecordedMaxBufferTime() {
-        return number("RECORDED_MAX_BUFFER_TIME", 0);
+        return number("RECORDED_MAX_BUFFER_TIME", 50);
     }
     public static String getReferer() {
         return value("REFERER");
