@@ -19,7 +19,7 @@ public final class TelegramLayoutBinding implements ViewBinding {
     private TelegramLayoutBinding(View rootView) {
         root = (android.view.View) rootView;
         emptyLayout = EmptyLayoutBinding.bind(rootView.findViewById(R.id.empty_layout));
-        telegramRecycler = rootView.findViewById(R.id.telegram_recycler);
+        telegramRecycler = rootView.findViewById(R.id.telegram_cr);
     }
 
     public TelegramLayoutBinding(android.widget.RelativeLayout rootView, EmptyLayoutBinding emptyLayout, androidx.recyclerview.widget.RecyclerView telegramRecycler) {

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
+import databinding.BannerBinding;
 import databinding.CourseListItemBinding;
 import databinding.ListItemBinding;
 import listeners.DynamicLinkListener;
@@ -160,7 +161,10 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
             case 1: {
                 View view = ActivityUtils.inflateNamedLayout(parent, com.tornevo.core.R.layout.banner_item, parent, false, "inflate(...)");
 
-                return new BannerViewHolder(view);
+                // The binding is made on the row's container (its root), which holds the logo, title, count and actions.
+                BannerViewHolder bannerHolder = new BannerViewHolder(view);
+                bannerHolder.binding = BannerBinding.bind(view.findViewById(R.id.container));
+                return bannerHolder;
             }
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
