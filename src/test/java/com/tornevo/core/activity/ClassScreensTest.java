@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,12 +69,28 @@ public class ClassScreensTest {
         Backend.online();
         Backend.add("recorded", Backend.record("{id:'931', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Ohm law worked examples', liveStatus:'1', ytFlag:0}"));
         Backend.add("recorded", Backend.record("{id:'932', courseId:'93', subjectid:'193', topicid:'293', conceptid:'394', title:'Another concept', liveStatus:'1', ytFlag:0}"));
+        Backend.add("recorded", Backend.record("{id:'933', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Ohm law lab demo', liveStatus:'1', ytFlag:1, downloadLink:'{base}files/ohm-lab.mp4'}"));
+        Backend.add("recorded", Backend.record("{id:'934', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Kirchhoff laws', liveStatus:'2', ytFlag:1, dateAndTime:'05-01-2027 10:00 AM'}"));
         Intent open = new Intent().putExtra("courseid", "93").putExtra("subjectid", "193").putExtra("topicid", "293")
                 .putExtra("isPurchased", "1").putExtra("conceptid", "393");
         PaidCourseRecordActivity screen = Robolectric.buildActivity(PaidCourseRecordActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.class_list_list);
-        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 1));
-        assertEquals("[Ohm law worked examples]", Backend.rowTexts(list, R.id.txt_progress).toString());
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 3));
+        assertEquals("Ohm law worked examples|Ohm law lab demo", ((TextView) list.getChildAt(0).findViewById(R.id.txt_progress)).getText() + "|"
+                + ((TextView) list.getChildAt(1).findViewById(R.id.txt_progress)).getText());
+
+        View upcoming = list.getChildAt(2); // not yet live: its title and when it goes live
+        assertEquals("Kirchhoff laws|Upcoming: 05-01-2027 10:00 AM", ((TextView) upcoming.findViewById(R.id.title_text)).getText() + "|"
+                + ((TextView) upcoming.findViewById(R.id.date_text)).getText());
+        upcoming.performClick();
+        assertEquals("Video is not yet live", ShadowToast.getTextOfLatestToast());
+
+        list.getChildAt(1).performClick(); // a YouTube record offers its options
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.find_view_by_id_2).performClick();
+        assertEquals(VideoDownloadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(options.isShowing());
     }
 
     @Test

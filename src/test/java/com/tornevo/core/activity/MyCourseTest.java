@@ -50,6 +50,8 @@ public class MyCourseTest {
     @Test
     public void boughtCourseListsItsTopicsAndTestsAndOpensThem() throws Exception {
         Backend.add("getCourseSubjects", Backend.record("{courseid:'71', subjectid:'171', subject_name:'Optics'}"));
+        Backend.add("getCourseSubjects", Backend.record("{courseid:'71', subjectid:'172', subject_name:'Waves'}"));
+        Backend.add("getCourseSubjects", Backend.record("{courseid:'71', subjectid:'173', subject_name:'Heat'}"));
         Backend.add("getAllTopics", Backend.record("{courseid:'71', subjectid:'171', topicid:'271', topic_name:'Lenses'}"));
         Backend.add("recorded", Backend.record("{id:'371', courseId:'71', subjectid:'171', topicid:'271', title:'Convex lenses', liveStatus:'1', ytFlag:0, downloadLink:'{base}files/convex.mp4'}"));
         Backend.add("test_titles", Backend.record("{id:'471', course_id:'71', test_series_id:'-1', title:'Optics Quiz 1', questions:'10', marks:'20', freeFlag:'1', attemptEnabled:'1', testQuestionUrl:'{base}api/getTestQuestions?test_id=471'}"));
@@ -59,20 +61,24 @@ public class MyCourseTest {
         assertEquals("Topics, Tests, Test Series", pager.getAdapter().getPageTitle(0) + ", " + pager.getAdapter().getPageTitle(1) + ", " + pager.getAdapter().getPageTitle(2));
         assertEquals(View.GONE, screen.findViewById(R.id.myCourseBuy).getVisibility());
         RecyclerView subjects = screen.findViewById(R.id.topicsSubjects);
-        assertTrue(Backend.waitFor(() -> subjects.getChildCount() == 1));
-        assertEquals("[Optics]", Backend.rowTexts(subjects, R.id.title).toString());
+        assertTrue(Backend.waitFor(() -> subjects.getChildCount() == 3));
+        assertEquals("[Optics, Waves, Heat]", Backend.rowTexts(subjects, R.id.title).toString());
         subjects.getChildAt(0).findViewById(R.id.container).performClick();
         RecyclerView topics = screen.findViewById(R.id.topicsTopics);
         assertTrue(Backend.waitFor(() -> topics.getChildCount() == 1));
         assertEquals("[Lenses]", Backend.rowTexts(topics, R.id.title_7).toString());
         topics.getChildAt(0).findViewById(R.id.card_5).performClick();
         RecyclerView records = screen.findViewById(R.id.topicsRecords);
-        assertTrue(Backend.waitFor(() -> records.getChildCount() == 1));
+        // below three tall subject rows, the page scrolls to the topic's classes
+        assertTrue(Backend.waitFor(() -> records.getChildCount() == 1 && records.getHeight() >= records.getChildAt(0).getBottom()));
         assertEquals("[Convex lenses]", Backend.rowTexts(records, R.id.txt_progress).toString());
         records.getChildAt(0).performClick();
         assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        assertEquals(StreamingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent playing = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), playing.getComponent().getClassName());
         assertTrue(AppUtils.getSelectedRecordVideo(screen.getApplication()).getCurrentUrl().endsWith("files/convex.mp4"));
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, playing).setup().get();
+        assertEquals("Convex lenses", ((TextView) player.findViewById(R.id.name_edit_text)).getText().toString());
 
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -84,6 +90,24 @@ public class MyCourseTest {
         assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(TestActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Optics Quiz 1", new TestViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle().getTitle());
+    }
+
+    @Test
+    public void boughtCoursesTestSeriesTabListsItsSeries() throws Exception {
+        Backend.add("test_series", Backend.record("{id:'571', course_id:'73', title:'Optics Mock Series', isPaid:'1', price:'0', offerPrice:'0'}"));
+        Backend.add("test_series_subjects", Backend.record("{testSeriesId:'571', subjectid:'581', subjectName:'Mirrors'}"));
+        Backend.add("test_series_subjects", Backend.record("{testSeriesId:'571', subjectid:'582', subjectName:'Prisms'}"));
+        MyCourseActivity screen = open("73", "1");
+
+        ((ViewPager) screen.findViewById(R.id.courseTabsPager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView series = screen.getSupportFragmentManager().findFragmentByTag("COURSE_TABS").getChildFragmentManager().getFragments()
+                .stream().filter(page -> page.getClass() == app.ui.TestSeriesFragment.class).findFirst().get().getView().findViewById(R.id.recycler_view_8);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(series, R.id.title).contains("Optics Mock Series")));
+        series.getChildAt(Backend.rowTexts(series, R.id.title).indexOf("Optics Mock Series")).findViewById(R.id.container).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent subjects = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TestSeriesSubjectActivity.class.getName() + "|course", subjects.getComponent().getClassName() + "|" + subjects.getStringExtra("type"));
     }
 
     @Test

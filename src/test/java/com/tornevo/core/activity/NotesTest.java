@@ -74,6 +74,9 @@ public class NotesTest {
 
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, viewer.findViewById(R.id.watermark_text).getVisibility());
+        View document = viewer.findViewById(R.id.pdf_view), content = viewer.findViewById(android.R.id.content);
+        assertTrue(PlayersTest.laidOut() && document.getHeight() > 0);
+        assertEquals(content.getWidth() + "x" + content.getHeight(), document.getWidth() + "x" + document.getHeight());
         assertTrue(Backend.waitFor(() -> PdfViewerActivity.getDownloadedFile(viewer) != null));
         String file = new String(java.nio.file.Files.readAllBytes(PdfViewerActivity.getDownloadedFile(viewer).toPath()), "ISO-8859-1");
         assertTrue(file, file.startsWith("%PDF") && file.contains("(1/f = 1/v - 1/u) Tj"));

@@ -74,6 +74,10 @@ public class TestAttemptTest {
 
         int before = attempts().size();
         screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
+        RecyclerView summary = ShadowDialog.getLatestDialog().findViewById(R.id.sections_list); // a row a section: its questions, answered
+        assertTrue(until(() -> summary.getChildCount() == 1));
+        assertEquals("2|2", ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|"
+                + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText());
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
         assertTrue(until(() -> attempts().size() > before && screen.isFinishing()));
         JsonObject attempt = attempts().get(before).getAsJsonObject();

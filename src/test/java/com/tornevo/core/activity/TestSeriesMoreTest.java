@@ -116,6 +116,14 @@ public class TestSeriesMoreTest {
         assertEquals(TestSeriesSubjectActivity.class.getName() + "|test", opened.getComponent().getClassName() + "|" + opened.getStringExtra("type"));
         TestSeriesViewModel series = new TestSeriesViewModel(app);
         assertEquals("Banner Series|2", series.getSelectedTestSeries().getTitle() + "|" + series.getTestSeriesSubject().size());
+
+        TestSeriesSubjectActivity subjects = Robolectric.buildActivity(TestSeriesSubjectActivity.class, opened).setup().get();
+        RecyclerView tiles = subjects.findViewById(R.id.recycler_view);
+        assertTrue(Backend.waitFor(() -> idle() && tiles.getChildCount() == 2));
+        assertEquals("[Algebra, Geometry]", Backend.rowTexts(tiles, R.id.title).toString());
+        tiles.getChildAt(1).findViewById(R.id.container).performClick();
+        Intent titles = shadowOf(subjects).getNextStartedActivity();
+        assertEquals(NewTestTitleActivity.class.getName() + "|12", titles.getComponent().getClassName() + "|" + titles.getStringExtra("subjectId"));
     }
 
     @Test
