@@ -22,5 +22,15 @@ data class CourseTestSeriesDataModel(
     var title: String = "",
 
     @SerializedName("totaltesttitle")
-    var totaltesttitle: String = ""
+    var totaltesttitle: String = "",
+
+    // Read back as the selected TestSeriesModel by the subject screen, which prices the series.
+    @SerializedName("isPaid")
+    var isPaid: String = "",
+
+    @SerializedName("offerPrice")
+    var offerPrice: String = "",
+
+    @SerializedName("price")
+    var price: String = ""
 )

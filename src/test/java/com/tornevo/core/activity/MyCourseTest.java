@@ -108,6 +108,10 @@ public class MyCourseTest {
         assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent subjects = shadowOf(screen).getNextStartedActivity();
         assertEquals(TestSeriesSubjectActivity.class.getName() + "|course", subjects.getComponent().getClassName() + "|" + subjects.getStringExtra("type"));
+        TestSeriesSubjectActivity tiles = Robolectric.buildActivity(TestSeriesSubjectActivity.class, subjects).setup().get();
+        RecyclerView grid = tiles.findViewById(R.id.recycler_view);
+        assertTrue(Backend.waitFor(() -> grid.getChildCount() == 2));
+        assertEquals("[Mirrors, Prisms]", Backend.rowTexts(grid, R.id.title).toString());
     }
 
     @Test
