@@ -180,6 +180,11 @@ public final class BackendServer {
         SPECIAL.put("saveAddressDetails", (p, ex) -> reply(200, "Address saved", new JsonPrimitive(Integer.parseInt(str(add("addresses", withUser(p, ex)), "id")))));
         SPECIAL.put("verifyPincode", (p, ex) -> select("pincodes", p).size() > 0 ? reply(200, "Delivering in this pincode", null) : reply(404, "Not Delivering in this pincode", null));
         SPECIAL.put("searchProducts", (p, ex) -> searchProducts(p));
+        // a coupon code that no "checkDiscount" record holds is refused
+        SPECIAL.put("checkDiscount", (p, ex) -> {
+            JsonArray rows = select("checkDiscount", p);
+            return rows.size() == 0 ? reply(404, "Invalid discount code", null) : reply(200, "success", rows);
+        });
         // a course's demo is its records flagged free; a record's details are found by its id
         SPECIAL.put("getFreeContent", (p, ex) -> { p.addProperty("freeFlag", "1"); return generic("getFreeContent", p, ex); });
         // the learner's test series: those of the "test_series" that a purchase of item type 3 of theirs names
@@ -187,8 +192,8 @@ public final class BackendServer {
         // a course's classes of the live statuses asked for ("1,2": live and upcoming); its previous live classes are those recorded (status 3)
         for (String n : new String[]{"getNewCourseLiveClasses", "getCourseContentsByLiveStatus"}) SPECIAL.put(n, (p, ex) -> byLiveStatus(p));
         COLLECTION.put("getPreviousLiveVideos", "live_classes");
-        // the catalogue's courses carry their count of live classes (none when a record names none)
-        SPECIAL.put("getAllCourses", (p, ex) -> withLiveClassCount(generic("getAllCourses", p, ex)));
+        // the catalogue's courses carry their count of live classes (none when a record names none); those the learner bought are bought
+        SPECIAL.put("getAllCourses", (p, ex) -> withLiveClassCount(generic("getAllCourses", p, ex), ex.getRequestHeaders().getFirst("User-ID")));
         SPECIAL.put("getPreviousLiveVideos", (p, ex) -> { p.addProperty("live_status", "3"); return generic("getPreviousLiveVideos", p, ex); });
         COLLECTION.put("getVideoDetailsById", "recorded");
         ID_PARAM.put("recorded", "video_id");
@@ -360,11 +365,16 @@ public final class BackendServer {
     }
 
     /**
-     * Records whose fields equal every parameter that they have (the collection's id parameter, see
-     * ID_PARAM, stands for "id"; an empty value or "-1" matches all).
+     * Records whose fields equal every parameter that names a field of the collection (a field that
+     * some record has; a record without it doesn't match). The collection's id parameter, see
+     * ID_PARAM, stands for "id"; an empty value or "-1" matches all.
      */
     private static JsonArray select(String name, JsonObject params) {
         JsonArray out = new JsonArray();
+        java.util.Set<String> known = new java.util.HashSet<>();
+        for (JsonElement e : collection(name)) {
+            e.getAsJsonObject().entrySet().forEach(f -> { if (f.getValue().isJsonPrimitive()) known.add(words(f.getKey())); });
+        }
         for (JsonElement e : collection(name)) {
             JsonObject r = e.getAsJsonObject();
             Map<String, String> fields = new HashMap<>();
@@ -373,7 +383,7 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> p : params.entrySet()) {
                 String field = p.getKey().equals(ID_PARAM.get(name)) ? "id" : words(p.getKey());
                 String value = p.getValue().isJsonPrimitive() ? p.getValue().getAsString() : "";
-                if (fields.containsKey(field) && !value.isEmpty() && !value.equals("-1") && !fields.get(field).equals(value)) {
+                if (known.contains(field) && !value.isEmpty() && !value.equals("-1") && !value.equals(fields.get(field))) {
                     match = false;
                     break;
                 }
@@ -794,11 +804,15 @@ public final class BackendServer {
         return reply(200, rows.size() == 0 ? "No data" : "success", rows);
     }
 
-    private static JsonElement withLiveClassCount(JsonElement answer) {
+    private static JsonElement withLiveClassCount(JsonElement answer, String user) {
         JsonArray courses = new JsonArray();
         for (JsonElement c : answer.getAsJsonObject().getAsJsonArray("data")) {
             JsonObject course = c.getAsJsonObject().deepCopy();
             if (!course.has("liveClassCount")) course.addProperty("liveClassCount", "0");
+            // as getMyCourses marks them
+            for (JsonElement b : collection("purchases")) {
+                if (str(b.getAsJsonObject(), "user_id").equals(user) && str(b.getAsJsonObject(), "item_id").equals(str(course, "id"))) course.addProperty("isPaid", "1");
+            }
             courses.add(course);
         }
         answer.getAsJsonObject().add("data", courses);

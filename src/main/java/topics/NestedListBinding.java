@@ -107,7 +107,7 @@ public final class NestedListBinding {
             } catch (NumberFormatException e) {
                 continue;
             }
-            long expiry = AppUtils.getMillis(course.getExpiryDate() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
+            long expiry = AppUtils.getMillis(course.getExpiryDate() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"));
             if (expiry <= System.currentTimeMillis()) continue;
             Intent intent = new Intent(context, CourseExpiryNotificationReceiver.class);
             intent.putExtra("title", course.getCourseName());

@@ -25,13 +25,13 @@ import listeners.DynamicLinkListener;
 
 /** The course list of the course screen: the courses the screen's view model loads, as the course adapter's rows. */
 public class CourseFragment3 extends CourseListPage implements CourseListener, DynamicLinkListener, CourseNavigator {
-    /** Reloads the course list of the page shown. */
+    /** Shows the page's loaded course list again (after the learner's own courses arrive). */
     public static final class Controller {
         private CourseFragment3 shown;
 
         public void refresh() {
             if (shown != null && shown.isAdded()) {
-                shown.getParentFragmentManager().beginTransaction().detach(shown).attach(shown).commitAllowingStateLoss();
+                shown.setCourses(shown.courseViewModel.allCourses.getValue());
             }
         }
     }
@@ -86,10 +86,17 @@ public class CourseFragment3 extends CourseListPage implements CourseListener, D
         courseActivity().moveToCourseDetailFragment();
     }
 
-    /** Shows the courses that the view model loaded for this page. */
+    /**
+     * Shows the courses that the view model loaded for this page; those among the learner's own
+     * (MY_COURSE_LIST, fetched each time the screen opens, which then refreshes this page) show as
+     * bought, also in a course list kept from before they were bought.
+     */
     @Override
     public void setCourses(List<CourseModel> courses) {
         adapter.courses = courses == null ? new ArrayList<>() : new ArrayList<>(courses);
+        for (CourseModel mine : courseViewModel.getMyCourse()) {
+            for (CourseModel course : adapter.courses) if (course.getId().equals(mine.getId())) course.setIsPaid("1");
+        }
         adapter.notifyDataSetChanged();
     }
 

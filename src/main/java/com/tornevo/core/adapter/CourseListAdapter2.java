@@ -159,7 +159,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             View openButton = (Button) binding.openButton;
 
             // isPaid "0" means not yet bought: the price and buy button show and the open button
-            // is hidden. Any other value hides the price and shows the open button.
+            // is hidden. Any other value hides the price and the free button and shows the open
+            // button.
             if (kotlin.jvm.internal.Intrinsics.areEqual(course.getIsPaid(),"0")) {
                 binding.priceLayout.setVisibility(View.VISIBLE);
                 openButton.setVisibility(View.GONE);
@@ -179,6 +180,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             } else {
                 binding.priceLayout.setVisibility(View.GONE);
                 openButton.setVisibility(View.VISIBLE);
+                freeButton.setVisibility(View.GONE);
             }
             openButton.setOnClickListener(new CourseClickListener4(this, course, 2));
             freeButton.setOnClickListener(new ActionClickListener(binding, course, this, 24));

@@ -79,10 +79,11 @@ public final class DataAdapter extends RecyclerView.Adapter<ScaledWidthViewHolde
         }
     }
 
-    /** Opens the course's screen, which loads it by id. */
+    /** Opens the course's screen on that course, which it loads by id (as for a link to the course). */
     public void openCourseDetail(CourseModel course) {
         Intent intent = new Intent(activity, CourseActivity.class);
         intent.putExtra("id", course.getId());
+        intent.putExtra("IS_DEEP_LINK", true);
         activity.startActivity(intent);
     }
 }

@@ -1162,6 +1162,8 @@ public class CourseViewModel extends CustomViewModel {
                         if (courseNavigator != null) {
                             courseNavigator.dismissPleaseWaitDialog();
                         }
+                        // the my-courses callback caches the list and sets the courses' expiry alarms
+                        new CourseViewModel3(CourseViewModel.this, null).onResponse(call, response);
                     }
                 }
             });

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +104,13 @@ public class AccountScreensTest {
         LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Farah", "farah@example.org", "9000000302", "secret302");
+        // a bought course whose expiry alarm the course screen sets
+        Backend.add("courses", Backend.record("{'id':'931','courseName':'Kite Making','price':'200','mrp':'200','isPaid':'0','expiryDate':'" + java.time.LocalDate.now().plusMonths(1) + "'}"));
+        Backend.add("purchases", Backend.record("{'item_id':'931','item_type':'1','user_id':'" + LoginPrefs.getInstance().getUserId() + "'}"));
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        Robolectric.buildActivity(CourseActivity.class).setup();
+        assertTrue(Backend.waitFor(() -> shadowOf(alarms).getScheduledAlarms().size() == 1));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.setting_profile).performClick();
         assertEquals("Farah\nfarah@example.org\n9000000302", text(settings, R.id.setting_profile_text));
@@ -118,6 +128,7 @@ public class AccountScreensTest {
         assertEquals(OpeningActivity.class.getName(), opening.getComponent().getClassName());
         assertTrue((opening.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("-2", LoginPrefs.getInstance().getUserId());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 
     @Test

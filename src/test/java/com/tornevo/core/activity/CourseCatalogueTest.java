@@ -1,11 +1,13 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
+import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
 import java.util.ArrayList;
@@ -72,6 +75,7 @@ public class CourseCatalogueTest {
 
     @Test
     public void buyingFromTheDetailReachesThePaymentAndAFreeCourseEnrols() throws Exception {
+        LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Omar", "omar@example.org", "9000000182", "secret18");
         Backend.add("courses", Backend.record("{'id':'903','courseName':'Circuit Design','examCategory':'Robotics','price':'800','mrp':'800','isPaid':'0'}"));
@@ -89,16 +93,33 @@ public class CourseCatalogueTest {
         assertTrue(payment != null && payment.isShowing());
 
         assertEquals("Circuit Design", ((TextView) payment.findViewById(R.id.course_price_text)).getText().toString());
+        ((EditText) payment.findViewById(R.id.discount_code_input)).setText("NOSUCH10");
+        payment.findViewById(R.id.apply_discount_button).performClick();
+        assertTrue(Backend.waitFor(() -> ShadowToast.showedToast("Invalid coupon code")));
+        assertFalse(ShadowToast.showedToast("Coupon applied"));
         payment.dismiss();
 
         rows.getChildAt(names.indexOf("Sensors Taster")).findViewById(R.id.free_button).performClick();
         assertTrue(Backend.waitFor(() -> purchaseOf("904") != null));
         assertTrue(Backend.waitFor(() -> screen.getString(R.string.successfully_enrolled).equals(ShadowToast.getTextOfLatestToast())));
+
+        // the course list shows it bought from then on: it opens on its tabs, not its detail
+        while (org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null) { }
+        CourseActivity again = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> row(again, "Sensors Taster") != null && row(again, "Sensors Taster").findViewById(R.id.open_button).isShown()));
+        row(again, "Sensors Taster").findViewById(R.id.container).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("904", opened.getStringExtra("courseid"));
+        Robolectric.buildActivity(MyCourseActivity.class, opened).setup();
     }
+
 
     @Test
     public void subscriptionCoursesAreListedAndOneOpens() throws Exception {
+        LoginPrefs.instance = null;
         Backend.online();
+        Backend.signedIn("Pia", "pia@example.org", "9000000183", "secret18");
         Backend.add("courses", Backend.record("{'id':'905','courseName':'Maker Membership','price':'300','mrp':'300','isPaid':'0','subscriptions':[{'id':'1','price':'300'}]}"));
 
         SubscriptionCoursesActivity screen = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
@@ -109,6 +130,16 @@ public class CourseCatalogueTest {
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("905", opened.getStringExtra("id"));
+        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, opened).setup().get();
+        assertTrue(Backend.waitFor(() -> fragment(course, "COURSE_DETAIL") != null && fragment(course, "COURSE_DETAIL").getView() != null));
+        assertTrue(texts(fragment(course, "COURSE_DETAIL").getView()).contains("Maker Membership"));
+    }
+
+    /** The course list's row of this course, as the screen shows it now. */
+    private static View row(CourseActivity screen, String name) {
+        RecyclerView list = screen.findViewById(R.id.courseList);
+        int at = list == null ? -1 : Backend.rowTexts(list, R.id.name_text).indexOf(name);
+        return at < 0 ? null : list.getChildAt(at);
     }
 
     private static JsonElement purchaseOf(String itemId) {
