@@ -57,6 +57,7 @@ public final class PaymentDialogBinding implements ViewBinding {
     public android.view.View totalLabel;
     public android.widget.LinearLayout totalLayout;
     public android.widget.TextView totalPriceText;
+    public android.view.View addToCartButton;
 
     private PaymentDialogBinding(View rootView) {
         root = (android.view.View) rootView;
@@ -105,6 +106,7 @@ public final class PaymentDialogBinding implements ViewBinding {
         totalLabel = rootView.findViewById(R.id.total_label);
         totalLayout = rootView.findViewById(R.id.total_layout);
         totalPriceText = rootView.findViewById(R.id.total_price_text);
+        addToCartButton = rootView.findViewById(R.id.add_to_cart_button);
     }
 
     @Override

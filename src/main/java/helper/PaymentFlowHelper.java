@@ -3,6 +3,10 @@ package helper;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -13,6 +17,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import databinding.PaymentDialogBinding;
 import listeners.CouponListener;
@@ -79,6 +84,12 @@ public final class PaymentFlowHelper {
         };
         if (binding.payButton != null) binding.payButton.setOnClickListener(pay);
         if (binding.payNowButton != null) binding.payNowButton.setOnClickListener(pay);
+        // Add to cart keeps the sheet's item as the cart's item
+        binding.addToCartButton.setOnClickListener(v -> {
+            new ViewModelProvider((ViewModelStoreOwner) activity).get(DashboardViewModel.class).addToCart(model);
+            dialog.dismiss();
+            Toast.makeText(activity, "Added to cart", Toast.LENGTH_SHORT).show();
+        });
 
         if (!dialog.isShowing()) {
             dialog.show();

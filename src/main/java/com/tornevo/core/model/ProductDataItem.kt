@@ -14,5 +14,11 @@ data class ProductDataItem(
     var image: String = "",
 
     @SerializedName("title")
-    var title: String = ""
+    var title: String = "",
+
+    @SerializedName("price")
+    var price: String = "",
+
+    @SerializedName("mrp")
+    var mrp: String = ""
 ) : Serializable
