@@ -267,6 +267,14 @@ public final class BackendServer {
         }
         // a verified OTP of an existing number answers with its sign-in, one record
         for (String n : new String[]{"verifyOtp", "verifyOtpV2", "resetPasswordVerifyOtp"}) SHAPE.put(n, "one");
+        // an offline video's key: the address that the "video_keys" record of the video's link names for it
+        SHAPE.put("getVideoToken", "one");
+        SPECIAL.put("getVideoToken", (p, ex) -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("url", str(p, "url"));
+            JsonArray keys = select("video_keys", q);
+            return keys.size() == 0 ? reply(404, "No key for this video", null) : reply(200, "success", keys.get(0).getAsJsonObject().get("keyUrl"));
+        });
     }
 
     private BackendServer() {}

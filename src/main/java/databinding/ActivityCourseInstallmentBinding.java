@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 import toolbar.ToolbarBinding;
-import toolbar.ToolbarLayoutBinding;
 
 /** View binding of res/layout/activity_course_installment.xml. */
 public final class ActivityCourseInstallmentBinding implements ViewBinding {
@@ -19,7 +18,7 @@ public final class ActivityCourseInstallmentBinding implements ViewBinding {
     public android.widget.ImageView courseImage;
     public android.widget.TextView courseName;
     public androidx.recyclerview.widget.RecyclerView installmentsList;
-    public ToolbarLayoutBinding toolbarLayout;
+    public ToolbarBinding toolbarLayout;
 
     private ActivityCourseInstallmentBinding(View rootView) {
         root = (android.widget.RelativeLayout) rootView;
@@ -28,7 +27,7 @@ public final class ActivityCourseInstallmentBinding implements ViewBinding {
         courseImage = rootView.findViewById(R.id.course_image);
         courseName = rootView.findViewById(R.id.course_name_2);
         installmentsList = rootView.findViewById(R.id.installments_list);
-        toolbarLayout = ToolbarLayoutBinding.bind(rootView.findViewById(R.id.toolbar_layout));
+        toolbarLayout = ToolbarBinding.bind(rootView.findViewById(R.id.toolbar_view));
     }
 
     public ActivityCourseInstallmentBinding(android.widget.RelativeLayout a0, android.widget.TextView a1, android.widget.ImageView a2, android.widget.TextView a3, androidx.recyclerview.widget.RecyclerView a4, android.widget.Button a5, ToolbarBinding a6) {
@@ -38,6 +37,7 @@ public final class ActivityCourseInstallmentBinding implements ViewBinding {
         courseName = a3;
         installmentsList = a4;
         buyNowButton = a5;
+        toolbarLayout = a6;
     }
 
     @Override

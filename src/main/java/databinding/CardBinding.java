@@ -142,12 +142,12 @@ public final class CardBinding implements ViewBinding {
 
     public CardBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.TextView a4, android.widget.FrameLayout a5, android.widget.TextView a6) {
         root = (android.view.View) a0;
-        cardView = (com.google.android.material.card.MaterialCardView) a1;
-        subCategoryChip = a2;
-        subtitle = a3;
-        textPrimary = a4;
-        textSecondary = a5;
-        thumbnail = a6;
+        card = a1;
+        icon = a2;
+        titleText = a3;
+        priceText = a4;
+        frame = a5;
+        detailText = a6;
     }
 
     public CardBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.ImageView a2, androidx.cardview.widget.CardView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, android.widget.TextView a7, android.widget.LinearLayout a8, android.widget.TextView a9, android.widget.TextView a10, android.widget.LinearLayout a11, android.widget.TextView a12, android.widget.LinearLayout a13, android.widget.TextView a14) {

@@ -15,8 +15,8 @@ public final class VideoPlayerBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public android.widget.ImageView fullscreenButton;
     public android.widget.ProgressBar progressBar;
-    public android.widget.LinearLayout rootLayout;
-    public android.widget.TextView timeLeftLayout;
+    public android.widget.RelativeLayout rootLayout;
+    public android.widget.LinearLayout timeLeftLayout;
     public android.widget.TextView timeLeftText;
     public android.widget.TextView titleText;
     public ToolbarBinding toolbar;
@@ -28,7 +28,7 @@ public final class VideoPlayerBinding implements ViewBinding {
         root = (android.widget.RelativeLayout) rootView;
         fullscreenButton = rootView.findViewById(R.id.fullscreen_button);
         progressBar = rootView.findViewById(R.id.progress_bar);
-        rootLayout = rootView.findViewById(R.id.root_layout);
+        rootLayout = root;
         timeLeftLayout = rootView.findViewById(R.id.time_left_layout);
         timeLeftText = rootView.findViewById(R.id.time_left_text);
         titleText = rootView.findViewById(R.id.title_text);
@@ -38,14 +38,15 @@ public final class VideoPlayerBinding implements ViewBinding {
         webviewPlayerView = rootView.findViewById(R.id.webview_player_view);
     }
 
-    public VideoPlayerBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.RelativeLayout a2, android.widget.ProgressBar a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.LinearLayout a6, IncludedToolbarBinding a7, android.widget.TextView a8, android.webkit.WebView a9) {
-        root = (android.widget.RelativeLayout) a0;
+    public VideoPlayerBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.RelativeLayout a2, android.widget.ProgressBar a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.LinearLayout a6, layouts.IncludedToolbarBinding a7, android.widget.TextView a8, android.webkit.WebView a9) {
+        root = rootLayout = a0;
         fullscreenButton = a1;
         videoContainer = a2;
         progressBar = a3;
         titleText = a4;
         timeLeftText = a5;
-        rootLayout = a6;
+        timeLeftLayout = a6;
+        toolbar = ToolbarBinding.bind(a7.root);
         waitingText = a8;
         webviewPlayerView = a9;
     }

@@ -17,7 +17,7 @@ public final class ToolbarBinding implements ViewBinding {
 
     private ToolbarBinding(View rootView) {
         root = (android.view.View) rootView;
-        rootView = rootView.findViewById(R.id.root_view);
+        this.rootView = rootView.findViewById(R.id.root_view);
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 

@@ -3,11 +3,11 @@ package app.ui;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 
 import listeners.ActivityContext;
@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment implements ActivityContext {
     public Context context;
     /** The host activity, set when the fragment attaches. */
     public FragmentActivity activity;
-    /** The app's default preferences, set when the fragment attaches. */
+    /** The app's preferences (where the screens read what a fragment hands them), set when the fragment attaches. */
     public SharedPreferences sharedPreferences;
     public LoginPrefs loginPrefs;
     private ProgressDialog pleaseWaitDialog;
@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment implements ActivityContext {
         super.onAttach(context);
         this.context = context;
         this.activity = getActivity();
-        this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.sharedPreferences = AppUtils.getPreferences(context);
         this.loginPrefs = new LoginPrefs(context);
     }
 

@@ -40,7 +40,7 @@ import config.AppConfig;
 import helper.StopWatchHelper;
 import insets.InsetsControllerHelper;
 import io.IoUtils;
-import databinding.IncludedToolbarBinding;
+import layouts.IncludedToolbarBinding;
 import logging.AppLogger;
 import listeners.ExtractListener;
 import media.LocalHttpServer;

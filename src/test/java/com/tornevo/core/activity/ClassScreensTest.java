@@ -70,7 +70,8 @@ public class ClassScreensTest {
     @Test
     public void aConceptsRecordingsAreListed() throws Exception {
         Backend.online();
-        Backend.add("recorded", Backend.record("{id:'931', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Ohm law worked examples', liveStatus:'1', ytFlag:0}"));
+        Backend.add("recorded", Backend.record("{id:'931', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Ohm law worked examples', liveStatus:'1', ytFlag:0,"
+                + " embedUrl:'{base}embed/ohm-931', downloadLink:'{base}files/ohm-931.mp4', quizTitleId:''}"));
         Backend.add("recorded", Backend.record("{id:'932', courseId:'93', subjectid:'193', topicid:'293', conceptid:'394', title:'Another concept', liveStatus:'1', ytFlag:0}"));
         Backend.add("recorded", Backend.record("{id:'933', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Ohm law lab demo', liveStatus:'1', ytFlag:1, downloadLink:'{base}files/ohm-lab.mp4'}"));
         Backend.add("recorded", Backend.record("{id:'934', courseId:'93', subjectid:'193', topicid:'293', conceptid:'393', title:'Kirchhoff laws', liveStatus:'2', ytFlag:1, dateAndTime:'05-01-2027 10:00 AM'}"));
@@ -94,6 +95,15 @@ public class ClassScreensTest {
         options.findViewById(R.id.find_view_by_id_2).performClick();
         assertEquals(VideoDownloadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertFalse(options.isShowing());
+
+        // an embedded recording plays in the web player
+        list.getChildAt(0).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewPlayerActivity.class.getName(), play.getComponent().getClassName());
+        WebViewPlayerActivity player = Robolectric.buildActivity(WebViewPlayerActivity.class, play).setup().get();
+        assertEquals("Ohm law worked examples", ((TextView) player.findViewById(R.id.name_edit_text)).getText().toString());
+        assertEquals(System.getProperty("api.base.url") + "embed/ohm-931", shadowOf((android.webkit.WebView) player.findViewById(R.id.web_view_2)).getLastLoadedUrl());
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Courses of the learner's own found in the catalogue and its category, their detail, buying one and enrolling in a free one. */
+/** Courses of the learner's own found in the catalogue and its category, their detail and installments, buying one and enrolling in a free one; a course slider's page with its teachers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CourseCatalogueTest {
@@ -71,6 +71,15 @@ public class CourseCatalogueTest {
         assertTrue(Backend.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.detailPlans)).getChildCount() == 1));
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("Robot Arms", "Build an arm that sorts parts", "₹ 1500", "₹ 2000", "₹ 900", "for 6 months", "2 installments of ₹ 750")));
+
+        detail.findViewById(R.id.detailInstallmentButton).performClick();
+        android.content.Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseInstallmentActivity.class.getName(), open.getComponent().getClassName());
+        CourseInstallmentActivity installments = Robolectric.buildActivity(CourseInstallmentActivity.class, open).setup().get();
+        RecyclerView rows = installments.findViewById(R.id.installments_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && rows.getChildCount() == 2));
+        assertEquals("[Installment No : 1, Installment No : 2]", Backend.rowTexts(rows, R.id.txt_card_title).toString());
+        assertEquals("Robot Arms", ((TextView) installments.findViewById(R.id.course_name_2)).getText().toString());
     }
 
     @Test
@@ -140,6 +149,23 @@ public class CourseCatalogueTest {
         RecyclerView list = screen.findViewById(R.id.courseList);
         int at = list == null ? -1 : Backend.rowTexts(list, R.id.name_text).indexOf(name);
         return at < 0 ? null : list.getChildAt(at);
+    }
+
+    @Test
+    public void aCourseSliderOpensTheCoursePageWithItsTeachers() throws Exception {
+        Backend.online();
+        com.tornevo.core.utils.LoginPrefs.instance = null;
+        Backend.signedIn("Tara", "tara@example.org", "9000000183", "secret18");
+        Backend.add("courses", Backend.record("{'id':'906','courseName':'Drone Basics','courseDescription':'Fly and map a field','price':'1200','mrp':'1500','isPaid':'0',"
+                + "'instructorDataItems':[{'id':'61','name':'Meera Rao','picture':''},{'id':'62','name':'Arjun Das','picture':''}]}"));
+
+        // as a home slider of type 1 opens it
+        SliderCourseActivity page = Robolectric.buildActivity(SliderCourseActivity.class, new android.content.Intent()
+                .putExtra("type", "1").putExtra("id", "906").putExtra("url", "").putExtra("is_notification", false)).setup().get();
+        RecyclerView teachers = page.findViewById(R.id.slider_sections_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && teachers.getChildCount() == 2));
+        assertEquals("[Meera Rao, Arjun Das]", Backend.rowTexts(teachers, R.id.name_tv).toString());
+        assertEquals("Drone Basics", ((TextView) page.findViewById(R.id.srcCourseName)).getText().toString());
     }
 
     private static JsonElement purchaseOf(String itemId) {

@@ -90,6 +90,12 @@ public class DoubtsTest {
         assertTrue(image, image.startsWith("/lakshya_classes_udaipur/images/"));
         assertEquals(1024, new File(RuntimeEnvironment.getApplication().getFilesDir(), "firebase-storage" + image).length());
 
+        // the previous years' papers screen hosts the same doubts list
+        PreviousYearsPaperActivity papers = Robolectric.buildActivity(PreviousYearsPaperActivity.class, new Intent().putExtra("title", "Previous Year Papers")).setup().get();
+        RecyclerView papersList = papers.findViewById(R.id.doubts_list);
+        assertTrue(Backend.waitFor(() -> papersList.getChildCount() == 1));
+        assertEquals("[Why is the derivative of sin x cos x?]", Backend.rowTexts(papersList, R.id.second_text_2).toString());
+
         // as ItemClickListener opens it for a doubt notification
         DoubtActivity doubts = Robolectric.buildActivity(DoubtActivity.class, new Intent()
                 .putExtra("is_notification", true).putExtra("courseId", "c9").putExtra("isFolder", false)).setup().get();

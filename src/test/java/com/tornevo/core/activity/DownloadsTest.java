@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +16,16 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.Backend;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import config.AppConfig;
 import downloads.DownloadRecorder;
@@ -32,8 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The recorded player shows its comments panel; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline. */
+/** The recorded player shows its comments panel; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline; a zipped download plays in the web player. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -81,5 +87,44 @@ public class DownloadsTest {
         File saved = new File(model.getSavedPath());
         assertFalse("stored encrypted", Arrays.equals(served, Files.readAllBytes(saved.toPath())));
         assertArrayEquals(served, DownloadRecorder.decryptFile(model.getKey(), saved, false));
+
+        ExoActivity offline = Robolectric.buildActivity(ExoActivity.class, play).setup().get();
+        assertEquals("Refraction offline", ((TextView) offline.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void aZippedDownloadPlaysInTheWebPlayer() throws Exception {
+        Backend.online();
+        String link = System.getProperty("api.base.url") + "files/waves-572.zip";
+        Backend.add("video_keys", Backend.record("{url:'" + link + "', keyUrl:'{base}files/waves-572.key'}"));
+        File saved = new File(AppUtils.getDownloadDirectory(RuntimeEnvironment.getApplication()), "572_1.zip");
+        saved.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(saved))) {
+            zip.putNextEntry(new ZipEntry("waves/index.m3u8"));
+            zip.write("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"enc.key\"\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n".getBytes());
+            zip.putNextEntry(new ZipEntry("waves/seg0.ts"));
+            byte[] segment = new byte[4096];
+            new java.util.Random(572).nextBytes(segment);
+            zip.write(segment);
+        }
+        NewDownloadModel earlier = new NewDownloadModel("572", "Waves offline", "", link, "k572", "", "1", "0", "", "", "0", "", "");
+        earlier.setSavedPath(saved.getPath());
+        new NewDownloadViewModel(RuntimeEnvironment.getApplication()).addToDownloadList(earlier, "VIDEO_DOWNLOAD_LIST");
+
+        DownloadsActivity screen = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.downloads_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 1));
+        list.getChildAt(0).findViewById(R.id.layout).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoJsPlayer.class.getName(), play.getComponent().getClassName());
+
+        ActivityController<VideoJsPlayer> controller = Robolectric.buildActivity(VideoJsPlayer.class, play).setup();
+        VideoJsPlayer player = controller.get();
+        assertEquals("Waves offline", ((TextView) player.findViewById(R.id.title_text_3)).getText().toString());
+        File playlist = new File(saved.getParent() + "/572", "572.m3u8");
+        assertTrue(Backend.waitFor(playlist::exists));
+        assertTrue(new String(Files.readAllBytes(playlist.toPath())).contains("URI=\"" + System.getProperty("api.base.url") + "files/waves-572.key\""));
+        assertEquals("http://localhost:8080/", shadowOf((android.webkit.WebView) player.findViewById(R.id.web_view_2)).getLastLoadDataWithBaseURL().baseUrl);
+        controller.destroy();
     }
 }

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.Backend;
 
 import network.TestBackend;
@@ -41,7 +41,7 @@ public class FolderCoursesTest {
         Backend.add("courses", JsonParser.parseString("{'id':'911','courseName':'Drone Lab','examName':'Drones','folderWiseCourse':'1','isPaid':'1'}").getAsJsonObject());
         Backend.add("recorded", JsonParser.parseString("{'id':'912','courseId':'911','title':'Propeller Basics','fileLink':'https://youtu.be/prop1'}").getAsJsonObject());
         // As the home's course-filter buttons do: the filter saved, the screen opened with its title.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("NEW_COURSE_FILTER", "Drones").commit();
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("NEW_COURSE_FILTER", "Drones").commit();
 
         FolderCoursesActivity level = Robolectric.buildActivity(FolderCoursesActivity.class, new Intent().putExtra("title", "Drones")).setup().get();
         RecyclerView courses = level.findViewById(R.id.courseList);

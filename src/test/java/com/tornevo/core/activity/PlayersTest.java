@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.Backend;
 
 import network.TestBackend;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The player screens, each opened where the app opens it, on a recorded video of the test's own. */
@@ -76,6 +79,19 @@ public class PlayersTest {
         assertTrue(player.isFinishing());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSelectedRecordingPlaysInTheNewStreamingPlayer() throws Exception {
+        Backend.online();
+        String link = TestBackend.start() + "media/lenses-581.mp4";
+        // nothing in this version opens it: it plays the recording that a class list selected
+        AppUtils.saveSelectedRecordVideo(RuntimeEnvironment.getApplication(),
+                "{id:'581', courseId:'58', title:'Lenses in practice', currentUrl:'" + link + "', ytFlag:0, quizTitleId:''}");
+        NewStreamingActivity player = Robolectric.buildActivity(NewStreamingActivity.class).setup().get();
+        assertEquals("Lenses in practice", ((TextView) player.findViewById(R.id.name_edit_text)).getText().toString());
+        Player playing = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
+        assertEquals(link, playing.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     /** Shows the list's last row (the test's own record is added last). */
