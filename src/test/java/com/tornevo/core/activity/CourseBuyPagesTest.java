@@ -96,7 +96,7 @@ public class CourseBuyPagesTest {
         assertEquals("Total Price : ₹ 700", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
         upsell.findViewById(R.id.continue_button).performClick();
         assertPaymentFor(upsell, "Linked Robotics");
-        assertEquals("{\"81\":\"200\"}", screen.getSharedPreferences("sample_academy", 0).getString("COURSE_UPSELL_ITEMS", ""));
+        assertEquals("{\"81\":\"200\"}", AppUtils.getPreferences(screen).getString("COURSE_UPSELL_ITEMS", ""));
 
         row(list, R.id.title, "Linked Robotics").findViewById(R.id.buy_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.linkedCourseDetails).performClick();
@@ -111,6 +111,7 @@ public class CourseBuyPagesTest {
         Backend.add("courses", Backend.record("{'id':'4103','courseName':'Level Colours','examName':'Art Level','price':'-10','isPaid':'0'}"));
         FolderLevelCoursesActivity level = Robolectric.buildActivity(FolderLevelCoursesActivity.class, new Intent().putExtra("title", "Art")).setup().get();
         RecyclerView list = level.findViewById(R.id.folderLevelList);
+        assertTrue(Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2)); // only the level's exam
         row(list, R.id.name_text, "Level Colours").findViewById(R.id.enroll_button).performClick(); // a free course is enrolled in
         assertTrue(Backend.waitFor(() -> String.valueOf(backend.BackendServer.store.get("purchases")).contains("\"item_id\":\"4103\"")));
         row(list, R.id.name_text, "Level Drawing").findViewById(R.id.buy_button).performClick();

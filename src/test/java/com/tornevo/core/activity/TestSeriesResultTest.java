@@ -98,6 +98,7 @@ public class TestSeriesResultTest {
         assertTrue(until(() -> attempts("71") == 2)); // its answer file (an option holds "%") saved and scored
 
         // The end of the test offers its result, which opens through the test screen's result path.
+        assertTrue(until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mockpopupbutt) != null));
         Button view = ShadowDialog.getLatestDialog().findViewById(R.id.mockpopupbutt);
         assertEquals("View Solutions", view.getText().toString());
         view.performClick();
