@@ -212,6 +212,11 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             // controls keep working.
             binding.playerView.setOnTouchListener((view2, motionEvent) -> handleVideoTouch(scalegesture, view2, motionEvent));
         }
+        // The player starts in setPermission: after the server's answer where the configuration
+        // asks a video permission, else at once.
+        if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
+            videoRecordViewModel.getVideoPermission(selectedModel.getCourseId(), selectedModel.getId(), Integer.parseInt(selectedModel.getYtFlag()), this, null);
+        } else setPermission(true, "");
     }
 
     private void setUpToolbar() {

@@ -90,6 +90,7 @@ public class DownloadsTest {
 
         ExoActivity offline = Robolectric.buildActivity(ExoActivity.class, play).setup().get();
         assertEquals("Refraction offline", ((TextView) offline.findViewById(R.id.title_text)).getText().toString());
+        assertTrue(((com.google.android.exoplayer2.ui.StyledPlayerView) offline.findViewById(R.id.player_view)).getPlayer().getPlayWhenReady());
     }
 
     @Test
