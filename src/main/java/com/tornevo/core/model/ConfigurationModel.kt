@@ -172,7 +172,7 @@ data class ConfigurationModel(
         var SUBJECT_TITLE_SCROLLABLE: String = "",
 
         @SerializedName("VIDEO_PLAYER_TIMEOUT")
-        var VIDEO_PLAYER_TIMEOUT: String = "",
+        var VIDEO_PLAYER_TIMEOUT: String? = null,
 
         @SerializedName("VIEW_DEMO_IN_SLIDER")
         var VIEW_DEMO_IN_SLIDER: String = ""

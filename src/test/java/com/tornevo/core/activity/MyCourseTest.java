@@ -77,8 +77,14 @@ public class MyCourseTest {
         Intent playing = shadowOf(screen).getNextStartedActivity();
         assertEquals(StreamingActivity.class.getName(), playing.getComponent().getClassName());
         assertTrue(AppUtils.getSelectedRecordVideo(screen.getApplication()).getCurrentUrl().endsWith("files/convex.mp4"));
+        SplashActivity start = Robolectric.buildActivity(SplashActivity.class).setup().get(); // the configuration that the start loads
+        assertTrue(Backend.waitFor(() -> config.AppConfig.isConfigReady() && shadowOf(start).peekNextStartedActivity() != null));
+        shadowOf(start).getNextStartedActivity();
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, playing).setup().get();
         assertEquals("Convex lenses", ((TextView) player.findViewById(R.id.name_edit_text)).getText().toString());
+        player.findViewById(R.id.download_high_button).performClick();
+        assertTrue(Backend.waitFor(() -> shadowOf(player).peekNextStartedActivity() != null));
+        assertEquals(DownloadsActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
 
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
