@@ -269,9 +269,9 @@ public final class AppUtils {
         return value.substring(0, 32);
     }
 
-    /** The key a video download of this user is encrypted with. */
+    /** The key a video download of this user is encrypted with: the same as the other players' (getDownloadUserKey). */
     public static String buildDownloadKey(Context context, String userId) {
-        return formatEncryptionKey(userId);
+        return getDownloadUserKey(context, userId);
     }
 
     // ---- numbers, sizes and prices ----
