@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The notes screen lists the server's notes of a category; a free note opens in the PDF viewer (under the configured watermark), a paid one does not. */
+/** The notes screen lists the server's notes of a category; a free note opens in the PDF viewer (under the configured watermark) and shows its page, a paid one does not. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
@@ -88,6 +88,9 @@ public class NotesTest {
         assertTrue(Backend.waitFor(() -> PdfViewerActivity.getDownloadedFile(viewer) != null));
         String file = new String(java.nio.file.Files.readAllBytes(PdfViewerActivity.getDownloadedFile(viewer).toPath()), "ISO-8859-1");
         assertTrue(file, file.startsWith("%PDF") && file.contains("(1/f = 1/v - 1/u) Tj"));
+        assertTrue(Backend.waitFor(() -> ((com.github.barteksc.pdfviewer.PDFView) document).getPageCount() == 1));
+        assertEquals(View.GONE, viewer.findViewById(R.id.error_image).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.progress_bar_3).getVisibility());
     }
 
     @Test
