@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -61,6 +62,13 @@ public final class PaymentFlowHelper {
         AppUtils.getPreferences(activity).edit().putString("DISCOUNT_REQUEST_MODEL", new Gson().toJson(request)).apply();
 
         double amount = toAmount(price == null ? model.getPrice() : price);
+        // A pricing plan picked on the course screen (kept as COURSE_SELECTED_PRICE_PLAN_MODEL in the screens' preferences,
+        // CustomAppCompatActivity.sharedpreferences) is asked in place of the course's own price
+        CoursePricingPlansModel plan = new Gson().fromJson(activity.getSharedPreferences("sample_academy", Activity.MODE_PRIVATE)
+                .getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        if (plan != null && plan.getId().equals(model.getPricingPlanId())) {
+            amount += toAmount(plan.getPrice()) - toAmount(model.getPrice());
+        }
         if (model.getUpSellSelectedItems() != null) {
             for (Object upSellPrice : model.getUpSellSelectedItems().values()) amount += toAmount(String.valueOf(upSellPrice));
         }

@@ -462,7 +462,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                 false,
                 null,
                 null,
-                sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID",""),
+                sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID",""),
                 courseModel.getUhsPrice(),0
                 ,courseModel.getTestPassCompulsory(),
                 courseModel.getDisableDiscountCode(),

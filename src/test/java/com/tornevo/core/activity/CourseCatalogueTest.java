@@ -72,6 +72,17 @@ public class CourseCatalogueTest {
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("Robot Arms", "Build an arm that sorts parts", "₹ 1500", "₹ 2000", "₹ 900", "for 6 months", "2 installments of ₹ 750")));
 
+        // a picked plan is what the payment sheet asks
+        detail.findViewById(R.id.detailBuyButton).performClick();
+        Dialog plans = ShadowDialog.getLatestDialog();
+        RecyclerView planRows = plans.findViewById(R.id.recycler_view);
+        assertTrue(Backend.waitFor(() -> planRows.getChildCount() == 1));
+        planRows.getChildAt(0).performClick();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertTrue(payment != plans && payment.isShowing());
+        assertEquals("₹900", ((TextView) payment.findViewById(R.id.total_price_text)).getText().toString());
+        payment.dismiss();
+
         detail.findViewById(R.id.detailInstallmentButton).performClick();
         android.content.Intent open = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseInstallmentActivity.class.getName(), open.getComponent().getClassName());

@@ -115,7 +115,11 @@ public class DownloadsTest {
         DownloadsActivity screen = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.downloads_list);
         assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && list.getChildCount() == 1));
-        list.getChildAt(0).findViewById(R.id.layout).performClick();
+        // the row plays once the zip is unpacked (until then it shows "Preparing")
+        assertTrue(Backend.waitFor(() -> {
+            list.getChildAt(0).findViewById(R.id.layout).performClick();
+            return PlayersTest.laidOut() && shadowOf(screen).peekNextStartedActivity() != null;
+        }));
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoJsPlayer.class.getName(), play.getComponent().getClassName());
 
