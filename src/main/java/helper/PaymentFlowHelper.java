@@ -62,10 +62,8 @@ public final class PaymentFlowHelper {
         AppUtils.getPreferences(activity).edit().putString("DISCOUNT_REQUEST_MODEL", new Gson().toJson(request)).apply();
 
         double amount = toAmount(price == null ? model.getPrice() : price);
-        // A pricing plan picked on the course screen (kept as COURSE_SELECTED_PRICE_PLAN_MODEL in the screens' preferences,
-        // CustomAppCompatActivity.sharedpreferences) is asked in place of the course's own price
-        CoursePricingPlansModel plan = new Gson().fromJson(activity.getSharedPreferences("sample_academy", Activity.MODE_PRIVATE)
-                .getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        // A pricing plan picked on the course screen (kept as COURSE_SELECTED_PRICE_PLAN_MODEL) is asked in place of the course's own price
+        CoursePricingPlansModel plan = new Gson().fromJson(AppUtils.getPreferences(activity).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
         if (plan != null && plan.getId().equals(model.getPricingPlanId())) {
             amount += toAmount(plan.getPrice()) - toAmount(model.getPrice());
         }

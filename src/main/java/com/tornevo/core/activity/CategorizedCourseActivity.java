@@ -462,7 +462,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                 false,
                 null,
                 null,
-                sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID",""),
+                sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID",""),
                 courseModel.getUhsPrice(),0
                 ,courseModel.getTestPassCompulsory(),
                 courseModel.getDisableDiscountCode(),

@@ -265,7 +265,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
 
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
         loginManager = LoginPrefs(this)
-        sharedpreferences = getSharedPreferences("sample_academy", MODE_PRIVATE)
+        sharedpreferences = getSharedPreferences(AppUtils.PREFERENCES, MODE_PRIVATE)
         tilesSharedPreferences = getSharedPreferences("TILES_CONFIG", MODE_PRIVATE)
         dashboardViewModel = ViewModelProvider(this)[DashboardViewModel::class.java]
         bharatXViewModel = ViewModelProvider(this)[BharatXViewModel::class.java]

@@ -1292,7 +1292,9 @@ public final class AppUtils {
     }
 
     private static void showPaymentDetails(View root, com.tornevo.core.model.PaymentDetailsModel details, String title, double amount) {
-        setTextIfPresent(root, com.tornevo.core.R.id.course_price_text, title);
+        // the item's row: its title beside its price (the coupon's discount is worked from that price)
+        setTextIfPresent(root, com.tornevo.core.R.id.price_label, title);
+        setTextIfPresent(root, com.tornevo.core.R.id.course_price_text, formatPrice(amount));
         setTextIfPresent(root, com.tornevo.core.R.id.amount_text, formatPrice(amount));
         double fee = details == null ? 0 : toAmount(details.getUhsPrice());
         View feeLayout = root.findViewById(com.tornevo.core.R.id.handling_fee_layout);

@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.Backend;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class AllCommentsTest {
         video.child("c1").setValue(new RecordedCommentModel("5", "Asha", "Which formula is used at 3:10?", 1L, new ArrayList<>()));
         video.child("c2").setValue(new RecordedCommentModel("6", "Kiran", "Great class", 2L, new ArrayList<>()));
         // as the player's reply does before it opens the screen
-        RuntimeEnvironment.getApplication().getSharedPreferences("sample_academy", Context.MODE_PRIVATE).edit().putString("REPLY_COMMENT", new Gson().toJson(
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("REPLY_COMMENT", new Gson().toJson(
                 Collections.singletonMap("c1", new RecordedCommentModel("5", "Asha", "Which formula is used at 3:10?", 1L, new ArrayList<>())))).apply();
 
         AllCommentsActivity screen = Robolectric.buildActivity(AllCommentsActivity.class,

@@ -60,9 +60,18 @@ public class CartTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** The newest snackbar's text (an earlier one may still be leaving the screen). */
     private static String snackbar(BookOrderDetailActivity screen) {
-        TextView text = screen.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? "" : text.getText().toString();
+        return lastSnackbar(screen.getWindow().getDecorView());
+    }
+
+    private static String lastSnackbar(android.view.View view) {
+        String found = view.getId() == com.google.android.material.R.id.snackbar_text ? ((TextView) view).getText().toString() : "";
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String inner = lastSnackbar(((android.view.ViewGroup) view).getChildAt(i));
+            if (!inner.isEmpty()) found = inner;
+        }
+        return found;
     }
 
     private static BookOrderDetailActivity checkout(NewCartActivity cart) {

@@ -96,7 +96,7 @@ public class CourseBuyPagesTest {
         assertEquals("Total Price : ₹ 700", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
         upsell.findViewById(R.id.continue_button).performClick();
         assertPaymentFor(upsell, "Linked Robotics");
-        assertEquals("{\"81\":\"200\"}", screen.getSharedPreferences("sample_academy", 0).getString("COURSE_UPSELL_ITEMS", ""));
+        assertEquals("{\"81\":\"200\"}", AppUtils.getPreferences(screen).getString("COURSE_UPSELL_ITEMS", ""));
 
         row(list, R.id.title, "Linked Robotics").findViewById(R.id.buy_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.linkedCourseDetails).performClick();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +103,16 @@ public class CourseCatalogueTest {
         Backend.add("courses", Backend.record("{'id':'903','courseName':'Circuit Design','examCategory':'Robotics','price':'800','mrp':'800','isPaid':'0'}"));
         Backend.add("courses", Backend.record("{'id':'904','courseName':'Sensors Taster','examCategory':'Robotics','price':'-10','mrp':'0','isPaid':'0'}"));
 
+        // refer-and-earn on in the configuration that the start loads; the referral screen fetches the learner's 150 credits
+        synchronized (backend.BackendServer.class) {
+            backend.BackendServer.store.getAsJsonArray("getConfiguration").get(0).getAsJsonObject().addProperty("enableReferEarn", "1");
+            for (JsonElement u : backend.BackendServer.store.getAsJsonArray("users")) u.getAsJsonObject().addProperty("referCredits", "150");
+        }
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(Backend.waitFor(() -> AppUtils.getPreferences(RuntimeEnvironment.getApplication()).getString("CONFIGURATION_MODEL", "").contains("enableReferEarn")));
+        ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
+        assertTrue(Backend.waitFor(() -> "Referral credits: 150".equals(((TextView) referral.findViewById(R.id.referral_credits_text)).getText().toString())));
+
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.courseList);
         assertTrue(Backend.rowTexts(rows, R.id.name_text).toString(), Backend.waitFor(() -> Backend.rowTexts(rows, R.id.name_text).contains("Sensors Taster")));
@@ -112,11 +124,20 @@ public class CourseCatalogueTest {
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(payment != null && payment.isShowing());
 
-        assertEquals("Circuit Design", ((TextView) payment.findViewById(R.id.course_price_text)).getText().toString());
+        assertEquals("Circuit Design", ((TextView) payment.findViewById(R.id.price_label)).getText().toString());
         ((EditText) payment.findViewById(R.id.discount_code_input)).setText("NOSUCH10");
         payment.findViewById(R.id.apply_discount_button).performClick();
         assertTrue(Backend.waitFor(() -> ShadowToast.showedToast("Invalid coupon code")));
         assertFalse(ShadowToast.showedToast("Coupon applied"));
+        // a coupon the server knows takes its flat discount off the sheet's total
+        Backend.add("checkDiscount", Backend.record("{'couponCode':'CIRCUIT100','couponMessage':'Flat 100 off','flatPrice':'100'}"));
+        ((EditText) payment.findViewById(R.id.discount_code_input)).setText("CIRCUIT100");
+        payment.findViewById(R.id.apply_discount_button).performClick();
+        TextView total = payment.findViewById(R.id.total_price_text);
+        assertTrue(total.getText().toString(), Backend.waitFor(() -> total.getText().toString().equals("₹700")));
+        android.widget.CheckBox credits = payment.findViewById(R.id.referral_credits_check_box);
+        assertTrue(credits.isShown());
+        assertEquals("Use Credits : ₹ 150.0", credits.getText().toString());
         payment.dismiss();
 
         rows.getChildAt(names.indexOf("Sensors Taster")).findViewById(R.id.free_button).performClick();

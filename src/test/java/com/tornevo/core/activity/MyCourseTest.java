@@ -136,7 +136,7 @@ public class MyCourseTest {
         screen.findViewById(R.id.myCourseBuy).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("Optics Course 72", ((TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
+        assertEquals("Optics Course 72", ((TextView) sheet.findViewById(R.id.price_label)).getText().toString());
     }
 
     @Test

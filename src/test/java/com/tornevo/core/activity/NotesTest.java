@@ -106,7 +106,7 @@ public class NotesTest {
         list.getChildAt(0).findViewById(R.id.buy_text).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.google.android.material.bottomsheet.BottomSheetDialog && sheet.isShowing());
-        assertEquals("Sound Waves", ((android.widget.TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
+        assertEquals("Sound Waves", ((android.widget.TextView) sheet.findViewById(R.id.price_label)).getText().toString());
         assertTrue(((android.widget.TextView) sheet.findViewById(R.id.total_price_text)).getText().toString().contains("149"));
     }
 

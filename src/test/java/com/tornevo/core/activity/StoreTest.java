@@ -57,7 +57,7 @@ public class StoreTest {
         product.findViewById(R.id.storeBuy).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals("Algebra Practice Book", ((TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
+        assertEquals("Algebra Practice Book", ((TextView) sheet.findViewById(R.id.price_label)).getText().toString());
         sheet.findViewById(R.id.add_to_cart_button).performClick();
         assertFalse(sheet.isShowing());
         NewCartActivity cart = Robolectric.buildActivity(NewCartActivity.class).setup().get();

@@ -57,7 +57,7 @@ public class StudyMaterialTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buy_button).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet != null && sheet.isShowing());
-        assertEquals("Geometry Workbook", ((android.widget.TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
+        assertEquals("Geometry Workbook", ((android.widget.TextView) sheet.findViewById(R.id.price_label)).getText().toString());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class StudyMaterialTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.buy_button).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet != null && sheet.isShowing());
-        assertEquals("Modern History E-Book", ((android.widget.TextView) sheet.findViewById(R.id.course_price_text)).getText().toString());
+        assertEquals("Modern History E-Book", ((android.widget.TextView) sheet.findViewById(R.id.price_label)).getText().toString());
     }
 
     @Test
