@@ -626,7 +626,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     }
 
     public void setSelectedInstructor(InstructorDataItem instructorDataModel) {
-        // This uses its own named preferences file, separate from sharedpreferences.
+        // The app's preferences file by its name (the one sharedpreferences opens).
         SharedPreferences pref = getSharedPreferences("lakshya_classes_udaipur", 0);
         pref.edit().putString("CURRENT_INSTRUCTOR", instructorDataModel.getId()).apply();
         courseViewModel.setSelectedInstructor(instructorDataModel);
