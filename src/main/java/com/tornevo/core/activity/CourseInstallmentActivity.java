@@ -421,7 +421,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
                                 // Precondition: the course must already be stored as JSON under
                                 // this key before the screen starts. Gson returns null for a null
                                 // string, and the next dereference would then throw.
-                                String str_model = AppUtils.getPreferences(this).getString("COURSE_INSTALLMENT_MODEL", null);
+                                String str_model = sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null);
                                 CourseModel cm = new Gson().fromJson(str_model, CourseModel.class);
                                 this.courseModel = cm;
 

@@ -65,8 +65,7 @@ public class FolderLevelCoursesActivity extends PaymentSheetActivity implements 
 
     private void load() {
         findViewById(R.id.folderLevelRetry).setVisibility(View.GONE);
-        // The filter is kept where the folder menus (fragments) keep it: the app's preferences.
-        courseViewModel.fetchFilteredCourses(this, AppUtils.getPreferences(this).getString("NEW_COURSE_FILTER", ""));
+        courseViewModel.fetchFilteredCourses(this, sharedpreferences.getString("NEW_COURSE_FILTER", ""));
     }
 
     public static void onFirstViewClick(FolderLevelCoursesActivity activity, View view) {
