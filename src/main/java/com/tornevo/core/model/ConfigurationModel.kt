@@ -61,6 +61,21 @@ data class ConfigurationModel(
         @SerializedName("OFFLINE_PLAY_BUFFER")
         var OFFLINE_PLAY_BUFFER: String = "",
 
+        @SerializedName("BUTTON_LABEL")
+        var BUTTON_LABEL: String = "",
+
+        @SerializedName("BUTTON_TEXT")
+        var BUTTON_TEXT: String = "",
+
+        @SerializedName("BUY_BUTTON_LABEL")
+        var BUY_BUTTON_LABEL: String = "",
+
+        @SerializedName("BUY_BUTTON_TEXT")
+        var BUY_BUTTON_TEXT: String = "",
+
+        @SerializedName("BUY_NOW_TEXT")
+        var BUY_NOW_TEXT: String = "",
+
         @SerializedName("CUSTOMIZED_PDF_FILE_NAME")
         var CUSTOMIZED_PDF_FILE_NAME: String = "",
 
@@ -85,6 +100,9 @@ data class ConfigurationModel(
         @SerializedName("INTERESTED_PAYMENT_FLOW")
         var INTERESTED_PAYMENT_FLOW: String = "",
 
+        @SerializedName("LABEL_TEXT")
+        var LABEL_TEXT: String = "",
+
         @SerializedName("OFFLINE_DOWNLOAD_VIDEO_PLAY")
         var OFFLINE_DOWNLOAD_VIDEO_PLAY: String = "",
 
@@ -102,6 +120,9 @@ data class ConfigurationModel(
 
         @SerializedName("REMOVE_DOWNLOAD_ON_LOGOUT")
         var REMOVE_DOWNLOAD_ON_LOGOUT: String = "",
+
+        @SerializedName("RETRY_TEXT")
+        var RETRY_TEXT: String = "",
 
         @SerializedName("SHOW_EXPIRY_DATE_IN_MY_PURCHASES")
         var SHOW_EXPIRY_DATE_IN_MY_PURCHASES: String = "",

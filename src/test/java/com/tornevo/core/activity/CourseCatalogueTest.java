@@ -56,6 +56,7 @@ public class CourseCatalogueTest {
         Backend.signedIn("Ira", "ira@example.org", "9000000181", "secret18");
         Backend.add("categories", Backend.record("{'id':'902','examCategory':'Robotics','logo':''}"));
         Backend.add("courses", Backend.record(ROBOTICS));
+        Backend.startLoadsConfiguration();
 
         CategorizedCourseActivity screen = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
         RecyclerView categories = screen.findViewById(R.id.courseList);
@@ -66,6 +67,7 @@ public class CourseCatalogueTest {
                 && ((RecyclerView) fragment(screen, "COURSE_CATEGORY").getView().findViewById(R.id.courseList)).getChildCount() == 1));
         RecyclerView courses = fragment(screen, "COURSE_CATEGORY").getView().findViewById(R.id.courseList);
         assertEquals("[Robot Arms]", Backend.rowTexts(courses, R.id.course_name).toString());
+        assertEquals("[Buy Now]", Backend.rowTexts(courses, R.id.buy_button).toString());
         courses.getChildAt(0).findViewById(R.id.card).performClick();
 
         assertTrue(Backend.waitFor(() -> fragment(screen, "COURSE_DETAIL") != null && fragment(screen, "COURSE_DETAIL").getView() != null));

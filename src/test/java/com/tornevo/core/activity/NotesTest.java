@@ -96,6 +96,7 @@ public class NotesTest {
     @Test
     public void aCategorysNotesListedAndAPaidOnesBuyOpensItsPaymentSheet() throws Exception {
         Backend.online();
+        Backend.startLoadsConfiguration();
         Backend.add("pdf_notes", Backend.record("{'id': '41', 'subCategory': 'Acoustics', 'title': 'Sound Waves', 'freeStatus': '0',"
                 + " 'purchasedStatus': '0', 'price': '149', 'pdfLink': '{base}files/sound.pdf'}"));
         PDFDynamicCategoryActivity screen = Robolectric.buildActivity(PDFDynamicCategoryActivity.class,
@@ -103,6 +104,7 @@ public class NotesTest {
         RecyclerView list = screen.findViewById(R.id.pdfNotesList);
         assertTrue(Backend.waitFor(() -> list.getChildCount() == 1));
         assertEquals("[Sound Waves]", Backend.rowTexts(list, R.id.title_text).toString());
+        assertEquals("[Buy Now]", Backend.rowTexts(list, R.id.buy_text).toString());
         list.getChildAt(0).findViewById(R.id.buy_text).performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.google.android.material.bottomsheet.BottomSheetDialog && sheet.isShowing());

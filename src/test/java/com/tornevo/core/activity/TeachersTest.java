@@ -77,12 +77,14 @@ public class TeachersTest {
         Backend.online();
         Backend.signedIn("Ananya", "ananya.teacher@example.org", "9000000091", "secret91");
         Backend.add("courses", Backend.record("{'id':'83','courseName':'Sanskrit Grammar','teacherId':'10','price':'1100','mrp':'1400','isPaid':'0','courseFeature1':'Panini sutras'}"));
+        Backend.startLoadsConfiguration();
         TeacherDetailsActivity screen = Robolectric.buildActivity(TeacherDetailsActivity.class, new Intent().putExtra("teacher_id", "10")).setup().get();
         assertTrue(Backend.waitFor(() -> screen.findViewById(R.id.teacherCoursesList) != null
                 && Backend.rowTexts(screen.findViewById(R.id.teacherCoursesList), R.id.name_edit_text).contains("Sanskrit Grammar")));
         RecyclerView courses = screen.findViewById(R.id.teacherCoursesList);
         View row = courses.getChildAt(Backend.rowTexts(courses, R.id.name_edit_text).indexOf("Sanskrit Grammar"));
 
+        assertEquals("Buy Now", ((TextView) row.findViewById(R.id.action_button_4)).getText().toString());
         // the buy sheet names the course and shows its price on a Pay that can be tapped; Pay orders that price
         row.findViewById(R.id.action_button_4).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -59,6 +59,12 @@ public final class Backend {
         return done.getAsBoolean();
     }
 
+    /** Runs the start, which fetches the app's configuration, until the configuration is kept. */
+    public static void startLoadsConfiguration() throws InterruptedException {
+        org.robolectric.Robolectric.buildActivity(com.tornevo.core.activity.SplashActivity.class).setup();
+        if (!waitFor(() -> !com.tornevo.core.utils.AppUtils.getPreferences(RuntimeEnvironment.getApplication()).getString("CONFIGURATION_MODEL", "").isEmpty())) throw new AssertionError("no configuration");
+    }
+
     /** Signs a new learner up and in through the app's API client and keeps the sign-in, as the sign-in screen does. */
     public static void signedIn(String name, String email, String phone, String password) throws IOException {
         ApiService api = ApiClient.getInstance().getApi();
