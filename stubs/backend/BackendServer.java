@@ -179,7 +179,8 @@ public final class BackendServer {
         for (String n : new String[]{"checkTestAttempts", "checkTestAttemptsByUrl", "getAttemptsCount"}) SPECIAL.put(n, (p, ex) -> attemptCount(p, ex));
         SPECIAL.put("getMyCourses", (p, ex) -> myCourses(p, ex));
         SPECIAL.put("getMyCoursesByClass", (p, ex) -> myCourses(p, ex));
-        for (String n : new String[]{"savePayment", "savePaymentStatus", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
+        SPECIAL.put("getMyPurchases", (p, ex) -> myPurchases(p, ex));
+        for (String n : new String[]{"savePayment", "savePaymentStatus", "savePurchase", "verifyPayment", "addFreePurchase", "addFreeStorePurchase", "addPurchaseThroughBroker"}) {
             SPECIAL.put(n, (p, ex) -> reply(200, "Purchase saved", add("purchases", withUser(p, ex))));
         }
         SPECIAL.put("submitHelp", (p, ex) -> reply(200, "Submitted", add("helps", help(withUser(p, ex)))));
@@ -727,6 +728,38 @@ public final class BackendServer {
                     break;
                 }
             }
+        }
+        return reply(200, "success", mine);
+    }
+
+    /**
+     * The learner's purchases (free enrolments, saved and free store purchases) as MyPurchaseModel reads them: each with
+     * its item, by the row type and list that the app's item type (PurchaseType) is shown under, from that item's
+     * records (a course with no extension of its validity unless it names one), signed when an invoice names it.
+     */
+    private static JsonElement myPurchases(JsonObject p, HttpExchange ex) {
+        String user = str(withUser(p, ex), "user_id");
+        JsonArray mine = new JsonArray();
+        for (JsonElement b : collection("purchases")) {
+            JsonObject buy = b.getAsJsonObject(), row = new JsonObject(), invoice = new JsonObject();
+            if (!user.equals(str(buy, "user_id"))) continue;
+            String type = str(buy, "item_type");
+            String[] shown = type.equals("3") || type.equals("6") ? new String[]{"3", "testseries", "test_series"}
+                    : type.equals("4") ? new String[]{"5", "products", "products"} : type.equals("7") ? new String[]{"2", "studymaterial", "materials"}
+                    : type.equals("9") ? new String[]{"4", "notes", "pdf_notes"} : new String[]{"1", "course", "courses"};
+            JsonArray items = new JsonArray();
+            for (JsonElement c : collection(shown[2])) {
+                if (!str(c.getAsJsonObject(), "id").equals(str(buy, "item_id"))) continue;
+                JsonObject bought = c.getAsJsonObject().deepCopy();
+                if (!bought.has("extendedValidity")) bought.addProperty("extendedValidity", "0");
+                items.add(bought);
+            }
+            invoice.addProperty("purchase_id", str(buy, "id"));
+            row.addProperty("purchaseid", str(buy, "id"));
+            row.addProperty("itemtypeid", shown[0]);
+            row.addProperty("isInvoiceSigned", select("invoices", invoice).size() > 0 ? "1" : "0");
+            row.add(shown[1], items);
+            mine.add(row);
         }
         return reply(200, "success", mine);
     }

@@ -52,6 +52,7 @@ import com.tornevo.core.model.LiveUpcomingResponse;
 import com.tornevo.core.model.MaterialResponse;
 import com.tornevo.core.model.MpdDrmLinksResponse;
 import com.tornevo.core.model.MyCourseStudyResponse;
+import com.tornevo.core.model.MyPurchaseResponseModel;
 import com.tornevo.core.model.NavigationLiveClassModel;
 import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.core.model.NewBookResponseModel;
@@ -474,6 +475,9 @@ public interface ApiService {
 
     @GET("api/getMyCoursesByClass")
     Call<CourseResponseModel> getMyCoursesByClass(@Query("user_id") String userId, @Query("class_id") int classId);
+
+    @GET("api/getMyPurchases")
+    Call<MyPurchaseResponseModel> getMyPurchases(@Query("user_id") String userId);
 
     @GET("api/getNavigationLiveClasses")
     Call<NavigationLiveClassModel> getNavigationLiveClasses(@Query("start_position_navigation_live_class") int startPositionNavigationLiveClass);

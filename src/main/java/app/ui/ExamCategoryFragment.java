@@ -11,6 +11,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import q1.PurchaseListener;
@@ -30,6 +31,14 @@ public class ExamCategoryFragment extends MyPurchaseFragment implements Purchase
         hostActivity = getActivity();
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         courseSelector = viewModel;
+    }
+
+    /** Loads the signed-in learner's purchases; the no-purchases text waits for them. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.purchasesEmpty).setVisibility(View.GONE);
+        viewModel.getMyPurchases(this);
     }
 
     /** Opens the invoice at this url on the invoice screen. */

@@ -22,8 +22,8 @@ import j1.MyPurchasesBinding;
 
 /**
  * The learner's purchases, a row each through PurchasedItemsAdapter (its invoice, certificate,
- * download and validity actions), or the no-purchases text. No call of this version fetches the
- * purchases, so the list holds none.
+ * download and validity actions), or the no-purchases text. The page (ExamCategoryFragment) loads
+ * the learner's purchases into it.
  */
 public class MyPurchaseFragment extends BaseFragment implements InvoiceListener {
     public final List<MyPurchaseModel> purchases = new ArrayList<>();
@@ -33,6 +33,15 @@ public class MyPurchaseFragment extends BaseFragment implements InvoiceListener 
         startActivity(new Intent(requireContext(), ViewInvoiceActivity.class).putExtra("url", url));
     }
 
+
+    /** Shows these purchases in the list, or the no-purchases text when there are none. */
+    public void showPurchases(List<MyPurchaseModel> found) {
+        purchases.clear();
+        purchases.addAll(found);
+        if (getView() == null) return;
+        ((RecyclerView) getView().findViewById(R.id.purchasesList)).getAdapter().notifyDataSetChanged();
+        getView().findViewById(R.id.purchasesEmpty).setVisibility(purchases.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     public MyPurchaseFragment() {
     }

@@ -54,6 +54,7 @@ import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.ItemAccessRequestModel;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.model.MyPurchaseResponseModel;
 import com.tornevo.core.model.PurchaseInvoiceResponse;
 import com.tornevo.core.model.PurchaseModel;
 import com.tornevo.core.model.PurchaseType;
@@ -1671,6 +1672,30 @@ public class CourseViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
                         String url = response.body().getData().getUrl();
                         ((MyPurchaseFragment) purchaseListener).showInvoice(url);
+                    }
+                }
+            });
+        } else {
+            ActivityUtils.showCourseToast(this, 2132018146, getApplication(), 0);
+        }
+    }
+
+    /**
+     * The signed-in learner's purchases. The listener must be a MyPurchaseFragment. It receives
+     * them only on a successful response with a body.
+     */
+    public void getMyPurchases(PurchaseListener purchaseListener) {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            this.api.getMyPurchases(this.loginManager.getUserId()).enqueue(new Callback<MyPurchaseResponseModel>() {
+                @Override
+                public void onFailure(Call<MyPurchaseResponseModel> call, Throwable th) {
+                    ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
+                }
+
+                @Override
+                public void onResponse(Call<MyPurchaseResponseModel> call, Response<MyPurchaseResponseModel> response) {
+                    if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
+                        ((MyPurchaseFragment) purchaseListener).showPurchases(response.body().getData());
                     }
                 }
             });

@@ -22,7 +22,6 @@ import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
-import app.ui.ExamCategoryFragment;
 import backend.BackendServer;
 import network.TestBackend;
 
@@ -85,19 +84,35 @@ public class PurchasesTest {
         return screen;
     }
 
-    @Test
-    public void purchasesPageOpensASignedInvoice() throws Exception {
-        add("invoices", "{\"id\":\"2901\",\"purchase_id\":\"77\",\"url\":\"{base}files/invoice-77.html\"}");
+    /** Enrols the signed-in learner in a free course at the server's enrol endpoint, as a course's Enrol does; the purchase's id. */
+    private static String enrol(String courseId) throws Exception {
+        network.ApiClient.getInstance().getApi().addFreePurchase("1", courseId, "", "-1").execute();
+        JsonArray all = BackendServer.store.getAsJsonArray("purchases");
+        return all.get(all.size() - 1).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Opens My Purchases from its home tile. */
+    private static MyPurchaseActivity purchasesPage() {
         RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
                 .putString("TILES_CONFIG", "{\"tiles\":[{\"type\":\"MyPurchaseActivity\",\"title\":\"My Purchases\"}]}").commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) home.findViewById(R.id.r_v_tiles)).getChildAt(0).performClick();
-        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals(View.VISIBLE, purchases.findViewById(R.id.purchasesEmpty).getVisibility());
+        return Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
 
-        // a signed invoice's button asks the server for the invoice, as PurchasedItemsAdapter does
-        ExamCategoryFragment page = (ExamCategoryFragment) purchases.getSupportFragmentManager().findFragmentById(R.id.purchasesContainer);
-        page.viewModel.getInvoice("77", page);
+    @Test
+    public void purchasesPageListsTheLearnersEnrolmentsAndOpensASignedInvoice() throws Exception {
+        add("courses", "{\"id\":\"2911\",\"courseName\":\"Free Geometry\",\"price\":\"0\",\"isPaid\":\"0\"}");
+        add("courses", "{\"id\":\"2912\",\"courseName\":\"Free Algebra\",\"price\":\"0\",\"isPaid\":\"0\"}");
+        enrol("2911");
+        add("invoices", "{\"id\":\"2901\",\"purchase_id\":\"" + enrol("2912") + "\",\"url\":\"{base}files/invoice-77.html\"}");
+        MyPurchaseActivity purchases = purchasesPage();
+        RecyclerView list = purchases.findViewById(R.id.purchasesList);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.title).containsAll(java.util.Arrays.asList("Free Geometry", "Free Algebra"))));
+        assertEquals(View.GONE, purchases.findViewById(R.id.purchasesEmpty).getVisibility());
+
+        // the signed invoice's button asks the server for the invoice
+        list.getChildAt(Backend.rowTexts(list, R.id.title).indexOf("Free Algebra")).findViewById(R.id.invoice).performClick();
         assertTrue(Backend.waitFor(() -> shadowOf(purchases).peekNextStartedActivity() != null));
         Intent invoice = shadowOf(purchases).getNextStartedActivity();
         assertEquals(ViewInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
@@ -107,6 +122,23 @@ public class PurchasesTest {
         screen.findViewById(R.id.invoiceDownload).performClick();
         assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().endsWith("files/invoice-77.html?download=true"));
         drop("invoices", "2901");
+    }
+
+    @Test
+    public void anotherLearnerSeesOnlyTheirsAndOneWithNoneSeesNoPurchases() throws Exception {
+        add("courses", "{\"id\":\"2913\",\"courseName\":\"Free Physics\",\"price\":\"0\",\"isPaid\":\"0\"}");
+        add("courses", "{\"id\":\"2914\",\"courseName\":\"Free Botany\",\"price\":\"0\",\"isPaid\":\"0\"}");
+        enrol("2913");
+        Backend.signedIn("Bina", "bina@example.org", "9000000030", "secret30");
+        enrol("2914");
+        RecyclerView list = purchasesPage().findViewById(R.id.purchasesList);
+        assertTrue(Backend.waitFor(() -> list.getChildCount() > 0));
+        assertEquals(java.util.Arrays.asList("Free Botany"), Backend.rowTexts(list, R.id.title));
+
+        Backend.signedIn("Chandra", "chandra@example.org", "9000000031", "secret31");
+        MyPurchaseActivity none = purchasesPage();
+        assertTrue(Backend.waitFor(() -> none.findViewById(R.id.purchasesEmpty).isShown()));
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.purchasesList)).getChildCount());
     }
 
     @Test
