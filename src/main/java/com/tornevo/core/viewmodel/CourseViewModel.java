@@ -1681,10 +1681,10 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * The signed-in learner's purchases. The listener must be a MyPurchaseFragment. It receives
-     * them only on a successful response with a body.
+     * The signed-in learner's purchases, handed to the page only on a successful response with a
+     * body.
      */
-    public void getMyPurchases(PurchaseListener purchaseListener) {
+    public void getMyPurchases(MyPurchaseFragment page) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             this.api.getMyPurchases(this.loginManager.getUserId()).enqueue(new Callback<MyPurchaseResponseModel>() {
                 @Override
@@ -1695,7 +1695,7 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<MyPurchaseResponseModel> call, Response<MyPurchaseResponseModel> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
-                        ((MyPurchaseFragment) purchaseListener).showPurchases(response.body().getData());
+                        page.showPurchases(response.body().getData());
                     }
                 }
             });

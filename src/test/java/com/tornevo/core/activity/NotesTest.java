@@ -18,7 +18,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
-import config.AppConfig;
 import network.TestBackend;
 
 import org.junit.BeforeClass;
@@ -64,8 +63,7 @@ public class NotesTest {
         LoginPrefs.instance = null;
         Backend.online();
         Backend.signedIn("Lata", "lata@example.org", "9000000051", "secret51");
-        Robolectric.buildActivity(SplashActivity.class).setup(); // the start loads the app configuration (PDF watermark on)
-        assertTrue(Backend.waitFor(AppConfig::isConfigReady));
+        Backend.startLoadsConfiguration(); // PDF watermark on
         Backend.add("pdf_note_categories", JsonParser.parseString("{'category': 'Optics'}").getAsJsonObject());
         Backend.add("pdf_notes", JsonParser.parseString("{'id': '31', 'subCategory': 'Optics', 'title': 'Lens Formulas', 'freeStatus': '1',"
                 + " 'purchasedStatus': '0', 'price': '0', 'pdfLink': '{base}files/lens-formulas.pdf', 'saveFlag': '0'}").getAsJsonObject());
