@@ -10,6 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 import config.AppConfig;
 import network.NetworkUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -124,7 +125,9 @@ public final class AddressSubmitListener implements View.OnClickListener {
             // new single-thread executor, off the UI thread, and each click creates a new
             // executor.
             if(owner.binding.pincode.getText().toString().trim().length() == 6){
-                Executors.newSingleThreadExecutor().execute(new FooterViewHolder2(owner, 5));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new FooterViewHolder2(owner, 5));
+                executor.shutdown();
             } else{
                 Snackbar.make(owner.binding.root, "Enter Valid Pincode", 0).show();
             }
