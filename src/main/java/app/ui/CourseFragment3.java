@@ -57,6 +57,14 @@ public class CourseFragment3 extends CourseListPage implements CourseListener, D
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (controller.shown == this) {
+            controller.shown = null;
+        }
+        super.onDestroyView();
+    }
+
     private CourseActivity courseActivity() {
         return (CourseActivity) requireActivity();
     }
