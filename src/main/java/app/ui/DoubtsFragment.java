@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,8 @@ public class DoubtsFragment extends BaseFragment implements DoubtActionCallback 
     private View view;
     private final List<DoubtsModel> doubts = new ArrayList<>();
     private DoubtsModel selected;
+    private LiveData<?> doubtsData;
+    private LiveData<?> commentsData;
 
     public DoubtsFragment() {
     }
@@ -53,7 +57,13 @@ public class DoubtsFragment extends BaseFragment implements DoubtActionCallback 
     }
 
     private void loadDoubts() {
-        viewModel.getAllDoubts("", "").observe(this, this::showDoubts);
+        if (doubtsData != null) doubtsData.removeObservers(this);
+        doubtsData = watch(viewModel.getAllDoubts("", ""), this::showDoubts);
+    }
+
+    private <T> LiveData<T> watch(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(this, observer);
+        return data;
     }
 
     /** Each doubt becomes the row the adapter reads; the exam label is the doubt's exam name. */
@@ -91,7 +101,8 @@ public class DoubtsFragment extends BaseFragment implements DoubtActionCallback 
     }
 
     private void showAnswers() {
-        viewModel.getAllComments(selected.getDoubtId()).observe(this, comments -> {
+        if (commentsData != null) commentsData.removeObservers(this);
+        commentsData = watch(viewModel.getAllComments(selected.getDoubtId()), comments -> {
             StringBuilder text = new StringBuilder();
             for (DoubtCommentModel c : comments) {
                 if (text.length() > 0) text.append('\n');
