@@ -88,7 +88,6 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
             titleText.setVisibility(View.VISIBLE);
             titleText.setText(title);
         }
-        titleText.setVisibility(View.GONE);
 
         viewModel.fetchNavigationLiveClasses((LiveClassListListener) currentFragment, 0);
 
@@ -129,8 +128,8 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
     @Override
     public final void setLayoutForNoConnection() {
         refreshLayout.setRefreshing(false);
-        noConnectionLayout.setVisibility(View.GONE);
-        loadingLayout.setVisibility(View.VISIBLE);
+        noConnectionLayout.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -142,7 +141,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
         loadingLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
         if (viewModel.isLiveClassPresent()) {
-            noConnectionLayout.setVisibility(View.VISIBLE);
+            noConnectionLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
 
             // Each delivery builds a new adapter from the list passed in, and that list alone is

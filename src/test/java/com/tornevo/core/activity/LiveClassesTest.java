@@ -59,6 +59,19 @@ public class LiveClassesTest {
     }
 
     @Test
+    public void loadedClassesShowTheTitleAndNoConnectionError() throws Exception {
+        Backend.online();
+        NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, new Intent().putExtra("title", "Featured Videos")).setup().get();
+        View page = screen.getSupportFragmentManager().findFragmentById(R.id.frame).requireView();
+        RecyclerView list = page.findViewById(R.id.sub_banner_recycler_view);
+        assertTrue(Backend.waitFor(() -> list.getChildCount() >= 2));
+        TextView title = page.findViewById(R.id.titleText);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Featured Videos", title.getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.no_connection_layout).getVisibility());
+    }
+
+    @Test
     public void aLiveClassOpensWithItsChatAndADoubtIsAsked() throws Exception {
         Backend.online();
         LoginPrefs.instance = null;
