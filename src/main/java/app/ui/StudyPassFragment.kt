@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornevo.core.activity.MainActivity
@@ -35,6 +36,7 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
     var pageIndex: Int = 0
     lateinit var studyPassTeachersAdapter: HomeListAdapter
     var isListEmpty: Boolean = false
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     val viewModel: DashboardViewModel by lazy { ViewModelProvider(this).get(DashboardViewModel::class.java) }
     /**
      * Both settings are read from AppConfig once, when the fragment object is built, not on each
@@ -67,12 +69,22 @@ class StudyPassFragment : BaseFragment(), StudyPassCallback,
             setStackList(this.viewModel.getCachedStackList() as ArrayList<StudyPassDataModel?>)
         }
         this.viewModel.getStackList(this, this.pageIndex)
-        this.binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
-            CardUpSellViewHolder(
-                this,
-                9
-            )
+        val listener = CardUpSellViewHolder(
+            this,
+            9
         )
+        this.scrollListener = listener
+        this.binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
+            listener
+        )
+    }
+
+    override fun onDestroyView() {
+        this.scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        this.scrollListener = null
+        super.onDestroyView()
     }
 
     override fun setStackList(stackList: MutableList<StudyPassDataModel?>) {
