@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -155,7 +156,11 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             AppUtils.openTelegram(context, telegramModel.getLink());
         } else {
             // Uri.parse does not validate, so the link is passed on as given.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No app can open this link", 0).show();
+            }
         }
     }
 }

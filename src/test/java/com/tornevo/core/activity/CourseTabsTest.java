@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The tab sets of a learner's content: the purchases' tabs (courses, test series) and an exam's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,34 @@ public class CourseTabsTest {
         groups.getChildAt(0).findViewById(R.id.container).performClick();
         Intent link = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://t.me/exam741", link.getDataString());
+    }
+
+    @Test
+    public void aGroupLinkNoAppCanOpenShowsAMessage() throws Exception {
+        Backend.online();
+        JsonObject group = Backend.record("{subject_id:'3', group_name:'Exam 742 forum', link:'https://forum.example.org/exam742'}");
+        Backend.add("getTelegram", group);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            FreeCourseActivity screen = Robolectric.buildActivity(FreeCourseActivity.class, new Intent().putExtra("examid", "742")).setup().get();
+            app.ui.ExamTabsFragment2 tabs = new app.ui.ExamTabsFragment2();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putString("examid", "742");
+            args.putString("examName", "NEET");
+            tabs.setArguments(args);
+            screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ((ViewPager) tabs.getView().findViewById(R.id.exam_tab_layout_pager)).setCurrentItem(4);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView groups = page(tabs, app.ui.TelegramFragment.class).findViewById(R.id.telegram_cr);
+            assertTrue(Backend.waitFor(() -> Backend.rowTexts(groups, R.id.name_edit_text).contains("Exam 742 forum")));
+            groups.getChildAt(Backend.rowTexts(groups, R.id.name_edit_text).indexOf("Exam 742 forum")).findViewById(R.id.container).performClick();
+            assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+        } finally {
+            synchronized (backend.BackendServer.class) {
+                backend.BackendServer.store.getAsJsonArray("getTelegram").remove(group);
+            }
+        }
     }
 
     @Test
