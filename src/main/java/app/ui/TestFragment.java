@@ -59,6 +59,9 @@ public class TestFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View page = inflater.inflate(R.layout.fragment_test_solutions, container, false);
+        questions.clear();
+        translations.clear();
+        Arrays.fill(counts, 0);
         if (paper != null) {
             for (TestSectionModel section : paper.getTestSectionModelArrayList()) {
                 for (int i = 0; i < section.getTestQuestionModelArrayList().size(); i++) {
