@@ -128,6 +128,7 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
      */
     public final void showList(List list) {
         ((LinearLayout) binding.emptyState).setVisibility(8);
+        ((RecyclerView) binding.recyclerView).setVisibility(0);
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((ArrayList) adapter.labelText).clear();
         adapter.notifyDataSetChanged();
