@@ -28,6 +28,7 @@ public final class CourseRowBinding implements ViewBinding {
         playButton = rootView.findViewById(R.id.play_button);
         thumbnailView = rootView.findViewById(R.id.thumbnail_view);
         titleView = rootView.findViewById(R.id.title_view);
+        statusView = rootView.findViewById(R.id.status_view);
     }
 
     public CourseRowBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.TextView a2, android.widget.LinearLayout a3, android.widget.ImageView a4, android.widget.TextView a5, android.widget.LinearLayout a6, android.widget.TextView a7) {
