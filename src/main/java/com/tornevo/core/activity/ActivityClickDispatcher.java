@@ -50,7 +50,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                     // and made positive.
                     activity.sharedPreferences.edit().putString("BMI", String.valueOf(bodyMassIndex)).apply();
                     activity.result.setVisibility(View.VISIBLE);
-                    activity.bmiTv.setText(String.format("%.2f", Math.abs(bodyMassIndex)) + "%");
+                    activity.bmiTv.setText(String.format("%.2f", Math.abs(bodyMassIndex)));
                     activity.result.requestFocus();
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.all_fields_required), Toast.LENGTH_SHORT).show();
