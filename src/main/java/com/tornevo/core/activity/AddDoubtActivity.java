@@ -59,6 +59,7 @@ public class AddDoubtActivity extends CustomAppCompatActivity implements LiveDou
     private String examName = "";
     private Uri imageUri;
     private Uri cameraUri;
+    private boolean uploading;
 
     private final ActivityResultLauncher<Intent> imagePick = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AddDoubtCallback(this, 0));
     private final ActivityResultLauncher<String> cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AddDoubtCallback(this, 1));
@@ -157,9 +158,11 @@ public class AddDoubtActivity extends CustomAppCompatActivity implements LiveDou
             Toast.makeText(activity, "Please write your doubt", Toast.LENGTH_SHORT).show();
         } else if (activity.imageUri == null) {
             activity.postDoubt(question, "");
-        } else {
+        } else if (!activity.uploading) {
+            activity.uploading = true;
             activity.viewModel.isImageUploaded(activity, activity.imageUri).observe(activity, path -> {
                 if (path != null) activity.postDoubt(question, path);
+                else activity.uploading = false;
             });
         }
     }
