@@ -127,9 +127,8 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
                 return String.valueOf(price + Double.parseDouble(courseModel.getBookModel().getPrice()));
             } else {
                 if (selectedPricingPlansModel == null) {
-                    // With an order but no plan, the default price is returned without adding the
-                    // book price.
-                    return Objects.requireNonNull(AppUtils.getCourseAmount(courseModel));
+                    // With an order but no plan, the book price is added to the default price.
+                    price = Double.parseDouble(Objects.requireNonNull(AppUtils.getCourseAmount(courseModel)).replace("EMI - ",""));
                 } else {
                     price = Double.parseDouble(selectedPricingPlansModel.getPrice());
                 }
