@@ -264,6 +264,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     public void onDestroy(){
         super.onDestroy();
         hideDialog();
+        if (pricingPlansDialog != null && pricingPlansDialog.isShowing()) pricingPlansDialog.dismiss();
+        if (upSellDialog != null && upSellDialog.isShowing()) upSellDialog.dismiss();
     }
 
     /**
@@ -324,6 +326,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     public void proceedToPayment(CourseModel courseModel, String id)
     {
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply();
+        upSellSelectedItems = null;
 
         if(!AppUtils.isNullOrEmpty(courseModel.getSubscriptions()))
         {
@@ -677,7 +680,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
        if(isChecked)
        {
            upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
-           int price = Integer.parseInt(courseModel.getPrice());
+           int price = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
            for(String st : upSellSelectedItems.values())
            {
                price += Integer.parseInt(st);
@@ -686,7 +689,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
        } else {
            upSellSelectedItems.remove(model.getId());
-           int price = Integer.parseInt(courseModel.getPrice());
+           int price = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
            for(String st : upSellSelectedItems.values())
            {
                price += Integer.parseInt(st);
