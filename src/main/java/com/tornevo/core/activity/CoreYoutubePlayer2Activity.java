@@ -67,6 +67,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -635,14 +636,17 @@ private void exitFullscreenExo(View v) {
      * posted back to the UI thread.
      */
     private void loadFileSize(String link, VideoDownloadQuality quality) {
+        URLConnection connection = null;
         try {
-            URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+            connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
             connection.connect();
             // URLConnection.getContentLength returns -1 when the server sends no length.
             final int file_size = connection.getContentLength();
             runOnUiThread(() -> applyFileSizeLabel(file_size, quality));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
         }
     }
 
@@ -727,9 +731,10 @@ private void exitFullscreenExo(View v) {
         try {
             inUrl = inUrl.replace("&feature=youtu.be", "");
             // Short links carry the id as the last path segment, so everything after the final
-            // slash is taken, for example "abc123" from a path ending in "/abc123".
+            // slash up to any '?', '#' or '&' is taken, for example "abc123" from a path ending in "/abc123".
             if (inUrl.toLowerCase().contains("youtu.be")) {
-                return inUrl.substring(inUrl.lastIndexOf("/") + 1);
+                String shortId = inUrl.substring(inUrl.lastIndexOf("/") + 1);
+                return shortId.split("[?#&]")[0];
             }
             // The lookbehind accepts an id after "watch?v=", "/videos/" or "embed/" and stops at
             // the first '#', '&' or '?'.
