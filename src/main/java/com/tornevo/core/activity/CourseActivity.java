@@ -109,9 +109,9 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
             // ignored. Both values must be plain integer strings, or Integer.parseInt throws
             // NumberFormatException. For example, price "999" plus study-material discount price
             // "199" sends "1198" to getTransactionPrice.
-            price = paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice())));
+            price = paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice())));
         } else if (isBookSelected == 1) {
-            price = paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice()) + Integer.parseInt(courseModel.getBookModel().getPrice())));
+            price = paymentViewModel.getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) + Integer.parseInt(courseModel.getBookModel().getPrice())));
         } else {
             price = paymentViewModel.getTransactionPrice(courseModel.getPrice());
         }
@@ -133,13 +133,14 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
             String courseId;
             AppLogger.debug(action);
             AppLogger.debug(appLinkData);
-            // Course ids are resolved only when this check is false; otherwise the user is sent
+            // Course ids are resolved only when this check is true; otherwise the user is sent
             // back to the splash screen.
-            if (!loginManager.isLoggedIn()) {
+            if (loginManager.isLoggedIn()) {
                 if (Intent.ACTION_VIEW.equals(action) && appLinkData != null) {
                     // For an app link, the last path segment is taken as the course id, so
-                    // ".../course/123" gives "123". This branch leaves isDeepLink unchanged, so
-                    // onBackPressed treats the screen as an ordinary one.
+                    // ".../course/123" gives "123". Like an extras-based deep link, back then
+                    // restarts from the splash screen.
+                    isDeepLink = true;
                     courseId = appLinkData.getLastPathSegment();
                     showPleaseWaitDialog();
                     courseViewModel.fetchCourseById(null, courseId, this, true);
@@ -570,6 +571,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // COURSE_SELECTED_PRICE_PLAN_ID back from preferences. "-1" is passed when the course has
         // no pricing plans.
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", priceId).apply();
+        upSellSelectedItems = null;
         // Only the first matching extra is offered, in this order: subscriptions, then up-sell
         // items, then study material, then a book, then the plain payment dialog.
         if (!AppUtils.isNullOrEmpty(courseModel.getSubscriptions())) {
@@ -739,14 +741,14 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
     public void updatePrice(CourseUpSellModel upSellModel, boolean isChecked, CourseModel courseModel) {
         if (isChecked) {
             upSellSelectedItems.put(upSellModel.getId(), upSellModel.getDiscountPrice());
-            int amount = Integer.parseInt(courseModel.getPrice());
+            int amount = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String discountPrice : upSellSelectedItems.values()) {
                 amount = amount + Integer.parseInt(discountPrice);
             }
             upSellBinding.totalPrice.setText("Total Price : ₹ " + amount);
         } else {
             upSellSelectedItems.remove(upSellModel.getId());
-            int amount = Integer.parseInt(courseModel.getPrice());
+            int amount = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String discountPrice : upSellSelectedItems.values()) {
                 amount = amount + Integer.parseInt(discountPrice);
             }

@@ -70,6 +70,17 @@ public class CourseListTest {
     }
 
     @Test
+    public void aSignedInLearnersCourseLinkOpensThatCourse() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Meera", "meera@example.org", "9000000007", "secret7");
+        android.content.Intent link = new android.content.Intent().putExtra("IS_DEEP_LINK", true).putExtra("id", "1");
+        CourseActivity screen = Robolectric.buildActivity(CourseActivity.class, link).setup().get();
+        assertTrue(Backend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL") != null));
+        assertEquals("1", new ViewModelProvider(screen).get(CourseViewModel.class).getSelectedCourse().getId());
+    }
+
+    @Test
     public void aBoughtCourseSetsItsExpiryAlarmWhichPostsItsName() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();
