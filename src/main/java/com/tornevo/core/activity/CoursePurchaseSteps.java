@@ -55,7 +55,7 @@ public final class CoursePurchaseSteps {
     public void updatePrice(CourseUpSellModel model, boolean checked, CourseModel course) {
         if (checked) selected.put(model.getId(), model.getDiscountPrice());
         else selected.remove(model.getId());
-        int price = Integer.parseInt(course.getPrice());
+        int price = Integer.parseInt(course.getPrice().replace("EMI - ", ""));
         for (Object value : selected.values()) price += Integer.parseInt((String) value);
         binding.totalPrice.setText("Total Price : ₹ " + price);
     }
@@ -83,8 +83,8 @@ public final class CoursePurchaseSteps {
 
     /** The course's price with its study material's discount price, else its book's price, when picked, as CourseActivity.getTotalPrice prices them. */
     private static String totalPrice(CourseModel course, int studyMaterial, int book) {
-        if (studyMaterial == 1) return String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice()));
-        if (book == 1) return String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getBookModel().getPrice()));
+        if (studyMaterial == 1) return String.valueOf(Integer.parseInt(course.getPrice().replace("EMI - ", "")) + Integer.parseInt(course.getStudyMaterial().getDiscountPrice()));
+        if (book == 1) return String.valueOf(Integer.parseInt(course.getPrice().replace("EMI - ", "")) + Integer.parseInt(course.getBookModel().getPrice()));
         return course.getPrice().replace("EMI - ", "");
     }
 }

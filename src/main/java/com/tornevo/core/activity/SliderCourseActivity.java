@@ -194,10 +194,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
 
     private String getFullPrice(CourseModel model) {
             if (isStudyMaterialSelected == 1 ) {
-                int finalPrice = Integer.parseInt(model.getPrice()) + Integer.parseInt(model.getStudyMaterial().getDiscountPrice());
+                int finalPrice = Integer.parseInt(model.getPrice().replace("EMI - ", "")) + Integer.parseInt(model.getStudyMaterial().getDiscountPrice());
                 return String.valueOf(finalPrice);
             } else if (isBookSelected == 1) {
-                int finalPrice = Integer.parseInt(model.getPrice()) + Integer.parseInt(model.getBookModel().getPrice());
+                int finalPrice = Integer.parseInt(model.getPrice().replace("EMI - ", "")) + Integer.parseInt(model.getBookModel().getPrice());
                 return String.valueOf(finalPrice);
             } else {
                 return model.getPrice();
@@ -377,10 +377,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         String planId = sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"); //plan id
 
         if (isStudyMaterialSelected == 1) {
-            int finalPrice = Integer.parseInt(model.getPrice()) + Integer.parseInt(model.getStudyMaterial().getDiscountPrice());
+            int finalPrice = Integer.parseInt(model.getPrice().replace("EMI - ", "")) + Integer.parseInt(model.getStudyMaterial().getDiscountPrice());
             return paymentViewModel.getTransactionPrice(String.valueOf(finalPrice));
         } else if (isBookSelected == 1) {
-            int finalPrice = Integer.parseInt(model.getPrice()) + Integer.parseInt(model.getBookModel().getPrice());
+            int finalPrice = Integer.parseInt(model.getPrice().replace("EMI - ", "")) + Integer.parseInt(model.getBookModel().getPrice());
             return paymentViewModel.getTransactionPrice(String.valueOf(finalPrice));
         } else if (!planId.equals("-1")) {
             List<CoursePricingPlansModel> plans = model.getPricingPlans().stream().filter(pair -> isTotalPricePlanMatch(planId, pair)).collect(Collectors.toList());
@@ -1212,7 +1212,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     public void updatePrice(CourseUpSellModel model, boolean isSelected,CourseModel course) {
             if(isSelected){
                 upSellSelectedItems.put(model.getId(),model.getDiscountPrice());
-                int price= Integer.parseInt(course.getPrice());
+                int price= Integer.parseInt(course.getPrice().replace("EMI - ", ""));
 
                 for(String item:upSellSelectedItems.values()){
                     price+= Integer.parseInt(item);
@@ -1221,7 +1221,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
                 upSellBinding.totalPrice.setText("Total Price : ₹ "+price);
             }else{
                 upSellSelectedItems.remove(model.getId());
-                int price= Integer.parseInt(course.getPrice());
+                int price= Integer.parseInt(course.getPrice().replace("EMI - ", ""));
 
                 for(String item:upSellSelectedItems.values()){
                     price+= Integer.parseInt(item);

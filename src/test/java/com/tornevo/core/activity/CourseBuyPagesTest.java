@@ -104,6 +104,20 @@ public class CourseBuyPagesTest {
     }
 
     @Test
+    public void anEmiPricedLinkedCourseTotalsItsTickedUpsell() throws Exception {
+        Backend.add("courses", Backend.record("{'id':'4105','courseName':'Linked Drones','price':'EMI - 500','isPaid':'0',"
+                + "'upSellModelList':[{'id':'82','title':'Drone Kit','price':'400','discountPrice':'200'}]}"));
+        LinkedCourseActivity screen = Robolectric.buildActivity(LinkedCourseActivity.class).setup().get();
+        row(screen.findViewById(R.id.courseList), R.id.title, "Linked Drones").findViewById(R.id.buy_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linkedCourseBuy).performClick();
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        RecyclerView items = upsell.findViewById(R.id.up_sell_list);
+        assertTrue(Backend.waitFor(() -> items.getChildCount() == 1));
+        items.getChildAt(0).findViewById(R.id.check_box).performClick();
+        assertEquals("Total Price : ₹ 700", ((TextView) upsell.findViewById(R.id.total_price)).getText().toString());
+    }
+
+    @Test
     public void aFolderLevelSellsACourseWithItsStudyMaterialAndShowsItsDetail() throws Exception {
         Backend.add("courses", Backend.record("{'id':'4102','courseName':'Level Drawing','examName':'Art Level','price':'300','mrp':'300','isPaid':'0',"
                 + "'courseDemoVideo':'https://youtu.be/draw1','studyMaterial':{'title':'Sketch Book','price':'90','discountPrice':'60'}}"));
