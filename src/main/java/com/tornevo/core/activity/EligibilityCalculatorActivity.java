@@ -58,13 +58,20 @@ public class EligibilityCalculatorActivity extends AppCompatActivity {
             Toast.makeText(activity, "Please enter the date of birth as dd/MM/yyyy", Toast.LENGTH_SHORT).show();
             return;
         }
+        int maxAge;
+        try {
+            maxAge = Integer.parseInt(limit);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Please enter the age limit as a whole number", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
         if (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.MONTH) * 100 + born.get(Calendar.DAY_OF_MONTH)) age--;
         activity.layoutProgress.setProgress(100);
         activity.layoutPercentage.setText("100%");
         ((TextView) activity.findViewById(R.id.eligibilityResult)).setText("Age: " + age + " years\n"
-                + (age <= Integer.parseInt(limit) ? "You are eligible" : "You are not eligible"));
+                + (age <= maxAge ? "You are eligible" : "You are not eligible"));
     }
 
     public static void onResetClick(EligibilityCalculatorActivity activity, View view) {
