@@ -124,19 +124,19 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     /**
      * Study material takes precedence over the book. If both flags are 1, only the study-material
      * discount price is added. For example, price "500" plus discount price "99" sends "599" to
-     * getTransactionPrice. Both values must be plain integers, because Integer.parseInt throws on
-     * anything else, including a price still carrying an "EMI - " prefix.
+     * getTransactionPrice. An "EMI - " prefix is dropped from the price; otherwise both values must
+     * be plain integers, because Integer.parseInt throws on anything else.
      */
     private String getTotalPrice(CourseModel item) {
         String totalPrice;
         if (isStudyMaterialSelected == 1) {
             totalPrice = String.valueOf(
-                    Integer.parseInt(item.getPrice())
+                    Integer.parseInt(item.getPrice().replace("EMI - ", ""))
                             + Integer.parseInt(item.getStudyMaterial().getDiscountPrice()));
             return paymentViewModel.getTransactionPrice(totalPrice);
         } else if (isBookSelected == 1) {
             totalPrice = String.valueOf(
-                    Integer.parseInt(item.getPrice())
+                    Integer.parseInt(item.getPrice().replace("EMI - ", ""))
                             + Integer.parseInt(item.getBookModel().getPrice()));
             return paymentViewModel.getTransactionPrice(totalPrice);
         } else {
@@ -165,6 +165,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
             // when IS_DEEP_LINK is true.
             if (Intent.ACTION_VIEW.equals(action) && data != null) {
                 // A link carries the course id as its last path segment
+                isDeepLink = true;
                 courseId = data.getLastPathSegment();
                 showPleaseWaitDialog();
                 courseViewModel.fetchCourseById(null, courseId, this, true);
@@ -656,6 +657,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
      */
     public void proceedToPayment(CourseModel item, String selectedPlanId) {
         sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", selectedPlanId).apply();
+        upSellSelectedItems = null;
 
         if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(item.getSubscriptions())) {
             showSubscriptionsDialog(item, subscription -> handleSubscriptionSelected(item, subscription));
@@ -892,7 +894,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     public void updatePrice(CourseUpSellModel model, boolean isChecked, CourseModel course) {
         if (isChecked) {
             upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
-            int price = Integer.parseInt(course.getPrice());
+            int price = Integer.parseInt(course.getPrice().replace("EMI - ", ""));
             for (String amount : upSellSelectedItems.values()) {
                 price += Integer.parseInt(amount);
             }
@@ -900,7 +902,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
             upSellBinding.totalPrice.setText("Total Price : \u20b9 " + price);
         } else {
             upSellSelectedItems.remove(model.getId());
-            int price = Integer.parseInt(course.getPrice());
+            int price = Integer.parseInt(course.getPrice().replace("EMI - ", ""));
             for (String amount : upSellSelectedItems.values()) {
                 price += Integer.parseInt(amount);
             }
