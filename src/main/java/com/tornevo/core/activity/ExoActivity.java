@@ -94,6 +94,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private float SPAN_SLOP = 7.0F;
     private boolean fullScreen = false;
     private final Handler handler2 = new Handler();
+    private Timer watermarkTimer;
     private config.AppConfig configHelper = config.AppConfig.INSTANCE;
     /**
      * Field initializers run when the activity is constructed, before onCreate. If configuration
@@ -233,6 +234,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (watermarkTimer != null) {
+            watermarkTimer.cancel();
+            watermarkTimer = null;
+        }
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that was never
         // registered, which happens when offline play is allowed. The catch covers that case.
@@ -697,7 +702,8 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             this.positionProperties.add(RelativeLayout.CENTER_IN_PARENT);
             // java.util.Timer runs the task on its own background thread, first at 0 ms and then
             // every 10000 ms (10 s).
-            new Timer().schedule(new ViewBlinkTimerTask(this,1), 0, 10000);
+            watermarkTimer = new Timer();
+            watermarkTimer.schedule(new ViewBlinkTimerTask(this,1), 0, 10000);
         } catch (Exception e) {
             e.printStackTrace();
         }
