@@ -217,6 +217,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     private DefaultTrackSelector trackSelector;
     private TrackGroupArray lastSeenTrackGroupArray;
     private boolean bufferTimerRunning = false;
+    private Timer waterMarkTimer;
 
     public ExoLiveActivity() {
         this.configHelper = AppConfig.INSTANCE;
@@ -456,12 +457,13 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     /**
-     * Each call appends another seven rules, one of each. The random pick in getChangedPosition
-     * still gives every rule the same chance.
+     * Each call replaces the rules with seven, one of each, and restarts the timer. The random
+     * pick in getChangedPosition gives every rule the same chance.
      */
     private void animateWaterMark() {
         try {
             random = new Random();
+            positionProperties.clear();
             positionProperties.add(RelativeLayout.ALIGN_PARENT_LEFT);
             positionProperties.add(RelativeLayout.ALIGN_PARENT_BOTTOM);
             positionProperties.add(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -470,7 +472,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
             positionProperties.add(RelativeLayout.CENTER_HORIZONTAL);
             positionProperties.add(RelativeLayout.CENTER_IN_PARENT);
             // The first run is immediate, then one every 10000 ms.
-            new Timer().schedule(new ViewBlinkTimerTask(this, 3), 0L, 10000L);
+            if (waterMarkTimer != null)
+                waterMarkTimer.cancel();
+            waterMarkTimer = new Timer();
+            waterMarkTimer.schedule(new ViewBlinkTimerTask(this, 3), 0L, 10000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -571,16 +576,18 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     /**
-     * All inputs are shown whatever isBlocked says. The block takes effect in chatSendOnClick
-     * through isChatLocked.
+     * All inputs are shown whatever isBlocked says, unless chat is switched off. The block takes
+     * effect in chatSendOnClick through isChatLocked.
      */
     @Override
     public void checkUserBlockStatus(boolean isBlocked) {
-        binding.chatLayout.commentInputLayout.setVisibility(View.VISIBLE);
-        binding.chatLayout.commentButton.setVisibility(View.VISIBLE);
-        binding.overlayChat.inputLayout.setVisibility(View.VISIBLE);
-        binding.browserLiveChat.inputLayout.setVisibility(View.VISIBLE);
-        binding.chatLayout.chatDisabledText.setVisibility(View.GONE);
+        if (!isChatDisabled) {
+            binding.chatLayout.commentInputLayout.setVisibility(View.VISIBLE);
+            binding.chatLayout.commentButton.setVisibility(View.VISIBLE);
+            binding.overlayChat.inputLayout.setVisibility(View.VISIBLE);
+            binding.browserLiveChat.inputLayout.setVisibility(View.VISIBLE);
+            binding.chatLayout.chatDisabledText.setVisibility(View.GONE);
+        }
         this.isChatLocked = isBlocked;
     }
 
@@ -968,6 +975,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
      */
     private void onCommentDialogDismiss(DialogInterface dialogInterface) {
         binding.chatLayout.chatRecycler.scrollToPosition(liveChatModels.size() - 1);
+        binding.chatLayout.commentInput.setEnabled(true);
         binding.chatLayout.commentInputLayout.setVisibility(View.VISIBLE);
         hideKeyboard();
     }
@@ -1335,6 +1343,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         AppLogger.debug();
         if (bufferTimer != null)
             bufferTimer.cancel();
+        if (waterMarkTimer != null)
+            waterMarkTimer.cancel();
         if (player != null) {
             player.release();
             player = null;
@@ -1924,6 +1934,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         player.setPlayWhenReady(permission);
         if (!permission) {
             Toast.makeText(activity, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
+            player.release();
             player = null;
             finish();
         }
