@@ -42,6 +42,7 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
     public File recordFile;
     public RecorderHelper recorderHelper = new RecorderHelper();
     public boolean isLoading;
+    private int shownCount;
     public FolderCourseChatRoomViewModel chatRoomViewModel;
     private final CommunityAdapter communityAdapter = new CommunityAdapter();
 
@@ -66,6 +67,7 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
         chatRoomViewModel.messages.observe(this, page -> {
             newest.clear();
             newest.addAll(toMessages(page));
+            shownCount = older.size() + newest.size();
             List<AdapterFolderCourseChatModel> shown = new ArrayList<>(older);
             shown.addAll(newest);
             adapter.submitList(shown);
@@ -146,7 +148,7 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
 
     /** A loaded chat list is scrolled to its newest message. */
     public static Unit onChatListLoaded(FolderCourseChatActivity activity, LinearLayoutManager layoutManager, List list) {
-        if (list != null && !list.isEmpty()) layoutManager.scrollToPosition(list.size() - 1);
+        if (list != null && !list.isEmpty() && activity.shownCount > 0) layoutManager.scrollToPosition(activity.shownCount - 1);
         return Unit.INSTANCE;
     }
 
