@@ -720,6 +720,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
      */
     private fun showUpSellSelectionDialog(model: CourseModel) {
         upSellBinding = UpSellBinding.inflate(layoutInflater)
+        upSellSelectedItems.clear()
         val upSellAdapter = CourseUpSellAdapter(this, model, ArrayMap<String, String>())
         upSellDialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         upSellDialog.setContentView(upSellBinding.rootLayout)
@@ -803,7 +804,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), CouponListener,
             upSellSelectedItems.remove(model.id)
         }
 
-        var finalPrice = courseModel.price.toInt()
+        var finalPrice = courseModel.price.replace("EMI - ", "").toInt()
         for (price in upSellSelectedItems.values) {
             finalPrice += price.toInt()
         }
