@@ -1,4 +1,5 @@
 package listeners;
 
 public interface AddressIdListener {
+    void onAddressIdReceived(String addressId);
 }

@@ -14,7 +14,7 @@ class FreeBookPurchaseCallback(
     private val kind: Int
 ) : AddressIdListener {
 
-    fun onAddressIdReceived(addressId: String?) {
+    override fun onAddressIdReceived(addressId: String?) {
         activity.addressId = addressId ?: ""
         activity.initiateFreePurchase(null, model.itemId, model.itemType)
     }

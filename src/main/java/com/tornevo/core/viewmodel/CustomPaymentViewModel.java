@@ -787,10 +787,9 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                     checkoutListener.dismissPleaseWaitDialog();
                     if (response.isSuccessful()) {
                         CustomResponse body = response.body();
-                        // A null body leaves the address id null. addressIdListener must be an
-                        // AddressActivity, or the cast below throws ClassCastException.
+                        // A null body leaves the address id null.
                         customOrderModel.setAddressId(body != null ? body.getData() : null);
-                        ((AddressActivity) addressIdListener).onAddressIdReceived(customOrderModel.getAddressId());
+                        addressIdListener.onAddressIdReceived(customOrderModel.getAddressId());
                         return;
                     }
                     handleErrorAuth(checkoutListener, response.code());
