@@ -157,6 +157,12 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         // Dialogs are dismissed on pause, stop and destroy so none stays attached to a window that
         // is going away.
         hideDialog();
+        if (requestDialog != null && requestDialog.isShowing()) {
+            requestDialog.dismiss();
+        }
+        if (failedDialog != null && failedDialog.isShowing()) {
+            failedDialog.dismiss();
+        }
     }
 
     @Override

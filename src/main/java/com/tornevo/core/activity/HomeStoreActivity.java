@@ -158,6 +158,9 @@ public class HomeStoreActivity extends CustomAppCompatActivity implements Paymen
     public void onDestroy() {
         super.onDestroy();
         hideDialog();
+        if (failedDialog != null && failedDialog.isShowing()) {
+            failedDialog.dismiss();
+        }
     }
 
     @Override

@@ -165,6 +165,9 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
     public void onDestroy() {
         super.onDestroy();
         hideDialog();
+        if (failedDialog != null && failedDialog.isShowing()) {
+            failedDialog.dismiss();
+        }
     }
 
     @Override

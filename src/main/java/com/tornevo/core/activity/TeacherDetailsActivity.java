@@ -325,6 +325,8 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements C
     public void onDestroy() {
         super.onDestroy();
         hideDialog();
+        if (failedDialog != null && failedDialog.isShowing())
+            failedDialog.dismiss();
     }
 
     @Override
