@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.util.Log;
 
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
@@ -158,7 +159,7 @@ public final class GoogleTokenTask extends AsyncTask {
                         // Non-null only when the batch threw in doInBackground.
                         Throwable exc = (Exception) this.account;
                         if (exc != null) {
-                            exc.getMessage();
+                            Log.d("RequestAsyncTask", "onPostExecute: exception encountered during request: " + exc.getMessage());
                             Set behaviors = FacebookSdk.getLoggingBehaviors();
                         }
                     } catch (Throwable th) {
