@@ -276,6 +276,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         if (AppUtils.isBlank(url)) {
             Toast.makeText(this, "Invalid Url", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         try {
             // Tablets use the landscape height dimension even in portrait. If a dimension is
@@ -359,6 +360,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         initFirebaseChat();
         if (ActivityHelper.isRestricted(activity)) {
             finish();
+            return;
         }
         videoRecordViewModel.postWatchVideo(
                 courseID,
@@ -495,6 +497,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
                         liveChatModel.setPostedAt(System.currentTimeMillis());
                         localChat.add(liveChatModel);
                         liveChatAdapter.messages = localChat;
+                        liveChatAdapter.notifyDataSetChanged();
                         if (localChat.size() > 0) {
                             binding.chatLayout.chatRecycler.smoothScrollToPosition(localChat.size() - 1);
                         }
@@ -771,7 +774,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     }
 
     private void restoreChatAfterDialog(DialogInterface dialog) {
-        binding.chatLayout.chatRecycler.scrollToPosition(liveChatModels.size() - 1);
+        binding.chatLayout.chatRecycler.scrollToPosition(liveChatAdapter.messages.size() - 1);
+        binding.chatLayout.chatInput.setEnabled(true);
         binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
         hideKeyboard();
     }
@@ -780,8 +784,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         InputMethodManager imm = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE
         );
-        imm.toggleSoftInput(
-                InputMethodManager.HIDE_IMPLICIT_ONLY,
+        imm.hideSoftInputFromWindow(
+                getWindow().getDecorView().getWindowToken(),
                 0
         );
     }
@@ -1098,8 +1102,10 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         firebaseViewModel.removeLiveChatListener(url);
         firebaseViewModel.removeAdminOrPinnedListener(url);
         firebaseViewModel.removeLiveUser(url, loginManager.getUserId());
-        pollHelper.firebaseViewModel.removePollListener(pollHelper.chatId);
-        pollHelper.release();
+        if (pollHelper != null) {
+            pollHelper.firebaseViewModel.removePollListener(pollHelper.chatId);
+            pollHelper.release();
+        }
         firebaseViewModel.removeChatSwitcher(url);
         firebaseViewModel.removeUserBlockStatusListener(loginManager.getUserId());
     }
