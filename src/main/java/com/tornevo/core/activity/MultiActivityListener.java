@@ -302,8 +302,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
 
     /**
      * Kinds 3 and 4 stop the refresh spinner and show a no-data message. Kinds 5, 9, 10 and the
-     * default show the throwable's message as a long toast (1 is Toast.LENGTH_LONG). Kind 0 only
-     * passes call to Intrinsics.checkNotNullParameter.
+     * default show the throwable's message as a long toast (1 is Toast.LENGTH_LONG). Kind 0 passes
+     * call to Intrinsics.checkNotNullParameter, then logs and shows the message as a long toast.
      */
     @Override
     public void onFailure(retrofit2.Call call, Throwable error) {
@@ -311,6 +311,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
         switch (this.kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                AppLogger.log(error.getMessage());
+                Toast.makeText((AadhaarActivity) customAppCompatActivity, error.getMessage(), 1).show();
                 return;
             case 3:
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) customAppCompatActivity;
