@@ -49,7 +49,7 @@ public class CartActivity extends CustomAppCompatActivity implements CouponListe
         items = dashboardViewModel.getCartItems();
         double total = 0;
         for (DialogPaymentModel item : items) total += NewCartActivity.itemTotal(item);
-        ((TextView) findViewById(R.id.cartTotal)).setText("Total: ₹ " + total);
+        ((TextView) findViewById(R.id.cartTotal)).setText("Total: ₹ " + Math.round(total * 100) / 100.0);
         findViewById(R.id.cartEmpty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         list.getAdapter().notifyDataSetChanged();
     }

@@ -162,6 +162,17 @@ public class CartTest {
     }
 
     @Test
+    public void cartTotalOfPricesWithPaiseShowsTheAmountInRupeesAndPaise() throws Exception {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
+                "[{\"itemId\":\"1905\",\"itemType\":\"Course\",\"title\":\"Cart Chemistry\",\"price\":\"199.99\"},"
+                        + "{\"itemId\":\"1906\",\"itemType\":\"TestSeries\",\"title\":\"Cart Quiz Pack\",\"price\":\"49.99\"}]").commit();
+        NewCartActivity cart = openCart();
+        RecyclerView list = cart.findViewById(R.id.cartList);
+        Backend.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Total: ₹ 249.98", ((TextView) cart.findViewById(R.id.cartTotal)).getText().toString());
+    }
+
+    @Test
     public void cartActivityAppliesACartCouponAndOrdersItsItemsUnpaid() throws Exception {
         Backend.add("checkDiscount", Backend.record("{\"couponCode\":\"CART10\",\"couponMessage\":\"10% off the cart\",\"isCartCoupon\":\"1\"}"));
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CART_ITEMS",
