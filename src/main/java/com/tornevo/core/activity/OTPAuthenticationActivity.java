@@ -19,6 +19,7 @@ import logging.AppLogger;
 public class OTPAuthenticationActivity extends CustomAppCompatActivity implements OtpListener {
     private ActivityOtpAuthenticationBinding binding;
     private String phone;
+    private ActivityCountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,14 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity implement
         binding.alternateResendButton.setOnClickListener(new OtpAuthClickListener(this, 1));
         binding.backButton.setOnClickListener(new OtpAuthClickListener(this, 2));
         binding.changeNumberText.setOnClickListener(new OtpAuthClickListener(this, 3));
-        new ActivityCountDownTimer(this).start();
+        countDownTimer = new ActivityCountDownTimer(this);
+        countDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 
     public static ActivityOtpAuthenticationBinding getBinding(OTPAuthenticationActivity activity) {
@@ -64,7 +72,9 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity implement
     public static void onResendClick(OTPAuthenticationActivity activity, View view) {
         activity.binding.resendLayout.setVisibility(View.GONE);
         activity.binding.retryTimerText.setVisibility(View.VISIBLE);
-        new ActivityCountDownTimer(activity).start();
+        if (activity.countDownTimer != null) activity.countDownTimer.cancel();
+        activity.countDownTimer = new ActivityCountDownTimer(activity);
+        activity.countDownTimer.start();
         activity.dashboardViewModel.getOTP(activity.phone, activity);
     }
 
