@@ -324,10 +324,10 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for LoginResultCode (111) are handled. If the user is still not logged in
-        // at that point, MainActivity opens and this screen closes.
+        // Only results for LoginResultCode (111) are handled. If the user is logged in at that
+        // point, MainActivity opens and this screen closes.
         if (requestCode == LoginResultCode) {
-            if (!loginManager.isLoggedIn()) {
+            if (loginManager.isLoggedIn()) {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             }
