@@ -488,7 +488,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         if (this.url.contains("https://temp-viewer.example/pdfjs/web/viewer.html?file=")) {
             return this.url;
         }
-        return this.websiteLink + "/pdfjs/web/viewer.html?file=" + this.url + "&save_flag=" + this.saveFlag + "&is_encrypted=" + (AppUtils.isNullOrEmpty(this.key) ? "0" : "1") + "&encryption_key=" + AppUtils.encodeKey(this.key) + "&phone=" + AppUtils.getUserPhone();
+        return this.websiteLink + "/pdfjs/web/viewer.html?file=" + Uri.encode(this.url) + "&save_flag=" + this.saveFlag + "&is_encrypted=" + (AppUtils.isNullOrEmpty(this.key) ? "0" : "1") + "&encryption_key=" + AppUtils.encodeKey(this.key) + "&phone=" + AppUtils.getUserPhone();
     }
 
     private void navigateToPage(final String s) {
@@ -646,7 +646,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         logging.AppLogger.debug(url);
         logging.AppLogger.debug(this.fileName);
         final DownloadManager downloadManager = (DownloadManager) this.getApplication().getSystemService("download");
-        final DownloadManager.Request request = new DownloadManager.Request(parse).setAllowedNetworkTypes(3).setTitle(this.fileName).setDescription(this.fileName).setNotificationVisibility(1).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.fileName).setMimeType("*/*");
+        final DownloadManager.Request request = new DownloadManager.Request(parse).setAllowedNetworkTypes(3).setTitle(this.fileName).setDescription(this.fileName).setNotificationVisibility(1).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.fileName).setMimeType("application/pdf");
         request.allowScanningByMediaScanner();
         try {
             final File externalFilesDir = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -658,6 +658,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             this.isPdfdownloading = false;
         }
         catch (Exception ex) {
+            this.dismissPleaseWaitDialog();
+            this.isPdfdownloading = false;
             Toast.makeText(this, 2132017601, 0).show();
         }
     }
@@ -938,7 +940,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 }
             }
             else {
-                Toast.makeText(this, this.getResources().getString(2132017230), 1).show();
+                Toast.makeText(this, this.getResources().getString(com.tornevo.core.R.string.storage_permission_toast), 1).show();
             }
         }
     }
