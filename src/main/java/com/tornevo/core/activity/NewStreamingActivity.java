@@ -147,6 +147,7 @@ import downloads.DownloadRecorder;
 import formatting.FileSizeFormatter;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -1327,6 +1328,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             // connect() and getContentLength() block on the network.
             conn.connect();
             long downloadSize = conn.getContentLength();
+            if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
 
             // pad the estimate for 720p and 1080p
             if (activity.qualityModel != null) {
@@ -2487,7 +2489,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     downloadVideo();
                 }
             } else {
-                Toast.makeText(this, getResources().getString(2132017230), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.storage_permission_toast), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -339,7 +339,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(DIRECTORY_DOWNLOADS, downloadedFileName);
-                request.setMimeType("*/*");
+                request.setMimeType("application/pdf");
                 try {
                     // This is the app-specific Downloads folder, separate from the public
                     // destination set on the request.
@@ -350,6 +350,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
                     downloadManager.enqueue(request);
                     dismissPleaseWaitDialog();
                 } catch (Exception e) {
+                    dismissPleaseWaitDialog();
                     Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -407,7 +408,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
                     downloadPdf();
                 }
             } else {
-                Toast.makeText(this, getResources().getString(2132017230), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getResources().getString(R.string.storage_permission_toast), Toast.LENGTH_LONG).show();
             }
         }
     }
