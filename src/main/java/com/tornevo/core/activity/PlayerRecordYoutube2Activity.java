@@ -67,6 +67,7 @@ import logging.AppLogger;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -311,6 +312,8 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             // getContentLength returns -1 when the server sends no length. The value is passed on
             // unchanged.
             int contentLength = connection.getContentLength();
+            if (connection instanceof HttpURLConnection)
+                ((HttpURLConnection) connection).disconnect();
             // Views may only be touched on the UI thread, so the label update is posted back
             // there.
             activity.runOnUiThread(() -> updateFileSizeLabel(contentLength, quality, activity));
@@ -549,15 +552,13 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         // be null here.
         if (url.equalsIgnoreCase("0") || url.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || removeVideoDownload) {
             binding.btnDownload.setVisibility(View.GONE);
-            if (showVideoSize)
-                setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
-        }
+        } else if (showVideoSize)
+            setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
 
         if (url2.equalsIgnoreCase("0") || url2.isEmpty() || getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || removeVideoDownload) {
-            if (showVideoSize)
-                setFileSize(url, VideoDownloadQuality.LOW_QUALITY);
             binding.btnDownload2.setVisibility(View.GONE);
-        }
+        } else if (showVideoSize)
+            setFileSize(url2, VideoDownloadQuality.LOW_QUALITY);
 
         CourseModel courseModel = courseViewModel.getSelectedCourseModel();
         if (courseModel == null)
@@ -585,6 +586,8 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             // Set the playback speed based on the selected item
             String speedString = speedList.get(position);
             String playbackSpeed = speedString.split("x")[0];
+            if (youtubePlayer == null)
+                return;
 
             switch (playbackSpeed) {
                 case "0.5":
