@@ -347,6 +347,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
             // modelList is set only for a non-empty result. Until then, the search updates do
             // nothing.
             modelList = categoryDataModels;
+            updateMultiSelectionAdapterWithSearch("");
         } else {
             binding.categoryLayout.setVisibility(View.GONE);
             binding.noDataLayout.setVisibility(View.VISIBLE);
