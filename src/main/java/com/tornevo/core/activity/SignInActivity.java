@@ -51,7 +51,7 @@ public class SignInActivity extends CustomAppCompatActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         emailInput = new EditText(this);
         emailInput.setHint("Email");
-        emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         passwordInput = new EditText(this);
         passwordInput.setHint("Password");
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
