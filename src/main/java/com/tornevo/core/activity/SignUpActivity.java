@@ -395,7 +395,11 @@ public class SignUpActivity extends CustomAppCompatActivity {
             FirebaseUser user = ((AuthResult) task.getResult()).getUser();
             // Kept in a field because onIdTokenResult reads this user when the token arrives.
             this.user = user;
-            user.getIdToken(true).addOnSuccessListener(result -> onIdTokenResult(googleSignInAccount, result)).addOnFailureListener(SignUpActivity::logSignInError);
+            user.getIdToken(true).addOnSuccessListener(result -> onIdTokenResult(googleSignInAccount, result)).addOnFailureListener(e -> {
+                logSignInError(e);
+                this.progressDialog.cancel();
+                Toast.makeText(this, getString(R.string.some_unknown_error), 0).show();
+            });
             return;
         }
         task.getException();
