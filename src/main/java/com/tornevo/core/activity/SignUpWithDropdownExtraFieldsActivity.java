@@ -31,6 +31,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -261,24 +262,28 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     /**
      * A grant does nothing more, so the user has to pick the option again. A denial shows a toast
-     * and asks again straight away.
+     * and asks again only while the system would still show a rationale for the permission.
      */
     public static void onCameraPermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean granted) {
         if (granted) {
             return;
         }
         Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-        AppUtils.requestCameraPermission(activity.cameraPermission);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+            AppUtils.requestCameraPermission(activity.cameraPermission);
+        }
     }
 
     /**
-     * As with the camera, a grant does nothing more and a denial shows a toast and asks again at
-     * once.
+     * As with the camera, a grant does nothing more and a denial shows a toast and asks again
+     * only while the system would still show a rationale for the permission.
      */
     public static void onStoragePermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean granted) {
         if (!granted) {
             Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-            AppUtils.requestStoragePermission(activity.readStoragePermission);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")) {
+                AppUtils.requestStoragePermission(activity.readStoragePermission);
+            }
         }
     }
 
@@ -287,8 +292,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             Toast.makeText(activity, "Failed to take a photo", 0).show();
             return;
         }
-        // takePhotoPath is set only in onCameraOptionClick, before the capture starts. If it were
-        // null, new File would throw.
+        // takePhotoPath is set in onCameraOptionClick, before the capture starts, and kept in the
+        // saved instance state.
         String str = activity.takePhotoPath;
         activity.startCrop(Uri.fromFile(new File(str)));
     }
@@ -351,7 +356,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         if (uri != null) {
             CropImageOptions cropOptions = new CropImageOptions();
             cropOptions.guidelines = CropImageView.Guidelines.ON;
-            cropOptions.outputCompressFormat = Bitmap.CompressFormat.PNG;
+            cropOptions.outputCompressFormat = Bitmap.CompressFormat.JPEG;
             this.cropImage.launch(new CropImageContractOptions(uri, cropOptions));
         }
     }
@@ -459,8 +464,17 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoPath", takePhotoPath);
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            takePhotoPath = bundle.getString("takePhotoPath");
+        }
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps the window's content out of
         // screenshots and off non-secure displays, and is applied only when the build's secure
         // flag is set.
