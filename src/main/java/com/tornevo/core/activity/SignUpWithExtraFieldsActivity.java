@@ -104,6 +104,8 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
     private ActivityResultLauncher<String> cameraPermission;
     private ActivityResultLauncher<Uri> takePicture;
     private ActivityResultLauncher<Intent> galleryLauncher;
+    private boolean cameraPermissionRetried;
+    private boolean storagePermissionRetried;
     /**
      * Registered in a field initializer so it exists before the activity starts. Result launchers
      * cannot be registered once the activity is STARTED.
@@ -114,6 +116,9 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            takePhotoPath = savedInstanceState.getString("takePhotoPath");
+        }
         if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -154,6 +159,12 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
         binding.uploadPhotoButton.setOnClickListener(v -> onImageClick(this, v));
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("takePhotoPath", takePhotoPath);
+    }
+
     private void launchers() {
         readStoragePermission =
                 registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SignUpExtraFieldsCallback(this, 2));
@@ -180,7 +191,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
 
         CropImageOptions options = new CropImageOptions();
         options.guidelines = CropImageView.Guidelines.ON;
-        options.outputCompressFormat = Bitmap.CompressFormat.PNG;
+        options.outputCompressFormat = Bitmap.CompressFormat.JPEG;
 
         cropImage.launch(new CropImageContractOptions(uri, options));
     }
@@ -328,8 +339,7 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
             Snackbar.make(binding.getRoot(), invalidName, Snackbar.LENGTH_SHORT).show();
             return false;
         } else if (ActivityUtils.hasInvalidCharacters(binding.emailInput)) {
-            String nameError = getResources().getString(R.string.name_error);
-            Snackbar.make(binding.getRoot(), nameError, Snackbar.LENGTH_SHORT).show();
+            ValidationUtils.showInvalidCharactersError(binding.getRoot());
             binding.emailInput.requestFocus();
             return false;
         }
@@ -598,18 +608,24 @@ public final class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity
     }
 
     static void onCameraPermissionResult(SignUpWithExtraFieldsActivity activity, boolean isGranted) {
-        // On denial, a message is shown and the same permission is requested again. A grant does
-        // nothing here: the user taps again to continue.
+        // On denial, a message is shown and the same permission is requested again, once. A grant
+        // does nothing here: the user taps again to continue.
         if (!isGranted) {
             Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-            AppUtils.requestCameraPermission(activity.cameraPermission);
+            if (!activity.cameraPermissionRetried) {
+                activity.cameraPermissionRetried = true;
+                AppUtils.requestCameraPermission(activity.cameraPermission);
+            }
         }
     }
 
     static void onStoragePermissionResult(SignUpWithExtraFieldsActivity activity, boolean isGranted) {
         if (!isGranted) {
             Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-            AppUtils.requestStoragePermission(activity.readStoragePermission);
+            if (!activity.storagePermissionRetried) {
+                activity.storagePermissionRetried = true;
+                AppUtils.requestStoragePermission(activity.readStoragePermission);
+            }
         }
     }
 
