@@ -523,10 +523,10 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                 startActivity(intent);
             }
             else {
-                // requireNonNull throws if the intent has no extras. A "previous" value of
+                // An intent without extras counts as not from "Eligibility". A "previous" value of
                 // "Eligibility" or the isSpecial flag lets the default back handling run before
                 // finish.
-                if (Objects.equals(Objects.requireNonNull(getIntent().getExtras()).get("previous"), "Eligibility"))
+                if (getIntent().getExtras() != null && Objects.equals(getIntent().getExtras().get("previous"), "Eligibility"))
                     super.onBackPressed();
                 else if (isSpecial) {
                     super.onBackPressed();
@@ -637,6 +637,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     public void onDestroy() {
         super.onDestroy();
         hideDialog();
+        if (failedDialog != null && failedDialog.isShowing()) failedDialog.dismiss();
         getSharedPreferences("lakshya_classes_udaipur", Context.MODE_PRIVATE).edit().putString("SELECTED_INSTRUCTOR", "").apply();
         // Null when onPause already released it.
         if (player != null) {

@@ -220,9 +220,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         this.itemId = isStudyPass ? 1 : Integer.parseInt(courseId);
         this.itemType = isStudyPass ? 15 : 1;
 
-        showPleaseWaitDialog();
         // When offline, no request is sent.
         if (NetworkUtils.isConnected(this)) {
+            showPleaseWaitDialog();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", courseId);
             if (isStudyPass) params.put("studypass", "1");
@@ -234,14 +234,16 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
 
             ApiClient.getInstance().getApi().getCourseDetails(params).enqueue(new SliderCourseResponseCallback(SliderCourseActivity.this));
 
+        } else {
+            Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Leaving fullscreen uses up the back press. Otherwise the activity always finishes. It
      * returns to the caller only for the "Eligibility" source, special launches or launches from a
-     * course, and opens MainActivity in every other case. The launching intent must carry extras,
-     * because requireNonNull throws otherwise.
+     * course, and opens MainActivity in every other case. A launching intent without extras is
+     * treated as not coming from "Eligibility".
      */
     @Override
     public void onBackPressed() {
@@ -254,7 +256,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
         if (isNotification) {
             startActivity(new Intent(SliderCourseActivity.this, SplashActivity.class));
         } else {
-            if (Objects.equals(Objects.requireNonNull(getIntent().getExtras()).get("previous"), "Eligibility")) {
+            if (getIntent().getExtras() != null && Objects.equals(getIntent().getExtras().get("previous"), "Eligibility")) {
                 super.onBackPressed();
             } else if (isSpecial) {
                 super.onBackPressed();
@@ -690,6 +692,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
     public void onDestroy() {
         super.onDestroy();
         hideDialog();
+        if (failedDialog != null && failedDialog.isShowing()) failedDialog.dismiss();
         if (player != null) {
             player.release();
             player = null;

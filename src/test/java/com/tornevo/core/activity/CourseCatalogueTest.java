@@ -202,6 +202,21 @@ public class CourseCatalogueTest {
         assertEquals("Drone Basics", ((TextView) page.findViewById(R.id.srcCourseName)).getText().toString());
     }
 
+    @Test
+    public void aCourseSliderOpenedOfflineSaysSoAndLeavesNoWaitDialog() throws Exception {
+        Backend.online();
+        com.tornevo.core.utils.LoginPrefs.instance = null;
+        Backend.signedIn("Tara", "tara.offline@example.org", "9000000184", "secret18");
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+
+        Robolectric.buildActivity(SliderCourseActivity.class, new android.content.Intent()
+                .putExtra("type", "1").putExtra("id", "906").putExtra("url", "").putExtra("is_notification", false)).setup();
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse(shown instanceof android.app.ProgressDialog && shown.isShowing());
+    }
+
     private static JsonElement purchaseOf(String itemId) {
         synchronized (backend.BackendServer.class) {
             if (!backend.BackendServer.store.has("purchases")) return null;
