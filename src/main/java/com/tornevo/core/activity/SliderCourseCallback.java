@@ -66,7 +66,7 @@ public final class SliderCourseCallback implements retrofit2.Callback {
                 }
                 Object obj = response.body();
                 // Only the first entry of data is shown, so the list must hold at least one item.
-                if (((SliderCourseResponse) obj).getData() != null) {
+                if (((SliderCourseResponse) obj).getData() != null && !((SliderCourseResponse) obj).getData().isEmpty()) {
                     FitAppSliderCourseActivity fitAppSliderCourseActivity2 = this.activity;
                     fitAppSliderCourseActivity2.courseModel = ((SliderCourseResponse) obj).getData().get(0);
                     // Exactly one of player and logo ends up visible. A blank demo video URL falls
