@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
@@ -66,8 +67,9 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                 else if(SliderCourseActivity.isYoutubeUrl(this.activity, SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo())) {
                     SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(8);
                     this.activity.youtubePlayerLayout.setVisibility(0);
-                    // The video id follows the last "=" of the link, or else its last "/"
-                    String videoId = SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().substring(SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().lastIndexOf("=") + 1);
+                    // The video id is the "v" parameter of the link, or else follows its last "=", or else its last "/"
+                    String queryVideoId = Uri.parse(SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo()).getQueryParameter("v");
+                    String videoId = queryVideoId != null ? queryVideoId : SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().substring(SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().lastIndexOf("=") + 1);
                     // With no "=" in the link, lastIndexOf returns -1, so substring(0) is the
                     // whole link and the "/" rule applies. For example, ".../abc" gives "abc" and
                     // "...?v=abc" gives "abc". A trailing "=" gives an empty id, which also falls
@@ -151,7 +153,6 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                     ((Spannable)SliderCourseActivity.getMrpView(this.activity).getText()).setSpan(strikethroughSpan, 0, SliderCourseActivity.getCourse(this.activity).getMrp().length(), 33);
                     SliderCourseActivity.getDiscountView(this.activity).setText(AppUtils.getDiscountText(SliderCourseActivity.getCourse(this.activity).getMrp(), SliderCourseActivity.getCourse(this.activity).getPrice()));
                 }
-                SliderCourseActivity.getBuyButton(this.activity).setVisibility(0);
                 this.activity.feature_1.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature1());
                 this.activity.feature_2.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature2());
                 this.activity.feature_3.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature3());

@@ -22,6 +22,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.util.ArrayMap;
 import android.widget.TextView;
@@ -1760,8 +1761,9 @@ public class CourseViewModel extends CustomViewModel {
         // Any other implementation fails this cast.
         CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
         fragment.gdCourseModel = googleDriveCourseModel;
-        // The video id is taken after "=" and, failing that, after the last "/"
-        String videoId = googleDriveCourseModel.getDemoVideo().substring(googleDriveCourseModel.getDemoVideo().lastIndexOf("=") + 1);
+        // The video id is the "v" parameter, else taken after "=" and, failing that, after the last "/"
+        String videoId = Uri.parse(googleDriveCourseModel.getDemoVideo()).getQueryParameter("v");
+        if (videoId == null) videoId = googleDriveCourseModel.getDemoVideo().substring(googleDriveCourseModel.getDemoVideo().lastIndexOf("=") + 1);
         if (videoId.length() == googleDriveCourseModel.getDemoVideo().length() || videoId.isEmpty()) {
             videoId = googleDriveCourseModel.getDemoVideo().substring(googleDriveCourseModel.getDemoVideo().lastIndexOf("/") + 1);
         }
