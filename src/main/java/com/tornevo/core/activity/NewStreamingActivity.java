@@ -229,6 +229,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private StopWatchHelper stopWatchHelper;
     private List<Integer> positionProperties;
     private Random random;
+    private Timer waterMarkTimer;
     private NewDownloadViewModel newDownloadViewModel;
     private String downloadButton = "";
     private int userRating;
@@ -310,8 +311,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         try {
             random = new Random();
             // positionProperties must already be non-null; otherwise the catch below swallows the
-            // failure and no timer starts. Each call appends all seven values again and starts
-            // another timer. The odds stay uniform because every value is repeated equally.
+            // failure and no timer starts. Each call refills the seven values and replaces the
+            // previous timer.
+            positionProperties.clear();
             positionProperties.add(9);
             positionProperties.add(12);
             positionProperties.add(11);
@@ -320,7 +322,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             positionProperties.add(14);
             positionProperties.add(13);
             // Repeats every 10 seconds, starting immediately.
-            new Timer().schedule(new ActivityTimerTask(this, 1), 0L, 10000L);
+            if (waterMarkTimer != null) waterMarkTimer.cancel();
+            waterMarkTimer = new Timer();
+            waterMarkTimer.schedule(new ActivityTimerTask(this, 1), 0L, 10000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2427,6 +2431,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (waterMarkTimer != null) waterMarkTimer.cancel();
         // Clears the per-video preference keys so the next video does not read this one's folder
         // flag, qualities or MPD list.
         com.tornevo.core.utils.PrefsWriter.remove(sharedpreferences, "IS_FOLDER");

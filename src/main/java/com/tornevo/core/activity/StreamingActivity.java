@@ -158,6 +158,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -258,6 +259,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private List<CustomQualityModel> customQualities;
     private List<Integer> positionProperties;
     private Random random;
+    private Timer waterMarkTimer;
     boolean doZoom;
     private List<String> resolutions;
     private String selectedSpeed;
@@ -520,6 +522,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void animateWaterMark() {
         try {
             this.random = new Random();
+            this.positionProperties.clear();
             this.positionProperties.add(9);
             this.positionProperties.add(12);
             this.positionProperties.add(11);
@@ -527,7 +530,11 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             this.positionProperties.add(15);
             this.positionProperties.add(14);
             this.positionProperties.add(13);
-            (new Timer()).schedule(new ViewBlinkTimerTask(this, 5), 0L, 10000L);
+            if (this.waterMarkTimer != null) {
+                this.waterMarkTimer.cancel();
+            }
+            this.waterMarkTimer = new Timer();
+            this.waterMarkTimer.schedule(new ViewBlinkTimerTask(this, 5), 0L, 10000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1116,6 +1123,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             // getContentLength returns -1 when the length is unknown or larger than
             // Integer.MAX_VALUE.
             long size = connection.getContentLength();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
             // A fixed amount is added for the stored quality: 100 MB for labels containing "720"
             // and 150 MB for labels containing "1080". No stored quality means no addition.
             if (this.qualityModel != null) {
@@ -1813,6 +1823,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (this.allRecordModel == null) {
             Toast.makeText(this, "Error retrieving model", Toast.LENGTH_SHORT).show();
             this.finish();
+            return;
         }
 
         // A record takes the DRM path only when its type is "3" and its current URL contains
@@ -2180,6 +2191,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         PlayerControlView controlView = this.binding.playerView.findViewById(2131362564);
         this.fetchDataAndSetInitialUI();
+        if (this.allRecordModel == null) {
+            return;
+        }
         this.checkIsTablet();
 
         this.binding.quizButton.setOnClickListener(new StreamingClickListener(this, 16));
@@ -2261,9 +2275,15 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.waterMarkTimer != null) {
+            this.waterMarkTimer.cancel();
+        }
         com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "IS_FOLDER");
         com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "VIDEO_QUALITIES");
         com.tornevo.core.utils.PrefsWriter.remove(this.sharedpreferences, "MPD");
+        if (this.allRecordModel == null) {
+            return;
+        }
         // Watch time is the stopwatch total in milliseconds, converted to whole seconds. The
         // stopwatch is resumed and paused in onIsPlayingChanged. The last played position is also
         // sent in seconds: 125500 ms gives 125.
@@ -2497,7 +2517,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
                     this.downloadVideo();
                 }
             } else {
-                Toast.makeText(this, this.getResources().getString(2132017230), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, this.getResources().getString(com.tornevo.core.R.string.storage_permission_toast), Toast.LENGTH_SHORT).show();
             }
         }
 
