@@ -41,7 +41,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     TaskStatus.onSuccess();
                 } else {
-                    TaskStatus.onFailure(task.getException().getMessage());
+                    TaskStatus.onFailure(task.getException() != null ? task.getException().getMessage() : null);
                 }
                 break;
             }
