@@ -2157,13 +2157,23 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
     }
 
     /**
-     * A progress dialog still showing when the activity's window goes away leaks that window. It
-     * is dismissed in onPause, onStop and onDestroy.
+     * A progress dialog still showing when the activity's window goes away leaks that window. The
+     * report dialog is dismissed in onPause, onStop and onDestroy, and the loading dialog in
+     * onDestroy.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         dismissDialog();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (questionTimer != null) {
+            questionTimer.cancel();
+        }
     }
 
     @Override
@@ -2265,11 +2275,11 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
             if (isTranslated) {
                 translatedOptions.addAll(questionModel.getTestOptionModelArrayList());
             }
-            // The box is cleared while any earlier watcher is still attached, so that clear is
-            // also reported against testQuestionModel. Removing the watcher and adding it again
+            // Any earlier watcher is removed before the box is cleared, so that clear is not
+            // reported against testQuestionModel. Removing the watcher and adding it again
             // keeps it attached at most once, and only for typed-answer questions.
-            this.etAnswer.setText("");
             this.etAnswer.removeTextChangedListener(this.textWatcher);
+            this.etAnswer.setText("");
             // A question with exactly one option is answered by typing, and its saved text lives
             // in that option's value. Because the watcher is attached first, restoring the text
             // also writes it back and sets state 2.

@@ -88,6 +88,35 @@ public class TestAttemptTest {
     }
 
     @Test
+    public void typedAnswerKeepsTheOtherAnswers() throws Exception {
+        Backend.online();
+        // a test of its own: question 1 has options, question 2 takes a typed answer (a single option)
+        Backend.add("test_sections", Backend.record("{'id':'951','testId':'951','sectionId':'951','sectionTitle':'Sums'}"));
+        Backend.add("questions", Backend.record("{'id':'9511','testId':'951','sectionId':'951','question':'2 + 3 = ?','option1':'4','option2':'5','option3':'6','option4':'7','answer':'2','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
+        Backend.add("questions", Backend.record("{'id':'9512','testId':'951','sectionId':'951','question':'3 + 4 = ?','option1':'7','option2':'','option3':'','option4':'','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(("{'id':'951','title':'Sums Mock','testSeriesId':'951','time':'10','questions':'2','marks':'2',"
+                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=951'}").replace("{base}", url), TestTitleModel.class));
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        View page = screen.findViewById(R.id.default_question);
+        WebView question = page.findViewById(R.id.question);
+        RecyclerView options = page.findViewById(R.id.testOptionsList);
+        screen.findViewById(R.id.start_test).performClick();
+        assertTrue(until(() -> shown(question).contains("2 + 3 = ?") && options.findViewHolderForAdapterPosition(1) != null));
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        page.findViewById(R.id.saveAndNext).performClick();
+        assertTrue(until(() -> shown(question).contains("3 + 4 = ?")));
+        ((EditText) page.findViewById(R.id.et_answer)).setText("7");
+        page.findViewById(R.id.previous).performClick(); // back to question 1, answered before
+        assertTrue(until(() -> shown(question).contains("2 + 3 = ?")));
+
+        screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
+        RecyclerView summary = ShadowDialog.getLatestDialog().findViewById(R.id.sections_list);
+        assertTrue(until(() -> summary.getChildCount() == 1));
+        assertEquals("2|2", ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|"
+                + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText());
+    }
+
+    @Test
     public void everyUiTypeShowsQuestionOne() throws Exception {
         Backend.online();
         JsonObject record = backend.BackendServer.store.getAsJsonArray("test_titles").get(0).getAsJsonObject();
