@@ -23,6 +23,7 @@ public class TimerActivity extends CustomAppCompatActivity implements LiveDoubtL
     CourseLiveDoubtsViewModel viewModel;
     String firebaseNode;
     boolean timerEnded;
+    ActivityCountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,16 @@ public class TimerActivity extends CustomAppCompatActivity implements LiveDoubtL
         firebaseNode = getIntent().getStringExtra("firebaseNode");
         long timer = getIntent().getLongExtra("timer", 60000L);
         binding.progressBar.setProgressMax(timer / 1000f);
-        new ActivityCountDownTimer(this, timer, 5).start();
+        countDownTimer = new ActivityCountDownTimer(this, timer, 5);
+        countDownTimer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
