@@ -314,6 +314,10 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         hideDialog();
+        if (requestDialog != null && requestDialog.isShowing())
+            requestDialog.dismiss();
+        if (failedDialog != null && failedDialog.isShowing())
+            failedDialog.dismiss();
     }
 
     @Override
