@@ -97,6 +97,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -486,14 +487,17 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      * logged, so the button keeps its plain label.
      */
     private void fetchFileSize(String urlString, VideoDownloadQuality quality) {
+        URLConnection urlConnection = null;
         try {
             URL url = new URL(urlString);
-            URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             urlConnection.connect();
             int contentLength = urlConnection.getContentLength();
             runOnUiThread(() -> updateFileSizeLabel(contentLength, quality));
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection instanceof HttpURLConnection) ((HttpURLConnection) urlConnection).disconnect();
         }
     }
 
@@ -647,9 +651,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     private void setStateForFastBackward() {
         StateListDrawable states = new StateListDrawable();
         Drawable unpressed = ContextCompat.getDrawable(this, R.drawable.ic_fast_backward);
-        states.addState(new int[]{}, unpressed);
         Drawable pressed = ContextCompat.getDrawable(this, R.drawable.ic_fast_backward_pressed);
         states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[]{}, unpressed);
         binding.fastBackwardButton.setImageDrawable(states);
         binding.fastBackwardButton.setClickable(true);
         binding.fastBackwardButton.setVisibility(View.GONE);
@@ -658,9 +662,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     private void setStateForFastForward() {
         StateListDrawable states = new StateListDrawable();
         Drawable unpressed = ContextCompat.getDrawable(this, R.drawable.ic_fast_forward);
-        states.addState(new int[]{}, unpressed);
         Drawable pressed = ContextCompat.getDrawable(this, R.drawable.ic_fast_backward_pressed);
         states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[]{}, unpressed);
         binding.fastForwardButton.setImageDrawable(states);
         binding.fastForwardButton.setClickable(true);
         binding.fastForwardButton.setVisibility(View.GONE);
