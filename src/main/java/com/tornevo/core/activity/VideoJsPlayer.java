@@ -225,10 +225,15 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
     }
 
     private final void retryInjectionWithDelay() {
-        // Counts the attempt and re-injects at once. The callback of that evaluation decides
-        // whether to go on.
+        // Counts the attempt and re-injects after giving the page time to load. The callback of
+        // that evaluation decides whether to go on.
         retryCount++;
-        injectPlayerScript();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                injectPlayerScript();
+            }
+        }, 2000L);
     }
 
     private final void setAspectRatio(int ratioWidth, int ratioHeight) {
@@ -322,6 +327,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         }
         catch (final IOException ex5) {
             ex5.printStackTrace();
+            Toast.makeText(this, "Unable to start video playback", 0).show();
         }
         final Handler handler;
         handler = new Handler(Looper.getMainLooper());
