@@ -101,7 +101,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
         request.setMimeType("*/*");
         try {
             File externalFilesDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            if (externalFilesDir == null || !externalFilesDir.isDirectory()) {
+            if (externalFilesDir != null && !externalFilesDir.isDirectory()) {
                 externalFilesDir.mkdir();
             }
             // If enqueue throws, an error toast is shown instead of a crash. The wait dialog is
