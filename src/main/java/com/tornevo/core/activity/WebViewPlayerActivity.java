@@ -104,6 +104,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -353,12 +354,14 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     }
 
     /**
-     * Unlike the first button, this one always checks READ_EXTERNAL_STORAGE, whatever the SDK
-     * level.
+     * Like the first button, this one skips the READ_EXTERNAL_STORAGE check from API 33 and checks
+     * it on older versions.
      */
     public static final void onDownload2ButtonClick(WebViewPlayerActivity activity, View view) {
         activity.downloadButton = "2";
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.onDownload2Click();
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             activity.onDownload2Click();
         } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
@@ -913,7 +916,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             }
-            NewDownloadModel newDownloadModel3 = new NewDownloadModel(id5, title3, str6, str7, userDetails3, "Video", "0", "0", "0", courseName3, String.valueOf(allRecordModel12.getYtFlag()), "", "");
+            NewDownloadModel newDownloadModel3 = new NewDownloadModel(id5, title3, str6, str7, userDetails3, "Video", "0", "0", courseName3, "", String.valueOf(allRecordModel12.getYtFlag()), "", "");
             AllRecordModel allRecordModel13 = this.allRecordModel;
             if (allRecordModel13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1006,13 +1009,19 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             // is rejected by the platform. Only the response headers are needed, to read the
             // content length.
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
-            connection.connect();
-            // getContentLength returns -1 when the server sends no length or when the size does
-            // not fit in an int. That value is still passed on to the UI update.
-            int length = connection.getContentLength();
-            // Button text can only be changed on the UI thread, so the result is handed back
-            // through runOnUiThread.
-            activity.runOnUiThread(new DownloadSizeRunnable(length, quality, activity, 3));
+            try {
+                connection.connect();
+                // getContentLength returns -1 when the server sends no length or when the size does
+                // not fit in an int. That value is still passed on to the UI update.
+                int length = connection.getContentLength();
+                // Button text can only be changed on the UI thread, so the result is handed back
+                // through runOnUiThread.
+                activity.runOnUiThread(new DownloadSizeRunnable(length, quality, activity, 3));
+            } finally {
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
+            }
         } catch (IOException e) {
             // Any I/O failure, including a malformed URL, is only logged. The button then keeps
             // its text without a size.
@@ -1658,6 +1667,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             // The download button is hidden when url is "0" (case-insensitive) or empty, when the
             // screen starts in landscape, or when video download is turned off in the
             // configuration. Otherwise it keeps its layout visibility.
+            boolean downloadHidden = false;
             hideDownload: {
                 if (!str3.equalsIgnoreCase("0")) {
                     String str4 = this.url;
@@ -1676,21 +1686,22 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     throw null;
                 }
                 activityWebViewPlayerBinding9.downloadVideoButton.setVisibility(8);
+                downloadHidden = true;
             }
             String str5 = this.url;
             if (str5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            // A non-empty url makes the download button visible. When configured, it also starts a
-            // background size lookup that later relabels the button.
+            // A non-empty url makes the download button visible unless it was hidden above. When
+            // configured, it also starts a background size lookup that later relabels the button.
             if (!AppUtils.isNullOrEmpty(str5)) {
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding10 = this.binding;
                 if (activityWebViewPlayerBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding10.downloadVideoButton.setVisibility(0);
+                activityWebViewPlayerBinding10.downloadVideoButton.setVisibility(downloadHidden ? 8 : 0);
                 if (this.showVideoSize) {
                     String str6 = this.url;
                     if (str6 == null) {
