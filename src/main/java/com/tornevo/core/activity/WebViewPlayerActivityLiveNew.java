@@ -195,6 +195,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
      * RelativeLayout rule constants. The watermark picks one at random on each move.
      */
     private List<Integer> positionProperties;
+    private Timer waterMarkTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -457,12 +458,16 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     /**
-     * Entering fullscreen detaches the portrait chat listener, hides the system bars (immersive
-     * sticky) and locks the screen to sensor landscape.
+     * Entering fullscreen re-attaches the chat listener in all chat mode so the overlay keeps
+     * receiving messages, hides the system bars (immersive sticky) and locks the screen to
+     * sensor landscape.
      */
     public void setLandscape() {
         isFullScreen = true;
         firebaseViewModel.removeLiveChatListener(chatID);
+        if (!AppUtils.isChatHidden() && !Objects.equals(chatStatus, "2")) {
+            firebaseViewModel.getAllLiveChat(this, chatID, 20);
+        }
        try {
            getSupportActionBar().hide();
        }catch (Exception e){}
@@ -566,6 +571,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         super.onDestroy();
         AppLogger.log();
         binding.webView.loadUrl("");
+        binding.webView.destroy();
+        if (waterMarkTimer != null) waterMarkTimer.cancel();
         firebaseViewModel.removeLiveChatListener(chatID);
         firebaseViewModel.removeAdminOrPinnedListener(chatID);
         pollHelper.firebaseViewModel.removePollListener(pollHelper.chatId);
@@ -793,11 +800,13 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
      */
     @Override
     public void checkUserBlockStatus(boolean status) {
-        binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
-        binding.chatSection.addComment.setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.browserLiveChat.inputLayout).setVisibility(View.VISIBLE);
-        binding.chatSection.chatDisabledView.setVisibility(View.GONE);
+        if (!isChatDisabled) {
+            binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
+            binding.chatSection.addComment.setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.browserLiveChat.inputLayout).setVisibility(View.VISIBLE);
+            binding.chatSection.chatDisabledView.setVisibility(View.GONE);
+        }
 
         isChatLocked=status;
     }
@@ -1085,6 +1094,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                         liveChatModel.setPostedAt(System.currentTimeMillis());
                         localChat.add(liveChatModel);
                         liveChatAdapter.messages = localChat;
+                        liveChatAdapter.notifyDataSetChanged();
                         overlayLiveChatAdapter.items = localChat;
                         overlayLiveChatAdapter.notifyDataSetChanged();
                         browserLiveOverlayChatAdapter.messages = localChat;
@@ -1256,6 +1266,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         AppLogger.log(chatStatus);
         if (!chatStatus.equals("2")) {
             ((LinearLayout) binding.chatSection.selfChatLayout).setVisibility(View.GONE);
+            firebaseViewModel.removeLiveChatListener(chatID);
             firebaseViewModel.getAllLiveChat(this, chatID, 20);
         } else {
             ((LinearLayout) binding.chatSection.selfChatLayout).setVisibility(View.VISIBLE);
@@ -1343,6 +1354,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             positionProperties.add(RelativeLayout.CENTER_IN_PARENT);
 
             Timer myTimer = new Timer();
+            waterMarkTimer = myTimer;
             myTimer.schedule(new ViewBlinkTimerTask(this, 6), 0, 10000);
         }catch (Exception e){e.printStackTrace();}
     }
