@@ -86,6 +86,7 @@ import logging.AppLogger
 import network.NetworkChangeCallback
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import java.util.ArrayList
@@ -141,6 +142,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
     private var random: Random? = null
     private var positionProperties: MutableList<Int>? = null
     private var connectivityManager: ConnectivityManager? = null
+    private var networkCallback: NetworkChangeCallback? = null
+    private var watermarkTimer: Timer? = null
+    private var pdfUrlShown: String? = null
     @JvmField var allRecordModel: AllRecordModel? = null
 
     private val removeVideoDownload = AppConfig.isRemoveVideoDownload()
@@ -188,7 +192,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             }
 
             // The first tick runs immediately, then every 10000 ms on the Timer's own thread.
-            Timer().schedule(timerTask { runOnUiThread { setWatermarkLayout() } }, 0, 10000)
+            watermarkTimer = Timer()
+            watermarkTimer!!.schedule(timerTask { runOnUiThread { setWatermarkLayout() } }, 0, 10000)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -268,9 +273,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
 
+            networkCallback = NetworkChangeCallback(this, 1)
             connectivityManager!!.registerNetworkCallback(
                 networkRequest,
-                NetworkChangeCallback(this, 1),
+                networkCallback!!,
             )
         } else {
             registerReceiver(
@@ -393,8 +399,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             val newModel = NewDownloadModel(
                 allRecordModel!!.id, allRecordModel!!.title, thumbnail!!, url!!,
                 AppUtils.getDownloadUserKey(this, loginManager.getUserData()), "Video",
-                "0", "0", "0",
-                AppUtils.getCourseName(null), allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
+                "0", "0", AppUtils.getCourseName(null),
+                "", allRecordModel!!.ytFlag.toString(), allRecordModel!!.downlaod_url_lower_version, allRecordModel!!.downlaod_url_higher_version
             )
             DownloadRecorder.record(newModel, allRecordModel!!)
             newModel.toString()
@@ -512,6 +518,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             if ("2" == allRecordModel!!.pdf_encryption_version){
                 isEncrypted=true
             }
+            pdfUrlShown = pdfUrl
             downloadAndLoadPdf(pdfUrl, key, isEncrypted)
         } else {
             val intent = Intent(this, PdfViewerActivity::class.java)
@@ -544,6 +551,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 val connection = FirebasePerfUrlConnection.instrument(URL(mUrl).openConnection()) as URLConnection
                 connection.connect()
                 val contentLength = connection.contentLength
+                (connection as? HttpURLConnection)?.disconnect()
                 runOnUiThread {
                     val fileSize = FileSizeFormatter.format(contentLength.toLong())
                     if (!AppUtils.isNullOrEmpty(fileSize) && fileSize != "0K") {
@@ -982,8 +990,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
         binding.downloadImage.setOnClickListener { binding.downloadVideoButton.performClick() }
 
-        // finish() does not return, so the rest of onCreate still runs.
-        if (ActivityHelper.isRestricted(this)) { finish() }
+        // finish() does not return, so onCreate returns right after it.
+        if (ActivityHelper.isRestricted(this)) { finish(); return }
 
         videoRecordViewModel.postWatchVideo(allRecordModel!!.courseId, allRecordModel!!.id, allRecordModel!!.ytFlag, this)
 
@@ -1060,10 +1068,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
         binding.pdfLayout.openExternalButton.setOnClickListener {
             val pdfIntent = Intent(this, PdfViewerActivity::class.java)
-            pdfIntent.putExtra("url", allRecordModel!!.pdfLink)
+            pdfIntent.putExtra("url", pdfUrlShown ?: allRecordModel!!.pdfLink)
             pdfIntent.putExtra("title", allRecordModel!!.title)
             if ("1" == allRecordModel!!.isPdfEncrypted) {
-                pdfIntent.putExtra("key", allRecordModel!!.pdfEncryptionKey)
+                pdfIntent.putExtra("key", key ?: allRecordModel!!.pdfEncryptionKey)
             }
             if ("2" == allRecordModel!!.pdf_encryption_version) {
                 pdfIntent.putExtra("encrypted", true)
@@ -1114,6 +1122,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         // unregistered only under the same condition.
         if (Build.VERSION.SDK_INT < 24) {
             unregisterReceiver(connectivityReceiver)
+        } else {
+            networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
+            networkCallback = null
         }
 
         if (!AppUtils.isNullOrEmpty(firebaseNode!!) && showChatInRecordedVideos) { firebaseViewModel.removeLiveUser(firebaseNode!!, loginManager.getUserId()) }
@@ -1155,6 +1166,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             AppLogger.log(fileEnDecryptManager?.encryptFile(downloadedFile!!, key))
             downloadedFile = null
         }
+
+        watermarkTimer?.cancel()
 
         // super.onDestroy runs last, so binding and viewmodels are still usable above.
         super.onDestroy()
@@ -1308,9 +1321,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
                 AppLogger.log(downloadButton)
                 // An empty downloadButton means no button started the request, so nothing runs.
                 if (downloadButton.isNotEmpty() && "1" == downloadButton) {
-                    onDownloadClick()
+                    downloadVideo()
                 } else if (downloadButton.isNotEmpty() && "2" == downloadButton) {
-                    onDownload2Click()
+                    downloadVideo()
                 }
             } else {
                 Toast.makeText(this, resources.getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show()
