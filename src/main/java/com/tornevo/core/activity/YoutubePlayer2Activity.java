@@ -219,6 +219,10 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
 
     // Takes the number before the "x" of the selected entry (e.g. "1.5x Speed") and applies it as playback rate.
     private static final void onCreate$lambda$2(List list, YoutubePlayer2Activity youtubePlayer2Activity, MaterialSpinner materialSpinner, int position, long id, String item) {
+        // A selection made before the player is ready is ignored.
+        if (youtubePlayer2Activity.youtubePlayer == null) {
+            return;
+        }
         Object obj = list.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CharSequence charSequence = (CharSequence) obj;
@@ -265,8 +269,8 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         switch (hashCode) {
             case 47607:
                 if (speed.equals("0.5")) {
-                    // Each branch throws if youtubePlayer has not been assigned yet, so picking a
-                    // speed before that point ends the activity with an exception.
+                    // Each branch still checks youtubePlayer, which the early return above has
+                    // already confirmed is assigned.
                     YouTubePlayer halfSpeedPlayer = youtubePlayer2Activity.youtubePlayer;
                     if (halfSpeedPlayer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");

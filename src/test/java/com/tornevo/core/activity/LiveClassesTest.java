@@ -72,6 +72,17 @@ public class LiveClassesTest {
     }
 
     @Test
+    public void aSpeedPickedBeforeThePlayerIsReadyKeepsThePlayerOpen() throws Exception {
+        Backend.online();
+        Intent player = new Intent().putExtra("videoId", "aBcDeFgHiJk").putExtra("title", "Live: Algebra Doubt Session");
+        YoutubePlayer2Activity playing = Robolectric.buildActivity(YoutubePlayer2Activity.class, player).setup().get();
+        com.jaredrummler.materialspinner.MaterialSpinner speed = playing.binding.speedSpinner;
+        speed.expand();
+        speed.getListView().performItemClick(null, 1, 1); // "1.5x Speed" (the list leaves out the entry shown), while the video still loads
+        assertEquals("Live: Algebra Doubt Session", ((TextView) playing.findViewById(R.id.txt_progress)).getText().toString());
+    }
+
+    @Test
     public void aLiveClassOpensWithItsChatAndADoubtIsAsked() throws Exception {
         Backend.online();
         LoginPrefs.instance = null;
