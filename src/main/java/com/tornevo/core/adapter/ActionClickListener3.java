@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -226,10 +227,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 JobNotificationAdapter adapter = (JobNotificationAdapter) target;
                 Activity activity = adapter.activity;
 
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission
-                // nothing is shared on this tap. The request uses code 9, and the user has to tap
-                // again after granting it.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // A result of 0 is PackageManager.PERMISSION_GRANTED. Before Android 10, without
+                // the permission nothing is shared on this tap. The request uses code 9, and the
+                // user has to tap again after granting it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                        || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     JobNotification notification = (JobNotification) data;
                     String title = notification.getTitle();
                     // The text starts empty, so an adapter type other than 1, 2 or 3 shares an
@@ -611,9 +613,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     .isEmpty()) {
 
                                 uri =
-                                        uri.buildUpon()
-                                                .scheme("http")
-                                                .build();
+                                        Uri.parse("http://" + redirectUrl);
                             }
 
                             if (!"http".equals(uri.getScheme())
