@@ -45,6 +45,7 @@ public final class BrowserLiveChatAdapter extends RecyclerView.Adapter {
         h.userName.setText(model.getUserName());
         h.userComment.setText(model.getUserComment());
         if (model.getPostedAt() != null) {
+            h.postedAt.setVisibility(View.VISIBLE);
             h.postedAt.setText(DateFormatter.formatTime(String.valueOf(model.getPostedAt())));
         } else {
             h.postedAt.setVisibility(View.GONE);
