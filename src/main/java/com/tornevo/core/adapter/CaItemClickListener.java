@@ -9,9 +9,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.List;
 
-import androidx.core.content.ContextCompat;
 import tasks.HideControlsTask;
-import permissions.PermissionRequester;
 import logging.AppLogger;
 
 /**
@@ -49,10 +47,9 @@ public final class CaItemClickListener implements View.OnClickListener {
             }
             default: {
                 ContentListAdapter contentListAdapter = clickableRowViewHolder.mAdapter;
-                // Sharing happens only when WRITE_EXTERNAL_STORAGE is granted, where
-                // checkSelfPermission returns 0. Otherwise the permission is requested with
-                // request code 9, and nothing is shared on this tap.
-                if (ContextCompat.checkSelfPermission((Context) contentListAdapter.dataSource, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Sharing text needs no permission. Sharing happens only while the row still
+                // has an adapter position; otherwise nothing is shared on this tap.
+                if (clickableRowViewHolder.getAdapterPosition() != -1) {
                     StringBuilder stringBuilder = new StringBuilder();
                     // extra must be a String. The comparison ignores case, so "daily" or "DAILY"
                     // also picks the first prefix string.
@@ -71,9 +68,6 @@ public final class CaItemClickListener implements View.OnClickListener {
                     AppLogger.log(((CaModel) items.get(clickableRowViewHolder.getAdapterPosition())).getPdfLink());
                     AppLogger.log(message);
                     AppUtils.shareText(context, message);
-                } else {
-                    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    PermissionRequester.requestPermissions(contentListAdapter.activity, permissions, 9);
                 }
                 return;
             }

@@ -89,6 +89,26 @@ public class CurrentAffairsTest {
         assertEquals("https://blog.example/revise", post.getStringExtra("url"));
     }
 
+    @Test
+    public void aCurrentAffairIsSharedAsText() throws Exception {
+        Backend.online();
+        com.google.gson.JsonObject affair = Backend.record("{'id': '5', 'title': 'Union Budget', 'pdfLink': 'https://ca.example/union.pdf'}");
+        Backend.add("current_affairs", affair);
+        try {
+            CurrentAffairsActivity screen = Robolectric.buildActivity(CurrentAffairsActivity.class).setup().get();
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.title_text).contains("Union Budget")));
+            list.getChildAt(Backend.rowTexts(list, R.id.title_text).indexOf("Union Budget")).findViewById(R.id.share_button).performClick();
+            Intent share = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+            assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("https://ca.example/union.pdf"));
+        } finally {
+            synchronized (backend.BackendServer.class) {
+                backend.BackendServer.store.getAsJsonArray("current_affairs").remove(affair);
+            }
+        }
+    }
+
     private static FragmentActivity host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
