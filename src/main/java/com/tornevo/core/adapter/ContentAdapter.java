@@ -222,12 +222,14 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 else
                     simpleBindingViewHolder.binding.liveGif.setVisibility(View.GONE);
 
-                // When gifdisplay is null or empty, the ribbon's visibility is left as it is.
+                // When gifdisplay is null or empty, the ribbon is hidden.
                 if (courseModel.getGifdisplay() != null && !courseModel.getGifdisplay().isEmpty()) {
                     if ("0".equals(courseModel.getGifdisplay()))
                         simpleBindingViewHolder.binding.ribbonGif.setVisibility(View.GONE);
                     else
                         simpleBindingViewHolder.binding.ribbonGif.setVisibility(View.VISIBLE);
+                } else {
+                    simpleBindingViewHolder.binding.ribbonGif.setVisibility(View.GONE);
                 }
 
                 AppUtils.bindCourseTag(simpleBindingViewHolder.binding.tagLayout.root, courseModel);
@@ -261,7 +263,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     quizViewHolder.binding.container.setEnabled(true);
                 }
 
-                // If any of the four counts is null or empty, testCount keeps its previous text.
+                // If any of the four counts is null or empty, testCount is cleared.
                 if (pojo.getFreetest() != null && pojo.getTotaltesttitle() != null && pojo.getFreetestpdf() != null && pojo.getPaidtestpdf() != null && !pojo.getFreetest().isEmpty() && !pojo.getTotaltesttitle().isEmpty() && !pojo.getFreetestpdf().isEmpty() && !pojo.getPaidtestpdf().isEmpty()) {
                     int freeTest1 = Integer.parseInt(pojo.getFreetest());
                     int freePdf1 = Integer.parseInt(pojo.getFreetestpdf());
@@ -290,6 +292,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     } else {
                         quizViewHolder.binding.testCount.setText(freeTests + " " + quizViewHolder.binding.root.getResources().getString(R.string.free) + " " + unlockedTests + " " + quizViewHolder.binding.root.getResources().getString(R.string.tests));
                     }
+                } else {
+                    quizViewHolder.binding.testCount.setText("");
                 }
 
                 quizViewHolder.binding.container.setOnClickListener(new RecordClickListener(this, isClickable, pojo));
