@@ -179,6 +179,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             // Only the exact string "-3" hides the button.
             if(comboModel.getPrice().equals("-3")){
                 cardHolder.button.setVisibility(8);
+            } else {
+                cardHolder.button.setVisibility(0);
             }
             cardHolder.button.setOnClickListener(new ClickHandler(cardHolder, 1));
             return;
