@@ -100,7 +100,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             AppUtils.loadImage(linearLayout2.getContext(), (ImageView) cardBinding.subtitleView, courseModel2.getCourseThumbnail());
             int visibility = 0;
             // The expiry line is hidden when the config flag is off or the date is empty, but its
-            // text is still set below.
+            // text is still set below when a date exists.
             if (!showExpiry || AppUtils.isNullOrEmpty(courseModel2.getExpiryDate())) {
                 showExpiryText = false;
             }
@@ -110,6 +110,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             }
             textView.setVisibility(visibility);
             String expiryDate = courseModel2.getExpiryDate();
+            if (expiryDate != null) {
             Intrinsics.checkNotNullExpressionValue(expiryDate, "getExpiryDate(...)");
             // isTillExam gets the raw date string. Otherwise the date is formatted into "Expiry
             // Date: %s".
@@ -117,6 +118,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 textView.setText("Validity till exam");
             } else {
                 textView.setText(String.format("Expiry Date: %s", Arrays.copyOf(new Object[]{AppUtils.formatDate(expiryDate)}, 1)));
+            }
             }
             if (AppUtils.hasDiscount(courseModel2)) {
                 TextView textView2 = (TextView) cardBinding.titleView;
