@@ -193,14 +193,16 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 cardHolder.binding.liveGifImage.setVisibility(8);
             }
 
-            // When gifdisplay is null or empty, visibility is not changed and stays as this view
-            // last had it. Only "0" hides the GIF; any other value shows it.
+            // When gifdisplay is null or empty, the GIF is hidden. Otherwise only "0" hides the
+            // GIF; any other value shows it.
             if (!AppUtils.isNullOrEmpty(course.getGifdisplay())) {
                 if ("0".equals(course.getGifdisplay())) {
                     cardHolder.binding.displayGifImage.setVisibility(8);
                 } else {
                     cardHolder.binding.displayGifImage.setVisibility(0);
                 }
+            } else {
+                cardHolder.binding.displayGifImage.setVisibility(8);
             }
 
             // Only the exact int 1 shows the installment button. Its label depends on isPaid being
@@ -253,11 +255,12 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 }
             } else if (!"0".equals(course.getPrice()) && !"-3".equals(course.getPrice())) {
                 cardHolder.binding.priceText.setVisibility(0);
-                // When showPriceLabel is false, enrollButton's text and visibility are not set
-                // here.
+                // When showPriceLabel is false, enrollButton is hidden.
                 if (showPriceLabel) {
                     cardHolder.binding.enrollButton.setText(activity.getResources().getString(2132018753));
                     cardHolder.binding.enrollButton.setVisibility(0);
+                } else {
+                    cardHolder.binding.enrollButton.setVisibility(8);
                 }
                 cardHolder.binding.buyButton.setVisibility(0);
                 cardHolder.binding.seeMoreButton.setVisibility(0);
@@ -321,11 +324,15 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
             AppUtils.loadImage(activity, cardHolder.fallbackBinding.thumbnailImage, course.getCourseThumbnail());
             logoUrl = course.getSmall_course_logo();
-            // Unlike the full path, there is no else: with no logo URL the logo view is left as it
-            // was.
+            // As on the full path, with no logo URL the placeholder logo is loaded.
             if (!AppUtils.isNullOrEmpty(logoUrl)) {
                 cardHolder.fallbackBinding.smallLogoImage.setVisibility(0);
                 AppUtils.loadImage(activity, cardHolder.fallbackBinding.smallLogoImage, course.getSmall_course_logo());
+            } else {
+                ((RequestBuilder) Glide.with(activity)
+                        .load(2131230873)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into(cardHolder.fallbackBinding.smallLogoImage);
             }
 
             cardHolder.fallbackBinding.liveClassesView.setVisibility(showLiveClasses ? 0 : 8);
@@ -400,6 +407,8 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                         ((TextView) cardHolder.fallbackBinding.enrollButton)
                                 .setText(activity.getResources().getString(2132018753));
                         cardHolder.fallbackBinding.enrollButton.setVisibility(0);
+                    } else {
+                        cardHolder.fallbackBinding.enrollButton.setVisibility(8);
                     }
                     cardHolder.fallbackBinding.buyButton.setVisibility(0);
                     cardHolder.fallbackBinding.seeMoreButton.setVisibility(0);
