@@ -87,7 +87,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
                 if(model.getCategories().contains(courseCategoryItem.getId()) || model.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())){
                     arrayList.add(model);
                 }
-            } else if(model.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())){
+            } else if(model.getExamCategory() != null && model.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())){
                 arrayList.add(model);
             }
         }
