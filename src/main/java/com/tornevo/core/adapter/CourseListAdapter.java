@@ -181,8 +181,14 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 binding.buyLayout.setVisibility(8);
                 binding.alternateButton.setVisibility(8);
                 binding.viewButton.setVisibility(0);
+                Button viewButton = (Button) binding.viewButton;
+                if (viewButton.getTag() == null) {
+                    viewButton.setTag(viewButton.getText());
+                }
                 if (course.getShowEmiPay() == 1) {
-                    ((Button) binding.viewButton).setText("View Installments");
+                    viewButton.setText("View Installments");
+                } else {
+                    viewButton.setText((CharSequence) viewButton.getTag());
                 }
             }
             // Listeners are reattached on every bind so clicks act on the course now bound, not on
