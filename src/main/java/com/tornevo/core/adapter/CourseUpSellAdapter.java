@@ -65,10 +65,9 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // onBindViewHolder tests the same condition to pick its holder cast. The cast only holds
-        // while checkedList stays empty, or stays non-empty, between creating a holder and binding
-        // it.
-        if (AppUtils.isNullOrEmpty(this.checkedList)) {
+        // getItemViewType gives 0 while checkedList is empty and 1 otherwise. onBindViewHolder
+        // picks its branch from the holder's class.
+        if (viewType == 0) {
             View inflate = ActivityUtils.inflateNamedLayout(parent, 2131559375, parent, false, "inflate(...)");
             return new CheckBoxRowViewHolder(inflate);
         }
@@ -77,11 +76,16 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return AppUtils.isNullOrEmpty(this.checkedList) ? 0 : 1;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Items come from the differ's current list, the same list getItemCount measures.
         CourseUpSellModel item = (CourseUpSellModel) this.differ.getCurrentList().get(position);
         Map checkedList = this.checkedList;
-        if (AppUtils.isNullOrEmpty(checkedList)) {
+        if (holder instanceof CheckBoxRowViewHolder) {
             CheckBoxRowViewHolder boxViewHolder = (CheckBoxRowViewHolder) holder;
             Intrinsics.checkNotNull(item);
             UpSellItemBinding binding = boxViewHolder.binding;
@@ -97,6 +101,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
             // A row is checked exactly when its item id is a key in checkedList.
             boolean isChecked = checkedList.containsKey(item.getId());
             CompoundButton checkBox = (CheckBox) binding.checkBox;
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(isChecked);
             // The last argument, 0 here and 1 in the other branch, tells the listener which row
             // layout it belongs to.
@@ -117,6 +122,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
         priceText.setPaintFlags(priceText.getPaintFlags() | 0x10);
         boolean isChecked = checkedList.containsKey(item.getId());
         CompoundButton checkBox = (CheckBox) binding.checkBox;
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isChecked);
         checkBox.setOnCheckedChangeListener(new UpSellCheckedChangeListener(this, item, 1));
     }
