@@ -178,6 +178,11 @@ public final class DownloadListAdapter extends Adapter {
             downloadViewHolder.binding.speedText.setText(DurationFormatter.formatSpeed(context, identifiedItem.speed));
         }
 
+        ((ProgressBar) downloadViewHolder.binding.progressBar).setVisibility(View.VISIBLE);
+        ((GifImageView) downloadViewHolder.binding.loadingGif).setVisibility(View.GONE);
+        downloadViewHolder.binding.speedText.setVisibility(View.VISIBLE);
+        ((TextView) downloadViewHolder.binding.percentText).setVisibility(View.VISIBLE);
+        downloadViewHolder.binding.actionButtonText.setEnabled(true);
         switch (status.ordinal()) {
             // waiting in queue or downloading
             case 1:
@@ -428,8 +433,8 @@ public final class DownloadListAdapter extends Adapter {
         int index = 0;
         IdentifiedItem identifiedItem = null;
 
-        for (; index < this.items.size(); index++) {
-            identifiedItem = this.items.get(index);
+        for (; index < this.completedItems.size(); index++) {
+            identifiedItem = this.completedItems.get(index);
             if (identifiedItem.key == ((DownloadTask) task).id) {
                 exists = true;
                 break;
@@ -448,7 +453,8 @@ public final class DownloadListAdapter extends Adapter {
             notifyItemInserted(items.size() - 1);
         } else {
             identifiedItem.content = task;
-            notifyItemChanged(index);
+            index = items.indexOf(identifiedItem);
+            if (index >= 0) notifyItemChanged(index);
         }
     }
 
@@ -476,7 +482,7 @@ public final class DownloadListAdapter extends Adapter {
                 NewDownloadModel model = downloadRepository.getDownloadModel(((DownloadTask) completedItems.get(i).content).key);
                 // toLowerCase() uses the default locale, so case folding can differ between device
                 // languages.
-                if (model.getName().toLowerCase().contains(charText.toLowerCase()) && ((DownloadTask) completedItems.get(i).content).status == DownloadStatus.COMPLETED) {
+                if (model != null && !AppUtils.isNullOrEmpty(model.getName()) && model.getName().toLowerCase().contains(charText.toLowerCase()) && ((DownloadTask) completedItems.get(i).content).status == DownloadStatus.COMPLETED) {
                     AppLogger.log(completedItems.get(i).toString());
                     filteredItems.add(completedItems.get(i));
                 }
@@ -494,8 +500,10 @@ public final class DownloadListAdapter extends Adapter {
      */
     public final void updateProgress(DisplayText model, long timeRemaining, long speed) {
         downloadRepository.setSearchText("");
+        boolean wasFiltered = this.items.size() != this.completedItems.size();
         this.items.clear();
         this.items.addAll(this.completedItems);
+        if (wasFiltered) notifyDataSetChanged();
         for (int i = 0; i < this.items.size(); i++) {
             IdentifiedItem identifiedItem = this.items.get(i);
             if (identifiedItem.key == ((DownloadTask) model).id) {
