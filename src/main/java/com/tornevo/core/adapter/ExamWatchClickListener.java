@@ -22,7 +22,7 @@ public final class ExamWatchClickListener implements View.OnClickListener {
                 ExamSpecialAdapter adapter = holder.adapter;
                 ExamSpecialWatchListener listener = adapter.pendingHelper;
                 // Nothing happens when the adapter has no watch listener.
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != -1) {
                     // The index comes from holder.c() at click time, not from a position captured
                     // at bind time.
                     listener.onWatchClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
@@ -33,7 +33,7 @@ public final class ExamWatchClickListener implements View.OnClickListener {
                 ActionViewHolder2 holder = this.holder;
                 ExamSpecialAdapter adapter = holder.adapter;
                 ExamSpecialWatchListener listener = adapter.pendingHelper;
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != -1) {
                     listener.onWatchClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
