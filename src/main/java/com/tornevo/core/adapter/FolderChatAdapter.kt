@@ -54,7 +54,7 @@ class FolderChatAdapter(
 ) : ListAdapter<AdapterFolderCourseChatModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     val sessionManager: LoginPrefs = LoginPrefs.getInstance()
-    val dateFormat = SimpleDateFormat("dd MMM yyyy , HH:mm a")
+    val dateFormat = SimpleDateFormat("dd MMM yyyy , hh:mm a")
     @JvmField
     var player: ExoPlayer? = null
 
@@ -189,11 +189,14 @@ class FolderChatAdapter(
                     Glide.with(container.context).load(2131231712).into(icon)
                     attemptQuiz.visibility = View.VISIBLE
                     attemptQuiz.setOnClickListener(ActionClickListener(adapter, model, holder, 11))
+                    icon.setOnClickListener(null)
                 } else if (model.type == "video") {
                     Glide.with(container.context).load(2131231869).into(icon)
                     attemptQuiz.visibility = View.GONE
                     icon.setOnClickListener(ClickActionListener(9, holder, model))
                 } else {
+                    Glide.with(container.context).load(2131231655).into(icon)
+                    attemptQuiz.visibility = View.GONE
                     icon.setOnClickListener(ClickActionListener(10, quizBinding, model))
                 }
             }
@@ -207,11 +210,14 @@ class FolderChatAdapter(
                     Glide.with(container.context).load(2131231712).into(icon)
                     attemptQuiz.visibility = View.VISIBLE
                     attemptQuiz.setOnClickListener(ActionClickListener(holder.parent, model, holder, 12))
+                    icon.setOnClickListener(null)
                 } else if (model.type == "video") {
                     Glide.with(container.context).load(2131231869).into(icon)
                     attemptQuiz.visibility = View.GONE
                     icon.setOnClickListener(ClickActionListener(11, holder, model))
                 } else {
+                    Glide.with(container.context).load(2131231655).into(icon)
+                    attemptQuiz.visibility = View.GONE
                     icon.setOnClickListener(ClickActionListener(12, quizAttemptBinding, model))
                 }
             }
@@ -239,7 +245,10 @@ class FolderChatAdapter(
                     .into(imageView)
                 (treeWrapper.sixth as ImageView).visibility = View.VISIBLE
                 if (!AppUtils.isNullOrEmpty(model.title)) {
-                    title.text = model.title
+                    title.text = Html.fromHtml(model.title)
+                    if (isAdmin(model)) {
+                        linkifyText(adapter, title)
+                    }
                     title.visibility = View.VISIBLE
                 } else {
                     title.visibility = View.GONE
@@ -423,6 +432,7 @@ class FolderChatAdapter(
     }
 
     private fun playAudio(adapter: FolderChatAdapter, player: PlayerView, url: String) {
+        player.player?.release()
         val newPlayer = ExoPlayer.Builder(player.context).build()
         player.setPlayer(newPlayer)
         player.setControllerShowTimeoutMs(0)
