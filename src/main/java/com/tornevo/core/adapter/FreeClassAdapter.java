@@ -538,6 +538,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // The PDF button keeps a listener only when the link is non-null, non-empty
                     // and not "0". A value of "0" is treated as no link and the button is hidden.
                     if (pdf_link != null && !freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
+                        pdfView.setVisibility(0);
                         pdfView.setOnClickListener(new FreeClassClickListener2(this, freeClassModel, 1));
                     } else {
                         pdfView.setVisibility(8);
@@ -755,6 +756,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // The same rule as in case 3 applies: a link that is null, empty or "0" means
                     // no PDF.
                     if (freeClassModel2.getPdf_link() != null && !freeClassModel2.getPdf_link().equalsIgnoreCase("0") && !freeClassModel2.getPdf_link().isEmpty()) {
+                        view2.setVisibility(0);
                         view2.setOnClickListener(new FreeClassClickListener2(this, freeClassModel2, 1));
                     } else {
                         // 4 is INVISIBLE. The PDF view keeps its space, so the rest of the row
