@@ -135,20 +135,20 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         ImageView icon = (ImageView) cardBinding.icon;
         View root = (CardView) cardBinding.root;
         // This runs after the selection styling. For paid or selectable cards it resets the card
-        // colour to the base colour, so a selected card keeps only its frame background.
+        // colour to the base colour, except that a selected card keeps the selected colour.
         if (insIspaid1 == 1) {
             Glide.with(root.getContext()).load(Integer.valueOf(2131232230)).into(icon);
             titleText.setAlpha(1.0f);
             priceText.setAlpha(1.0f);
             detailText.setAlpha(1.0f);
             icon.setAlpha(1.0f);
-            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), 2131100985));
+            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), this.activity.getSelectedInstallments().contains(courseInstallationModel) ? 2131099725 : 2131100985));
         } else if (courseInstallationModel.getInsCanselect() == 1) {
             titleText.setAlpha(1.0f);
             priceText.setAlpha(1.0f);
             detailText.setAlpha(1.0f);
             icon.setAlpha(1.0f);
-            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), 2131100985));
+            card.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(root.getContext(), this.activity.getSelectedInstallments().contains(courseInstallationModel) ? 2131099725 : 2131100985));
         }
         root.setOnClickListener(new ActionClickListener(courseInstallationModel, this, cardBinding, 14));
     }
