@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -98,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // 0 is PERMISSION_GRANTED. Without the grant, this click only requests the
                 // permission with request code 9 and shares nothing.
-                if (ContextCompat.checkSelfPermission(teacherDetailActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(teacherDetailActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String shareText = ((TeacherPaidCourseModel) teacherContentAdapter.items.get(i)).getCourseName();
                     Context context = (Context) teacherContentAdapter.context;
                     AppUtils.shareText(context,
@@ -242,7 +243,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             } else {
                                 // Meet and Zoom links always go straight to a VIEW intent,
                                 // whatever the external-open setting says.
-                                if (!notificationModel.url.contains("meet.google.com") && !notificationModel.url.contains("zoom.us")) {
+                                if (notificationModel.url == null || (!notificationModel.url.contains("meet.google.com") && !notificationModel.url.contains("zoom.us"))) {
                                     // Opening externally needs a loaded configuration and the
                                     // setting equal to exactly "1". A missing, empty or other
                                     // value falls back to WebViewActivity.
@@ -262,7 +263,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                                     if (uri.getScheme() == null || uri.getScheme().isEmpty()) {
                                                         // A bare address such as "example.com" gets the http
                                                         // scheme, so it passes the check below.
-                                                        uri = uri.buildUpon().scheme("http").build();
+                                                        uri = Uri.parse("http://" + url);
                                                     }
 
                                                     // Check if the URL begins with "http://" or "https://"
@@ -431,7 +432,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 // Use only FLAG_ACTIVITY_NEW_TASK if type is "7" or broadcast matches
-                if ("7".equals(((NotificationEntity) itemListAdapter.items.get(i)).itemType) || (!AppUtils.isNullOrEmpty(((NotificationEntity) itemListAdapter.items.get(i)).notificationType) && ((NotificationEntity) itemListAdapter.items.get(i)).notificationType.equals("BROADCAST"))) {
+                if (intent != null && ("7".equals(((NotificationEntity) itemListAdapter.items.get(i)).itemType) || (!AppUtils.isNullOrEmpty(((NotificationEntity) itemListAdapter.items.get(i)).notificationType) && ((NotificationEntity) itemListAdapter.items.get(i)).notificationType.equals("BROADCAST")))) {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 
@@ -474,7 +475,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 GoogleDriveCourseAdapter googleDriveCourseAdapter = (GoogleDriveCourseAdapter) this.target;
                 AppCompatActivity activity = googleDriveCourseAdapter.activity;
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = ((GoogleDriveCourseModel) googleDriveCourseAdapter.courses.get(i)).getTitle();
                     AppUtils.shareText(activity,
                             activity.getResources().getString(R.string.lets_join_text) + " \"" + title + "\" "
