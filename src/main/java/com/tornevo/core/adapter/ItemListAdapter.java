@@ -193,11 +193,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 }
                 // time must be epoch milliseconds as a decimal string. It is shown in the
                 // device's default time zone on a 12-hour clock, e.g. "05-03-2024 02:07 PM". With
-                // no time, dateText is left as it was.
+                // no time, dateText is cleared.
                 if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.time)) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
                     String timestamp = feedItem.time;
                     binding.dateText.setText(simpleDateFormat.format(new Date(Long.parseLong(timestamp))));
+                } else {
+                    binding.dateText.setText("");
                 }
                 // The position is captured at bind time.
                 binding.card.setOnClickListener(new ItemClickListener(i, 9, this));
