@@ -43,6 +43,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         h.userComment.setText(model.getUserComment());
         // A null posting time hides the time field instead of being formatted.
         if (model.getPostedAt() != null) {
+            h.postedAt.setVisibility(View.VISIBLE);
             h.postedAt.setText(DateFormatter.formatTime(String.valueOf(model.getPostedAt())));
         } else {
             h.postedAt.setVisibility(View.GONE);
@@ -63,6 +64,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
             // Mask 15 is all four Linkify flags combined (1|2|4|8): web, email, phone and map.
             h.userComment.setAutoLinkMask(15);
             h.userComment.setMovementMethod(LinkMovementMethod.getInstance());
+            h.userComment.setText(model.getUserComment());
         }
     }
 

@@ -54,4 +54,17 @@ public class LiveChatAdapterTest {
         assertNotEquals(((ColorDrawable) learner.container.getBackground()).getColor(),
                 ((ColorDrawable) teacher.container.getBackground()).getColor());
     }
+
+    @Test
+    public void aReusedRowShowsTheNextMessagesTime() {
+        Context context = RuntimeEnvironment.getApplication();
+        long at = 1_700_000_000_000L;
+        LiveChatAdapter adapter = new LiveChatAdapter(context, Arrays.asList(
+                message("-1", "Teacher", "Welcome", null), message("7", "Asha", "Thanks", at)));
+        LiveChatViewHolder row = (LiveChatViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.postedAt.getVisibility());
+        assertEquals(new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(new Date(at)), row.postedAt.getText().toString());
+    }
 }
