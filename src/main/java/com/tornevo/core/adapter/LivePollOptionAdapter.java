@@ -207,6 +207,10 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
                                 cardBinding.countText.setVisibility(View.GONE);
                                 cardBinding.progressBar.setVisibility(View.GONE);
                             }
+                        }else{
+                            cardBinding.countText.setVisibility(View.GONE);
+                            cardBinding.progressBar.setVisibility(View.GONE);
+                            cardBinding.root.setBackground(cardBinding.root.getResources().getDrawable(2131230998,cardBinding.root.getContext().getTheme()));
                         }
                     }
 
@@ -334,6 +338,10 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
                                 cardBinding.countText.setVisibility(View.GONE);
                                 cardBinding.progressBar.setVisibility(View.GONE);
                             }
+                        }else{
+                            cardBinding.countText.setVisibility(View.GONE);
+                            cardBinding.progressBar.setVisibility(View.GONE);
+                            cardBinding.root.setBackground(cardBinding.root.getResources().getDrawable(2131232073,cardBinding.root.getContext().getTheme()));
                         }
                     }
 
