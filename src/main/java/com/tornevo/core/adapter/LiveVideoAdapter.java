@@ -227,6 +227,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                 } else {
                     itemHolder.binding.rowView.setAlpha(1.0f);
                     itemHolder.binding.liveBadge.setVisibility(View.GONE);
+                    itemHolder.binding.overlay.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 itemHolder.binding.titleView.setText(item.getTitle());
@@ -628,7 +629,11 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
             recordVideo.setSecondaryUrl(liveVideoModel.getDownloadLink2());
             recordVideo.setYtFlag(liveVideoModel.getYtFlag());
             recordVideo.setCourseId(liveVideoModel.getCourseId());
-            ((RecordVideoCallback) adapter.selectionListener).setSelectedRecordVideo(recordVideo);
+            if (adapter.mode == 1) {
+                ((RecordSelectionStore) adapter.selectionListener).setSelectedRecordVideo(recordVideo);
+            } else {
+                ((RecordVideoCallback) adapter.selectionListener).setSelectedRecordVideo(recordVideo);
+            }
             recordVideo.toString();
             AppLogger.log();
             Intent intent = new Intent(context, StreamingActivity.class);
