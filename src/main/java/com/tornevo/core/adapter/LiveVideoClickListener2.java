@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -98,9 +99,14 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                     dialog.show();
                 } else {
                     // A meeting id is handed to Uri.parse and opened with ACTION_VIEW. If no
-                    // installed app handles it, startActivity throws ActivityNotFoundException.
+                    // installed app handles it, startActivity throws ActivityNotFoundException,
+                    // which is caught and logged.
                     if (!AppUtils.isNullOrEmpty(liveVideoModel.getMeetingId())) {
-                        liveVideoAdapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(liveVideoModel.getMeetingId())));
+                        try {
+                            liveVideoAdapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(liveVideoModel.getMeetingId())));
+                        } catch (ActivityNotFoundException e) {
+                            AppLogger.log();
+                        }
                     } else {
                         // The last fallback streams fileLink in ExoLiveActivity. specialClass and
                         // qualitySelectionEnabled are always true from here, and quality starts
