@@ -91,7 +91,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 // A PDF link counts as present only when it is non-null, not "0" and not empty.
                 // Only then is the click listener attached.
                 if (pdfLink != null && !"0".equals(liveVideoModel.getPdfLink()) && !liveVideoModel.getPdfLink().isEmpty()) {
-                    pdfText.setVisibility(View.INVISIBLE);
+                    pdfText.setVisibility(View.VISIBLE);
                     pdfText.setOnClickListener(new ActionClickListener3(7, this, liveVideoModel));
                 } else {
                     pdfText.setVisibility(View.INVISIBLE);
@@ -165,6 +165,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 } else {
                     solutionHeadingView.setVisibility(View.GONE);
                 }
+                ((LinearLayout) binding.solutionLayout).setOnClickListener(null);
                 MathView solutionTextView = (MathView) binding.solutionText;
                 // Text made only of tags and whitespace counts as empty. For example, "<p> </p>"
                 // becomes "" after tags are stripped and trimmed, so the view is hidden.
