@@ -417,6 +417,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     actionButton.setOnClickListener(new CourseItemClickListener(this, courseModel, 0));
                 } else {
                     priceLayout.setVisibility(8);
+                    ((TextView) bookSelectionDialogBinding2.mediaView).setVisibility(8);
+                    ((TextView) bookSelectionDialogBinding2.badgeView).setVisibility(8);
+                    ((ImageView) bookSelectionDialogBinding2.extraView).setVisibility(8);
                     actionButton.setOnClickListener(new CourseItemClickListener(this, courseModel, 1));
                 }
                 return;
@@ -455,7 +458,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // gives 0 days, 0 hrs, 2 mins and 5 secs, so the label is "2 mins ago". An
                     // elapsed time under one second, or a negative one, leaves every unit at zero
                     // or below, and the label is empty.
-                    long elapsed = System.currentTimeMillis() - parse.getTime();
+                    long elapsed = parse == null ? 0L : System.currentTimeMillis() - parse.getTime();
                     long days = elapsed / 86400000L;
                     long dayRemainder = elapsed % 86400000L;
                     long hours = dayRemainder / 3600000L;
@@ -497,6 +500,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean roomNameEmpty = AppUtils.isEmptyValue(folderCourseChatRoomModel.getRoom_name());
                 CardBinding cardBinding = folderChatRoomViewHolder.binding;
                 if (!roomNameEmpty) {
+                    ((TextView) cardBinding.roomName).setVisibility(0);
                     ((TextView) cardBinding.roomName).setText(folderCourseChatRoomModel.getRoom_name().toString());
                 } else {
                     ((TextView) cardBinding.roomName).setVisibility(8);
@@ -513,6 +517,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((CircleImageView) cardBinding.roomImage).setVisibility(8);
                 }
                 if (folderCourseChatRoomModel.getCreated_at() != null) {
+                    ((TextView) cardBinding.timeText).setVisibility(0);
                     // When StringsKt.contains finds "timestamp", the current time is shown
                     // instead. Otherwise created_at must be a numeric string, or Long.parseLong
                     // throws NumberFormatException.
@@ -896,9 +901,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             mathView.setVisibility(0);
                             mathView.setText(solution3);
                         }
+                    } else {
+                        webView.setVisibility(8);
+                        mathView.setVisibility(8);
                     }
                     webView.setOnLongClickListener(new TestLongClickListener(5));
                     mathView.setOnLongClickListener(new TestLongClickListener(5));
+                    ((TextView) bannerBinding2.text2).setVisibility(8);
                     AttemptType attemptType = testOmrResultAttemptModel.getType();
                     int attemptOrdinal = AttemptTypeSwitchMap.$SwitchMap$com$appx$core$model$AttemptType[attemptType.ordinal()] - 1;
                     View card = (CardView) bannerBinding2.root;

@@ -49,4 +49,16 @@ public class FeedTest {
         assertEquals(FullImageViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://localhost/mock.png", opened.getStringExtra("image"));
     }
+
+    @Test
+    public void postWithoutADateIsStillListed() throws Exception {
+        Backend.online();
+        Backend.add("fetchFeed", JsonParser.parseString("{'course_id': '9', 'title': 'Holiday notice', 'description': 'Closed on Monday', 'imageUrl': ''}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedActivity.class);
+        intent.putExtra("is_notification", true);
+        intent.putExtra("id", "31");
+        FeedActivity screen = Robolectric.buildActivity(FeedActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.feed_list);
+        assertTrue(Backend.waitFor(() -> Backend.rowTexts(list, R.id.text_view2_2).contains("Holiday notice")));
+    }
 }
