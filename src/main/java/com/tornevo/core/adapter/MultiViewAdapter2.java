@@ -238,6 +238,8 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 // hidden.
                 if (position == 8 || position == 9) {
                     ((View) cardBinding.divider).setVisibility(View.GONE);
+                } else {
+                    ((View) cardBinding.divider).setVisibility(View.VISIBLE);
                 }
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
                 // Even positions get a right margin of 40 and odd positions a left margin of 40.
@@ -335,6 +337,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 textView2.setBackgroundResource(2131231829);
                 int state = testNavModel.getState();
                 ImageView imageView = dBinding.markIcon;
+                imageView.setVisibility(View.GONE);
                 // State 1 gives the default background and no icon. State 2 gives the alternate
                 // background with white text. State 3 does the same as state 2 and also shows the
                 // mark icon.
