@@ -59,18 +59,19 @@ public final class OverlayLiveChatAdapter extends RecyclerView.Adapter {
         model.toString();
         AppLogger.log();
         trueHolder.userName.setText(model.getUserName());
-        trueHolder.userComment.setText(model.getUserComment());
         // Links are applied only when the config flag is on. Linkify.ALL covers web, email, phone
         // and map addresses, and LinkMovementMethod makes them clickable.
         if (AppConfig.isLinkifyEnabled()) {
             trueHolder.userComment.setAutoLinkMask(Linkify.ALL);
             trueHolder.userComment.setMovementMethod(LinkMovementMethod.getInstance());
         }
+        trueHolder.userComment.setText(model.getUserComment());
         // A null posting time hides the timestamp view. Otherwise the value is formatted through
         // its string form.
-        if (model.getPostedAt() != null)
+        if (model.getPostedAt() != null) {
+            trueHolder.postedAt.setVisibility(View.VISIBLE);
             trueHolder.postedAt.setText(DateFormatter.formatTime(String.valueOf(model.getPostedAt())));
-        else
+        } else
             trueHolder.postedAt.setVisibility(View.GONE);
     }
 
