@@ -79,10 +79,11 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter {
         QuickLinkViewHolder viewHolder = (QuickLinkViewHolder) holder;
         QuickLinkDataModel model = (QuickLinkDataModel) this.items.get(position);
         ((TextView) viewHolder.binding.title).setText(model.getTitle());
-        // Empty or missing descriptions skip setText, so the view keeps whatever text it already
-        // holds.
+        // Empty or missing descriptions clear the view's text.
         if (!AppUtils.isBlank(model.getDescription())) {
             ((TextView) viewHolder.binding.description).setText(model.getDescription());
+        } else {
+            ((TextView) viewHolder.binding.description).setText("");
         }
         // The image is loaded with the card root's context.
         AppUtils.loadImage(((CardView) viewHolder.binding.root).getContext(), (ImageView) viewHolder.binding.image, model.getImage());
