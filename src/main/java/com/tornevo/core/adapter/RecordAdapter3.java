@@ -3,6 +3,7 @@ package com.tornevo.core.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -424,12 +425,21 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             if ((AppUtils.isNullOrEmpty(irm.getDateAndTime()) || AppUtils.isDatePassed(irm.getDateAndTime())) && !irm.getLiveStatus().equals("2")) {
                 if (this.showDate) {
                     ((TextView) material.binding.dateText).setText(irm.getDateAndTime());
+                } else {
+                    ((TextView) material.binding.dateText).setText("");
+                }
+                ((LinearLayout) material.binding.clickArea).setVisibility(View.VISIBLE);
+                if (((TextView) material.binding.dateText).getTag() instanceof ColorStateList) {
+                    ((TextView) material.binding.dateText).setTextColor((ColorStateList) ((TextView) material.binding.dateText).getTag());
                 }
                 ((LinearLayout) material.binding.clickArea).setOnClickListener(new ActionClickListener3(21, material, irm));
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 1));
             } else {
                 ((LinearLayout) material.binding.clickArea).setVisibility(View.GONE);
                 ((TextView) material.binding.dateText).setText("Accessible on : " + irm.getDateAndTime());
+                if (((TextView) material.binding.dateText).getTag() == null) {
+                    ((TextView) material.binding.dateText).setTag(((TextView) material.binding.dateText).getTextColors());
+                }
                 ((TextView) material.binding.dateText).setTextColor(ContextCompat.getColor(((LinearLayout) material.binding.root).getContext(), R.color.app_text_secondary));
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 0));
             }
@@ -446,6 +456,8 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             assessment.statusIcon.setBackground(drawable);
             if (!AppUtils.isNullOrEmpty(irm.getThumbnail())) {
                 Glide.with(assessment.thumbnail).load(irm.getThumbnail()).into(assessment.thumbnail);
+            } else {
+                Glide.with(assessment.thumbnail).clear(assessment.thumbnail);
             }
             assessment.itemView.setOnClickListener(new ActionClickListener3(22, assessment, irm));
         } else if (itemViewType == 4) {
@@ -492,11 +504,12 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 ((ImageView) subj.binding.playedIcon).setVisibility(View.GONE);
             }
-            // The quality dialogs all draw from this binding, and it is only assigned here. A
-            // fresh one is inflated on every bind of a detail row, so the dialogs need at least
-            // one type-1 row to have been bound first, and they always use the most recently
-            // inflated binding.
-            subj.parentAdapter.binding = QualityDialogBinding.inflate(LayoutInflater.from(subj.parentAdapter.activity));
+            // The quality dialogs all draw from this binding, and it is only assigned here. It
+            // is inflated on the first bind of a detail row, so the dialogs need at least
+            // one type-1 row to have been bound first, and they all share that one binding.
+            if (subj.parentAdapter.binding == null) {
+                subj.parentAdapter.binding = QualityDialogBinding.inflate(LayoutInflater.from(subj.parentAdapter.activity));
+            }
             ((TextView) subj.binding.titleText).setText(content.getTitle());
             if (subj.parentAdapter.showDate) {
                 ((TextView) subj.binding.dateText).setText(content.getDateAndTime());
@@ -535,9 +548,9 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 ((TextView) subj.binding.pdfTwoButton).setOnClickListener(new RecordActionListener2(subj, content, 4));
             }
             if (subj.parentAdapter.showTestButton) {
-                // Integer.parseInt throws NumberFormatException for a null or non-numeric quiz
-                // title id. Only ids above 0 show the test button.
-                if (Integer.parseInt(content.getQuizTitleId()) > 0) {
+                // A null or empty quiz title id hides the test button; a non-numeric one makes
+                // Integer.parseInt throw NumberFormatException. Only ids above 0 show the button.
+                if (!AppUtils.isNullOrEmpty(content.getQuizTitleId()) && Integer.parseInt(content.getQuizTitleId()) > 0) {
                     subj.binding.actionButton.setVisibility(View.VISIBLE);
                 } else {
                     subj.binding.actionButton.setVisibility(View.GONE);
