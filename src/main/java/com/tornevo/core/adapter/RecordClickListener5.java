@@ -55,7 +55,7 @@ public final class RecordClickListener5 implements View.OnClickListener {
                         } else {
                             listener.fetchVimeoUrls(model);
                         }
-                    } else if (model.getDownload_link() != null && !model.getDownload_link().isEmpty()) {
+                    } else if (listener != null && model.getDownload_link() != null && !model.getDownload_link().isEmpty()) {
                         listener.setSelectedRecordVideo(new AllRecordModel(model, model.getDownload_link(), "", model.getThumbnail()));
                         activity.startActivity(new Intent(activity, StreamingActivity.class));
                     } else {
