@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -460,6 +461,10 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                     } else {
                         ((TextView) bannerBinding.dateText).setVisibility(8);
                     }
+                    ((TextView) bannerBinding.actionText).setVisibility(0);
+                    if (((TextView) bannerBinding.dateText).getTag() instanceof ColorStateList) {
+                        ((TextView) bannerBinding.dateText).setTextColor((ColorStateList) ((TextView) bannerBinding.dateText).getTag());
+                    }
                     ((TextView) bannerBinding.actionText).setOnClickListener(new RecordClickListener3(isLocked2, this, model2, 1));
                     ((RelativeLayout) bannerBinding.root).setOnClickListener(new ClickForwardListener(bannerBinding, 0));
                     // This return keeps the "Accessible on" styling below from overwriting the
@@ -470,6 +475,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             ((TextView) bannerBinding.actionText).setVisibility(8);
             ((TextView) bannerBinding.dateText).setVisibility(0);
             ((TextView) bannerBinding.dateText).setText(String.format("Accessible on : %s", Arrays.copyOf(new Object[]{model2.getDateAndTime()}, 1)));
+            if (((TextView) bannerBinding.dateText).getTag() == null) {
+                ((TextView) bannerBinding.dateText).setTag(((TextView) bannerBinding.dateText).getTextColors());
+            }
             ((TextView) bannerBinding.dateText).setTextColor(ContextCompat.getColor(((RelativeLayout) bannerBinding.root).getContext(), 2131100838));
             ((RelativeLayout) bannerBinding.root).setOnClickListener(new QualityCancelListener(this, 3));
 
@@ -529,10 +537,10 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             }
             if (AppConfig.isQuizButtonEnabled()) {
                 String quizTitleId = model3.getQuizTitleId();
-                // With the quiz button enabled, quizTitleId must parse as an int. A blank or
-                // non-numeric id throws NumberFormatException here. Only values above 0 show the
-                // button.
-                if (Integer.parseInt(quizTitleId) > 0) {
+                // With the quiz button enabled, a blank quizTitleId hides the button; otherwise it
+                // must parse as an int, and a non-numeric id throws NumberFormatException here.
+                // Only values above 0 show the button.
+                if (!AppUtils.isBlank(quizTitleId) && Integer.parseInt(quizTitleId) > 0) {
                     cardBinding.quizButton.setVisibility(View.VISIBLE);
                 } else {
                     cardBinding.quizButton.setVisibility(View.GONE);
@@ -596,6 +604,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 Glide.with(((RelativeLayout) d.binding.root).getContext()).load(Integer.valueOf(2131231457)).into((ImageView) d.binding.infoView);
             }
             ((LinearLayout) d.binding.subtitleView).setOnClickListener(new PressClickListener(this, model4, 0));
+            ((LinearLayout) d.binding.subtitleView).setVisibility(View.VISIBLE);
             ((TextView) d.binding.iconView).setOnClickListener(new PressClickListener(this, model4, 1));
             if (listener.isTestPaperPresent(model4.getQuizTitleId())) {
                 ((TextView) d.binding.iconView).setVisibility(View.VISIBLE);
@@ -631,6 +640,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
 
             // The date line appears only for an event date in the future, and the action row is
             // hidden then. A past or blank date leaves the row as bound above.
+            ((TextView) d.binding.titleView).setVisibility(View.GONE);
             if (!AppUtils.isBlank(model4.getEventDate())) {
                 boolean canAttend = AppUtils.isFutureDate(model4.getEventDate());
                 if (canAttend) {
@@ -659,6 +669,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             // not clickable from this bind.
             if (AppUtils.isBlank(model5.getThumbnail())) {
                 Glide.with(((RelativeLayout) listItemBinding.root).getContext()).load(Integer.valueOf(2131230873)).into((ImageView) listItemBinding.image);
+                ((RelativeLayout) listItemBinding.root).setOnClickListener(null);
             } else {
                 Glide.with(((RelativeLayout) listItemBinding.root).getContext()).load(model5.getThumbnail()).into((ImageView) listItemBinding.image);
                 ((RelativeLayout) listItemBinding.root).setOnClickListener(new AdapterActionListener(this, model5, listItemBinding, 15));
@@ -700,6 +711,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 ImageView thumbnail = (ImageView) itemPdfBinding.thumbnail;
                 Glide.with(thumbnail).load(model7.getThumbnail()).into(thumbnail);
             }
+            ((LinearLayout) itemPdfBinding.root).setEnabled(true);
+            ((LinearLayout) itemPdfBinding.actionLayout).setVisibility(View.VISIBLE);
+            ((TextView) itemPdfBinding.eventDateText).setVisibility(View.GONE);
             if (!AppUtils.isBlank(model7.getEventDate())) {
                 boolean canAttend = AppUtils.isFutureDate(model7.getEventDate());
                 if (canAttend) {
