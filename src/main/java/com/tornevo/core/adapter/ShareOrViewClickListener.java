@@ -61,7 +61,7 @@ public final class ShareOrViewClickListener implements View.OnClickListener {
             // nothing. The user has to tap again after granting.
             if (ContextCompat.checkSelfPermission((Context) adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
                 ActivityCompat.requestPermissions(adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
-               else {
+               else if (holder.getAdapterPosition() != -1) {
                 StringBuilder sb = new StringBuilder();
 
                 // extra must be a String. "Daily" in any letter case picks the formatted prefix.
