@@ -47,6 +47,7 @@ public final class SingleSelectionAdapter extends RecyclerView.Adapter<CategoryV
         holder.binding.container.setBackground(activity.getResources().getDrawable(chosen ? R.drawable.category_chip_selected_background : R.drawable.category_chip_background, activity.getTheme()));
         holder.binding.nameText.setText(model.getName().trim());
         if (!AppUtils.isNullOrEmpty(model.getDescription())) holder.binding.descriptionText.setText(model.getDescription().trim());
+        else holder.binding.descriptionText.setText("");
         AppUtils.loadImage(activity, holder.binding.iconView, model.getImage());
         holder.binding.container.setOnClickListener(view -> {
             int index = holder.getAdapterPosition();
