@@ -37,7 +37,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 // The type is compared null-safely. Any type that matches none of the four goes to
                 // the generic VIEW intent.
                 if (Intrinsics.areEqual(mModel.getType(), SocialLinksType.EMAIL.getType())) {
-                    // Only the email launch is caught. If no app handles mailto, a short toast is
+                    // The email and phone launches are caught. If no app handles mailto, a short toast is
                     // shown instead of a crash.
                     try {
                         ((RelativeLayout) this.binding.root).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + mModel.getUrl())));
@@ -50,7 +50,11 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     // The url is appended unencoded, so it must be a bare phone number. The email
                     // branch likewise expects a bare address.
                     intent.setData(Uri.parse("tel:" + mModel.getUrl()));
-                    ((RelativeLayout) this.binding.root).getContext().startActivity(intent);
+                    try {
+                        ((RelativeLayout) this.binding.root).getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        Toast.makeText(((RelativeLayout) this.binding.root).getContext(), (CharSequence) "No App Found", 0).show();
+                    }
                 } else if (Intrinsics.areEqual(mModel.getType(), SocialLinksType.WHATSAPP.getType())) {
                     AppUtils.openWhatsApp(((RelativeLayout) this.binding.root).getContext(), mModel.getUrl());
                 } else if (Intrinsics.areEqual(mModel.getType(), SocialLinksType.TELEGRAM.getType())) {
@@ -71,7 +75,11 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 } else if (Intrinsics.areEqual(mModel2.getType(), SocialLinksType.PHONE.getType())) {
                     Intent intent2 = new Intent("android.intent.action.DIAL");
                     intent2.setData(Uri.parse("tel:" + mModel2.getUrl()));
-                    ((RelativeLayout) this.binding.root).getContext().startActivity(intent2);
+                    try {
+                        ((RelativeLayout) this.binding.root).getContext().startActivity(intent2);
+                    } catch (Exception e2) {
+                        Toast.makeText(((RelativeLayout) this.binding.root).getContext(), (CharSequence) "No App Found", 0).show();
+                    }
                 } else if (Intrinsics.areEqual(mModel2.getType(), SocialLinksType.WHATSAPP.getType())) {
                     AppUtils.openWhatsApp(((RelativeLayout) this.binding.root).getContext(), mModel2.getUrl());
                 } else if (Intrinsics.areEqual(mModel2.getType(), SocialLinksType.TELEGRAM.getType())) {
