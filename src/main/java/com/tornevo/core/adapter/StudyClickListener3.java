@@ -59,9 +59,9 @@ public final class StudyClickListener3 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // parseInt throws on a null or non-numeric free status, unlike the string checks
+                // A null or non-numeric free status counts as not free, matching the string checks
                 // in action 1. Free items do nothing here.
-                if (Integer.parseInt(model.getFreeStatus()) != 1) {
+                if (!"1".equals(model.getFreeStatus())) {
                     Context context = holder.adapter.context;
                     // Inside StudyMaterialActivity the payment sheet opens in place. Elsewhere
                     // that activity is started with isEBook set.
