@@ -113,6 +113,8 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setVisibility(8);
                 if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
                     Glide.with((LinearLayout) quizTitleViewHolder.binding.root).load(quizTitleModel.getImage()).into((ImageView) quizTitleViewHolder.binding.image);
+                } else {
+                    Glide.with((LinearLayout) quizTitleViewHolder.binding.root).clear((ImageView) quizTitleViewHolder.binding.image);
                 }
                 ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setOnClickListener(new ActionClickListener3(26, this, quizTitleModel));
                 long startMillis = AppUtils.getMillis(quizTitleModel.getDateTimeStart(), (SimpleDateFormat) this.dateFormat);
