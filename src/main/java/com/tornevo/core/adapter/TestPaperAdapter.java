@@ -181,12 +181,12 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
             actionText.setText(context.getResources().getString(2132018458));
             ((MaterialCardView) testCard).setActivated(true);
         } else {
-            // Once any completed row has been bound, unattempted rows bound afterwards hide the
-            // test card and enable the content card, so the result depends on bind order.
+            // Unattempted rows always show the test card and leave the content card disabled,
+            // whatever rows were bound before.
             actionText.setText(context.getString(2132017268));
             ((MaterialCardView) testCard).setActivated(true);
-            ((MaterialCardView) testCard).setVisibility(testPaperAdapter.hasCompletedTest ? 8 : 0);
-            ((CardView) contentCard).setEnabled(testPaperAdapter.hasCompletedTest);
+            ((MaterialCardView) testCard).setVisibility(0);
+            ((CardView) contentCard).setEnabled(false);
         }
         ((MaterialCardView) statusCard).setOnClickListener(new MultiClickListener2(13, testPaperAdapter, testPaperModel));
     }
