@@ -87,9 +87,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public TestSeriesAdapter(FragmentActivity context, TestController listener, TestSeriesModel series, String filterFlag) {
         this.layoutMode = 1;
         this.dateTimeFormat = new SimpleDateFormat(DATE_PATTERN_DB);
-        // HH is combined with an am/pm marker, so the hour stays 24-hour while the marker is still
-        // printed, e.g. 14:30 PM.
-        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a");
+        // hh is combined with an am/pm marker, so the hour is shown on the 12-hour clock, e.g.
+        // 02:30 PM.
+        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a");
         this.startTime = System.currentTimeMillis();
         this.freeEnabled = AppConfig.isFreeEnabled();
         this.featureEnabled = AppConfig.isCardLayoutEnabled();
@@ -110,7 +110,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.layoutMode = 0;
         this.startTime = System.currentTimeMillis();
         this.dateTimeFormat = new SimpleDateFormat(DATE_PATTERN_AMPM);
-        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+        this.displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
         this.freeEnabled = AppConfig.isFreeEnabled();
         this.featureEnabled = AppConfig.isCardLayoutEnabled();
         this.items = new ArrayList<>();
@@ -306,7 +306,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } else {
                         if (((TestOmrFragment) listener).isTestAvailable(model)) {
                             attemptText.setText(context.getResources().getString(R.string.resume_test));
-                        } else {
+                        } else if (!AppUtils.isNullOrEmpty(model.getType()) && model.getType().equalsIgnoreCase("omr")) {
                             attemptText.setText(AppUtils.getString(R.string.text_attempt_omr));
                         }
                     }
@@ -339,10 +339,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     // Upcoming exam
                     if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
-                        // When isDateInFormat accepts the value, the attempt button stays and the
-                        // upcoming line hides. Otherwise the row shows the upcoming line in place
-                        // of the button.
-                        if (AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_AMPM)) {
+                        // A future date in the format shows the upcoming line in place of the
+                        // button. Otherwise the attempt button stays and the upcoming line hides.
+                        if (!AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_AMPM) || AppUtils.isDatePassed(model.getUpcomingDateTime(), DATE_PATTERN_AMPM)) {
                             binding.attemptButton.setVisibility(View.VISIBLE);
                             binding.upcomingLayout.setVisibility(View.GONE);
                         } else {
@@ -452,7 +451,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     // Upcoming exam
                     if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
-                        if (AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_AMPM)) {
+                        if (!AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_AMPM) || AppUtils.isDatePassed(model.getUpcomingDateTime(), DATE_PATTERN_AMPM)) {
                             binding.attemptButton.setVisibility(View.VISIBLE);
                             binding.upcomingLayout.setVisibility(View.GONE);
                         } else {
@@ -536,7 +535,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // dateTimeFormat also uses.
                         boolean isDateInFormat = AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_DB);
                         LinearLayout linearLayoutViewTwo = (LinearLayout) binding.container;
-                        if (isDateInFormat) {
+                        if (!isDateInFormat || AppUtils.isDatePassed(model.getUpcomingDateTime(), DATE_PATTERN_DB)) {
                             linearLayoutViewOne.setVisibility(View.VISIBLE);
                             linearLayoutViewTwo.setVisibility(View.GONE);
                         } else {
@@ -574,13 +573,16 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
 
 
-                    // This replaces the free-flag colour set above. Only the completed branch
-                    // below changes it again.
-                    linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.ongoing_green));
+                    // This replaces the colour set above except on free-flagged rows. Only the
+                    // completed branch below changes it again.
+                    if (!(this.freeEnabled && "0".equals(model.getFreeFlag()) && "0".equals(this.filterFlag))) {
+                        linearLayoutViewOne.setBackgroundColor(ContextCompat.getColor(relativeLayout.getContext(), R.color.ongoing_green));
+                    }
 
 
                     // getTestSubjectivePresent is called only after the presence check, so it is
                     // never asked for a missing record.
+                    cardView.setEnabled(true);
                     boolean testSubjectivePresent = ((TestController) listener).isTestSubjectivePresent(model);
                     TextView attemptText = binding.attemptText;
                     if (testSubjectivePresent && ((TestController) listener).getTestSubjectivePresent(model).getCompleted()) {
@@ -636,7 +638,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     if (!AppUtils.isNullOrEmpty(model.getUpcomingDateTime())) {
                         boolean isDateInFormat = AppUtils.isDateInFormat(model.getUpcomingDateTime(), DATE_PATTERN_DB);
-                        if (isDateInFormat) {
+                        if (!isDateInFormat || AppUtils.isDatePassed(model.getUpcomingDateTime(), DATE_PATTERN_DB)) {
                             materialCardView.setVisibility(View.VISIBLE);
                             binding.linearLayout.setVisibility(View.GONE);
                         } else {
@@ -796,9 +798,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // This is reached both for closed rows and for completed tests. The status is set to ENDED
         // before the result or the toast is shown.
         viewModel.setTestStatus(TestOmrTestStatus.ENDED);
-        // equals is called on getShowResult here, so this path needs a non-null value. Binding
-        // uses the null-tolerant "1".equals form instead.
-        if (model.getShowResult().equals("1")) {
+        // This uses the null-tolerant "1".equals form, as binding does.
+        if ("1".equals(model.getShowResult())) {
             fragment.showResult(model);
         } else {
             ActivityUtils.showToastFromResource(context, R.string.res_result_unpublished, context, Toast.LENGTH_SHORT);
