@@ -127,7 +127,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         TextView title = binding.title;
         title.setText(item.getTitle());
         // Counts are set only when all four strings are present and non-empty. Otherwise testCount
-        // keeps the text from this holder's last bind.
+        // is cleared.
         if (item.getFreeTest() != null &&
                 item.getTotalTestTitle() != null &&
                 item.getFreeTestpdf() != null &&
@@ -152,6 +152,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
             } else {
                 binding.testCount.setText(i2 + " " + holder.itemView.getResources().getString(2132017746) + " " + parseInt + " " + holder.itemView.getResources().getString(2132018339));
             }
+        } else {
+            binding.testCount.setText("");
         }
 
         AppUtils.loadImage(holder.itemView.getContext(), binding.logo, item.getLogo());
@@ -230,8 +232,11 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
             expiryDate.setVisibility(View.GONE);
         }
 
-        // Returning here leaves gifLayout as it was last set on this recycled view.
-        if (item.getGifDisplay() == null || item.getGifDisplay().isEmpty()) return;
+        // Without a gif display flag, gifLayout is hidden before returning.
+        if (item.getGifDisplay() == null || item.getGifDisplay().isEmpty()) {
+            binding.gifLayout.setVisibility(View.GONE);
+            return;
+        }
         LinearLayout gifLayout = (LinearLayout) binding.gifLayout;
         if ("0".equals(item.getGifDisplay())) {
             gifLayout.setVisibility(View.GONE);
