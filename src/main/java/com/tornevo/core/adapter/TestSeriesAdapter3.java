@@ -90,7 +90,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             String freeTest = model.getFreeTest();
             View itemView = viewHolder.itemView;
             // Counts are shown only when all four count strings are non-null and non-empty.
-            // Otherwise testCountText is left unchanged. A string that is not an integer makes
+            // Otherwise testCountText is cleared. A string that is not an integer makes
             // parseInt throw NumberFormatException.
             if (freeTest != null && model.getTotalTestTitle() != null && model.getFreeTestpdf() != null
                     && model.getPaidTestpdf() != null && !model.getFreeTest().isEmpty()
@@ -116,6 +116,8 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
                     binding.testCountText.setText(freeCount + " " + itemView.getResources().getString(2132017746) + " "
                             + paidCount + " " + itemView.getResources().getString(2132018339));
                 }
+            } else {
+                binding.testCountText.setText("");
             }
             AppUtils.loadImage(itemView.getContext(), binding.logoImage, model.getLogo());
             Button actionButton = (Button) binding.actionButton;
@@ -132,8 +134,8 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             boolean showOfferPrice = this.showOfferPrice;
             View priceLayout = (LinearLayout) binding.priceLayout;
             // The offer block needs the flag on, isPaid() equal to "0" and an offer price above
-            // zero. A null or non-numeric offer price makes parseInt throw.
-            if (showOfferPrice && "0".equals(model.isPaid()) && Integer.parseInt(model.getOfferPrice()) > 0) {
+            // zero. A null or non-numeric offer price makes parseDouble throw.
+            if (showOfferPrice && "0".equals(model.isPaid()) && Double.parseDouble(model.getOfferPrice()) > 0) {
                 priceLayout.setVisibility(0);
                 String offerPrice = StringConcat.concat(AppUtils.getString(2132018465), " ",
                         model.getOfferPrice());
