@@ -63,7 +63,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                         host.moveToTestTitleFragment();
                     }
                 } else {
-                    throw null;
+                    break;
                 }
         }
     }
