@@ -55,7 +55,7 @@ public final class TestTitleHandler extends Adapter {
      * more than one thread at once.
      */
     public final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
-    public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+    public final SimpleDateFormat displayDateFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
     /**
      * Captured once at construction. The time-window checks compare against this value, not the
      * live clock, until a new adapter is created.
@@ -235,10 +235,10 @@ public final class TestTitleHandler extends Adapter {
                 startText.setText(this.context.getResources().getString(2132018458));
                 startLayout.setActivated("1".equals(item.getAttemptEnabled()));
             }
-            // A parsable upcoming date hides the upcoming row. Otherwise the start button is
-            // hidden, and a failed parse is only logged, leaving the text unchanged.
+            // An unparsable or past upcoming date hides the upcoming row. Otherwise the start
+            // button is hidden and the upcoming date shown.
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
-                if (AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
+                if (!AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z") || AppUtils.isDatePassed(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
                     ((LinearLayout) binding.upcomingLayout).setVisibility(8);
                 } else {
                     startLayout.setVisibility(8);
@@ -407,7 +407,7 @@ public final class TestTitleHandler extends Adapter {
                 startCard.setActivated("1".equals(item.getAttemptEnabled()));
             }
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
-                if (AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
+                if (!AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z") || AppUtils.isDatePassed(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
                     ((LinearLayout) binding2.reattemptLayout).setVisibility(8);
                 } else {
                     startCard.setVisibility(8);

@@ -50,7 +50,7 @@ public class VideoQuizViewModel extends CustomViewModel {
      * Day, short month name and year, then hour, minute, an AM/PM marker and the zone. It only
      * formats the upcoming time for display.
      */
-    private final SimpleDateFormat upcomingFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+    private final SimpleDateFormat upcomingFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
     private AppConfig configHelper = AppConfig.INSTANCE;
     private boolean viewCourseIfNotPurchased = AppConfig.isViewCourseIfNotPurchased();
     private ApiService api = ApiClient.getInstance().getApiService();
@@ -430,7 +430,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 Toast.makeText(getApplication(), getApplication().getResources().getString(2132017269), Toast.LENGTH_SHORT).show();
             }
 
-            if (!AppUtils.isNullOrEmpty(object.getUpcomingDateTime()) && !AppUtils.isDateInFormat(object.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
+            if (AppUtils.isDateInFormat(object.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z") && !AppUtils.isDatePassed(object.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
                 try {
                     // The upcoming time is parsed with the stored-time pattern. On a parse failure
                     // the stack trace is printed and no toast is shown.

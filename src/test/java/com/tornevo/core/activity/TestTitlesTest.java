@@ -83,6 +83,39 @@ public class TestTitlesTest {
     }
 
     @Test
+    public void upcomingTitleShowsWhenItOpens() throws Exception {
+        Backend.online();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject series = record("{'id':'71','title':'Physics Series','isPaid':'1','price':'0','offerPrice':'0'}");
+        Backend.add("test_series", series);
+        JsonObject upcoming = title("73", "Optics Final", "8");
+        upcoming.addProperty("upcomingDateTime", "2030-03-01 10:00:00 IST");
+        Backend.add("test_titles", upcoming);
+        new TestSeriesViewModel(app).setSelectedTestSeries(new Gson().fromJson(series, TestSeriesModel.class));
+
+        TestSeriesSubjectActivity subjects = Robolectric.buildActivity(TestSeriesSubjectActivity.class,
+                new Intent(app, TestSeriesSubjectActivity.class).putExtra("type", "test")).setup().get();
+        TestSeriesSubjectDataModel optics = new TestSeriesSubjectDataModel();
+        optics.setSubjectid("8");
+        subjects.onClick(optics);
+        NewTestTitleActivity screen = Robolectric.buildActivity(NewTestTitleActivity.class, shadowOf(subjects).getNextStartedActivity()).setup().get();
+        ViewGroup frame = screen.findViewById(R.id.newTestTitleFrame);
+        assertTrue(Backend.waitFor(() -> idle() && frame.getChildCount() > 0
+                && ((RecyclerView) frame.getChildAt(0)).findViewHolderForAdapterPosition(0) != null));
+        String shown = shownTexts(((RecyclerView) frame.getChildAt(0)).getChildAt(0));
+        assertTrue(shown, shown.contains("Live at 01 Mar 2030"));
+    }
+
+    private static String shownTexts(android.view.View view) {
+        if (!view.isShown()) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(shownTexts(((ViewGroup) view).getChildAt(i)));
+        return texts.toString();
+    }
+
+    @Test
     public void quizQuestionTapShowsItsFullSolution() throws Exception {
         Backend.online();
         TestSeriesActivity host = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
