@@ -65,9 +65,9 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
             }
             binding.nameView.setText(testimonialsDataModel.getName());
             binding.testimonialView.setText(testimonialsDataModel.getTestimonial());
-            // The rating must be an integer string: "4" becomes 4.0f, while "4.5" or null throws
-            // NumberFormatException.
-            float rating = Integer.parseInt(testimonialsDataModel.getRating());
+            // The rating is parsed as a decimal string: "4" becomes 4.0f and "4.5" becomes 4.5f,
+            // while null throws.
+            float rating = Float.parseFloat(testimonialsDataModel.getRating());
             binding.ratingBar.setRating(rating);
             MultiClickListener2 clickListener = new MultiClickListener2(15, binding, testimonialsDataModel);
             binding.root.setOnClickListener(clickListener);
@@ -82,7 +82,7 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
             }
             binding.nameView.setText(testimonialsDataModel.getName());
             binding.testimonialView.setText(testimonialsDataModel.getTestimonial());
-            float rating = Integer.parseInt(testimonialsDataModel.getRating());
+            float rating = Float.parseFloat(testimonialsDataModel.getRating());
             binding.ratingBar.setRating(rating);
             MultiClickListener2 clickListener = new MultiClickListener2(14, binding, testimonialsDataModel);
             binding.root.setOnClickListener(clickListener);
