@@ -73,6 +73,10 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
                     .load(topScorerItem.getPhoto())
                     .placeholder(R.drawable.profile_pic)
                     .into((CircleImageView) circleCardBinding.photo);
+        } else {
+            Glide.with(((LinearLayout) circleCardBinding.root).getContext())
+                    .clear((CircleImageView) circleCardBinding.photo);
+            ((CircleImageView) circleCardBinding.photo).setImageResource(R.drawable.profile_pic);
         }
     }
 
