@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows trending news: each non-null item gets a news card, each null item a blank row.
@@ -60,12 +61,12 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter {
             BannerBinding bannerBinding = courseCardViewHolder.binding;
             ((TextView) bannerBinding.title).setText(trendingNew.getTitle());
             String pubDate = trendingNew.getPubDate();
-            // Parses pubDate with a day name, numeric offset and 24-hour time; both formats use
-            // the device's default locale, so names must match it.
-            DateFormat simpleDateFormat2 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
+            // Parses pubDate with a day name, numeric offset and 24-hour time; day and month
+            // names are parsed in English, the output uses the device's default locale.
+            DateFormat simpleDateFormat2 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
             simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
-                // On a ParseException the date text is left unchanged.
+                // On a ParseException the date text is cleared.
                 Date parse = simpleDateFormat2.parse(pubDate);
                 // Output uses the device's time zone and a 12-hour clock with AM/PM.
                 simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm a");
@@ -73,6 +74,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter {
                 ((TextView) bannerBinding.date).setText(simpleDateFormat.format(parse).toString());
             } catch (ParseException e10) {
                 e10.printStackTrace();
+                ((TextView) bannerBinding.date).setText("");
             }
             ((TextView) bannerBinding.readMore).setOnClickListener(new TrendingNewsClickListener(this, trendingNew, 0));
             LinearLayout linearLayout = (LinearLayout) bannerBinding.container;
