@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,9 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * match the count.
      */
     public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (VideoDoubtDiffCallback) new LazyValue(new IndexedObjectFactory(16)).getValue());
+
+    // Layout's own status colors, taken from the first freshly inflated row.
+    private ColorStateList defaultStatusColors;
 
     /**
      * Colors resolve against a fresh theme made from the card's resources, not the activity theme.
@@ -89,11 +93,14 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         subjectText.setText(videoDoubtUserDataModel.getSubject());
         topicText.setText(videoDoubtUserDataModel.getTopic());
         TextView statusText = (TextView) detailBinding.status;
+        if (this.defaultStatusColors == null) {
+            this.defaultStatusColors = statusText.getTextColors();
+        }
         statusText.setText(videoDoubtUserDataModel.getStatusText());
         String statusLower = videoDoubtUserDataModel.getStatusText().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(statusLower, "toLowerCase(...)");
         // String switch cases use equals, so labels must match the lowercased text exactly.
-        // Unmatched statuses leave the status color unchanged.
+        // Unmatched statuses get the layout's default status color.
         switch (statusLower) {
             case "accepted":
                 setTextColorRes(statusText, 2131100048, root);
@@ -108,6 +115,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
                 setTextColorRes(statusText, 2131100838, root);
                 break;
             default:
+                statusText.setTextColor(this.defaultStatusColors);
                 break;
         }
         // The reason row is shown only when the reason text is non-empty.
