@@ -28,7 +28,9 @@ public final class WatchClickListener implements View.OnClickListener {
                 // up.
                 if (listener != null) {
                     int position = holder.getAdapterPosition();
-                    listener.onWatchClick(((ExamSpecialModel)adapter.items.get(position)));
+                    if (position >= 0) {
+                        listener.onWatchClick(((ExamSpecialModel)adapter.items.get(position)));
+                    }
                 }
                 break;
             }
@@ -38,7 +40,9 @@ public final class WatchClickListener implements View.OnClickListener {
                 ExamSpecialWatchListener listener = adapter.pendingHelper;
                 if (listener != null) {
                     int position = holder.getAdapterPosition();
-                    listener.onWatchClick(((ExamSpecialModel)adapter.items.get(position)));
+                    if (position >= 0) {
+                        listener.onWatchClick(((ExamSpecialModel)adapter.items.get(position)));
+                    }
                 }
                 break;
             }
