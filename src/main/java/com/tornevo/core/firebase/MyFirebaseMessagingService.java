@@ -43,7 +43,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void handleIntent(Intent intent) {
         try {
-            if ((intent != null ? intent.getExtras() : null) != null) {
+            if ((intent != null ? intent.getExtras() : null) != null
+                    && "com.google.android.c2dm.intent.RECEIVE".equals(intent.getAction())
+                    && (intent.getStringExtra("message_type") == null || "gcm".equals(intent.getStringExtra("message_type")))) {
                 // Rebuild the message from the intent extras so it is handled like a received message
                 RemoteMessage.Builder builder = new RemoteMessage.Builder("");
                 BaseBundle extras = intent.getExtras();
@@ -180,8 +182,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Object obj = remoteMessage.getData().get("dismiss_after");
                     Intrinsics.checkNotNull(obj);
                     // dismiss_after arrives in seconds and is stored in milliseconds, so "30"
-                    // becomes 30000; a non-numeric value throws here, since nothing catches it.
-                    notification.dismissAfter = Long.parseLong((String) obj) * 1000;
+                    // becomes 30000; a non-numeric value is logged and ignored.
+                    try {
+                        notification.dismissAfter = Long.parseLong((String) obj) * 1000;
+                    } catch (NumberFormatException e) {
+                        e.getLocalizedMessage();
+                        AppLogger.trace();
+                    }
                 }
                 if (remoteMessage.getData().containsKey("courseId")) {
                     notification.courseId = (String) remoteMessage.getData().get("courseId");

@@ -88,6 +88,14 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aPushWithAnUnreadableDismissTimeIsStillListed() throws Exception {
+        push("notification_id", "504", "title", "Mock test tonight", "body", "Starts at 8", "itemtype", "18", "itemid", "32", "url", "", "dismiss_after", "soon");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = openList(home);
+        assertEquals("[Mock test tonight]", Backend.rowTexts(list, R.id.txt_progress).toString());
+    }
+
+    @Test
     public void noNotificationsShowsTheEmptyView() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, home.findViewById(R.id.notificationCount).getVisibility());
