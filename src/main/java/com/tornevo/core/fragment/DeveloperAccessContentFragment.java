@@ -73,7 +73,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         Object fromJson = new Gson().fromJson(this.sharedPreferences.getString("HOME_TILES", ""), type);
-        if (((List) fromJson).isEmpty()) {
+        if (fromJson == null || ((List) fromJson).isEmpty()) {
             Toast.makeText(this.context, "Empty Tiles", 0).show();
         } else {
             // Tiles keep their stored order, and both lists grow together, so index i of the
