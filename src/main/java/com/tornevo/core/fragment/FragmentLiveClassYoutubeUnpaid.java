@@ -60,7 +60,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         ModelAllCourseData course = (ModelAllCourseData) getArguments().getSerializable("modelAllCourseData");
         ModelLiveClassesData classModel = (ModelLiveClassesData) getArguments().getSerializable("modelLiveClassesData");
         if (course != null && classModel != null) {
-            ((ProgressBar) this.rootView.findViewById(R.id.progressBar)).setProgress((watchedSeconds * 100) / 300000);
+            ((ProgressBar) this.rootView.findViewById(R.id.progressBar)).setProgress((watchedSeconds * 100) / 300);
             this.timeLabel = (TextView) this.rootView.findViewById(R.id.time_1);
             TextView lblTitle = (TextView) this.rootView.findViewById(R.id.lblTitle);
             TextView lblDescription = (TextView) this.rootView.findViewById(R.id.lblDescription);
