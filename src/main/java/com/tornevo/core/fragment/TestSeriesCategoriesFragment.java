@@ -39,6 +39,7 @@ import com.google.android.material.card.MaterialCardView;
 import layouts.SliderContainerBinding;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import app.ui.BaseFragment;
 import base.CourseListener;
@@ -278,7 +279,19 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
             ((RecyclerView) binding.rvCategories).setVisibility(View.GONE);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Runs the search in a coroutine on the main dispatcher
+            if (searchJob != null) {
+                searchJob.cancel((CancellationException) null);
+            }
             searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseListener(this, query, null));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchJob != null) {
+            searchJob.cancel((CancellationException) null);
+            searchJob = null;
+        }
+        super.onDestroyView();
     }
 }
