@@ -264,21 +264,25 @@ class PurchasedTabOrderingClass {
                 "liveAndUpcoming=$liveAndUpcoming" +
                 ",liveAndUpcomingInFolder=$liveAndUpcomingInFolder" +
                 ", test=$test" +
-                ", recordedAsFirst=$recorded" +
-                ", recordedAsFirstInFolder=$recordedInFolder" +
+                ", recorded=$recorded" +
+                ", recordedInFolder=$recordedInFolder" +
                 ", recordedUpcoming=$recordedUpcoming" +
                 ", telegram=$telegram" +
+                ", telegramInFolder=$telegramInFolder" +
                 ", allDoubts=$allDoubts" +
+                ", allDoubtsInFolder=$allDoubtsInFolder" +
                 ", myDoubts=$myDoubts" +
+                ", myDoubtsInFolder=$myDoubtsInFolder" +
                 ", demoAsFirst=$demoAsFirst" +
                 ", vodAsFirst=$vodAsFirst" +
-                ",vodAsFirstInFolder=$vodInFolder" +
+                ",vodInFolder=$vodInFolder" +
                 ", feed=$feed" +
                 ", onlyUpcoming=$onlyUpcoming" +
                 ", liveDoubts=$liveDoubts" +
                 ", videoDoubts=$videoDoubts" +
                 ", quiz=$quiz" +
                 ", web=$web" +
+                ", groups=$groups" +
                 ")"
     }
 }
