@@ -33,6 +33,7 @@ class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) :
     val messageTextView: TextView = this.itemView.findViewById(2131363193)
 
     playerView.visibility = View.GONE
+    imageView.visibility = View.GONE
     messageTextView.visibility = View.VISIBLE
 
     // An attachment needs both a type and a url; otherwise only the text shows.
