@@ -30,6 +30,7 @@ class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : com.st
     val messageTextView: TextView = this.itemView.findViewById(2131363193)
 
     playerView.visibility = View.GONE
+    imageView.visibility = View.GONE
     messageTextView.visibility = View.VISIBLE
 
     // Without both a type and a url, the row stays text-only.
