@@ -277,7 +277,7 @@ public final class AppUtils {
     // ---- numbers, sizes and prices ----
 
     public static double roundScore(double score) {
-        return new BigDecimal(score).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(score).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     /** A size such as "100 MB" in bytes. */
