@@ -49,6 +49,7 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
             userName.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.selector));
         }
 
+        imageType.setVisibility(View.GONE);
         if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())) {
             if (kotlin.text.StringsKt.equals(message.getType(), "video", true)) {
                 imageType.setVisibility(View.VISIBLE);
