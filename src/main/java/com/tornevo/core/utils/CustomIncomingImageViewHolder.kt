@@ -63,7 +63,7 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
         roundedImageView.setOnClickListener(MultiClickListener(chatMessage, button,
                 roundedImageView, 6))
 
-        // Exact, case-sensitive type match; any other type skips the stream status views entirely.
+        // Exact, case-sensitive type match; any other type hides the stream status views.
         if (chatMessage.type == "live_video" && !AppUtils.isNullOrEmpty(chatMessage.streamStatus)) {
             streamIcon.visibility = View.VISIBLE
 
@@ -78,6 +78,7 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
             // matches "live"; any unrecognised status takes the else branch.
             when (chatMessage.streamStatus?.lowercase(Locale.ROOT)) {
                 "upcoming" -> {
+                    button.visibility = View.GONE
                     statusTextView.text = statusTextView.context.resources.getString(2132018699)
                     statusTextView.visibility = View.VISIBLE
                     statusTextView.setTextColor(statusTextView.context.resources.getColor(2131100844))
@@ -93,11 +94,17 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
                     button.layoutParams = layoutParams
                 }
                 else -> {
+                    button.visibility = View.GONE
                     statusTextView.text = statusTextView.context.resources.getString(2132017562)
                     statusTextView.visibility = View.VISIBLE
                     statusTextView.setTextColor(statusTextView.context.resources.getColor(2131099715))
                 }
             }
+        } else {
+            streamIcon.visibility = View.GONE
+            messageTitle.visibility = View.GONE
+            statusTextView.visibility = View.GONE
+            button.visibility = View.GONE
         }
 
         // Set on every bind, whatever the message type.
