@@ -5,6 +5,7 @@ import com.tornevo.core.model.LiveChatModel;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Date;
 
 import formatting.DateFormatter;
 
@@ -25,12 +26,22 @@ public final class DateComparator implements Comparator {
         LiveChatModel liveChatModel = (LiveChatModel) obj;
         LiveChatModel liveChatModel2 = (LiveChatModel) obj2;
         SimpleDateFormat simpleDateFormat = this.dateFormat;
-        try {
-            compareResult = simpleDateFormat.parse(DateFormatter.formatDate(String.valueOf(liveChatModel.getPostedAt()))).compareTo(simpleDateFormat.parse(DateFormatter.formatDate(String.valueOf(liveChatModel2.getPostedAt()))));
-        } catch (ParseException e) {
-            e.printStackTrace();
-            compareResult = -1;
+        Date date = parsePostedAt(simpleDateFormat, liveChatModel);
+        Date date2 = parsePostedAt(simpleDateFormat, liveChatModel2);
+        if (date == null || date2 == null) {
+            compareResult = (date == null ? 1 : 0) - (date2 == null ? 1 : 0);
+        } else {
+            compareResult = date.compareTo(date2);
         }
         return compareResult;
+    }
+
+    private static Date parsePostedAt(SimpleDateFormat format, LiveChatModel model) {
+        try {
+            return format.parse(DateFormatter.formatDate(String.valueOf(model.getPostedAt())));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
