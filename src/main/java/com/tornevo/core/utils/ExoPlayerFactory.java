@@ -54,7 +54,7 @@ public abstract class ExoPlayerFactory {
 
         ProgressiveMediaSource mediaSource;
 
-        if (token.length() > 20) {
+        if (token.length() >= 32) {
             // Key and IV come from the first 32 characters of the token
             String key = token.substring(0, 16);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
