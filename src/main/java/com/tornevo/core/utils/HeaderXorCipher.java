@@ -19,8 +19,7 @@ public final class HeaderXorCipher {
             if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
-            applyXorKey(file, keyString);
-            return true;
+            return applyXorKey(file, keyString);
         } catch (Exception e) {
             e.getMessage();
             AppLogger.log();
@@ -37,8 +36,7 @@ public final class HeaderXorCipher {
             if (AppUtils.isNullOrEmpty(keyString)) {
                 keyString = "abcdefg";
             }
-            applyXorKeyToPath(filePath, keyString);
-            return true;
+            return applyXorKeyToPath(filePath, keyString);
         } catch (Exception e) {
             e.getMessage();
             AppLogger.log();
