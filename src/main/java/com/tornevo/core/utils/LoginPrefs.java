@@ -82,7 +82,7 @@ public final class LoginPrefs {
     }
 
     public final boolean isLoggedIn() {
-        return prefs.getBoolean("islogin1", true);
+        return !prefs.getBoolean("islogin1", true);
     }
 
     public final boolean isLoggedOut() {

@@ -42,7 +42,7 @@ public class LoginPrefsTest {
     public void signInIsSavedAndSignOutKeepsOnlyTheLastUserId() {
         LoginPrefs prefs = LoginPrefs.getInstance();
         assertEquals("-2", prefs.getUserId());
-        assertTrue(prefs.isLoggedIn()); // "islogin1": the sign-in screen is still due
+        assertFalse(prefs.isLoggedIn());
 
         prefs.saveSignIn(learner("7", "[\"3\"]"));
         assertEquals("7", prefs.getUserId());
@@ -51,13 +51,13 @@ public class LoginPrefsTest {
         assertEquals("9000000001", prefs.getPhone());
         assertEquals("asha@example.org", prefs.getEmailId());
         assertEquals("[\"3\"]", prefs.getAppCategory());
-        assertFalse(prefs.isLoggedIn());
+        assertTrue(prefs.isLoggedIn());
 
         prefs.clearPreferences();
         assertEquals("-2", prefs.getUserId());
         assertEquals("", prefs.getToken());
         assertEquals("-1", prefs.getAppCategory());
-        assertTrue(prefs.isLoggedIn());
+        assertFalse(prefs.isLoggedIn());
         assertEquals("7", PreferenceManager.getDefaultSharedPreferences(Appx.instance).getString("last_userid", ""));
     }
 
