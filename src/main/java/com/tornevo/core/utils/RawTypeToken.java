@@ -3,6 +3,6 @@ package com.tornevo.core.utils;
 import com.google.common.reflect.TypeToken;
 
 /**
- * Uses Guava's TypeToken, not Gson's, and binds no type argument.
+ * Uses Guava's TypeToken, not Gson's, and binds Object as its type argument.
  */
-public final class RawTypeToken extends TypeToken {}
+public final class RawTypeToken extends TypeToken<Object> {}
