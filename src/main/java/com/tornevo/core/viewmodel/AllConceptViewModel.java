@@ -46,7 +46,7 @@ public class AllConceptViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.code() < 300) {
                     AllConceptsResponse responseModel = response.body();
 
-                    if (responseModel.getData() == null || responseModel.getData().isEmpty()) {
+                    if (responseModel == null || responseModel.getData() == null || responseModel.getData().isEmpty()) {
                         handleError(null, 404);
                         return;
                     }
