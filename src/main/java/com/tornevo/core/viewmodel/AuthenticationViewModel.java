@@ -513,6 +513,8 @@ public class AuthenticationViewModel extends CustomViewModel {
                 AppLogger.log();
                 progressBar.setVisibility(View.INVISIBLE);
                 if (progressDialog != null) progressDialog.dismiss();
+                Toast.makeText(activity, AppUtils.getString(R.string.serverError), Toast.LENGTH_LONG)
+                        .show();
             }
         });
     }
