@@ -74,10 +74,15 @@ public final class CourseInteractiveViewModel extends CustomViewModel {
      */
     public final void uploadImage(Bitmap photoBitmap, Context context, UploadListener listener) {
         Uri uri = getImageUri(context, photoBitmap);
+        if (uri == null) {
+            onUploadFailure(listener, context, null);
+            return;
+        }
         uploadImage(uri, context, listener);
     }
 
     private Uri getImageUri(Context context, Bitmap inImage) {
-        return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, UUID.randomUUID().toString(), null));
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, UUID.randomUUID().toString(), null);
+        return path == null ? null : Uri.parse(path);
     }
 }
