@@ -34,6 +34,7 @@ import retrofit2.Response;
 class CourseViewModel3 implements Callback<CourseResponseModel> {
     final CourseViewModel viewModel;
     final CourseNavigator courseListListener;
+    private static Timer expiryTimer;
 
     public CourseViewModel3(CourseViewModel viewModel, CourseNavigator courseListListener) {
         this.viewModel = viewModel;
@@ -102,7 +103,11 @@ class CourseViewModel3 implements Callback<CourseResponseModel> {
                     // Only the earliest expiry is checked. If it has already passed, later
                     // expiries are not scheduled.
                     if (System.currentTimeMillis() < timeToSchedule) {
-                        (new Timer()).schedule(new ViewBlinkTimerTask(notificationScheduler, 9), new Date(timeToSchedule));
+                        if (expiryTimer != null) {
+                            expiryTimer.cancel();
+                        }
+                        expiryTimer = new Timer();
+                        expiryTimer.schedule(new ViewBlinkTimerTask(notificationScheduler, 9), new Date(timeToSchedule));
                         AppLogger.log(timeToSchedule);
                     }
                 }
