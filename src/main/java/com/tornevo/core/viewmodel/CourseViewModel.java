@@ -179,7 +179,7 @@ public class CourseViewModel extends CustomViewModel {
      * Posts the cached response for this category, or null when none is cached. The returned
      * string is not used.
      */
-    private String postCachedSubCategory(String category) {
+    private synchronized String postCachedSubCategory(String category) {
         this.subTypes.postValue(this.subCatResponseList.get(category));
         return "";
     }
@@ -208,7 +208,7 @@ public class CourseViewModel extends CustomViewModel {
         return viewModel.sharedpreferences;
     }
 
-    private String postCachedGDSubCategory(String category) {
+    private synchronized String postCachedGDSubCategory(String category) {
         this.gdSubTypes.postValue(this.gdSubCatResponseList.get(category));
         return "";
     }
@@ -217,7 +217,7 @@ public class CourseViewModel extends CustomViewModel {
      * Google Drive counterpart of buildSubCategorizedList, filtering the data list inside the
      * posted GoogleDriveCourseListResponse. The match is exact and case-sensitive.
      */
-    private List<GoogleDriveCourseModel> buildGDSubCategorizedList(String category) {
+    private synchronized List<GoogleDriveCourseModel> buildGDSubCategorizedList(String category) {
         ArrayList<GoogleDriveCourseModel> list = new ArrayList<>();
         this.gdCategorizedList.postValue(null);
         if (this.allGDCourses.getValue() != null) {
@@ -237,7 +237,7 @@ public class CourseViewModel extends CustomViewModel {
      * category. postValue may be called off the main thread. When both posts land before the main
      * thread runs, LiveData delivers only the last one, so the null may never be seen.
      */
-    private List<CourseModel> buildSubCategorizedList(String category) {
+    private synchronized List<CourseModel> buildSubCategorizedList(String category) {
         ArrayList<CourseModel> list = new ArrayList<>();
         this.categorizedList.postValue(null);
         // When allCourses has no value yet, nothing is cached, categorizedList is left at the
@@ -542,8 +542,8 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * The teacher course response is written under ALL_COURSE_LIST, the same key getAllCourse()
-     * reads as a list of CourseModel.
+     * The teacher course response is written under TEACHER_ALL_COURSE_LIST, the same key
+     * getAllTeacherPaidCourse() reads as a list of TeacherPaidCourseModel.
      */
     public void fetchAllCoursesByParam(TeacherCourseListListener courseListListener, String param) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
@@ -568,7 +568,7 @@ public class CourseViewModel extends CustomViewModel {
                         ((TeacherPaidCourseResponseModel) response.body()).getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
                         courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
@@ -702,8 +702,11 @@ public class CourseViewModel extends CustomViewModel {
                     if (response.body() != null) {
                         ((GoogleDriveCourseListResponse) response.body()).getData().size();
                         AppLogger.printInformationLog();
-                    } else if (courseListListener != null) {
-                        courseListListener.dismissLoading();
+                    } else {
+                        if (courseListListener != null) {
+                            courseListListener.dismissLoading();
+                        }
+                        return;
                     }
                     CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
                     CourseViewModel.this.editor.commit();
@@ -1451,14 +1454,14 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * Reads CURRENT_COURSE_BY_ID as a single CourseModel. A missing value gives an empty
+     * Reads the first course of the CURRENT_COURSE_BY_ID list. A missing value gives an empty
      * CourseModel, never null.
      */
     public CourseModel getCourseById() {
-        this.type = new TypeToken<CourseModel>() {
+        this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), this.type);
-        return courseModel == null ? new CourseModel() : courseModel;
+        List<CourseModel> list = (List) new Gson().fromJson(this.sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), this.type);
+        return AppUtils.isNullOrEmpty(list) ? new CourseModel() : list.get(0);
     }
 
     /**
@@ -1481,6 +1484,9 @@ public class CourseViewModel extends CustomViewModel {
         }.getType();
         ArrayList arrayList = new ArrayList();
         List<DemoRequestResponseDataModel> list = (List) new Gson().fromJson(this.sharedpreferences.getString("DEMO_COURSES", (String) null), this.type);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         list.toString();
         AppLogger.printInformationLog();
         if (!list.isEmpty()) {
@@ -1621,7 +1627,9 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
-                        CourseViewModel.this.gdSubCatResponseList.put(str, response.body());
+                        synchronized (CourseViewModel.this) {
+                            CourseViewModel.this.gdSubCatResponseList.put(str, response.body());
+                        }
                         CourseViewModel.this.gdSubTypes.postValue(response.body());
                     }
                 }
@@ -1633,7 +1641,7 @@ public class CourseViewModel extends CustomViewModel {
 
     /**
      * Courses are passed to the navigator before the status code is checked. Codes of 400 and
-     * above then also go to handleErrorAuth. The body is dereferenced on every response.
+     * above then also go to handleErrorAuth. The body is used only when present.
      */
     public void getInstructorCourses(CourseNavigator courseNavigator, String str) {
         this.api.getInstructorCourses(str).enqueue(new Callback<CourseResponseModel>() {
@@ -1645,9 +1653,11 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                response.body().getData().toString();
-                AppLogger.printInformationLog();
-                courseNavigator.setCourses(response.body().getData());
+                if (response.body() != null) {
+                    response.body().getData().toString();
+                    AppLogger.printInformationLog();
+                    courseNavigator.setCourses(response.body().getData());
+                }
                 int code = response.code();
                 if (code >= 400) {
                     CourseViewModel.this.handleErrorAuth(courseNavigator, code);
@@ -1875,7 +1885,9 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
-                        CourseViewModel.this.subCatResponseList.put(str, response.body());
+                        synchronized (CourseViewModel.this) {
+                            CourseViewModel.this.subCatResponseList.put(str, response.body());
+                        }
                         CourseViewModel.this.subTypes.postValue(response.body());
                     }
                 }
@@ -2009,6 +2021,8 @@ public class CourseViewModel extends CustomViewModel {
                     AppLogger.printInformationLog();
                 }
             });
+        } else {
+            ((BaseFragment) itemAccessListener).dismissPleaseWaitDialog();
         }
     }
 
@@ -2032,8 +2046,8 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel statusResponseModel = response.body();
                 // The body is read before the status check, so the message toast appears for error
-                // responses too.
-                if (statusResponseModel.getMessage() != null) {
+                // responses that carry a body too.
+                if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
                 }
                 int code = response.code();
@@ -2270,7 +2284,7 @@ public class CourseViewModel extends CustomViewModel {
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 AppLogger.printInformationLog();
                 StatusResponseModel statusResponseModel = response.body();
-                if (statusResponseModel.getMessage() != null) {
+                if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
                     Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
                 }
                 int code = response.code();
