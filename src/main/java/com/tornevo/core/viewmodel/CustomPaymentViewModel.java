@@ -343,6 +343,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                                 getEditor().putString("COURSE_UPSELL_ITEMS", "{}");
                                 getEditor().commit();
                                 getSharedPreferences().edit().remove("QR_CODE_DETAILS").apply();
+                                getSharedPreferences().edit().remove("SELECTED_INSTALLMENTS").apply();
                                 resetPurchaseModel();
                                 resetOrderModel();
                                 clearCaches();
