@@ -719,7 +719,7 @@ public class DashboardViewModel extends CustomViewModel {
                                     callback.profileUpdated(signUpResponse.getMessage());
                                 }
                             }
-                            if (signUpResponse.getError() == 404) handleError(callback, 404);
+                            if (signUpResponse.getError() != null && signUpResponse.getError() == 404) handleError(callback, 404);
                         }
                     } else handleError(callback, response.code());
                 }
@@ -791,7 +791,7 @@ public class DashboardViewModel extends CustomViewModel {
                                     callback.profileUpdated(signUpResponse.getMessage());
                                 }
                             }
-                            if (signUpResponse.getError() == 404) handleError(callback, 404);
+                            if (signUpResponse.getError() != null && signUpResponse.getError() == 404) handleError(callback, 404);
                         }
                     } else handleError(callback, response.code());
                 }
@@ -901,7 +901,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 callback.profileUpdated(statusResponseModel.getMessage());
                             }
                         }
-                        if (response.body().getStatus() == 404) handleError(callback, 404);
+                        if (response.body() == null) handleError(callback, 404);
                     } else handleError(callback, response.code());
                 }
 
@@ -1043,10 +1043,11 @@ public class DashboardViewModel extends CustomViewModel {
             VideoWatchTimeBodyModel bodyModel = new VideoWatchTimeBodyModel(courseId, videoTitle, videoDetails, videoId, videoDuration, isPDF ? "1" : "0");
             // cache the API first and delete it if response is successful
             List<VideoWatchTimeBodyModel> list = getCachedVideoWatchData();
-            // When online, the merged list is sent without being written back first.
-            // CACHE_VIDEO_TIME is removed only after a 2xx reply, so earlier cached records
+            // The merged list is written back before it is sent.
+            // CACHE_VIDEO_TIME is removed only after a 2xx reply, so cached records
             // survive a failed send.
             list.add(bodyModel);
+            com.tornevo.core.utils.PrefsWriter.putJson(list, getSharedPreferences().edit(), "CACHE_VIDEO_TIME");
             if (isOnline()) {
                 if (!AppUtils.isNullOrEmpty(list)) {
                     JsonObject jsonObject = new JsonObject();
@@ -1821,8 +1822,8 @@ public class DashboardViewModel extends CustomViewModel {
         TilesModel tiles = new Gson().fromJson(tilesPreferences.getString("TILES_CONFIG", null), TilesModel.class);
         int status = getTilesSharedPreferences().getInt("APP_SETTINGS_RESPONSE_STATUS", -1);
         // The stored status counts as a cache on its own. handleApiResponse writes the HTTP code
-        // even for failed responses, so a stored 404 makes this return true although TILES_CONFIG
-        // was set to null. Only an absent status (-1) together with an absent config means "no
+        // even for failed responses, so a stored 404 makes this return true even when TILES_CONFIG
+        // is absent. Only an absent status (-1) together with an absent config means "no
         // cache".
         return tiles != null || status > 0;
     }
@@ -1880,17 +1881,13 @@ public class DashboardViewModel extends CustomViewModel {
                 getLatestSocialLinksJsonResponse(getSocialUrl().getValue());
             }
             else {
-                // TILES_URL is saved before the download starts. A later run whose cache counts as
-                // present treats this URL as already fetched and goes straight to the social links
-                // step, even if this download failed.
-                getTilesSharedPreferences().edit().putString("TILES_URL", latestUrl).apply();
+                // TILES_URL is saved only after this download succeeds, so a failed download is
+                // tried again on a later run.
                 fetchTilesDataWithRetry(latestUrl, 0, INITIAL_BACKOFF_DELAY);
             }
         }
         else {
-            // With no cache, the URL is recorded and the download always runs, whatever TILES_URL
-            // held before.
-            getTilesSharedPreferences().edit().putString("TILES_URL", latestUrl).apply();
+            // With no cache, the download always runs, whatever TILES_URL held before.
             fetchTilesDataWithRetry(latestUrl, 0, INITIAL_BACKOFF_DELAY);
         }
     }
@@ -1906,6 +1903,7 @@ public class DashboardViewModel extends CustomViewModel {
                 // handleApiResponse runs for every HTTP status, then the flow moves on to the
                 // social links. Error codes are stored, not retried.
                 handleApiResponse(response);
+                if (response.isSuccessful() && response.body() != null) getTilesSharedPreferences().edit().putString("TILES_URL", url).apply();
                 getLatestSocialLinksJsonResponse(getSocialUrl().getValue());
             }
 
@@ -1935,7 +1933,7 @@ public class DashboardViewModel extends CustomViewModel {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 // Any HTTP status from the fallback is stored and ends the flow with "2", even an
-                // error that just left TILES_CONFIG null.
+                // error while TILES_CONFIG is null.
                 handleApiResponse(response);
                 updateValue("2");
             }
@@ -1952,8 +1950,9 @@ public class DashboardViewModel extends CustomViewModel {
     @SuppressLint("CommitPrefEdits")
     private void handleApiResponse(Response<JsonObject> response) {
         SharedPreferences.Editor editor = getTilesSharedPreferences().edit();
-        // The status code is written for every response, success or not. Together with the null
-        // config below, this keeps isTilesCachePresent true after a failed download. Later runs
+        // The status code is written for every response, success or not. This keeps
+        // isTilesCachePresent true after a failed download, which leaves any earlier config in
+        // place. Later runs
         // are therefore steered to getAppSettingsApi and to the "2" outcome rather than "3" or
         // "4".
         editor.putInt("APP_SETTINGS_RESPONSE_STATUS", response.code());
@@ -1961,7 +1960,6 @@ public class DashboardViewModel extends CustomViewModel {
         if(response.isSuccessful() && response.body() != null) {
             editor.putString("TILES_CONFIG", new Gson().toJson(response.body()));
         }
-        else editor.putString("TILES_CONFIG", null);
         editor.apply();
     }
     private void handleApiFailure() {

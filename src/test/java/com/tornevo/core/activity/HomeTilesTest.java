@@ -66,4 +66,30 @@ public class HomeTilesTest {
         assertEquals(OpeningActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("-2", LoginPrefs.getInstance().getUserId());
     }
+
+    @Test
+    public void tilesStayWhenANewTileConfigFailsToDownload() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Nila", "nila@example.org", "9000000005", "secret5");
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Backend.waitFor(first::isFinishing));
+
+        com.google.gson.JsonObject dynamic;
+        synchronized (backend.BackendServer.class) {
+            dynamic = backend.BackendServer.store.getAsJsonArray("getDynamicTiles").get(0).getAsJsonObject();
+            dynamic.addProperty("data", "{base}files/tiles-v2");
+        }
+        try {
+            SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertTrue(Backend.waitFor(second::isFinishing));
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(second).getNextStartedActivity()).setup().get();
+            RecyclerView tiles = home.findViewById(R.id.r_v_tiles);
+            assertTrue(Backend.waitFor(() -> tiles.getChildCount() == 13));
+        } finally {
+            synchronized (backend.BackendServer.class) {
+                dynamic.addProperty("data", "{base}api/getTilesConfig");
+            }
+        }
+    }
 }
