@@ -181,7 +181,7 @@ public class DoubtsViewModel extends ViewModel {
     public void postDoubt(DoubtsModel doubtsModel, SuccessListener success_listener) {
         DoubtsModel model = new Gson().fromJson(sharedPreferences.getString("DOUBT_MODEL", ""), new TypeToken<DoubtsModel>() {
         }.getType());
-        fireBaseDatabaseManager.saveDoubt(model);
+        fireBaseDatabaseManager.saveDoubt(doubtsModel);
     }
 
     public void pushUserDetails() {
