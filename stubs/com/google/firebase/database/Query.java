@@ -39,6 +39,10 @@ public class Query {
         return new Query(database, path, child, startAt, endBefore, equalTo, limitFirst, limitLast);
     }
 
+    public Query orderByKey() {
+        return new Query(database, path, null, startAt, endBefore, equalTo, limitFirst, limitLast);
+    }
+
     public Query startAt(double value) {
         return new Query(database, path, orderChild, value, endBefore, equalTo, limitFirst, limitLast);
     }

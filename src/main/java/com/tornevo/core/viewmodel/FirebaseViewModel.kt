@@ -385,6 +385,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
         } else {
             AppLogger.log(lastKey)
             recordedComments.child(key)
+                .orderByKey()
                 .limitToLast(limit)
                 .endBefore(lastKey)
                 .get()
@@ -395,7 +396,17 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                         }
                         for (data in snapshot.children) {
                             val map = ArrayMap<String, RecordedCommentModel>()
-                            val comment = data.getValue(RecordedCommentModel::class.java)!!
+                            val comment = try {
+                                data.getValue(RecordedCommentModel::class.java)!!
+                            } catch (e: Exception) {
+                                RecordedCommentModel(
+                                    data.child("userId").value.toString(),
+                                    data.child("userName").value.toString(),
+                                    data.child("userComment").value.toString(),
+                                    data.child("postedAt").value.toString(),
+                                    ArrayList()
+                                )
+                            }
                             map[data.key!!] = comment
                             arr.add(map)
                         }
