@@ -34,6 +34,8 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
     public final MutableLiveData<List<DataSnapshot>> messages = new MutableLiveData<>();
     public final MutableLiveData<List<DataSnapshot>> olderMessages = new MutableLiveData<>();
     public String oldestKey;
+    private com.google.firebase.database.Query messagesQuery;
+    private com.google.firebase.database.ValueEventListener messagesListener;
 
     public FolderCourseChatRoomViewModel(Application application) {
         super(application);
@@ -55,7 +57,7 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
         com.google.firebase.database.Query query = FirebaseDatabase.getInstance().getReference()
                 .child("folder_course_chat").child("messages").child(roomId);
         if (oldestKey != null) {
-            query = query.endBefore(oldestKey);
+            query = query.orderByKey().endBefore(oldestKey);
         }
         query.limitToLast(PAGE_SIZE).get().addOnSuccessListener(snapshot -> {
             ArrayList<DataSnapshot> page = new ArrayList<>();
@@ -195,8 +197,13 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
     /** Keeps the room's newest page of messages in messages, read again whenever the room changes. */
     public void fetchCourseChatRoom(String roomId) {
         ChatSnapshotFunction onSnapshot = new ChatSnapshotFunction(new ArrayList(), null, roomId, this);
-        FirebaseDatabase.getInstance().getReference().child("folder_course_chat").child("messages").child(roomId)
-                .limitToLast(PAGE_SIZE).addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+        if (messagesQuery != null) {
+            messagesQuery.removeEventListener(messagesListener);
+        }
+        oldestKey = null;
+        messagesQuery = FirebaseDatabase.getInstance().getReference().child("folder_course_chat").child("messages").child(roomId)
+                .limitToLast(PAGE_SIZE);
+        messagesListener = messagesQuery.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         if (oldestKey == null && snapshot.getChildren().iterator().hasNext()) {
@@ -210,6 +217,14 @@ public class FolderCourseChatRoomViewModel extends CustomViewModel {
                         AppLogger.log("chat load cancelled", error.getMessage());
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (messagesQuery != null) {
+            messagesQuery.removeEventListener(messagesListener);
+        }
+        super.onCleared();
     }
 
     /** Adds a message to the room. */
