@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.text.StringsKt;
@@ -70,10 +71,14 @@ public final class ImageHelperViewModel extends CustomViewModel {
     private String queryName(Context context, Uri uri) {
         Cursor query = context.getContentResolver().query(uri, null, null, null, null);
         Intrinsics.checkNotNull(query);
-        int columnIndex = query.getColumnIndex("_display_name");
-        query.moveToFirst();
-        final String string = query.getString(columnIndex);
-        query.close();
+        final String string;
+        try {
+            int columnIndex = query.getColumnIndex("_display_name");
+            query.moveToFirst();
+            string = query.getString(columnIndex);
+        } finally {
+            query.close();
+        }
         Intrinsics.checkNotNull(string);
         return string;
     }
@@ -98,10 +103,12 @@ public final class ImageHelperViewModel extends CustomViewModel {
                 // Looper.prepare on that thread.
                 Looper.prepare();
                 okhttp3.Response uploadResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
+                int uploadCode = uploadResponse.code();
+                uploadResponse.close();
                 // A status of 400 or above still reports through uploadedSuccessfully, but with an
                 // empty string in place of actualUrl. Any status below 400, including 3xx, passes
                 // actualUrl.
-                if (uploadResponse.code() >= 400) {
+                if (uploadCode >= 400) {
                     uploadListener.dismissPleaseWaitDialog();
                     uploadListener.uploadedSuccessfully("");
                     return;
@@ -110,7 +117,9 @@ public final class ImageHelperViewModel extends CustomViewModel {
                 uploadListener.uploadedSuccessfully(actualUrl);
             } catch (IOException e) {
                 // The IOException is rethrown unchecked and caught by the outer catch, which only
-                // prints it. No listener call happens on that path.
+                // prints it. The listener is told first, as for a status of 400 or above.
+                uploadListener.dismissPleaseWaitDialog();
+                uploadListener.uploadedSuccessfully("");
                 throw new RuntimeException(e);
             }
         } catch (Exception e2) {
@@ -120,7 +129,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
 
     /**
      * The caller owns ins and must close it; only the output stream is closed here. Errors are
-     * reported and swallowed, so the caller cannot tell a partial copy from a full one.
+     * reported and swallowed; on such an error the partial file is deleted.
      */
     public final void createFileFromStream(InputStream ins, File file) {
         Intrinsics.checkNotNullParameter(ins, "ins");
@@ -161,6 +170,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
             e2.getMessage();
             AppLogger.reportError();
             e2.printStackTrace();
+            file.delete();
         }
     }
 
@@ -196,9 +206,9 @@ public final class ImageHelperViewModel extends CustomViewModel {
             e2.getMessage();
             AppLogger.reportError();
             e2.printStackTrace();
+            file.delete();
         }
-        // The target path is returned even when copying failed, so the file may be missing or
-        // partial.
+        // The target path is returned even when copying failed, so the file may be missing.
         return file;
     }
 
@@ -248,7 +258,9 @@ public final class ImageHelperViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     // The upload itself runs off the main thread.
-                    Executors.newSingleThreadExecutor().execute(() -> handleResponse(ImageHelperViewModel.this, temp, extension, listener, response));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> handleResponse(ImageHelperViewModel.this, temp, extension, listener, response));
+                    executor.shutdown();
                 }
 
                 private void handleResponse(ImageHelperViewModel model, File file, String extension, UploadListener listener, Response<S3GenerationResponce> response) {
@@ -271,6 +283,9 @@ public final class ImageHelperViewModel extends CustomViewModel {
                     model.handleErrorAuth(listener, rawResponse.code());
                 }
             });
+        } else {
+            listener.dismissPleaseWaitDialog();
+            handleErrorAuth(listener, 1001);
         }
     }
 

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listener.InstantDoubtsListener;
@@ -81,17 +81,21 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 // Looper.prepare on that thread.
                 Looper.prepare();
                 okhttp3.Response uploadResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
+                int uploadCode = uploadResponse.code();
+                uploadResponse.close();
                 instantDoubtsListener.dismissPleaseWaitDialog();
                 // A status of 400 or above reports false with a null URL. Any status below 400,
                 // including 3xx, reports true with actualUrl.
-                if (uploadResponse.code() >= 400) {
+                if (uploadCode >= 400) {
                     instantDoubtsListener.uploadStatus(false, "Failure", null);
                 } else {
                     instantDoubtsListener.uploadStatus(true, "Success", actualUrl);
                 }
             } catch (IOException e) {
                 // The IOException is rethrown unchecked and caught by the outer catch, which only
-                // prints it. uploadStatus is not called on that path.
+                // prints it. The listener is told first, as for a status of 400 or above.
+                instantDoubtsListener.dismissPleaseWaitDialog();
+                instantDoubtsListener.uploadStatus(false, "Failure", null);
                 throw new RuntimeException(e);
             }
         } catch (Exception e2) {
@@ -254,8 +258,9 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     // The upload itself runs off the main thread.
-                    final Executor executor = Executors.newSingleThreadExecutor();
+                    final ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(() -> handleResponse(InstantDoubtsViewModel.this, forImages, instantDoubtsListener, response));
+                    executor.shutdown();
                 }
 
                 private void handleResponse(InstantDoubtsViewModel model, File file, InstantDoubtsListener listener, Response<S3GenerationResponce> response) {
@@ -276,6 +281,9 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     model.handleErrorAuth(listener, rawResponse.code());
                 }
             });
+        } else {
+            listener.dismissPleaseWaitDialog();
+            handleError(listener, 1001);
         }
     }
 
