@@ -365,17 +365,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                         }
                         for (data in snapshot.children) {
                             val map = ArrayMap<String, RecordedCommentModel>()
-                            val comment = try {
-                                data.getValue(RecordedCommentModel::class.java)!!
-                            } catch (e: Exception) {
-                                RecordedCommentModel(
-                                    data.child("userId").value.toString(),
-                                    data.child("userName").value.toString(),
-                                    data.child("userComment").value.toString(),
-                                    data.child("postedAt").value.toString(),
-                                    ArrayList()
-                                )
-                            }
+                            val comment = toRecordedComment(data)
                             map[data.key!!] = comment
                             arr.add(map)
                         }
@@ -396,17 +386,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                         }
                         for (data in snapshot.children) {
                             val map = ArrayMap<String, RecordedCommentModel>()
-                            val comment = try {
-                                data.getValue(RecordedCommentModel::class.java)!!
-                            } catch (e: Exception) {
-                                RecordedCommentModel(
-                                    data.child("userId").value.toString(),
-                                    data.child("userName").value.toString(),
-                                    data.child("userComment").value.toString(),
-                                    data.child("postedAt").value.toString(),
-                                    ArrayList()
-                                )
-                            }
+                            val comment = toRecordedComment(data)
                             map[data.key!!] = comment
                             arr.add(map)
                         }
@@ -492,6 +472,19 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
             return Unit
         }
 
+        /** A comment as stored, or built from its fields when it does not map to the model. */
+        private fun toRecordedComment(data: DataSnapshot): RecordedCommentModel = try {
+            data.getValue(RecordedCommentModel::class.java)!!
+        } catch (e: Exception) {
+            RecordedCommentModel(
+                data.child("userId").value.toString(),
+                data.child("userName").value.toString(),
+                data.child("userComment").value.toString(),
+                data.child("postedAt").value.toString(),
+                ArrayList()
+            )
+        }
+
         /** The newest comments (the first-page branch of getRecordedComments). */
         @JvmStatic
         fun handleRecordedCommentsWithLastKey(
@@ -507,17 +500,7 @@ class FirebaseViewModel(application: Application) : CustomViewModel(application)
                 }
                 for (data in snapshot.children) {
                     val map = ArrayMap<String, RecordedCommentModel>()
-                    val comment = try {
-                        data.getValue(RecordedCommentModel::class.java)!!
-                    } catch (e: Exception) {
-                        RecordedCommentModel(
-                            data.child("userId").value.toString(),
-                            data.child("userName").value.toString(),
-                            data.child("userComment").value.toString(),
-                            data.child("postedAt").value.toString(),
-                            ArrayList()
-                        )
-                    }
+                    val comment = toRecordedComment(data)
                     map[data.key!!] = comment
                     arr.add(map)
                 }
