@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Starts the backend stand-in once per test JVM and points the app's base URL at it; each later start lays its store anew from the seed,
+ * Starts the backend stand-in once per test JVM (once per Robolectric sandbox) and points the app's base URL at it; each later start lays its store anew from the seed,
  * so a test class sees no other class's records, and forgets the app configuration that another class's start loaded.
  */
 public final class TestBackend {
@@ -18,12 +18,12 @@ public final class TestBackend {
         config.AppConfig.configurationModel = null;
         if (url == null) {
             url = backend.BackendServer.start(0);
-            System.setProperty("api.base.url", url);
         } else {
             synchronized (backend.BackendServer.class) {
                 backend.BackendServer.store = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")))).getAsJsonObject();
             }
         }
+        System.setProperty("api.base.url", url);
         return url;
     }
 }
