@@ -14,9 +14,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app on a phone of 360 x 740 dp, laid out and drawn as on a device: from the start, each way in is taken by a touch
- * at the centre of its control (sign-in choices, contact dialog, each home tile and shortcut, a course's buy sheet), and
+ * at the centre of its control (sign-in choices, the OTP screen to the sign-up form, contact dialog, each home tile and
+ * shortcut, a note's PDF, a course's buy sheet), and
  * on each screen reached every control that the code listens to has a size, lies on the screen (scrolled to, where it
  * scrolls) and is the view that a touch there reaches.
  */
@@ -60,7 +63,18 @@ public class ScreenWalkTest {
         Backend.online();
         Activity opening = AppStartTest.launch(app);
         usable(opening);
-        usable(opens(opening, R.id.bottomSignInBtn));
+        Activity otp = opens(opening, R.id.bottomSignInBtn);
+        usable(otp);
+        ((EditText) otp.findViewById(R.id.otpPhoneInput)).setText("9812300457");
+        touch(otp.findViewById(R.id.otpSendButton));
+        assertTrue(Backend.waitFor(() -> otp.findViewById(R.id.otpVerifyButton).isShown()));
+        synchronized (backend.BackendServer.class) {
+            for (JsonElement sent : backend.BackendServer.store.getAsJsonArray("otps")) {
+                ((EditText) otp.findViewById(R.id.otpCodeInput)).setText(sent.getAsJsonObject().get("otp").getAsString());
+            }
+        }
+        touch(otp.findViewById(R.id.otpVerifyButton));
+        usable(form(otp));
         usable(opens(opening, R.id.bottomSignUpBtn));
         touch(opening.findViewById(R.id.callUsTextView));
         usable(ShadowDialog.getLatestDialog());
@@ -71,7 +85,14 @@ public class ScreenWalkTest {
         assertEquals("MainActivity", home.getClass().getSimpleName());
         usable(home);
         RecyclerView tiles = home.findViewById(R.id.r_v_tiles);
-        for (int i = 0; i < tiles.getChildCount(); i++) usable(opens(home, tiles.getChildAt(i)));
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            Activity shown = opens(home, tiles.getChildAt(i));
+            usable(shown);
+            // a note's row opens the PDF viewer
+            if (shown.getClass().getSimpleName().equals("PDFNotesDynamicActivity")) {
+                usable(opens(shown, ((RecyclerView) shown.findViewById(R.id.pdfNotesList)).getChildAt(0).findViewById(R.id.container)));
+            }
+        }
         ViewGroup shortcuts = home.findViewById(R.id.home_shortcuts);
         Activity courses = null;
         for (int i = 0; i < shortcuts.getChildCount(); i++) {
@@ -99,6 +120,15 @@ public class ScreenWalkTest {
         assertNotNull("a touch on " + name(control) + " in " + from.getClass().getSimpleName() + " opened nothing", next);
         Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
+        return shown;
+    }
+
+    /** The sign-up form that the verified OTP screen started. */
+    private Activity form(Activity otp) throws Exception {
+        assertTrue(Backend.waitFor(otp::isFinishing));
+        Intent next = shadowOf(otp).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        assertEquals("SignUpActivity", shown.getClass().getSimpleName());
         return shown;
     }
 
