@@ -18,7 +18,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
+import com.tornevo.core.activity.SignUpFlowTest;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
 
@@ -68,11 +68,7 @@ public class ScreenWalkTest {
         ((EditText) otp.findViewById(R.id.otpPhoneInput)).setText("9812300457");
         touch(otp.findViewById(R.id.otpSendButton));
         assertTrue(Backend.waitFor(() -> otp.findViewById(R.id.otpVerifyButton).isShown()));
-        synchronized (backend.BackendServer.class) {
-            for (JsonElement sent : backend.BackendServer.store.getAsJsonArray("otps")) {
-                ((EditText) otp.findViewById(R.id.otpCodeInput)).setText(sent.getAsJsonObject().get("otp").getAsString());
-            }
-        }
+        ((EditText) otp.findViewById(R.id.otpCodeInput)).setText(SignUpFlowTest.otpSentTo("9812300457"));
         touch(otp.findViewById(R.id.otpVerifyButton));
         usable(form(otp));
         usable(opens(opening, R.id.bottomSignUpBtn));
@@ -118,6 +114,10 @@ public class ScreenWalkTest {
         touch(control);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("a touch on " + name(control) + " in " + from.getClass().getSimpleName() + " opened nothing", next);
+        return open(next);
+    }
+
+    private static Activity open(Intent next) throws Exception {
         Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
         return shown;
@@ -126,8 +126,7 @@ public class ScreenWalkTest {
     /** The sign-up form that the verified OTP screen started. */
     private Activity form(Activity otp) throws Exception {
         assertTrue(Backend.waitFor(otp::isFinishing));
-        Intent next = shadowOf(otp).getNextStartedActivity();
-        Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity shown = open(shadowOf(otp).getNextStartedActivity());
         assertEquals("SignUpActivity", shown.getClass().getSimpleName());
         return shown;
     }

@@ -44,7 +44,8 @@ public class SignUpFlowTest {
         assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), Backend.waitFor(done));
     }
 
-    private static String otpSentTo(String phone) {
+    /** The OTP that the backend stand-in sent to the phone. */
+    public static String otpSentTo(String phone) {
         synchronized (backend.BackendServer.class) {
             for (JsonElement o : backend.BackendServer.store.getAsJsonArray("otps")) {
                 if (o.getAsJsonObject().get("phone").getAsString().equals(phone)) return o.getAsJsonObject().get("otp").getAsString();
