@@ -20,6 +20,7 @@ import logging.AppLogger;
 public class LiveQuizViewModel extends CustomViewModel {
     private final DatabaseReference liveQuiz = FirebaseDatabase.getInstance().getReference().child("live_quiz");
     private ValueEventListener quizListener;
+    private DatabaseReference quizRef;
     private String liveQuizLastQuestionId = "";
     private int liveQuizLastSelectedAnswer;
     private int rightAnswerCount;
@@ -47,12 +48,13 @@ public class LiveQuizViewModel extends CustomViewModel {
             public void onCancelled(DatabaseError error) {
             }
         };
-        liveQuiz.child(chatId).addValueEventListener(quizListener);
+        quizRef = liveQuiz.child(chatId);
+        quizRef.addValueEventListener(quizListener);
     }
 
     public void removeVideoStatusListener(String chatId) {
         if (quizListener != null) {
-            liveQuiz.child(chatId).removeEventListener(quizListener);
+            quizRef.removeEventListener(quizListener);
             quizListener = null;
         }
     }
