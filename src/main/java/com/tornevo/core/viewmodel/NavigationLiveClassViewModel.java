@@ -135,10 +135,14 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                                 if (classData.isEmpty()) {
                                     classData = getDanceClassesList(danceClasstype);
                                 }
-                                // addAll inserts at the start position. A position larger than the
-                                // list size throws IndexOutOfBoundsException. For example, with 10
-                                // cached items, a start of 10 appends and a start of 20 throws.
-                                classData.addAll(startPositionNavigationLiveClass, navigationLiveClassModel.getData());
+                                // addAll inserts at the start position. A page whose start lies
+                                // past the end is dropped. For example, with 10 cached items, a
+                                // start of 10 appends and a start of 20 adds nothing.
+                                if (startPositionNavigationLiveClass <= classData.size()) {
+                                    classData.addAll(startPositionNavigationLiveClass, navigationLiveClassModel.getData());
+                                } else {
+                                    logging.AppLogger.log(startPositionNavigationLiveClass);
+                                }
                                 editor.putString(finalStr, new Gson().toJson(classData));
                                 editor.commit();
                                 liveClassListListener.setClasses(classData);
