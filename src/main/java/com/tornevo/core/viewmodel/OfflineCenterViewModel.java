@@ -56,7 +56,7 @@ public class OfflineCenterViewModel extends CustomViewModel {
                     // isSuccessful() covers 2xx codes only; other codes go to handleErrorAuth.
                     if (response.isSuccessful()) {
                         OfflineCentersResponse centers = response.body();
-                        listener.setCenters(centers.getData());
+                        listener.setCenters(centers != null ? centers.getData() : null);
                     } else {
                         handleErrorAuth(listener,response.code());
                     }
@@ -83,7 +83,7 @@ public class OfflineCenterViewModel extends CustomViewModel {
                 public void onResponse(Call<OfflineCenterCourseResponse> call, Response<OfflineCenterCourseResponse> response) {
                     if (response.isSuccessful()) {
                         OfflineCenterCourseResponse courseResponse = response.body();
-                        listener.setCenterCourses(courseResponse.getData());
+                        listener.setCenterCourses(courseResponse != null ? courseResponse.getData() : null);
                     } else {
                         handleErrorAuth(listener,response.code());
                     }
