@@ -85,7 +85,7 @@ public class RecordedViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.code() < 300) {
                             listener.setAllConcept(response.body().getData());
                         } else {
-                            listener.setAllRecorded(null);
+                            listener.setAllConcept(null);
                             handleError(listener, response.code());
                         }
                     }
@@ -110,7 +110,7 @@ public class RecordedViewModel extends CustomViewModel {
                         if (response.isSuccessful() && response.code() < 300) {
                             listener.setAllConcept(response.body().getData());
                         } else {
-                            listener.setAllRecorded(null);
+                            listener.setAllConcept(null);
                             handleError(listener, response.code());
                         }
                     }
