@@ -404,7 +404,8 @@ public class StoreViewModel extends CustomViewModel {
               Response<CustomResponse> response
             ) {
               if (response.raw().isSuccessful()) {
-                storeListener.pinCodeStatus(true, response.body().getMessage());
+                CustomResponse body = response.body();
+                storeListener.pinCodeStatus(true, body != null ? body.getMessage() : "");
               } else {
                 // Any non-2xx status is shown as not delivering, whatever the code is.
                 storeListener.pinCodeStatus(
@@ -503,8 +504,9 @@ public class StoreViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<SubmitOrderResponse> call, Throwable t) {
-              // A transport failure is only logged, and the listener gets no callback.
+              // A transport failure is logged and reported to the listener as 500.
               AppLogger.log(t.toString());
+              handleError(storeListener, 500);
             }
           }
         );
