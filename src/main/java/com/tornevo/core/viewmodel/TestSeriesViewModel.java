@@ -292,14 +292,14 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (testSeriesResponseModel != null) {
                                 AppLogger.log(testSeriesResponseModel.getData().size());
                                 AppLogger.log(testSeriesResponseModel.getData().toString());
-                            }
-                            apiVersionHelper.saveVersion("FREE_TEST_SERIES_API_VERSION");
-                            // set shared preferences
-                            getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new Gson().toJson(testSeriesResponseModel.getData())).apply();
+                                apiVersionHelper.saveVersion("FREE_TEST_SERIES_API_VERSION");
+                                // set shared preferences
+                                getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new Gson().toJson(testSeriesResponseModel.getData())).apply();
 
-                            if (testSeriesFragmentListener != null) {
-                                AppLogger.log();
-                                testSeriesFragmentListener.setTestSeries(testSeriesResponseModel.getData());
+                                if (testSeriesFragmentListener != null) {
+                                    AppLogger.log();
+                                    testSeriesFragmentListener.setTestSeries(testSeriesResponseModel.getData());
+                                }
                             }
                         } else {
                             handleErrorAuth(testSeriesFragmentListener, response.code());
@@ -325,15 +325,15 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (testSeriesResponseModel != null) {
                                 AppLogger.log(testSeriesResponseModel.getData().size());
                                 AppLogger.log(testSeriesResponseModel.getData().toString());
-                            }
-                            apiVersionHelper.saveVersion("FREE_TEST_SERIES_API_VERSION");
-                            // set shared preferences
-                            getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new Gson().toJson(testSeriesResponseModel.getData())).apply();
+                                apiVersionHelper.saveVersion("FREE_TEST_SERIES_API_VERSION");
+                                // set shared preferences
+                                getSharedPreferences().edit().putString("PREVIOUS_YEAR_TEST_LIST", new Gson().toJson(testSeriesResponseModel.getData())).apply();
 
 
-                            if (testSeriesFragmentListener != null) {
-                                AppLogger.log();
-                                testSeriesFragmentListener.setTestSeries(testSeriesResponseModel.getData());
+                                if (testSeriesFragmentListener != null) {
+                                    AppLogger.log();
+                                    testSeriesFragmentListener.setTestSeries(testSeriesResponseModel.getData());
+                                }
                             }
                         } else {
                             handleErrorAuth(testSeriesFragmentListener, response.code());
@@ -669,7 +669,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             TestTitleResponseModel testTitleResponseModel = response.body();
                             if (testTitleResponseModel != null) {
                                 AppLogger.log(testTitleResponseModel.getTestTitleModelList().size());
-                                AppLogger.log(testTitleResponseModel.getTestPdfModelList().size());
+                                AppLogger.log(AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? 0 : testTitleResponseModel.getTestPdfModelList().size());
                                 getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(testTitleResponseModel.getTestTitleModelList())).apply();
                                 getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(testTitleResponseModel)).apply();
 
@@ -717,7 +717,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             TestTitleResponseModel testTitleResponseModel = response.body();
                             if (testTitleResponseModel != null) {
                                 AppLogger.log(testTitleResponseModel.getTestTitleModelList().size());
-                                AppLogger.log(testTitleResponseModel.getTestPdfModelList().size());
+                                AppLogger.log(AppUtils.isNullOrEmpty(testTitleResponseModel.getTestPdfModelList()) ? 0 : testTitleResponseModel.getTestPdfModelList().size());
                                 getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(testTitleResponseModel.getTestTitleModelList())).apply();
                                 getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(testTitleResponseModel)).apply();
 
@@ -1246,7 +1246,9 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (testTitleResponseModel != null) {
                                 testTitleResponseModel.getTestTitleModelList().size();
                                 AppLogger.log();
-                                testTitleResponseModel.getTestPdfModelList().size();
+                                if (testTitleResponseModel.getTestPdfModelList() != null) {
+                                    testTitleResponseModel.getTestPdfModelList().size();
+                                }
                                 AppLogger.log();
                                 for (TestTitleModel model : testTitleResponseModel.getTestTitleModelList()) {
                                     model.toString();
@@ -1282,7 +1284,9 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (testTitleResponseModel != null) {
                                 testTitleResponseModel.getTestTitleModelList().size();
                                 AppLogger.log();
-                                testTitleResponseModel.getTestPdfModelList().size();
+                                if (testTitleResponseModel.getTestPdfModelList() != null) {
+                                    testTitleResponseModel.getTestPdfModelList().size();
+                                }
                                 AppLogger.log();
                                 for (TestTitleModel model : testTitleResponseModel.getTestTitleModelList()) {
                                     model.toString();
@@ -1900,10 +1904,11 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         AppLogger.log();
-                        testTitleFragmentListener.setTestMode(1);
-                        testTitleFragmentListener.selectTestTitle(testTitleModel);
                         if (response.code() >= 400) {
                             handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else {
+                            testTitleFragmentListener.setTestMode(1);
+                            testTitleFragmentListener.selectTestTitle(testTitleModel);
                         }
                     }
 
@@ -1911,6 +1916,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         AppLogger.log();
+                        ActivityUtils.showTestSeriesToast(TestSeriesViewModel.this, 2132018523, getApplication(), Toast.LENGTH_SHORT);
                     }
                 });
             } else {
@@ -1918,10 +1924,11 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         AppLogger.log();
-                        testTitleFragmentListener.setTestMode(1);
-                        testTitleFragmentListener.selectTestTitle(testTitleModel);
                         if (response.code() >= 400) {
                             handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else {
+                            testTitleFragmentListener.setTestMode(1);
+                            testTitleFragmentListener.selectTestTitle(testTitleModel);
                         }
                     }
 
@@ -1929,6 +1936,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         AppLogger.log();
+                        ActivityUtils.showTestSeriesToast(TestSeriesViewModel.this, 2132018523, getApplication(), Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -1955,10 +1963,11 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         AppLogger.log();
-                        ((TestTitleFragment) testTitleFragmentListener).setTestMode(1);
-                        ((TestTitleFragment) testTitleFragmentListener).selectTestPaper(testTitleModel);
                         if (response.code() >= 400) {
                             handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else {
+                            ((TestTitleFragment) testTitleFragmentListener).setTestMode(1);
+                            ((TestTitleFragment) testTitleFragmentListener).selectTestPaper(testTitleModel);
                         }
                     }
 
@@ -1966,6 +1975,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         AppLogger.log();
+                        ActivityUtils.showTestSeriesToast(TestSeriesViewModel.this, 2132018523, getApplication(), Toast.LENGTH_SHORT);
                     }
                 });
             } else {
@@ -1973,10 +1983,11 @@ public class TestSeriesViewModel extends CustomViewModel {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         AppLogger.log();
-                        ((TestTitleFragment) testTitleFragmentListener).setTestMode(1);
-                        ((TestTitleFragment) testTitleFragmentListener).selectTestPaper(testTitleModel);
                         if (response.code() >= 400) {
                             handleErrorAuth(testTitleFragmentListener, response.code());
+                        } else {
+                            ((TestTitleFragment) testTitleFragmentListener).setTestMode(1);
+                            ((TestTitleFragment) testTitleFragmentListener).selectTestPaper(testTitleModel);
                         }
                     }
 
@@ -1984,6 +1995,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         AppLogger.log();
+                        ActivityUtils.showTestSeriesToast(TestSeriesViewModel.this, 2132018523, getApplication(), Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -2012,8 +2024,8 @@ public class TestSeriesViewModel extends CustomViewModel {
                 testPaperArrayList.remove(deletePaper);
             }
             testPaperArrayList.add(testPaperModel);
-            shortenTestPaperList(testPaperArrayList);
             getSharedPreferences().edit().putString("TEST_PAPER_LIST", new Gson().toJson(testPaperArrayList)).apply();
+            shortenTestPaperList(testPaperArrayList);
         } catch (Exception e) {
             e.printStackTrace();
         }
