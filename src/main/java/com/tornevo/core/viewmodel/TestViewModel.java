@@ -73,6 +73,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import config.AppConfig;
@@ -108,7 +109,7 @@ public class TestViewModel extends CustomViewModel {
     String fullImagePath="";
     /**
      * Shared by the question-fetch retries and the upload retries. Each path stops retrying once
-     * it reaches 3.
+     * it reaches 3; endTestAttemptByApi sets it back to 0 before the upload.
      */
     private int retryCount = 0;
 
@@ -244,7 +245,8 @@ public class TestViewModel extends CustomViewModel {
                     // A question with one option whose typed value (optionVal) differs from the
                     // option text is a typed-answer question. The option text is either the
                     // accepted answer or "[[a/b]]", which lists alternatives separated by '/'.
-                    if(testQuestionModel.getTestOptionModelArrayList().size() == 1 && !AppUtils.isNullOrEmpty(testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal()) && !testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().trim().equals(testQuestionModel.getTestOptionModelArrayList().get(0).getOption())){
+                    // Text already expanded to "Any of the following" was checked in an earlier pass.
+                    if(testQuestionModel.getTestOptionModelArrayList().size() == 1 && !AppUtils.isNullOrEmpty(testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal()) && !testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().trim().equals(testQuestionModel.getTestOptionModelArrayList().get(0).getOption()) && !testQuestionModel.getTestOptionModelArrayList().get(0).getOption().startsWith("Any of the following :\n\n")){
                         boolean isAnyOfCorrect = false;
                         // Alternatives: with "[[12/12.0]]" the typed value "12.0" matches. The
                         // brackets are then cut off for display, giving "Any of the following
@@ -454,8 +456,7 @@ public class TestViewModel extends CustomViewModel {
 
         if (AppUtils.isNetworkAvailable(getApplication())) {
              File file = new File(this.getApplication().getFilesDir(), fileName);
-             try {
-                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
+             try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file))) {
                  // saveCurrentTestPaper uses apply(), which updates the in-memory preferences at
                  // once, so this read sees the completed paper.
                  bufferedWriter.append(sharedpreferences.getString("TEST_PAPER", ""));
@@ -473,7 +474,8 @@ public class TestViewModel extends CustomViewModel {
     /**
      * Ends the attempt in this order: write the stored paper JSON to a file, request a presigned
      * URL (Tencent for study pass, S3 otherwise), then upload the file and submit the attempt off
-     * the main thread. The wait dialog stays up until the submit answers or the retries run out.
+     * the main thread. The wait dialog stays up until the submit answers or the retries run out;
+     * a file that cannot be written ends it with a toast and nothing is uploaded.
      */
     public void endTestAttemptByApi(FooterViewHolder testQuestionListener) {
         testQuestionListener.showPleaseWaitDialog();
@@ -486,14 +488,17 @@ public class TestViewModel extends CustomViewModel {
         String key = System.currentTimeMillis() + ".json";
         String fileName = key;
         double marks = calculateScore();
+        retryCount = 0;
 
         File file = new File(this.getApplication().getFilesDir(), fileName);
-        try {
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
+        try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file))) {
             bufferedWriter.append(sharedpreferences.getString("TEST_PAPER", ""));
             bufferedWriter.close();
         }catch (Exception e){
             e.getStackTrace();
+            Toast.makeText(getApplication(), "Error while saving attempt to server", Toast.LENGTH_LONG).show();
+            testQuestionListener.dismissPleaseWaitDialog();
+            return;
         }
         // Kept in a field because the callback below reads it after this method returns.
         fullImagePath = file.getAbsolutePath();
@@ -508,7 +513,8 @@ public class TestViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<S3GenerationResponce> call, final Response<S3GenerationResponce> response) {
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> {
                     // Both checks must pass before anything is uploaded. A passing response with a
                     // null body does nothing further.
                     if(response.isSuccessful() && response.code() < 300) {
@@ -521,10 +527,13 @@ public class TestViewModel extends CustomViewModel {
 
                     }
                     } else {
-                    Toast.makeText(getApplication(), "Error while saving attempt to server " + response.code(), Toast.LENGTH_LONG).show();
-                    testQuestionListener.dismissPleaseWaitDialog();
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        Toast.makeText(getApplication(), "Error while saving attempt to server " + response.code(), Toast.LENGTH_LONG).show();
+                        testQuestionListener.dismissPleaseWaitDialog();
+                    });
                     }
                 });
+                executor.shutdown();
             }
         });
     }
@@ -534,7 +543,9 @@ public class TestViewModel extends CustomViewModel {
      * Retries come back through here from the main thread.
      */
     private void uploadFile(String presignedUrl, String fullImagePath, FooterViewHolder testQuestionListener, UpdateTestAttemptRequestModel requestModel) {
-        Executors.newSingleThreadExecutor().execute(() -> runUploadFile(fullImagePath, presignedUrl, testQuestionListener, requestModel));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> runUploadFile(fullImagePath, presignedUrl, testQuestionListener, requestModel));
+        executor.shutdown();
     }
 
     static void lambda$uploadAnswerFile$7(TestViewModel viewModel, FooterViewHolder testQuestionListener, String imagePath, String presignedUrl, UpdateTestAttemptRequestModel requestModel) {
@@ -572,7 +583,10 @@ public class TestViewModel extends CustomViewModel {
             try {
                 // Runs the request synchronously through FirebasePerfOkHttpClient. A result of 400
                 // or above goes to handleErrorAuth and skips the submit.
-                int code = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request)).code();
+                int code;
+                try (okhttp3.Response uploadResponse = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))) {
+                    code = uploadResponse.code();
+                }
                 if (code >= 400) {
                     handleErrorAuth(testQuestionListener, code);
                 } else if (!AppUtils.isLinkedCourse() && !AppUtils.isStudyPass()) {
@@ -1795,7 +1809,7 @@ public class TestViewModel extends CustomViewModel {
                                 flag = true;
                             }
                         }
-                        if(flag) {
+                        if(flag && testQuestionModel.getQuestionNumber() == questionNo) {
                             break label;
                         }
                     }
@@ -1837,10 +1851,10 @@ public class TestViewModel extends CustomViewModel {
                         } else if (testOptionModel.isSelected()) {
                             hasSelected = true;
                         }
-                        if (!hasSelected) {
-                            currentQuestionModel.get().setState(1);
-                        }
                         flag = true;
+                    }
+                    if (!hasSelected) {
+                        currentQuestionModel.get().setState(1);
                     }
                 }
                 // The translated copy is updated only when both lists have the same size, because
@@ -1860,10 +1874,10 @@ public class TestViewModel extends CustomViewModel {
                             } else if (testOptionModel.isSelected()) {
                                 hasSelected = true;
                             }
-                            if (!hasSelected) {
-                                translatedQuestionModel.get().setState(1);
-                            }
                             flag = true;
+                        }
+                        if (!hasSelected) {
+                            translatedQuestionModel.get().setState(1);
                         }
                     }
                 }

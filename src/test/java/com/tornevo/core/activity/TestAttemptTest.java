@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
+import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestUiTypes;
 import com.tornevo.core.utils.AppUtils;
@@ -25,8 +26,10 @@ import com.tornevo.core.utils.AppUtils;
 import config.AppConfig;
 import com.tornevo.core.viewmodel.Backend;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import network.TestBackend;
@@ -114,6 +117,52 @@ public class TestAttemptTest {
         assertTrue(until(() -> summary.getChildCount() == 1));
         assertEquals("2|2", ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|"
                 + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText());
+    }
+
+    @Test
+    public void multipleChoiceStaysAnsweredWhenOneOfTwoIsDeselected() throws Exception {
+        Backend.online();
+        Backend.add("test_sections", Backend.record("{'id':'952','testId':'952','sectionId':'952','sectionTitle':'Primes'}"));
+        Backend.add("questions", Backend.record("{'id':'9521','testId':'952','sectionId':'952','question':'Which are prime?','option1':'2','option2':'3','option3':'4','option4':'6','answer':'1,2','positiveMarks':'1','negativeMarks':'0','questionType':'2'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(("{'id':'952','title':'Primes Mock','testSeriesId':'952','time':'10','questions':'1','marks':'1',"
+                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=952'}").replace("{base}", url), TestTitleModel.class));
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        View page = screen.findViewById(R.id.default_question);
+        RecyclerView options = page.findViewById(R.id.testOptionsList);
+        screen.findViewById(R.id.start_test).performClick();
+        assertTrue(until(() -> shown(page.findViewById(R.id.question)).contains("Which are prime?") && options.findViewHolderForAdapterPosition(1) != null));
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        options.findViewHolderForAdapterPosition(0).itemView.performClick(); // "2" deselected, "3" still chosen
+
+        screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
+        RecyclerView summary = ShadowDialog.getLatestDialog().findViewById(R.id.sections_list);
+        assertTrue(until(() -> summary.getChildCount() == 1));
+        assertEquals("1|1", ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|"
+                + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText());
+    }
+
+    @Test
+    public void typedAnswerMatchingOneAlternativeIsNotSubmittedAsWrong() throws Exception {
+        Backend.online();
+        Backend.add("test_sections", Backend.record("{'id':'953','testId':'953','sectionId':'953','sectionTitle':'Division'}"));
+        Backend.add("questions", Backend.record("{'id':'9531','testId':'953','sectionId':'953','question':'24 / 2 = ?','option1':'[[12/12.0]]','option2':'','option3':'','option4':'','answer':'1','positiveMarks':'1','negativeMarks':'0.25','questionType':'1'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(("{'id':'953','title':'Division Mock','testSeriesId':'953','time':'10','questions':'1','marks':'1',"
+                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=953'}").replace("{base}", url), TestTitleModel.class));
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        View page = screen.findViewById(R.id.default_question);
+        screen.findViewById(R.id.start_test).performClick();
+        assertTrue(until(() -> shown(page.findViewById(R.id.question)).contains("24 / 2 = ?")));
+        ((EditText) page.findViewById(R.id.et_answer)).setText("12.0");
+
+        int before = attempts().size();
+        screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
+        assertTrue(until(() -> attempts().size() > before && screen.isFinishing()));
+        // the attempt kept on the device and scored for the server: no wrong answer added beside the typed "12.0"
+        TestViewModel kept = new TestViewModel(RuntimeEnvironment.getApplication());
+        List<TestOptionModel> answer = kept.getCurrentTestPaper().getTestSectionModelArrayList().get(0).getTestQuestionModelArrayList().get(0).getTestOptionModelArrayList();
+        assertEquals("1|12.0", answer.size() + "|" + answer.get(0).getOptionVal());
     }
 
     @Test
