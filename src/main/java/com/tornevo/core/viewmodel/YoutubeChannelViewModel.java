@@ -111,6 +111,9 @@ public class YoutubeChannelViewModel extends CustomViewModel {
                 .enqueue(new Callback<YoutubeDataApiModel>() {
                     @Override
                     public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
+                        Toast.makeText(getApplication(), "Error in response - " + t.getMessage(),
+                                Toast.LENGTH_SHORT).show();
+                        viewHolder.setData(null);
                     }
 
                     @Override
