@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The recorded player shows its comments panel; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline; a zipped download plays in the web player. */
+/** The recorded player shows its comments panel and its YouTube video full screen; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline; a zipped download plays in the web player. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -91,6 +91,21 @@ public class DownloadsTest {
         ExoActivity offline = Robolectric.buildActivity(ExoActivity.class, play).setup().get();
         assertEquals("Refraction offline", ((TextView) offline.findViewById(R.id.title_text)).getText().toString());
         assertTrue(((com.google.android.exoplayer2.ui.StyledPlayerView) offline.findViewById(R.id.player_view)).getPlayer().getPlayWhenReady());
+    }
+
+    @Test
+    public void theYouTubeVideosFullScreenCoversThePlayerUntilItExits() throws Exception {
+        Backend.online();
+        AppUtils.saveSelectedRecordVideo(RuntimeEnvironment.getApplication(),
+                "{id:'573', title:'Prisms', downloadLink:'" + System.getProperty("api.base.url") + "files/prisms.mp4', ytFlag:0, saveFlag:'0', quizTitleId:'0'}");
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        android.webkit.WebChromeClient embed = shadowOf((android.webkit.WebView) player.findViewById(R.id.player_view)).getWebChromeClient();
+        View fullScreen = new View(player);
+        boolean[] exited = {false};
+        embed.onShowCustomView(fullScreen, () -> exited[0] = true); // the embed's full-screen button
+        assertTrue(fullScreen.isShown());
+        embed.onHideCustomView(); // and its exit
+        assertTrue(exited[0] && !fullScreen.isShown());
     }
 
     @Test
