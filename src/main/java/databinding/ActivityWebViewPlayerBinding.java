@@ -68,6 +68,8 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
         this.pdfButton = pdfButton;
         this.overlayIcon = overlayIcon;
         this.webView = webView;
+        // The activity's layout has no download progress views; a PDF download reports its progress to these.
+        this.downloadProgressLayout = DownloadProgressLayoutBinding.inflate(LayoutInflater.from(rootView.getContext()), null, false);
     }
 
     private ActivityWebViewPlayerBinding(View rootView) {
