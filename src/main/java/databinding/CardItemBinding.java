@@ -19,6 +19,9 @@ public final class CardItemBinding implements ViewBinding {
 
     private CardItemBinding(View rootView) {
         root = (androidx.cardview.widget.CardView) rootView;
+        image = rootView.findViewById(R.id.image);
+        card = root;
+        title = rootView.findViewById(R.id.txt_progress);
     }
 
     public CardItemBinding(androidx.cardview.widget.CardView a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
