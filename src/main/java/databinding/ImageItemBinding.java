@@ -15,6 +15,8 @@ public final class ImageItemBinding implements ViewBinding {
 
     private ImageItemBinding(View rootView) {
         root = (android.view.View) rootView;
+        first = rootView.findViewById(R.id.audio_player);
+        second = rootView.findViewById(R.id.time);
     }
 
     public com.google.android.exoplayer2.ui.PlayerView first;
