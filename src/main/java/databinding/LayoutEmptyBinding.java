@@ -16,7 +16,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
 
     private LayoutEmptyBinding(View rootView) {
         root = (android.view.View) rootView;
-        rootView = rootView.findViewById(R.id.root_view);
+        this.rootView = rootView.findViewById(R.id.root_view);
     }
 
     @Override
