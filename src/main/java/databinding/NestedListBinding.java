@@ -32,6 +32,8 @@ public final class NestedListBinding implements ViewBinding {
 
     public NestedListBinding(android.widget.LinearLayout a0, android.widget.TextView a1, androidx.recyclerview.widget.RecyclerView a2) {
         root = a0;
+        titleText = a1;
+        recyclerView = a2;
     }
 
     @Override
