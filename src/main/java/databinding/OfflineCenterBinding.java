@@ -18,6 +18,9 @@ public final class OfflineCenterBinding implements ViewBinding {
 
     private OfflineCenterBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
+        icon = (android.widget.ImageView) rootView.findViewById(R.id.image_3);
+        card = (androidx.cardview.widget.CardView) rootView.findViewById(R.id.card_4);
+        title = (android.widget.TextView) rootView.findViewById(R.id.title_4);
     }
 
     public OfflineCenterBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
