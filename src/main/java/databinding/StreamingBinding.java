@@ -152,6 +152,8 @@ public final class StreamingBinding implements ViewBinding {
         this.pdfButton = pdfButton;
         this.embedPlayerButton = embedPlayerButton;
         this.watermark = watermark;
+        // The activity's layout has no download progress views; a PDF download reports its progress to these.
+        this.downloadProgressLayout = DownloadProgressLayoutBinding.inflate(LayoutInflater.from(root.getContext()), null, false);
     }
 
     @Override
