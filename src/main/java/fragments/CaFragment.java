@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,7 @@ public class CaFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 JsonObject body = response.body();
+                if (isAdded() && !response.isSuccessful()) Toast.makeText(requireContext(), "Could not load current affairs", Toast.LENGTH_SHORT).show();
                 if (!isAdded() || body == null || !body.has("data") || !body.get("data").isJsonArray()) return;
                 ArrayList<CaModel> items = new Gson().fromJson(body.getAsJsonArray("data"), new TypeToken<ArrayList<CaModel>>() {
                 }.getType());
@@ -55,6 +57,8 @@ public class CaFragment extends BaseFragment {
 
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                if (!isAdded()) return;
+                Toast.makeText(requireContext(), "Could not load current affairs", Toast.LENGTH_SHORT).show();
             }
         });
         return list;
