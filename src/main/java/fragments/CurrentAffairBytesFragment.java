@@ -59,7 +59,7 @@ public class CurrentAffairBytesFragment extends BaseFragment implements CurrentA
         adapter.inflater = inflater;
         adapter.items = bytes;
         adapter.pagingListener = this;
-        viewModel.getByteList(callback);
+        if (bytes.isEmpty()) viewModel.getByteList(callback);
         if (bytes.isEmpty()) viewModel.currentAffairBytes(callback, 0);
         pager.setAdapter(adapter);
         return pager;

@@ -76,6 +76,19 @@ public class CurrentAffairsTest {
     }
 
     @Test
+    public void bytesComingBackFromTheBackStackAreNotShownTwice() throws Exception {
+        Backend.online();
+        String card = "{\"imageUrl\": \"\", \"dateTime\": \"\", \"link\": \"\"}";
+        com.tornevo.core.utils.AppUtils.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("BYTES_LIST", "[" + card + ", " + card + ", " + card + "]").commit();
+        CurrentAffairBytesFragment bytes = new CurrentAffairBytesFragment();
+        FragmentActivity host = host(bytes);
+        host.getSupportFragmentManager().beginTransaction().detach(bytes).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(bytes).commitNow();
+        assertEquals(3, ((ViewPager) host.findViewById(R.id.bytesPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void blogsListedAndAPostOpensInTheWebView() throws Exception {
         Backend.online();
         Backend.add("blogs", Backend.record("{'id': '7', 'title': 'How to revise in a week', 'thumbnail': '', 'contentUrl': 'https://blog.example/revise'}"));
