@@ -24,6 +24,9 @@ public class FullSolutionFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (question == null) {
+            return new ScrollView(requireContext());
+        }
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
         page.setPadding(24, 24, 24, 24);

@@ -142,6 +142,16 @@ public class TestTitlesTest {
                 + ((TextView) page.getChildAt(1)).getText() + "|" + ((TextView) page.getChildAt(2)).getText());
     }
 
+    @Test
+    public void aFullSolutionOnScreenSurvivesTheScreenBeingRecreated() {
+        var screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        FullSolutionFragment shown = new FullSolutionFragment();
+        shown.question = new QuizQuestionsModel();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, shown, "FullSolutionFragment").commitNow();
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("FullSolutionFragment").isAdded());
+    }
+
     private static boolean idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return true;
