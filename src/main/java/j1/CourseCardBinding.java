@@ -48,7 +48,7 @@ public final class CourseCardBinding implements ViewBinding {
 
     public CourseCardBinding(android.widget.LinearLayout a0, android.widget.TextView a1, android.widget.TextView a2, android.widget.TextView a3, android.widget.Button a4, android.widget.ImageView a5, CourseActionsBinding a6, android.widget.ImageView a7, android.widget.TextView a8, android.widget.LinearLayout a9, android.widget.ImageView a10, android.widget.LinearLayout a11, androidx.recyclerview.widget.RecyclerView a12, android.widget.TextView a13, android.widget.Button a14) {
         root = (android.widget.LinearLayout) a0;
-        card = a0;
+        card = a10;
         contentCounts = a1;
         courseName = a2;
         discount = a3;
