@@ -227,7 +227,6 @@ public interface ApiService {
     @POST("api/reattemptTest")
     Call<StatusResponseModel> reattempt(@Body ReattemptTestModel body);
 
-    @FormUrlEncoded
     @POST("api/createQRCodeForPayment")
     Call<CreateQRCodeResponseModel> createQRCodeForPayment(@Query("order_id") String orderId, @Body JsonObject body);
 
