@@ -76,7 +76,7 @@ public final class ButtonRowBinding implements ViewBinding {
         deleteView = a5;
         doubtView = a6;
         examView = a7;
-        solutionVideoButton = (android.widget.Button) a9;
+        solutionVideoButton = a1;
     }
 
     @Override
