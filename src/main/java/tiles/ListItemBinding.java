@@ -19,6 +19,9 @@ public final class ListItemBinding implements ViewBinding {
 
     private ListItemBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
+        image = rootView.findViewById(R.id.image);
+        card = rootView.findViewById(R.id.card_view_4);
+        title = rootView.findViewById(R.id.txt_progress);
     }
 
     public ListItemBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, androidx.cardview.widget.CardView a2, android.widget.TextView a3) {
