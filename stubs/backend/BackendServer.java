@@ -177,6 +177,12 @@ public final class BackendServer {
         SPECIAL.put("getTopScorers", (p, ex) -> topScorers(p));
         SPECIAL.put("fetchTopScorers", (p, ex) -> topScorers(p));
         for (String n : new String[]{"checkTestAttempts", "checkTestAttemptsByUrl", "getAttemptsCount"}) SPECIAL.put(n, (p, ex) -> attemptCount(p, ex));
+        // a reattempt is allowed for a test that "test_titles" holds, and refused for one that it doesn't
+        SPECIAL.put("reattemptTest", (p, ex) -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("test_id", str(p, "testId"));
+            return !str(p, "testId").isEmpty() && select("test_titles", q).size() > 0 ? reply(200, "Reattempt allowed", null) : reply(404, "No such test", null);
+        });
         SPECIAL.put("getMyCourses", (p, ex) -> myCourses(p, ex));
         SPECIAL.put("getMyCoursesByClass", (p, ex) -> myCourses(p, ex));
         SPECIAL.put("getMyPurchases", (p, ex) -> myPurchases(p, ex));

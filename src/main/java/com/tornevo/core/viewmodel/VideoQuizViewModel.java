@@ -365,21 +365,23 @@ public class VideoQuizViewModel extends CustomViewModel {
 
         if (AppUtils.isLinkedCourseApp() || (AppUtils.isTestSeriesApp())) {
             getApi().reattempt(str + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
-                // A failed reattempt request is only logged, so the test is never opened in that
-                // case.
+                // A failed reattempt request never opens the test; the learner is told to check
+                // the connection.
                 public void onFailure(Call<StatusResponseModel> call, Throwable th) {
                     th.toString();
                     AppLogger.log();
+                    Toast.makeText(getApplication(), "Please check your connection", Toast.LENGTH_SHORT).show();
                 }
 
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     AppLogger.log();
-                    // The mode is reset to 1 and the test opens whatever the status code is. The
-                    // auth error handler runs afterwards, only for codes 400 and above.
-                    VideoQuizViewModel.this.setTestMode(1);
-                    loadingListener.selectTestTitle(object, isReattempt);
+                    // The mode is reset to 1 and the test opens only for codes below 400; codes
+                    // 400 and above get the auth error handler instead.
                     if (response.code() >= 400) {
                         VideoQuizViewModel.this.handleErrorAuth(loadingListener, response.code());
+                    } else {
+                        VideoQuizViewModel.this.setTestMode(1);
+                        loadingListener.selectTestTitle(object, isReattempt);
                     }
                 }
             });
@@ -388,14 +390,16 @@ public class VideoQuizViewModel extends CustomViewModel {
                 public void onFailure(Call<StatusResponseModel> call, Throwable th) {
                     th.toString();
                     AppLogger.log();
+                    Toast.makeText(getApplication(), "Please check your connection", Toast.LENGTH_SHORT).show();
                 }
 
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     AppLogger.log();
-                    VideoQuizViewModel.this.setTestMode(1);
-                    loadingListener.selectTestTitle(object, isReattempt);
                     if (response.code() >= 400) {
                         VideoQuizViewModel.this.handleErrorAuth(loadingListener, response.code());
+                    } else {
+                        VideoQuizViewModel.this.setTestMode(1);
+                        loadingListener.selectTestTitle(object, isReattempt);
                     }
                 }
             });

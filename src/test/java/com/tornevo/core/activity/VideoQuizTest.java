@@ -13,8 +13,15 @@ import com.google.gson.JsonParser;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.Backend;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.LoadingListener;
 
 import network.TestBackend;
 
@@ -62,5 +69,26 @@ public class VideoQuizTest {
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomExoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://videos.example/optics-quiz.mp4", ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
+    }
+
+    @Test
+    public void reattemptRefusedByServerDoesNotOpenTheTest() throws Exception {
+        Backend.online();
+        Backend.add("test_titles", Backend.record("{id:'89', title:'Prisms Quiz'}"));
+        List<String> shown = new ArrayList<>();
+        LoadingListener screen = (LoadingListener) java.lang.reflect.Proxy.newProxyInstance(LoadingListener.class.getClassLoader(), new Class<?>[]{LoadingListener.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("selectTestTitle")) shown.add("opened " + ((TestTitleModel) args[0]).getId());
+                    if (method.getName().equals("setLayoutForNoResult")) shown.add("refused");
+                    return null;
+                });
+        VideoQuizViewModel quiz = new VideoQuizViewModel(RuntimeEnvironment.getApplication());
+
+        // the server holds no test 90: its reattempt is refused and the test stays closed; test 89's reattempt opens it
+        quiz.reattemptTest(new com.google.gson.Gson().fromJson("{id:'90'}", TestTitleModel.class), screen, true);
+        assertTrue(Backend.waitFor(() -> shown.size() == 1));
+        quiz.reattemptTest(new com.google.gson.Gson().fromJson("{id:'89'}", TestTitleModel.class), screen, true);
+        assertTrue(Backend.waitFor(() -> shown.size() >= 2));
+        assertEquals("[refused, opened 89]", shown.toString());
     }
 }
