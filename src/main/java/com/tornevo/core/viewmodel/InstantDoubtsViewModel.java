@@ -92,14 +92,15 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                     instantDoubtsListener.uploadStatus(true, "Success", actualUrl);
                 }
             } catch (IOException e) {
-                // The IOException is rethrown unchecked and caught by the outer catch, which only
-                // prints it. The listener is told first, as for a status of 400 or above.
-                instantDoubtsListener.dismissPleaseWaitDialog();
-                instantDoubtsListener.uploadStatus(false, "Failure", null);
+                // The IOException is rethrown unchecked and caught by the outer catch, which
+                // reports it as for a status of 400 or above.
                 throw new RuntimeException(e);
             }
         } catch (Exception e2) {
+            // Any failure, a null file too, dismisses the dialog and reports false with a null URL.
             e2.printStackTrace();
+            instantDoubtsListener.dismissPleaseWaitDialog();
+            instantDoubtsListener.uploadStatus(false, "Failure", null);
         }
     }
 
