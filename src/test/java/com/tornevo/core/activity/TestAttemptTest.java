@@ -94,12 +94,9 @@ public class TestAttemptTest {
     public void typedAnswerKeepsTheOtherAnswers() throws Exception {
         Backend.online();
         // a test of its own: question 1 has options, question 2 takes a typed answer (a single option)
-        Backend.add("test_sections", Backend.record("{'id':'951','testId':'951','sectionId':'951','sectionTitle':'Sums'}"));
         Backend.add("questions", Backend.record("{'id':'9511','testId':'951','sectionId':'951','question':'2 + 3 = ?','option1':'4','option2':'5','option3':'6','option4':'7','answer':'2','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
         Backend.add("questions", Backend.record("{'id':'9512','testId':'951','sectionId':'951','question':'3 + 4 = ?','option1':'7','option2':'','option3':'','option4':'','answer':'1','positiveMarks':'1','negativeMarks':'0','questionType':'1'}"));
-        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(("{'id':'951','title':'Sums Mock','testSeriesId':'951','time':'10','questions':'2','marks':'2',"
-                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=951'}").replace("{base}", url), TestTitleModel.class));
-        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        TestActivity screen = openOwnTest("951", "Sums", 2);
         View page = screen.findViewById(R.id.default_question);
         WebView question = page.findViewById(R.id.question);
         RecyclerView options = page.findViewById(R.id.testOptionsList);
@@ -113,20 +110,14 @@ public class TestAttemptTest {
         assertTrue(until(() -> shown(question).contains("2 + 3 = ?")));
 
         screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
-        RecyclerView summary = ShadowDialog.getLatestDialog().findViewById(R.id.sections_list);
-        assertTrue(until(() -> summary.getChildCount() == 1));
-        assertEquals("2|2", ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|"
-                + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText());
+        assertEquals("2|2", submitSummary());
     }
 
     @Test
     public void multipleChoiceStaysAnsweredWhenOneOfTwoIsDeselected() throws Exception {
         Backend.online();
-        Backend.add("test_sections", Backend.record("{'id':'952','testId':'952','sectionId':'952','sectionTitle':'Primes'}"));
         Backend.add("questions", Backend.record("{'id':'9521','testId':'952','sectionId':'952','question':'Which are prime?','option1':'2','option2':'3','option3':'4','option4':'6','answer':'1,2','positiveMarks':'1','negativeMarks':'0','questionType':'2'}"));
-        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(("{'id':'952','title':'Primes Mock','testSeriesId':'952','time':'10','questions':'1','marks':'1',"
-                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=952'}").replace("{base}", url), TestTitleModel.class));
-        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        TestActivity screen = openOwnTest("952", "Primes", 1);
         View page = screen.findViewById(R.id.default_question);
         RecyclerView options = page.findViewById(R.id.testOptionsList);
         screen.findViewById(R.id.start_test).performClick();
@@ -136,20 +127,14 @@ public class TestAttemptTest {
         options.findViewHolderForAdapterPosition(0).itemView.performClick(); // "2" deselected, "3" still chosen
 
         screen.findViewById(R.id.default_top).findViewById(R.id.submitBtn).performClick();
-        RecyclerView summary = ShadowDialog.getLatestDialog().findViewById(R.id.sections_list);
-        assertTrue(until(() -> summary.getChildCount() == 1));
-        assertEquals("1|1", ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|"
-                + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText());
+        assertEquals("1|1", submitSummary());
     }
 
     @Test
     public void typedAnswerMatchingOneAlternativeIsNotSubmittedAsWrong() throws Exception {
         Backend.online();
-        Backend.add("test_sections", Backend.record("{'id':'953','testId':'953','sectionId':'953','sectionTitle':'Division'}"));
         Backend.add("questions", Backend.record("{'id':'9531','testId':'953','sectionId':'953','question':'24 / 2 = ?','option1':'[[12/12.0]]','option2':'','option3':'','option4':'','answer':'1','positiveMarks':'1','negativeMarks':'0.25','questionType':'1'}"));
-        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson(("{'id':'953','title':'Division Mock','testSeriesId':'953','time':'10','questions':'1','marks':'1',"
-                + "'freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'{base}api/getTestQuestions?test_id=953'}").replace("{base}", url), TestTitleModel.class));
-        TestActivity screen = Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+        TestActivity screen = openOwnTest("953", "Division", 1);
         View page = screen.findViewById(R.id.default_question);
         screen.findViewById(R.id.start_test).performClick();
         assertTrue(until(() -> shown(page.findViewById(R.id.question)).contains("24 / 2 = ?")));
@@ -228,6 +213,21 @@ public class TestAttemptTest {
     }
 
     /** The view under root that shows the text. */
+    /** Seeds a one-section test of its own with the given number of questions (added by the caller) and opens it, as a tapped test title does. */
+    private static TestActivity openOwnTest(String id, String section, int questions) {
+        Backend.add("test_sections", Backend.record("{'id':'" + id + "','testId':'" + id + "','sectionId':'" + id + "','sectionTitle':'" + section + "'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(new Gson().fromJson("{'id':'" + id + "','title':'" + section + " Mock','testSeriesId':'" + id + "','time':'10','questions':'"
+                + questions + "','marks':'" + questions + "','freeFlag':'1','attemptEnabled':'1','testQuestionUrl':'" + url + "api/getTestQuestions?test_id=" + id + "'}", TestTitleModel.class));
+        return Robolectric.buildActivity(TestActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
+    }
+
+    /** The submit dialog's one section row: "questions|answered". */
+    private static String submitSummary() throws InterruptedException {
+        RecyclerView summary = ShadowDialog.getLatestDialog().findViewById(R.id.sections_list);
+        assertTrue(until(() -> summary.getChildCount() == 1));
+        return ((TextView) summary.getChildAt(0).findViewById(R.id.exam_card)).getText() + "|" + ((TextView) summary.getChildAt(0).findViewById(R.id.action_text)).getText();
+    }
+
     private static View withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
