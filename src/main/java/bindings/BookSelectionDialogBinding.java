@@ -46,14 +46,14 @@ public final class BookSelectionDialogBinding implements ViewBinding {
     public android.widget.Button first;
     public android.widget.Button actionButton;
     public android.widget.TextView second;
-    public Z0.ContentBinding third;
+    public bindings.ContentBinding third;
     public com.makeramen.roundedimageview.RoundedImageView fourth;
     public android.view.View fifth;
     public android.widget.ImageView sixth;
     public android.widget.TextView seventh;
     public android.widget.TextView eighth;
 
-    public BookSelectionDialogBinding(android.widget.RelativeLayout a0, android.widget.Button a1, android.widget.TextView a2, Z0.ContentBinding a3, com.makeramen.roundedimageview.RoundedImageView a4, android.view.View a5, android.widget.ImageView a6, android.widget.TextView a7, android.widget.TextView a8) {
+    public BookSelectionDialogBinding(android.widget.RelativeLayout a0, android.widget.Button a1, android.widget.TextView a2, bindings.ContentBinding a3, com.makeramen.roundedimageview.RoundedImageView a4, android.view.View a5, android.widget.ImageView a6, android.widget.TextView a7, android.widget.TextView a8) {
         root = a0;
         first = a1;
         actionButton = a1;

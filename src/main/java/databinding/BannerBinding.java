@@ -196,11 +196,11 @@ public final class BannerBinding implements ViewBinding {
     public android.widget.RelativeLayout first;
     public android.widget.ImageView second;
     public android.widget.TextView third;
-    public Z0.ContentBinding fourth;
+    public bindings.ContentBinding fourth;
     public android.widget.TextView fifth;
     public android.widget.TextView sixth;
 
-    public BannerBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, Z0.ContentBinding a3, android.widget.TextView a4, android.widget.TextView a5, int kind) {
+    public BannerBinding(android.widget.RelativeLayout a0, android.widget.ImageView a1, android.widget.TextView a2, bindings.ContentBinding a3, android.widget.TextView a4, android.widget.TextView a5, int kind) {
         root = (android.view.ViewGroup) a0;
         first = a0;
         second = a1;

@@ -66,13 +66,13 @@ public final class ListItemBinding implements ViewBinding {
         watchButton = a5;
     }
 
-    public Z0.ContentBinding headerLayout;
+    public bindings.ContentBinding headerLayout;
     public android.widget.TextView timeText;
     public bindings.CategoryBinding pollLayout;
     public android.widget.TextView questionText;
     public android.widget.LinearLayout optionsLayout;
 
-    public ListItemBinding(android.widget.LinearLayout a0, Z0.ContentBinding a1, android.widget.TextView a2, bindings.CategoryBinding a3, android.widget.TextView a4, android.widget.LinearLayout a5) {
+    public ListItemBinding(android.widget.LinearLayout a0, bindings.ContentBinding a1, android.widget.TextView a2, bindings.CategoryBinding a3, android.widget.TextView a4, android.widget.LinearLayout a5) {
         root = (android.view.View) a0;
         headerLayout = a1;
         timeText = a2;

@@ -17,7 +17,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import java.util.List;
 
 import app.ui.BaseFragment;
-import q1.HomeListener;
+import listeners.HomeListener;
 
 /**
  * The course categories of the server (getMultipleCategories) as MultiViewTypeAdapter's category

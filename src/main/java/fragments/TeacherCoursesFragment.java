@@ -22,7 +22,7 @@ import app.ui.BaseFragment;
 import config.AppConfig;
 import listeners.ActivityContext;
 import listeners.CourseSelectListener;
-import q1.TeacherCourseListListener;
+import listeners.TeacherCourseListListener;
 
 /** A teacher's courses (by teacher id, or by the client's param) through TeacherContentAdapter; a course opens its details. */
 public class TeacherCoursesFragment extends BaseFragment implements TeacherCourseListListener, CourseSelectListener {

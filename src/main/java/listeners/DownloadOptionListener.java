@@ -1,6 +1,4 @@
 package listeners;
 
-import q1.ChapterListener;
-
 public interface DownloadOptionListener extends ChapterListener {
 }

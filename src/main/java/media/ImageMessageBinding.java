@@ -18,12 +18,12 @@ public final class ImageMessageBinding implements ViewBinding {
     }
 
     public android.widget.RelativeLayout container;
-    public Z0.ContentBinding second;
+    public bindings.ContentBinding second;
     public com.makeramen.roundedimageview.RoundedImageView third;
     public android.widget.TextView fourth;
     public android.widget.TextView fifth;
 
-    public ImageMessageBinding(android.widget.RelativeLayout a0, Z0.ContentBinding a1, com.makeramen.roundedimageview.RoundedImageView a2, android.widget.TextView a3, android.widget.TextView a4, int kind) {
+    public ImageMessageBinding(android.widget.RelativeLayout a0, bindings.ContentBinding a1, com.makeramen.roundedimageview.RoundedImageView a2, android.widget.TextView a3, android.widget.TextView a4, int kind) {
         root = (android.view.View) a0;
         container = a0;
         second = a1;

@@ -17,11 +17,11 @@ public final class ReceivedMessageBinding implements ViewBinding {
         root = (android.view.View) rootView;
     }
 
-    public Z0.ContentBinding first;
+    public bindings.ContentBinding first;
     public android.widget.TextView second;
     public android.widget.TextView third;
 
-    public ReceivedMessageBinding(android.widget.RelativeLayout a0, Z0.ContentBinding a1, android.widget.TextView a2, android.widget.TextView a3) {
+    public ReceivedMessageBinding(android.widget.RelativeLayout a0, bindings.ContentBinding a1, android.widget.TextView a2, android.widget.TextView a3) {
         root = (android.view.View) a0;
         first = a1;
         second = a2;

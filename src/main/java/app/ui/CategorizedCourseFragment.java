@@ -29,7 +29,7 @@ import listeners.DynamicLinkListener;
  * ALL_CATEGORIZED_COURSE_LIST), each a row of its courses (CourseCategoryAdapter); a row's
  * "view all" opens the category's courses (CourseCategory2Fragment) in this page's place.
  */
-public class CategorizedCourseFragment extends CourseListPage implements q1.CategorizedCourseListener, CourseNavigator, DynamicLinkListener,
+public class CategorizedCourseFragment extends CourseListPage implements listeners.CategorizedCourseListener, CourseNavigator, DynamicLinkListener,
         listeners.CourseClickListener {
     public boolean categoriesLoaded;
     private CourseViewModel courseViewModel;

@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.app.Dialog;
 
-import q1.CourseDetailListener;
+import listeners.CourseDetailListener;
 
 /**
  * The detail page of the course that the host screen selected (CourseViewModel.getSelectedCourse):

@@ -19,7 +19,7 @@ import com.tornevo.core.model.CourseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.HomeListener;
+import listeners.HomeListener;
 
 /**
  * The course catalogue: the server's course categories. On the categorized course screen each

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import fragments.CategoryTabListener;
-import q1.HomeListener;
+import listeners.HomeListener;
 
 /**
  * The course catalogue of the style course screen: the server's exam categories as chips over a

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import q1.CourseDetailListener;
+import listeners.CourseDetailListener;
 
 /** Buttons of the course detail page's demo OTP dialog: kind 3 verifies the OTP, kind 4 closes the dialog. */
 public final class DemoOtpClickListener implements View.OnClickListener {

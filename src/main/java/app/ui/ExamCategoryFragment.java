@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import q1.PurchaseListener;
+import listeners.PurchaseListener;
 import screens.PurchaseHost;
 
 /** The purchases page (MyPurchaseActivity's): the list of MyPurchaseFragment, its invoices and certificates. */

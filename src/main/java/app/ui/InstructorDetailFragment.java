@@ -21,7 +21,7 @@ import java.util.Locale;
 import databinding.InstructorCoursesBinding;
 import listeners.CourseNavigator;
 import listeners.DynamicLinkListener;
-import q1.InstructorDetailListener;
+import listeners.InstructorDetailListener;
 
 /**
  * A teacher's page ("Teacher_ID" from the instructor lists): the chosen instructor's name, picture and

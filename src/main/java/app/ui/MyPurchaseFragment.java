@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import interfaces.InvoiceListener;
-import j1.MyPurchasesBinding;
+import bindings.MyPurchasesBinding;
 
 /**
  * The learner's purchases, a row each through PurchasedItemsAdapter (its invoice, certificate,

@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.RecordedUpcomingDataModel;
 import com.tornevo.core.viewmodel.RecordedUpcomingViewModel;
 
-import q1.RecordedUpcomingListener;
+import listeners.RecordedUpcomingListener;
 
 /**
  * A course's recorded classes to come ("courseid"), asked of the server (getUpcomingClasses). The

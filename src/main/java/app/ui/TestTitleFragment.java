@@ -20,7 +20,7 @@ import com.tornevo.core.model.ChapterData;
 import java.util.List;
 import listeners.TestTitleListener;
 import listeners.AttemptListener;
-import q1.TestTitleFragmentListener;
+import listeners.TestTitleFragmentListener;
 import java.util.HashMap;
 import java.util.Map;
 

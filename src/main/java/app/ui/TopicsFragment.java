@@ -23,7 +23,7 @@ import com.tornevo.core.viewmodel.RecordedViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.RecordedListener;
+import listeners.RecordedListener;
 import screen.RecordListHost;
 
 /**

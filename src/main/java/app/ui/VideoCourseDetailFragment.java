@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import bindings.PurchaseButtonHolder;
 import databinding.BrokerFlowDialogBinding;
-import q1.ItemAccessListener;
+import listeners.ItemAccessListener;
 
 /**
  * The details tab of a video course (the course its list selected): its name, description and

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import j1.DownloadedClassesBinding;
-import j1.ActivityEpSpecialWatchBinding;
-import j1.MyPurchasesBinding;
-import j1.PreviousBinding;
-import j1.CoursePurchaseListItemBinding;
-import j1.OtherPurchaseListItemBinding;
-import j1.SpecialLiveListItemBinding;
+import bindings.DownloadedClassesBinding;
+import bindings.ActivityEpSpecialWatchBinding;
+import bindings.MyPurchasesBinding;
+import bindings.PreviousBinding;
+import bindings.CoursePurchaseListItemBinding;
+import bindings.OtherPurchaseListItemBinding;
+import bindings.SpecialLiveListItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.tornevo.core.viewmodel.RecordedViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.RecordedListener;
+import listeners.RecordedListener;
 
 /**
  * A folder's contents: the recorded items of the selected folder course in the folder its opener

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import j1.ActivitySignUpDropdownBinding;
+import bindings.ActivitySignUpDropdownBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

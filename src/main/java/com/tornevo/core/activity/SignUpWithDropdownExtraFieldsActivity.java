@@ -50,8 +50,8 @@ import com.google.gson.Gson;
 
 import config.BuildFlags;
 
-import j1.ActivitySignUpDropdownBinding;
-import j1.DialogImageOptionsBinding;
+import bindings.ActivitySignUpDropdownBinding;
+import bindings.DialogImageOptionsBinding;
 
 import java.io.File;
 import java.io.IOException;

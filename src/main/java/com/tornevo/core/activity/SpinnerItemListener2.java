@@ -8,7 +8,7 @@ import com.tornevo.core.model.signup.State;
 import com.tornevo.core.utils.AppUtils;
 
 import databinding.ScreenNewOtpSignUpDropdownBinding;
-import j1.ActivitySignUpDropdownBinding;
+import bindings.ActivitySignUpDropdownBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -55,7 +55,7 @@ import com.tornevo.core.adapter.ChapterListAdapter;
 import com.tornevo.core.adapter.CommentsAdapter;
 import com.tornevo.core.adapter.EncryptedRecordDownloadListener;
 import com.tornevo.core.adapter.MultiViewAdapter;
-import q1.ChapterListener;
+import listeners.ChapterListener;
 import com.tornevo.core.adapter.OnSettingSelectedListener;
 import com.tornevo.core.adapter.QualityAdapter;
 import com.tornevo.core.adapter.ReplyCallback;

@@ -106,7 +106,7 @@ import layouts.KvsTopItemsBinding;
 import listeners.TestNavigationListener;
 import listeners.TestSessionListener;
 import listeners.FooterViewHolder;
-import q1.TermsListener;
+import listeners.TermsListener;
 import listener.PairAdapter;
 import logging.AppLogger;
 import rendering.MathRenderer;

@@ -27,7 +27,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import app.ui.TestFragment;
 import listener.TopScorersListener;
 import listeners.QuestionListener;
-import q1.TestOverviewListener;
+import listeners.TestOverviewListener;
 
 /**
  * The result of the chosen test (TestActivity, in its result mode, keeps the attempt's paper under

@@ -37,8 +37,8 @@ import listeners.TestPassListener
 import callbacks.TestSeriesListener
 import config.BuildFlags
 import databinding.PaymentDialogBinding
-import j1.TestPassSubjectBinding
-import j1.TestSeriesSubjectBinding
+import bindings.TestPassSubjectBinding
+import bindings.TestSeriesSubjectBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import analytics.Analytics
 import logging.AppLogger

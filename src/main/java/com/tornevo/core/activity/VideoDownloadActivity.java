@@ -8,7 +8,7 @@ import config.BuildFlags;
 
 import formatting.FileSizeFormatter;
 
-import j1.ActivityVideoDownloadBinding;
+import bindings.ActivityVideoDownloadBinding;
 
 import databinding.RatingDialogLayoutBinding;
 

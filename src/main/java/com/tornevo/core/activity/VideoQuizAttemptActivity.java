@@ -18,7 +18,7 @@ import com.tornevo.core.viewmodel.QuizSolutionViewModel;
 
 import java.util.List;
 
-import q1.QuizSolutionListener;
+import listeners.QuizSolutionListener;
 
 /**
  * The quiz of a video: the players fetch it by the video's quizTitleId (VideoQuizViewModel.fetchQuizByTitleId)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.CircleCardBinding;
+import bindings.CircleCardBinding;
 
 /**
  * The constructor never sets binding; TopScorerAdapter assigns it right after creating the holder.

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j1.TestTitleBinding;
+import bindings.TestTitleBinding;
 
 /**
  * Holds one TestPaperAdapter row. The binding root must be a CardView.

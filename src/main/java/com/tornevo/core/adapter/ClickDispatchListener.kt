@@ -44,7 +44,7 @@ import network.ApiClient
 import databinding.TestPasswordDialogBinding
 import payments.DownloadHandler
 import analytics.Analytics
-import j1.TestTitleBinding
+import bindings.TestTitleBinding
 import databinding.VideoItemBinding
 import java.io.File
 import java.util.Locale

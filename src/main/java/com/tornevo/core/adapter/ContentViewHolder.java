@@ -23,7 +23,7 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
     public final ImageView lockIcon;
     public final TextView dateText;
     public final LinearLayout infoLayout;
-    public Z0.ContentBinding binding;
+    public bindings.ContentBinding binding;
 
     /**
      * Every view is found once here. Any of them may be null if the layout lacks the id, except

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Z0.ContentBinding;
+import bindings.ContentBinding;
 import views.ViewFinder;
 
 public final class CourseItemViewHolder3 extends RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
 import databinding.CourseActionsBinding;
-import j1.CourseCardBinding;
+import bindings.CourseCardBinding;
 import databinding.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;

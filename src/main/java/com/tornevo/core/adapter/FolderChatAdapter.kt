@@ -35,7 +35,7 @@ import com.google.common.collect.ImmutableList
 import com.makeramen.roundedimageview.RoundedImageView
 import com.stfalcon.chatkit.utils.ShapeImageView
 import androidx.core.content.ContextCompat
-import Z0.ContentBinding
+import bindings.ContentBinding
 import bindings.BookSelectionDialogBinding
 import databinding.ListItemBinding
 import views.ViewFinder

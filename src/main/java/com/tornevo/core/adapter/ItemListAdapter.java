@@ -113,7 +113,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     Object obj = this.items.get(i);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
                     SensexNiftyResponseModelItem sensexNiftyResponseModelItem = (SensexNiftyResponseModelItem) obj;
-                    Z0.ContentBinding contentBinding = courseItemViewHolder3.binding;
+                    bindings.ContentBinding contentBinding = courseItemViewHolder3.binding;
                     ((TextView) contentBinding.titleText).setText(sensexNiftyResponseModelItem.getTitle());
                     ((TextView) contentBinding.valueText).setText(sensexNiftyResponseModelItem.getValue());
                     String today_value = sensexNiftyResponseModelItem.getToday_value();

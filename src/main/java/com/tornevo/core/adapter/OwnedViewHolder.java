@@ -4,7 +4,7 @@ import com.tornevo.core.utils.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import Z0.ContentBinding;
+import bindings.ContentBinding;
 
 /**
  * Holds a row's ContentBinding and the FolderChatAdapter that created it.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import Z0.ContentBinding;
+import bindings.ContentBinding;
 
 import com.tornevo.core.activity.ActionClickListener;
 import com.tornevo.core.activity.ActivityUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.CourseActionsBinding;
-import j1.CourseCardBinding;
+import bindings.CourseCardBinding;
 
 /**
  * Holds a record item binding, built by checking every required child view when the holder is

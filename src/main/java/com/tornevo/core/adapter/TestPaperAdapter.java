@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.ui.TestTitleFragment;
 import config.AppConfig;
-import q1.TestTitleFragmentListener;
+import listeners.TestTitleFragmentListener;
 
 /**
  * Lists test papers as cards. Each row's lock state, status card and action text come from the
@@ -83,7 +83,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
         CardViewHolder9 cardViewHolder9 = (CardViewHolder9) viewHolder;
         TestPaperModel testPaperModel = (TestPaperModel) this.items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testPaperModel, "response");
-        j1.TestTitleBinding binding = cardViewHolder9.binding;
+        bindings.TestTitleBinding binding = cardViewHolder9.binding;
         ((TextView) binding.titleText).setText(AppUtils.formatText(testPaperModel.getTitle()));
         String formattedTitle = AppUtils.formatText(testPaperModel.getTitle());
         ((TextView) binding.headerText).setText(formattedTitle);
@@ -194,7 +194,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        j1.TestTitleBinding binding = j1.TestTitleBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558804, viewGroup, false));
+        bindings.TestTitleBinding binding = bindings.TestTitleBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558804, viewGroup, false));
         return new CardViewHolder9(this, binding);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class TextViewClickListener implements View.OnClickListener {
-    public final R0.FeedBinding holder;
+    public final bindings.FeedBinding holder;
     public final int mode;
 
-    public TextViewClickListener(R0.FeedBinding feedBinding, int mode) {
+    public TextViewClickListener(bindings.FeedBinding feedBinding, int mode) {
         this.mode = mode;
         this.holder = feedBinding;
     }

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import config.AppConfig;
-import h2.CircleCardBinding;
+import bindings.CircleCardBinding;
 
 /**
  * Top scorer list. Photo visibility and the row layout both depend on app config.

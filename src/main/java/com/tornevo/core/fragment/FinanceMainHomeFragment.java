@@ -47,7 +47,7 @@ import config.AppConfig;
 import databinding.FragmentFinanceHomeBinding;
 import listener.FeaturedFolderCoursesListener;
 import listeners.SensexDataListener;
-import q1.FeaturedCoursesListener;
+import listeners.FeaturedCoursesListener;
 
 /**
  * The finance home: the Sensex/Nifty rows, the top gainers and losers and the trending news from the

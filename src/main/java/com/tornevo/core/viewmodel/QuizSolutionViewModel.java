@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.QuizSolutionListener;
+import listeners.QuizSolutionListener;
 
 /**
  * Loads the top scorers of one quiz and reports the outcome to a QuizSolutionListener.

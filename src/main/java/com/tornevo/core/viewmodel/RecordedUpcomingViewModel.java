@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.tornevo.core.model.RecordedUpcomingResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.RecordedUpcomingListener;
+import listeners.RecordedUpcomingListener;
 
 /**
  * Loads recorded upcoming classes for a course, from either the main API or a linked course's own

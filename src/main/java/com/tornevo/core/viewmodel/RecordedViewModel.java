@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import listeners.ActivityContext;
-import q1.RecentClassesListener;
-import q1.RecordedListener;
+import listeners.RecentClassesListener;
+import listeners.RecordedListener;
 
 /**
  * Fetches subjects, topics, concepts, recorded classes, free content and recent classes. Every

@@ -12,7 +12,7 @@ import com.tornevo.core.model.GenericModel;
 import com.tornevo.core.model.RequestFormPostModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.RequestFormListener;
+import listeners.RequestFormListener;
 
 /**
  * Submits a request form and passes the server's message to the listener.

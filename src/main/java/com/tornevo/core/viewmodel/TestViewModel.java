@@ -80,8 +80,8 @@ import config.AppConfig;
 import helpers.Pagination;
 
 import listeners.FooterViewHolder;
-import q1.TermsListener;
-import q1.TestOverviewListener;
+import listeners.TermsListener;
+import listeners.TestOverviewListener;
 import listener.TopScorersListener;
 
 import network.ApiClient;

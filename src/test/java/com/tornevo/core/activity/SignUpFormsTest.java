@@ -191,7 +191,7 @@ public class SignUpFormsTest {
         LoginPrefs.instance = null;
         Backend.online();
         SignUpWithDropdownExtraFieldsActivity signUp = Robolectric.buildActivity(SignUpWithDropdownExtraFieldsActivity.class).setup().get();
-        j1.ActivitySignUpDropdownBinding form = signUp.binding;
+        bindings.ActivitySignUpDropdownBinding form = signUp.binding;
         form.nameEditText.setText("Kavya");
         form.phoneEditText.setText("9000000405");
         form.emailEditText.setText("kavya@example.org");

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import network.TestBackend;
-import q1.QuizSolutionListener;
+import listeners.QuizSolutionListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;

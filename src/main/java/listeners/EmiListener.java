@@ -1,0 +1,6 @@
+package listeners;
+
+public interface EmiListener extends ActivityContext {
+    void showEMIFailureDialog();
+    void showEMISuccessDialog();
+}

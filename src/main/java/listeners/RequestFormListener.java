@@ -1,0 +1,5 @@
+package listeners;
+
+public interface RequestFormListener extends ActivityContext {
+    void showMessage(String message);
+}

@@ -1,9 +1,0 @@
-package q1;
-
-import listeners.ActivityContext;
-import java.util.List;
-import com.tornevo.core.model.ChapterData;
-
-public interface ChapterListener extends ActivityContext {
-    void setChapterData(List<ChapterData> list);
-}

@@ -1,6 +1,0 @@
-package q1;
-
-import listeners.ActivityContext;
-
-public interface CourseDetailListener extends ActivityContext {
-}

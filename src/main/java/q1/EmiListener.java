@@ -1,8 +1,0 @@
-package q1;
-
-import listeners.ActivityContext;
-
-public interface EmiListener extends ActivityContext {
-    void showEMIFailureDialog();
-    void showEMISuccessDialog();
-}
