@@ -116,7 +116,7 @@ public class FinanceMainHomeFragment extends BaseFragment implements SensexDataL
     @Override
     public void setSensexNiftyData(SensexNiftyResponseModel model) {
         this.sensexNiftyData = model;
-        binding.sensexList.setLayoutManager(new FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1(this));
+        binding.sensexList.setLayoutManager(new FinanceHomeSensexLayoutManager(this));
         ItemListAdapter adapter = new ItemListAdapter(requireActivity());
         binding.sensexList.setAdapter(adapter);
         adapter.addData(model);

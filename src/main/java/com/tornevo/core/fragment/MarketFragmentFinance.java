@@ -30,7 +30,7 @@ public class MarketFragmentFinance extends BaseFragment implements SensexDataLis
 
     @Override
     public void setSensexNiftyData(SensexNiftyResponseModel model) {
-        sensexList.setLayoutManager(new MarketFragmentFinance$setSensexNiftyData$layoutManager$1(this));
+        sensexList.setLayoutManager(new MarketSensexLayoutManager(this));
         ItemListAdapter adapter = new ItemListAdapter(requireActivity());
         sensexList.setAdapter(adapter);
         adapter.addData(model);

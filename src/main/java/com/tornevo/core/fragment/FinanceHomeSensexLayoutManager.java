@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.CustomSmoothScroller;
-import com.tornevo.core.fragment.FinanceMainHomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Layout manager whose smooth scroll uses CustomSmoothScroller built with 0 instead of the default
  * scroller.
  */
-public final class FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1 extends LinearLayoutManager {
-    public final FinanceMainHomeFragment this$0;
+public final class FinanceHomeSensexLayoutManager extends LinearLayoutManager {
+    public final FinanceMainHomeFragment fragment;
 
-    public FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1(FinanceMainHomeFragment financeMainHomeFragment) {
+    public FinanceHomeSensexLayoutManager(FinanceMainHomeFragment financeMainHomeFragment) {
         super(financeMainHomeFragment.requireContext());
-        this.this$0 = financeMainHomeFragment;
+        this.fragment = financeMainHomeFragment;
     }
 
     @Override
@@ -27,7 +26,7 @@ public final class FinanceMainHomeFragment$setSensexNiftyData$layoutManager$1 ex
         Intrinsics.checkNotNullParameter(state, "state");
         // The scroller needs the fragment's activity; if it is not set yet this throws instead of
         // scrolling.
-        FragmentActivity fragmentActivity = this.this$0.activity;
+        FragmentActivity fragmentActivity = this.fragment.activity;
         if (fragmentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;

@@ -5,19 +5,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.CustomSmoothScroller;
-import com.tornevo.core.fragment.MarketFragmentFinance;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the finance home layout manager except that CustomSmoothScroller is built with 1.
  */
-public final class MarketFragmentFinance$setSensexNiftyData$layoutManager$1 extends LinearLayoutManager {
-    public final MarketFragmentFinance this$0;
+public final class MarketSensexLayoutManager extends LinearLayoutManager {
+    public final MarketFragmentFinance fragment;
 
-    public MarketFragmentFinance$setSensexNiftyData$layoutManager$1(MarketFragmentFinance marketFragmentFinance) {
+    public MarketSensexLayoutManager(MarketFragmentFinance marketFragmentFinance) {
         super(marketFragmentFinance.requireContext());
-        this.this$0 = marketFragmentFinance;
+        this.fragment = marketFragmentFinance;
     }
 
     @Override
@@ -26,7 +25,7 @@ public final class MarketFragmentFinance$setSensexNiftyData$layoutManager$1 exte
         Intrinsics.checkNotNullParameter(state, "state");
         // The scroller needs the fragment's activity; if it is not set yet this throws instead of
         // scrolling.
-        FragmentActivity fragmentActivity = this.this$0.activity;
+        FragmentActivity fragmentActivity = this.fragment.activity;
         if (fragmentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
