@@ -52,7 +52,7 @@ public final class SensexDataViewModel extends CustomViewModel {
      * catch a parse error.
      */
     public final SensexNiftyResponseModel getCachedSenNifty() {
-        Type type = new SensexDataViewModel$getCachedSenNifty$type$1().getType();
+        Type type = new SensexNiftyTypeToken().getType();
         return (SensexNiftyResponseModel) new Gson().fromJson(getSharedPreferences().getString("SEN_NIFTY", null), type);
     }
 
@@ -303,7 +303,7 @@ public final class SensexDataViewModel extends CustomViewModel {
      */
     public final List<CommoditiesModel> getCommodities() {
         try {
-            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("COMMODITIES_DATA_MODEL", "{}"), new SensexDataViewModel$getCommodities$type$1().getType()));
+            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("COMMODITIES_DATA_MODEL", "{}"), new CommodityListTypeToken().getType()));
         } catch (Exception e) {
             return new ArrayList();
         }
@@ -314,7 +314,7 @@ public final class SensexDataViewModel extends CustomViewModel {
      */
     public final List<CurrencyModel> getCurrencies() {
         try {
-            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("CURRENCIES_DATA_MODEL", "{}"), new SensexDataViewModel$getCurrencies$type$1().getType()));
+            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("CURRENCIES_DATA_MODEL", "{}"), new CurrencyListTypeToken().getType()));
         } catch (Exception e) {
             return new ArrayList();
         }
@@ -325,7 +325,7 @@ public final class SensexDataViewModel extends CustomViewModel {
      */
     public final List<TopGainerX> getTopGainers() {
         try {
-            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("TOP_GAINERS_MODEL", "{}"), new SensexDataViewModel$getTopGainers$type$1().getType()));
+            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("TOP_GAINERS_MODEL", "{}"), new TopGainerListTypeToken().getType()));
         } catch (Exception e) {
             return new ArrayList();
         }
@@ -336,7 +336,7 @@ public final class SensexDataViewModel extends CustomViewModel {
      */
     public final List<TopLooser> getTopLoosers() {
         try {
-            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("TOP_LOOSERS_MODEL", "{}"), new SensexDataViewModel$getTopLoosers$type$1().getType()));
+            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("TOP_LOOSERS_MODEL", "{}"), new TopLooserListTypeToken().getType()));
         } catch (Exception e) {
             return new ArrayList();
         }
@@ -347,7 +347,7 @@ public final class SensexDataViewModel extends CustomViewModel {
      */
     public final List<TrendingNew> getTrendingNews() {
         try {
-            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("TRENDING_NEWS_MODEL", "{}"), new SensexDataViewModel$getTrendingNews$type$1().getType()));
+            return (List) Objects.requireNonNull(new Gson().fromJson(getSharedPreferences().getString("TRENDING_NEWS_MODEL", "{}"), new TrendingNewsListTypeToken().getType()));
         } catch (Exception e) {
             return new ArrayList();
         }

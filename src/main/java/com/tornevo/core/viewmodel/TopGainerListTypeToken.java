@@ -5,5 +5,5 @@ import com.tornevo.core.model.TopGainerX;
 import java.util.List;
 
 /** Gson type of the payload that getTopGainers reads back from the preferences. */
-public final class SensexDataViewModel$getTopGainers$type$1 extends TypeToken<List<TopGainerX>> {
+public final class TopGainerListTypeToken extends TypeToken<List<TopGainerX>> {
 }

@@ -5,5 +5,5 @@ import com.tornevo.core.model.TopLooser;
 import java.util.List;
 
 /** Gson type of the payload that getTopLoosers reads back from the preferences. */
-public final class SensexDataViewModel$getTopLoosers$type$1 extends TypeToken<List<TopLooser>> {
+public final class TopLooserListTypeToken extends TypeToken<List<TopLooser>> {
 }

@@ -5,5 +5,5 @@ import com.tornevo.core.model.TrendingNew;
 import java.util.List;
 
 /** Gson type of the payload that getTrendingNews reads back from the preferences. */
-public final class SensexDataViewModel$getTrendingNews$type$1 extends TypeToken<List<TrendingNew>> {
+public final class TrendingNewsListTypeToken extends TypeToken<List<TrendingNew>> {
 }

@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.SensexNiftyResponseModel;
 
 /** Gson type of the payload that getCachedSenNifty reads back from the preferences. */
-public final class SensexDataViewModel$getCachedSenNifty$type$1 extends TypeToken<SensexNiftyResponseModel> {
+public final class SensexNiftyTypeToken extends TypeToken<SensexNiftyResponseModel> {
 }

@@ -5,5 +5,5 @@ import com.tornevo.core.model.CurrencyModel;
 import java.util.List;
 
 /** Gson type of the payload that getCurrencies reads back from the preferences. */
-public final class SensexDataViewModel$getCurrencies$type$1 extends TypeToken<List<CurrencyModel>> {
+public final class CurrencyListTypeToken extends TypeToken<List<CurrencyModel>> {
 }
