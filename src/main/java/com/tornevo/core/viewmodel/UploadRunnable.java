@@ -34,7 +34,7 @@ public final /* synthetic */ class UploadRunnable implements Runnable {
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                ImageHelperViewModel$uploadByApi$1.handleUploadResponse((Response) this.f$0, (ImageHelperViewModel) this.f$1, (File) this.f$2, this.f$3, (UploadListener) this.f$4);
+                UploadResponseHandler.handleUploadResponse((Response) this.f$0, (ImageHelperViewModel) this.f$1, (File) this.f$2, this.f$3, (UploadListener) this.f$4);
                 break;
             default:
                 // The casts mirror the second constructor. f$2 holds the FooterViewHolder and f$1

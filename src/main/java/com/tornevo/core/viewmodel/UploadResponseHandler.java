@@ -9,8 +9,8 @@ import listeners.UploadListener;
 import retrofit2.Response;
 
 /** The presigned-URL answer of ImageHelperViewModel.uploadByApi: uploads the file there, or reports the error code. */
-public final class ImageHelperViewModel$uploadByApi$1 {
-    private ImageHelperViewModel$uploadByApi$1() {
+public final class UploadResponseHandler {
+    private UploadResponseHandler() {
     }
 
     public static void handleUploadResponse(Response<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, UploadListener listener) {
