@@ -1168,7 +1168,7 @@ public class CourseViewModel extends CustomViewModel {
                             courseNavigator.dismissPleaseWaitDialog();
                         }
                         // the my-courses callback caches the list and sets the courses' expiry alarms
-                        new CourseViewModel3(CourseViewModel.this, null).onResponse(call, response);
+                        new MyCoursesCallback(CourseViewModel.this, null).onResponse(call, response);
                     }
                 }
             });

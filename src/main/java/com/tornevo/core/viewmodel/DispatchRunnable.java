@@ -5,7 +5,7 @@ import retrofit2.Response;
 import listeners.FooterViewHolder;
 
 /**
- * Runnable carrying two arguments. Id 0 passes a CourseViewModel$8 and a Response to its
+ * Runnable carrying two arguments. Id 0 passes a MyCoursesCallback and a Response to its
  * onResponse helper. Any other id passes a TestViewModel and a FooterViewHolder to
  * runUpdateTestAttempt.
  */
@@ -24,7 +24,7 @@ public final /* synthetic */ class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                CourseViewModel3.lambda$onResponse$0((CourseViewModel3) this.f$0, (Response) this.f$1);
+                MyCoursesCallback.runScheduleCourses((MyCoursesCallback) this.f$0, (Response) this.f$1);
                 break;
             default:
                 TestViewModel.runUpdateTestAttempt((TestViewModel) this.f$0, (FooterViewHolder) this.f$1);

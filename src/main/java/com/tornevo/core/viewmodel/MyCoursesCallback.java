@@ -31,12 +31,12 @@ import retrofit2.Response;
  * Handles the user's course list. On success it sets the paid tag, passes the courses on,
  * schedules an expiry task, caches the list and schedules alarms.
  */
-class CourseViewModel3 implements Callback<CourseResponseModel> {
+class MyCoursesCallback implements Callback<CourseResponseModel> {
     final CourseViewModel viewModel;
     final CourseNavigator courseListListener;
     private static Timer expiryTimer;
 
-    public CourseViewModel3(CourseViewModel viewModel, CourseNavigator courseListListener) {
+    public MyCoursesCallback(CourseViewModel viewModel, CourseNavigator courseListListener) {
         this.viewModel = viewModel;
         this.courseListListener = courseListListener;
     }
@@ -126,7 +126,7 @@ class CourseViewModel3 implements Callback<CourseResponseModel> {
 
     }
 
-    static void lambda$onResponse$0(CourseViewModel3 callback, Response<CourseResponseModel> response) {
+    static void runScheduleCourses(MyCoursesCallback callback, Response<CourseResponseModel> response) {
         callback.scheduleCourses(response);
     }
 
