@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import pdf.Pdf_Downloader_4;
+import bindings.CategoryRowBinding;
 
 public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
-    public final Pdf_Downloader_4 binding;
+    public final CategoryRowBinding binding;
 
     public LayoutViewHolder(View view) {
         super(view);
         // The binding is made once here and reused on every rebind.
-        this.binding = Pdf_Downloader_4.bind(view);
+        this.binding = CategoryRowBinding.bind(view);
     }
 }

@@ -77,7 +77,7 @@ import listeners.ItemSelectionListener;
 
 import databinding.ListItemBinding;
 
-import pdf.Pdf_Downloader_4;
+import bindings.CategoryRowBinding;
 
 import quality.QualityButtonBinding;
 
@@ -711,7 +711,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 14: {
-                Pdf_Downloader_4 pdf_Downloader_4 = ((LayoutViewHolder) holder).binding;
+                CategoryRowBinding pdf_Downloader_4 = ((LayoutViewHolder) holder).binding;
                 ((TextView) pdf_Downloader_4.text).setText((CharSequence) ((List) this.primary).get(position));
                 // Even and odd rows alternate between two colours, the same pattern as the pricing
                 // rows.

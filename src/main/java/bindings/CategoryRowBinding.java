@@ -1,4 +1,4 @@
-package pdf;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 /** View binding of res/layout/pdf_pdf_downloader_4.xml. */
-public final class Pdf_Downloader_4 implements ViewBinding {
+public final class CategoryRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.TextView text;
     public android.widget.LinearLayout row;
 
-    private Pdf_Downloader_4(View rootView) {
+    private CategoryRowBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
         text = rootView.findViewById(R.id.text);
         row = rootView.findViewById(R.id.row);
@@ -25,15 +25,15 @@ public final class Pdf_Downloader_4 implements ViewBinding {
         return root;
     }
 
-    public static Pdf_Downloader_4 bind(View view) {
-        return new Pdf_Downloader_4(view);
+    public static CategoryRowBinding bind(View view) {
+        return new CategoryRowBinding(view);
     }
 
-    public static Pdf_Downloader_4 inflate(LayoutInflater inflater) {
+    public static CategoryRowBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static Pdf_Downloader_4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static CategoryRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.pdf_pdf_downloader_4, parent, false);
         if (attachToParent) {
             parent.addView(view);
