@@ -36,7 +36,7 @@ public final class ActivityCountDownTimer extends CountDownTimer {
         switch (actionType) {
             case 0: {
                 ScanQRActivity context2 = (ScanQRActivity) this.activity;
-                Toast.makeText(context2, "Payment Timed Out", 1).show();
+                Toast.makeText(context2, "Payment Timed Out", Toast.LENGTH_LONG).show();
                 context2.finish();
             }
                 break;

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import databinding.ActivityNewPdfViewerBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
+import android.os.BatteryManager;
 
 /**
  * One receiver class serves several screens. action picks both the behaviour and the activity type
@@ -25,7 +27,7 @@ public final class ActivityReceiver extends BroadcastReceiver {
         switch (this.action) {
             case 0:
                 // Closes the screen once the device is plugged in over USB.
-                if (intent.getExtras() != null && "android.intent.action.BATTERY_CHANGED".equals(intent.getAction()) && intent.getIntExtra("plugged", -1) == 2) {
+                if (intent.getExtras() != null && "android.intent.action.BATTERY_CHANGED".equals(intent.getAction()) && intent.getIntExtra("plugged", -1) == BatteryManager.BATTERY_PLUGGED_USB) {
                     this.activity.finish();
                     return;
                 }
@@ -38,7 +40,7 @@ public final class ActivityReceiver extends BroadcastReceiver {
                 intent.getLongExtra("extra_download_id", -1L);
                 ActivityNewPdfViewerBinding activityNewPdfViewerBinding = ((NewPDFViewerActivity) this.activity).binding;
                 if (activityNewPdfViewerBinding != null) {
-                    activityNewPdfViewerBinding.progressBar.setVisibility(8);
+                    activityNewPdfViewerBinding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +49,7 @@ public final class ActivityReceiver extends BroadcastReceiver {
             // This is the same USB check as action 0, but activity must be a PdfViewerActivity.
             default:
                 // Closes the screen once the device is plugged in over USB.
-                if (intent.getExtras() != null && "android.intent.action.BATTERY_CHANGED".equals(intent.getAction()) && intent.getIntExtra("plugged", -1) == 2) {
+                if (intent.getExtras() != null && "android.intent.action.BATTERY_CHANGED".equals(intent.getAction()) && intent.getIntExtra("plugged", -1) == BatteryManager.BATTERY_PLUGGED_USB) {
                     ((PdfViewerActivity) this.activity).finish();
                     return;
                 }

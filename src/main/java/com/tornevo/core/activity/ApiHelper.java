@@ -32,7 +32,7 @@ public abstract class ApiHelper {
 
     public static Spanned fromHtml(String string2) {
         // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-        return Html.fromHtml(string2, 0);
+        return Html.fromHtml(string2, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static PointerIcon getPointerIcon(Context context) {

@@ -281,7 +281,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                 getSupportActionBar().show();
             }
 
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }

@@ -889,7 +889,7 @@ private void exitFullscreenExo(View v) {
         getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Clearing all flags undoes the immersive fullscreen flags set in setLandscape.
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         controller.setBackground(getResources().getDrawable(R.color.white));
         mainLayout.setBackground(getResources().getDrawable(R.color.white));
         elapsedTv.setTextColor(getResources().getColor(R.color.black));

@@ -76,6 +76,8 @@ import listeners.PaymentCallback;
 import listeners.PaymentFlowListener;
 import logging.AppLogger;
 import planbinding.PricingPlansBinding;
+import android.content.pm.ActivityInfo;
+import android.content.Context;
 
 public class CourseActivity extends CustomAppCompatActivity implements CourseInstallmentListener, PaymentResultListener, PaymentCallback, CouponListener, InstructorListener, CourseItemListener, PaymentFlowListener {
     private Bundle bundle;
@@ -379,8 +381,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
         // lock; -1 is SCREEN_ORIENTATION_UNSPECIFIED.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getSupportActionBar() != null) getSupportActionBar().show();
-            getWindow().getDecorView().setSystemUiVisibility(0);
-            setRequestedOrientation(-1);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // A deep-link launch has no screen of this app behind it, so back clears the task and
         // restarts from the splash screen.
@@ -629,7 +631,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseIns
 
     public void setSelectedInstructor(InstructorDataItem instructorDataModel) {
         // The app's preferences file by its name (the one sharedpreferences opens).
-        SharedPreferences pref = getSharedPreferences("lakshya_classes_udaipur", 0);
+        SharedPreferences pref = getSharedPreferences("lakshya_classes_udaipur", Context.MODE_PRIVATE);
         pref.edit().putString("CURRENT_INSTRUCTOR", instructorDataModel.getId()).apply();
         courseViewModel.setSelectedInstructor(instructorDataModel);
     }

@@ -64,6 +64,7 @@ import com.tornevo.core.utils.StringConcat;
 import text.StringUtils;
 import toolbar.ToolbarBinding;
 import ui.TextViewUtils;
+import android.view.WindowManager;
 
 public final class CourseInstallmentActivity extends CustomAppCompatActivity implements CourseInstallmentListener, CouponListener, PaymentResultListener, PaymentFlowListener, CourseItemListener {
     private ActivityCourseInstallmentBinding binding;
@@ -370,7 +371,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         super.onCreate(bundle);
         if(BuildFlags.screenshotBlocked)
         {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         View inflate = getLayoutInflater().inflate(2131558463, null, false);
@@ -786,8 +787,8 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         ((TextView) dialogBinding.title).setText(title);
         String price = courseModel.getBookModel().getPrice();
         ((TextView) dialogBinding.price).setText(price);
-        ((TextView) dialogBinding.discountPrice).setVisibility(8);
-        ((ImageView) dialogBinding.discountIcon).setVisibility(8);
+        ((TextView) dialogBinding.discountPrice).setVisibility(View.GONE);
+        ((ImageView) dialogBinding.discountIcon).setVisibility(View.GONE);
 
         ImageView image = (ImageView) dialogBinding.image;
 

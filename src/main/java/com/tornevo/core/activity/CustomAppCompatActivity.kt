@@ -298,17 +298,17 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             if (!isNullOrEmpty(generalModel.aadharImage) && (AppConfig.isAadhaarExempt() || generalModel.aadharStatus == 1)) {
                 aadhaarVerified(model)
             } else if (isNullOrEmpty(generalModel.aadharImage)) {
-                Toast.makeText(this, AppUtils.getString(R.string.verify_your_aadhaar), 1).show()
+                Toast.makeText(this, AppUtils.getString(R.string.verify_your_aadhaar), Toast.LENGTH_LONG).show()
                 startActivity(Intent(this, AadhaarActivity::class.java))
             } else if (!isNullOrEmpty(generalModel.aadharImage) && generalModel.aadharStatus == 0) {
                 Toast.makeText(
                     this,
                     AppUtils.getString(R.string.aadhaar_under_verification),
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         } else {
-            Toast.makeText(this, AppUtils.getString(R.string.nf), 0).show()
+            Toast.makeText(this, AppUtils.getString(R.string.nf), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -469,7 +469,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
         if (!isNullOrEmpty(url)) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
-            Toast.makeText(this, "Url is empty", 0).show()
+            Toast.makeText(this, "Url is empty", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -483,7 +483,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             Toast.makeText(
                 brokerFlowDialogLayoutBinding.root.context,
                 "Please enter the Broker ID",
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }
@@ -1033,7 +1033,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
             notificationBuilder.setContentText(getNotificationBody(model.courseName))
             val notificationManager =
                 getSystemService("notification") as NotificationManager
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(android.app.NotificationChannel("sample_academy", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
                 notificationBuilder.setChannelId("sample_academy")
             }
@@ -1347,7 +1347,7 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
 
     override fun addedFreePurchase() {
         onBackPressed()
-        Toast.makeText(this, resources.getString(R.string.successfully_enrolled), 1)
+        Toast.makeText(this, resources.getString(R.string.successfully_enrolled), Toast.LENGTH_LONG)
             .show()
         createPurchaseNotification(AppUtils.getPurchaseNotification())
     }

@@ -69,6 +69,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 /**
  * Plays one downloaded video, given as the "model" extra. The file on disk is switched between
@@ -146,9 +147,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             // Passing the value as its own mask sets only that bit and leaves the other window
             // flags as they were.
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.binding = ActivityExoBinding.inflate(getLayoutInflater());
         this.playerSettingsLayoutBinding = databinding.PlayerSettingsLayoutBinding.inflate(getLayoutInflater());
         this.playerSpeedLayoutBinding = databinding.PlayerSpeedLayoutBinding.inflate(getLayoutInflater());
@@ -198,7 +199,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             // From API 34, runtime receivers must declare at registration whether they are
             // exported, which the two-argument registerReceiver cannot do, so this branch uses a
             // helper.
-            if (Build.VERSION.SDK_INT > 33) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 ContextCompat.registerReceiver(this, connectivityReceiver, ifilter, ContextCompat.RECEIVER_EXPORTED);
             } else {
                 registerReceiver(connectivityReceiver, ifilter);
@@ -392,7 +393,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             player.addListener(this);
             player.setPlayWhenReady(true);
 
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         } catch (Exception e) {
             finish();
         }
@@ -577,7 +578,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         if (!AppUtils.isTablet(this)) {
             binding.playerView.setResizeMode(AppUtils.getLandscapeResizeMode());
         } else {
-            binding.playerView.setResizeMode(1);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
         }
 
         // The cast assumes the player view's parent is a RelativeLayout; any other parent throws
@@ -608,7 +609,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        binding.playerView.setResizeMode(0);
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.playerView.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         // Portrait uses a fixed player height from dimens, unlike the full-parent size used in
@@ -641,7 +642,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         if (getSupportActionBar() != null) {
             getSupportActionBar().show();
         }
-        binding.playerView.setResizeMode(3);
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -938,7 +939,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         super.onResume();
         // Set before registering so that onPause knows to unregister.
         is_receiver_enable = true;
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             // Same API 34 export rule as the connectivity receiver in onCreate.
             ContextCompat.registerReceiver(this, usbReceiver, this.ifilter, ContextCompat.RECEIVER_EXPORTED);
         } else {

@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.YoutubeClassAdapter;
 import com.tornevo.core.model.AllRecordYoutubeClassResponse;
+import android.view.View;
 
 /**
  * Acts as both the pull-to-refresh listener and the retrofit2.Callback callback for a single
@@ -33,9 +34,9 @@ public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout
         FreeCourseRecordActivity freeCourseRecordActivity2 = this.activity;
         FreeCourseRecordActivity.getSwipeRefreshLayout(freeCourseRecordActivity2).setRefreshing(false);
         FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setText(freeCourseRecordActivity2.getResources().getString(2132018524));
-        FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(0);
-        FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(8);
-        FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(8);
+        FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(View.VISIBLE);
+        FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(View.GONE);
+        FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(View.GONE);
     }
 
     /**
@@ -56,24 +57,24 @@ public final class FreeCourseRecordRefreshListener implements SwipeRefreshLayout
                         new YoutubeClassAdapter(freeCourseRecordActivity2, FreeCourseRecordActivity.getYoutubeClassArrayList(freeCourseRecordActivity2), null));
                 FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setAdapter(FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity2));
                 FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity2).notifyDataSetChanged();
-                FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(8);
-                FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(8);
-                FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(0);
+                FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(View.GONE);
+                FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(View.GONE);
+                FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(View.VISIBLE);
             } else {
                 FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setText(freeCourseRecordActivity2.getResources().getString(R.string.no_data_found_msg));
-                FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(0);
-                FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(8);
-                FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(8);
+                FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(View.VISIBLE);
+                FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(View.GONE);
+                FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(View.GONE);
             }
         } else if (401 == rawResponse.code()) {
             Toast.makeText(FreeCourseRecordActivity.getActivity(freeCourseRecordActivity2),
-                    FreeCourseRecordActivity.getActivity(freeCourseRecordActivity2).getResources().getString(R.string.session_expired_login_again_msg), 0).show();
+                    FreeCourseRecordActivity.getActivity(freeCourseRecordActivity2).getResources().getString(R.string.session_expired_login_again_msg), Toast.LENGTH_SHORT).show();
             freeCourseRecordActivity2.logout();
         } else {
             FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setText(freeCourseRecordActivity2.getResources().getString(2132018180));
-            FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(0);
-            FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(8);
-            FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(8);
+            FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity2).setVisibility(View.VISIBLE);
+            FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity2).setVisibility(View.GONE);
+            FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity2).setVisibility(View.GONE);
         }
         // This runs after every branch, so the spinner stops on each response.
         FreeCourseRecordActivity.getSwipeRefreshLayout(freeCourseRecordActivity2).setRefreshing(false);

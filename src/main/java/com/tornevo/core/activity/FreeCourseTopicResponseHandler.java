@@ -10,6 +10,7 @@ import com.tornevo.core.model.AllTopicYoutubeResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Serves both as the swipe-to-refresh listener and as the network callback, so a pull reloads
@@ -34,9 +35,9 @@ public final class FreeCourseTopicResponseHandler implements Callback, SwipeRefr
         FreeCourseTopicActivity freeCourseTopicActivity2 = this.activity;
         FreeCourseTopicActivity.getSwipeRefreshLayout(freeCourseTopicActivity2).setRefreshing(false);
         FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setText(freeCourseTopicActivity2.getResources().getString(2132018524));
-        FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(0);
-        FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
-        FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
+        FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(View.VISIBLE);
+        FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(View.GONE);
+        FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(View.GONE);
     }
 
     @Override // retrofit2.Callback
@@ -52,23 +53,23 @@ public final class FreeCourseTopicResponseHandler implements Callback, SwipeRefr
                 FreeCourseTopicActivity.setAdapter(freeCourseTopicActivity2, new TopicAdapter2(freeCourseTopicActivity2, FreeCourseTopicActivity.getTopicList(freeCourseTopicActivity2), freeCourseTopicActivity2.examid, freeCourseTopicActivity2.subjectid));
                 FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setAdapter(FreeCourseTopicActivity.getAdapter(freeCourseTopicActivity2));
                 FreeCourseTopicActivity.getAdapter(freeCourseTopicActivity2).notifyDataSetChanged();
-                FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(8);
-                FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
-                FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(0);
+                FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(View.GONE);
+                FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(View.GONE);
+                FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(View.VISIBLE);
             } else {
                 FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setText(freeCourseTopicActivity2.getResources().getString(2132018151));
-                FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(0);
-                FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
-                FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
+                FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(View.VISIBLE);
+                FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(View.GONE);
+                FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(View.GONE);
             }
         } else if (401 == response.code()) {
-            Toast.makeText(FreeCourseTopicActivity.getContext(freeCourseTopicActivity2), FreeCourseTopicActivity.getContext(freeCourseTopicActivity2).getResources().getString(2132018526), 0).show();
+            Toast.makeText(FreeCourseTopicActivity.getContext(freeCourseTopicActivity2), FreeCourseTopicActivity.getContext(freeCourseTopicActivity2).getResources().getString(2132018526), Toast.LENGTH_SHORT).show();
             freeCourseTopicActivity2.logout();
         } else {
             FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setText(freeCourseTopicActivity2.getResources().getString(2132018179));
-            FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(0);
-            FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(8);
-            FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(8);
+            FreeCourseTopicActivity.getMessageView(freeCourseTopicActivity2).setVisibility(View.VISIBLE);
+            FreeCourseTopicActivity.getLoadingView(freeCourseTopicActivity2).setVisibility(View.GONE);
+            FreeCourseTopicActivity.getRecyclerView(freeCourseTopicActivity2).setVisibility(View.GONE);
         }
         // Runs after all three branches, so the refresh spinner stops whichever way the reply
         // went.

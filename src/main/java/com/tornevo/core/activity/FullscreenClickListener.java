@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.pm.ActivityInfo;
 
 /**
  * Dispatches clicks for YoutubePlayer2Activity by action code: 0 goes to the share handler, and
@@ -27,23 +28,23 @@ public final class FullscreenClickListener implements View.OnClickListener {
                 // when the activity has no action bar.
                 if (youtubePlayer2Activity.isFullscreen) {
                     youtubePlayer2Activity.isFullscreen = false;
-                    youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (youtubePlayer2Activity.getSupportActionBar() != null) {
                         ActionBar supportActionBar = youtubePlayer2Activity.getSupportActionBar();
                         Intrinsics.checkNotNull(supportActionBar);
                         supportActionBar.show();
                     }
-                    youtubePlayer2Activity.setRequestedOrientation(1);
+                    youtubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
                 youtubePlayer2Activity.isFullscreen = true;
-                youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                youtubePlayer2Activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 if (youtubePlayer2Activity.getSupportActionBar() != null) {
                     ActionBar supportActionBar2 = youtubePlayer2Activity.getSupportActionBar();
                     Intrinsics.checkNotNull(supportActionBar2);
                     supportActionBar2.hide();
                 }
-                youtubePlayer2Activity.setRequestedOrientation(6);
+                youtubePlayer2Activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 return;
         }
     }

@@ -36,6 +36,7 @@ import listener.InstantDoubtsListener
 import logging.AppLogger
 
 import java.util.concurrent.TimeUnit
+import android.view.WindowManager
 
 /**
  * Plays one answer video with speed and fullscreen controls. On destroy it reports whole seconds
@@ -131,7 +132,7 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
         player!!.setMediaSource(mediaSource, false)
         player!!.prepare()
         // 0 is RESIZE_MODE_FIT, the same mode that leaving fullscreen restores.
-        binding.playerView.setResizeMode(0)
+        binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
     }
 
     private fun releasePlayer() {
@@ -177,10 +178,10 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
         startTime = System.currentTimeMillis()
         if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
             // FLAG_SECURE
-            window.setFlags(8192, 8192)
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         // FLAG_KEEP_SCREEN_ON
-        window.addFlags(128)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = ActivityInstantDoubtsAnswerBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         setToolbar()

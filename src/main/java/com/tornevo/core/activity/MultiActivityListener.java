@@ -28,6 +28,7 @@ import databinding.ActivityWebViewPlayerBinding;
 import listener.FileDownloadCallback;
 import logging.AppLogger;
 import recorder.RecorderHelper;
+import android.view.View;
 
 /**
  * One listener type serves many activities: kind picks the class that activity is cast to in each
@@ -80,12 +81,12 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
             case 13:
                 error.getMessage().getClass();
                 SignInActivity signInActivity = (SignInActivity) customAppCompatActivity;
-                Toast.makeText(signInActivity, signInActivity.getString(R.string.facebook_login_failed), 0).show();
+                Toast.makeText(signInActivity, signInActivity.getString(R.string.facebook_login_failed), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 AppLogger.log(error.getMessage());
                 SignUpActivity signUpActivity = (SignUpActivity) customAppCompatActivity;
-                Toast.makeText(signUpActivity, signUpActivity.getString(R.string.facebook_login_failed), 0).show();
+                Toast.makeText(signUpActivity, signUpActivity.getString(R.string.facebook_login_failed), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -138,13 +139,13 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
     public void onIoError(IOException exception) {
         switch (this.kind) {
             case 6:
-                Toast.makeText((NewPDFViewerActivity) this.activity, 2132017605, 0).show();
+                Toast.makeText((NewPDFViewerActivity) this.activity, 2132017605, Toast.LENGTH_SHORT).show();
                 return;
             case 7:
-                Toast.makeText((NewStreamingActivity) this.activity, 2132017605, 0).show();
+                Toast.makeText((NewStreamingActivity) this.activity, 2132017605, Toast.LENGTH_SHORT).show();
                 return;
             case 15:
-                Toast.makeText((StreamingActivity) this.activity, 2132017605, 0).show();
+                Toast.makeText((StreamingActivity) this.activity, 2132017605, Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.activity;
@@ -152,8 +153,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 // A null binding skips the toast and ends in throw null, which raises
                 // NullPointerException.
                 if (mainBinding != null) {
-                    mainBinding.progressBar.setVisibility(8);
-                    Toast.makeText(testOmrMainActivity, 2132017605, 0).show();
+                    mainBinding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(testOmrMainActivity, 2132017605, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,14 +166,14 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                solutionBinding.progressBar.setVisibility(8);
-                Toast.makeText(testOmrSolutionActivity, 2132017605, 0).show();
+                solutionBinding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(testOmrSolutionActivity, 2132017605, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
-                Toast.makeText((VideoDownloadActivity) this.activity, 2132017605, 0).show();
+                Toast.makeText((VideoDownloadActivity) this.activity, 2132017605, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText((WebViewPlayerActivity) this.activity, 2132017605, 0).show();
+                Toast.makeText((WebViewPlayerActivity) this.activity, 2132017605, Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -210,8 +211,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.activity;
                 AdminUserChatActivity.stopRecording(adminUserChatActivity, true);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(View.VISIBLE);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(View.GONE);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
@@ -243,8 +244,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.activity;
                 AdminUserChatActivity.stopRecording(adminUserChatActivity, false);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(View.VISIBLE);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(View.GONE);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
@@ -264,8 +265,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.activity;
                 AdminUserChatActivity.stopRecording(adminUserChatActivity, true);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(0);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(View.VISIBLE);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(View.GONE);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.ic_mic_off)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
@@ -312,7 +313,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
                 AppLogger.log(error.getMessage());
-                Toast.makeText((AadhaarActivity) customAppCompatActivity, error.getMessage(), 1).show();
+                Toast.makeText((AadhaarActivity) customAppCompatActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 3:
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) customAppCompatActivity;
@@ -320,29 +321,29 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 // This is a different string resource from the one the non-401 branch of
                 // onResponse shows.
                 FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setText(freeCourseRecordActivity.getResources().getString(2132018524));
-                FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(0);
-                FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(8);
-                FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(8);
+                FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(View.VISIBLE);
+                FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(View.GONE);
+                FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(View.GONE);
                 return;
             case 4:
                 FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) customAppCompatActivity;
                 FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).swipeRefreshLayout.setRefreshing(false);
                 FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setText(freeCourseTopicActivity.getResources().getString(2132018524));
-                FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(0);
-                FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(8);
-                FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(8);
+                FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(View.VISIBLE);
+                FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(View.GONE);
+                FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(View.GONE);
                 return;
             case 5:
-                Toast.makeText((HomeStoreActivity) customAppCompatActivity, error.getMessage(), 1).show();
+                Toast.makeText((HomeStoreActivity) customAppCompatActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 9:
-                Toast.makeText((PDFDynamicCategoryActivity) customAppCompatActivity, error.getMessage(), 1).show();
+                Toast.makeText((PDFDynamicCategoryActivity) customAppCompatActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             case 10:
-                Toast.makeText((PDFNotesDynamicActivity) customAppCompatActivity, error.getMessage(), 1).show();
+                Toast.makeText((PDFNotesDynamicActivity) customAppCompatActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText((PreviousYearsPaperActivity) customAppCompatActivity, error.getMessage(), 1).show();
+                Toast.makeText((PreviousYearsPaperActivity) customAppCompatActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
         }
     }
@@ -441,7 +442,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     return;
                 }
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) customAppCompatActivity;
-                Toast.makeText(aadhaarActivity, "Uploaded successfully!", 0).show();
+                Toast.makeText(aadhaarActivity, "Uploaded successfully!", Toast.LENGTH_SHORT).show();
                 aadhaarActivity.startActivity(new Intent(aadhaarActivity, MainActivity.class));
                 aadhaarActivity.finish();
                 return;
@@ -460,24 +461,24 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                                 FreeCourseRecordActivity.getActivity(freeCourseRecordActivity)));
                         FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setAdapter(FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity));
                         FreeCourseRecordActivity.getRecordClassListAdapter(freeCourseRecordActivity).notifyDataSetChanged();
-                        FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(8);
-                        FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(8);
-                        FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(0);
+                        FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(View.GONE);
+                        FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(View.GONE);
+                        FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(View.VISIBLE);
                     } else {
                         FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setText(freeCourseRecordActivity.getResources().getString(R.string.no_data_found_msg));
-                        FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(0);
-                        FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(8);
-                        FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(8);
+                        FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(View.VISIBLE);
+                        FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(View.GONE);
+                        FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(View.GONE);
                     }
                 } else if (401 == rawResponse.code()) {
                     Toast.makeText(FreeCourseRecordActivity.getActivity(freeCourseRecordActivity),
-                            FreeCourseRecordActivity.getActivity(freeCourseRecordActivity).getResources().getString(R.string.session_expired_login_again_msg), 0).show();
+                            FreeCourseRecordActivity.getActivity(freeCourseRecordActivity).getResources().getString(R.string.session_expired_login_again_msg), Toast.LENGTH_SHORT).show();
                     freeCourseRecordActivity.logout();
                 } else {
                     FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setText(freeCourseRecordActivity.getResources().getString(2132018180));
-                    FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(0);
-                    FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(8);
-                    FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(8);
+                    FreeCourseRecordActivity.getNoDataFound(freeCourseRecordActivity).setVisibility(View.VISIBLE);
+                    FreeCourseRecordActivity.getProgressBar(freeCourseRecordActivity).setVisibility(View.GONE);
+                    FreeCourseRecordActivity.getRecordClassList(freeCourseRecordActivity).setVisibility(View.GONE);
                 }
                 // This runs after all three branches, so the swipe spinner always stops once a
                 // response arrives.
@@ -498,25 +499,25 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                                 FreeCourseTopicActivity.getFileType(freeCourseTopicActivity), FreeCourseTopicActivity.getCourseId(freeCourseTopicActivity)));
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setAdapter(FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity));
                         FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).notifyDataSetChanged();
-                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(8);
-                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(8);
-                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(0);
+                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(View.GONE);
+                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(View.GONE);
+                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(View.VISIBLE);
                     } else {
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setText(freeCourseTopicActivity.getResources().getString(R.string.no_data_found_msg));
-                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(0);
-                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(8);
-                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(8);
+                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(View.VISIBLE);
+                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(View.GONE);
+                        FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(View.GONE);
                     }
                 } else if (401 == rawResponse2.code()) {
                     Toast.makeText(FreeCourseTopicActivity.getActivity(freeCourseTopicActivity),
-                            FreeCourseTopicActivity.getActivity(freeCourseTopicActivity).getResources().getString(R.string.session_expired_login_again_msg), 0).show();
+                            FreeCourseTopicActivity.getActivity(freeCourseTopicActivity).getResources().getString(R.string.session_expired_login_again_msg), Toast.LENGTH_SHORT).show();
                     freeCourseTopicActivity.logout();
                 } else {
                     // This is a different string resource from the one in kind 3's error branch.
                     FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setText(freeCourseTopicActivity.getResources().getString(2132018179));
-                    FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(0);
-                    FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(8);
-                    FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(8);
+                    FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).noDataFound.setVisibility(View.VISIBLE);
+                    FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).progressBar.setVisibility(View.GONE);
+                    FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(View.GONE);
                 }
                 FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).swipeRefreshLayout.setRefreshing(false);
                 return;
@@ -543,8 +544,8 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.activity;
                 // 4 is View.INVISIBLE, so the message row keeps its space while hidden and the
                 // layout does not shift during recording.
-                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(4);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(0);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).messageLayout.setVisibility(View.INVISIBLE);
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(View.VISIBLE);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, R.drawable.bg_round_button_1));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(R.drawable.recording_icon)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 // The file is named with the current time in milliseconds plus ".mp3" under the
@@ -562,7 +563,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     // A failed start is logged and reported with a toast, and the recording views
                     // stay shown.
                     AppLogger.logError();
-                    Toast.makeText(adminUserChatActivity, "Error while recording", 0).show();
+                    Toast.makeText(adminUserChatActivity, "Error while recording", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -578,13 +579,13 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.messageLayout.setVisibility(4);
+                binding.messageLayout.setVisibility(View.INVISIBLE);
                 ActivityFolderCourseChatBinding binding2 = ((FolderCourseChatActivity) this.activity).binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.recordingLayout.setVisibility(0);
+                binding2.recordingLayout.setVisibility(View.VISIBLE);
                 ActivityFolderCourseChatBinding binding3 = ((FolderCourseChatActivity) this.activity).binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -624,7 +625,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     return;
                 } catch (IOException exception) {
                     AppLogger.logError();
-                    Toast.makeText((FolderCourseChatActivity) this.activity, "Error while recording", 0).show();
+                    Toast.makeText((FolderCourseChatActivity) this.activity, "Error while recording", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

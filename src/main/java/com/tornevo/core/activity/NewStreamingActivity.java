@@ -991,12 +991,12 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // every path, including the one that only requests permission.
         newStreamingActivity.downloadButton = "1";
         // From API 33 on, READ_EXTERNAL_STORAGE is not checked before downloading.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             newStreamingActivity.downloadVideo();
-        } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             newStreamingActivity.downloadVideo();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132018573), 0).show();
+            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132018573), Toast.LENGTH_SHORT).show();
         } else {
             // The request code comes back in the permission result callback and must match
             // STORAGE_PERMISSION_REQUEST there.
@@ -1006,12 +1006,12 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     private static final void onCreate$lambda$3(final NewStreamingActivity newStreamingActivity, View view) {
         newStreamingActivity.downloadButton = "2";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             newStreamingActivity.downloadVideo();
-        } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             newStreamingActivity.downloadVideo();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132018573), 0).show();
+            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132018573), Toast.LENGTH_SHORT).show();
         } else {
             ActivityCompat.requestPermissions(newStreamingActivity, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, newStreamingActivity.STORAGE_PERMISSION_REQUEST);
         }
@@ -1022,7 +1022,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // A blocked user is refused before the text is checked, so even an empty input gets the
         // blocked message.
         if (newStreamingActivity.videoRecordViewModel.isUserBlocked()) {
-            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132017408), 0).show();
+            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132017408), Toast.LENGTH_SHORT).show();
         } else if (string.length() > 0) {
             // isButtonEnabled stays false until the delayed runnable sets it back, so only one
             // comment goes out per cooldown window.
@@ -1048,10 +1048,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // Integer division turns the cooldown into whole seconds for the message, e.g.
                 // 15000 ms shows 15 and 1500 ms shows 1.
                 final String format = String.format(string3, Arrays.copyOf(new Object[] { Integer.valueOf(AppConfig.getCommentCooldownMillis() / 1000) }, 1));
-                Toast.makeText(newStreamingActivity, format, 0).show();
+                Toast.makeText(newStreamingActivity, format, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132017572), 0).show();
+            Toast.makeText(newStreamingActivity, newStreamingActivity.getResources().getString(2132017572), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1083,7 +1083,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     string2 = "";
                 }
             } else {
-                Toast.makeText(newStreamingActivity, "Quality is empty", 0).show();
+                Toast.makeText(newStreamingActivity, "Quality is empty", Toast.LENGTH_SHORT).show();
                 string2 = "";
             }
         } else {
@@ -1140,8 +1140,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // With the native viewer, the options button is hidden and the PDF loads inline. Otherwise
         // it opens in PdfViewerActivity.
         if (AppConfig.isNativePdfEnabled()) {
-            this.binding.pdfOptionsButton.setVisibility(8);
-            ((RelativeLayout) this.binding.pdfInclude.root).setVisibility(0);
+            this.binding.pdfOptionsButton.setVisibility(View.GONE);
+            ((RelativeLayout) this.binding.pdfInclude.root).setVisibility(View.VISIBLE);
             this.downloadAndLoadPdf(url);
         } else {
             final Intent intent = new Intent(this, PdfViewerActivity.class);
@@ -1257,7 +1257,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             // starting already counts against the limit.
             ++this.restartCounter;
         } else {
-            Toast.makeText(this, "Cannot play the video", 0).show();
+            Toast.makeText(this, "Cannot play the video", Toast.LENGTH_SHORT).show();
             this.finish();
         }
     }
@@ -1854,7 +1854,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityStreamingBinding.playerView.setResizeMode(0);
+        activityStreamingBinding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         setWaterMark();
         DefaultBandwidthMeter defaultBandwidthMeterA = new DefaultBandwidthMeter.Builder(this).build();
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);

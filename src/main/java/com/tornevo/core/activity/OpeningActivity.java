@@ -233,7 +233,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Category
             String permission = Manifest.permission.POST_NOTIFICATIONS;
             // 0 is PackageManager.PERMISSION_GRANTED; 132 is the request code the permission
             // result will carry.
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, 132);
             }
         }

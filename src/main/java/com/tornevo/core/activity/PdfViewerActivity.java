@@ -70,6 +70,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 public class PdfViewerActivity extends CustomAppCompatActivity implements listeners.FileSaveCallback {
     String fileName;
@@ -186,38 +188,38 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         final PDFView.Configurator configurator = this.binding.pdfView.fromBytes(b);
         configurator.defaultPage(this.getPdfLastPage());
         configurator.onLoad(pageCount -> {
-            this.binding.errorImage.setVisibility(8);
-            this.binding.errorLayout.setVisibility(8);
-            this.binding.progressBar.setVisibility(8);
+            this.binding.errorImage.setVisibility(View.GONE);
+            this.binding.errorLayout.setVisibility(View.GONE);
+            this.binding.progressBar.setVisibility(View.GONE);
             if (this.disablePdfExportAndDownload) {
-                this.binding.downloadButton.setVisibility(8);
-                this.binding.exportButton.setVisibility(8);
+                this.binding.downloadButton.setVisibility(View.GONE);
+                this.binding.exportButton.setVisibility(View.GONE);
             } else {
                 if (!"1".equals(this.saveFlag) && !"0".equals(this.saveFlag) || this.removePdfDownload) {
-                    this.binding.downloadButton.setVisibility(8);
+                    this.binding.downloadButton.setVisibility(View.GONE);
                 } else {
-                    this.binding.downloadButton.setVisibility(0);
+                    this.binding.downloadButton.setVisibility(View.VISIBLE);
                 }
                 if (!"1".equals(this.saveFlag) && !"3".equals(this.saveFlag)) {
-                    this.binding.exportButton.setVisibility(8);
+                    this.binding.exportButton.setVisibility(View.GONE);
                 } else {
-                    this.binding.exportButton.setVisibility(0);
+                    this.binding.exportButton.setVisibility(View.VISIBLE);
                 }
             }
-            this.binding.orientationButton.setVisibility(0);
+            this.binding.orientationButton.setVisibility(View.VISIBLE);
         });
         configurator.onPageChange(new PdfViewerCallback(this, 0));
         configurator.onError(error -> {
             if (this.openPdfInWebAutomaticallyOnError) {
                 this.binding.openInWebText.callOnClick();
             } else {
-                this.binding.orientationButton.setVisibility(8);
-                this.binding.downloadButton.setVisibility(8);
-                this.binding.exportButton.setVisibility(8);
-                this.binding.progressBar.setVisibility(8);
-                this.binding.errorImage.setVisibility(0);
-                this.binding.errorLayout.setVisibility(0);
-                Snackbar.make(this.binding.root, this.getResources().getString(2132017850), 0).show();
+                this.binding.orientationButton.setVisibility(View.GONE);
+                this.binding.downloadButton.setVisibility(View.GONE);
+                this.binding.exportButton.setVisibility(View.GONE);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.errorImage.setVisibility(View.VISIBLE);
+                this.binding.errorLayout.setVisibility(View.VISIBLE);
+                Snackbar.make(this.binding.root, this.getResources().getString(2132017850), Snackbar.LENGTH_LONG).show();
                 logging.AppLogger.debug(error.toString());
             }
         });
@@ -232,38 +234,38 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         final PDFView.Configurator configurator = this.binding.pdfView.fromFile(file);
         configurator.defaultPage(this.getPdfLastPage());
         configurator.onLoad(pageCount -> {
-            this.binding.errorImage.setVisibility(8);
-            this.binding.errorLayout.setVisibility(8);
-            this.binding.progressBar.setVisibility(8);
+            this.binding.errorImage.setVisibility(View.GONE);
+            this.binding.errorLayout.setVisibility(View.GONE);
+            this.binding.progressBar.setVisibility(View.GONE);
             if (this.disablePdfExportAndDownload) {
-                this.binding.downloadButton.setVisibility(8);
-                this.binding.exportButton.setVisibility(8);
+                this.binding.downloadButton.setVisibility(View.GONE);
+                this.binding.exportButton.setVisibility(View.GONE);
             } else {
                 if (!"1".equals(this.saveFlag) && !"0".equals(this.saveFlag) || this.removePdfDownload) {
-                    this.binding.downloadButton.setVisibility(8);
+                    this.binding.downloadButton.setVisibility(View.GONE);
                 } else {
-                    this.binding.downloadButton.setVisibility(0);
+                    this.binding.downloadButton.setVisibility(View.VISIBLE);
                 }
                 if (!"1".equals(this.saveFlag) && !"3".equals(this.saveFlag)) {
-                    this.binding.exportButton.setVisibility(8);
+                    this.binding.exportButton.setVisibility(View.GONE);
                 } else {
-                    this.binding.exportButton.setVisibility(0);
+                    this.binding.exportButton.setVisibility(View.VISIBLE);
                 }
             }
-            this.binding.orientationButton.setVisibility(0);
+            this.binding.orientationButton.setVisibility(View.VISIBLE);
         });
         configurator.onPageChange(new PdfViewerCallback(this, 1));
         configurator.onError(error -> {
             if (this.openPdfInWebAutomaticallyOnError) {
                 this.binding.openInWebText.callOnClick();
             } else {
-                this.binding.orientationButton.setVisibility(8);
-                this.binding.downloadButton.setVisibility(8);
-                this.binding.exportButton.setVisibility(8);
-                this.binding.progressBar.setVisibility(8);
-                this.binding.errorImage.setVisibility(0);
-                this.binding.errorLayout.setVisibility(0);
-                Snackbar.make(this.binding.root, this.getResources().getString(2132017850), 0).show();
+                this.binding.orientationButton.setVisibility(View.GONE);
+                this.binding.downloadButton.setVisibility(View.GONE);
+                this.binding.exportButton.setVisibility(View.GONE);
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.errorImage.setVisibility(View.VISIBLE);
+                this.binding.errorLayout.setVisibility(View.VISIBLE);
+                Snackbar.make(this.binding.root, this.getResources().getString(2132017850), Snackbar.LENGTH_LONG).show();
                 logging.AppLogger.debug(error.toString());
             }
         });
@@ -278,17 +280,17 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         final PDFView.Configurator configurator = this.binding.pdfView.fromUri(uri);
         configurator.defaultPage(this.getPdfLastPage());
         configurator.onLoad(pageCount -> {
-            this.binding.orientationButton.setVisibility(0);
-            this.binding.downloadButton.setVisibility(8);
-            this.binding.progressBar.setVisibility(8);
+            this.binding.orientationButton.setVisibility(View.VISIBLE);
+            this.binding.downloadButton.setVisibility(View.GONE);
+            this.binding.progressBar.setVisibility(View.GONE);
         });
         configurator.onError(error -> {
             logging.AppLogger.debug(uri.toString(), error.toString());
-            this.binding.orientationButton.setVisibility(8);
-            this.binding.downloadButton.setVisibility(8);
-            this.binding.exportButton.setVisibility(8);
-            this.binding.progressBar.setVisibility(8);
-            this.binding.errorImage.setVisibility(0);
+            this.binding.orientationButton.setVisibility(View.GONE);
+            this.binding.downloadButton.setVisibility(View.GONE);
+            this.binding.exportButton.setVisibility(View.GONE);
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.errorImage.setVisibility(View.VISIBLE);
         });
         configurator.onPageChange((page, pageCount) -> {
             this.currentPageNumber = page + 1;
@@ -302,10 +304,10 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     private void loadPdf(final String s) {
         if (!network.NetworkUtils.isConnected(this)) {
             logging.AppLogger.debug();
-            this.binding.downloadButton.setVisibility(8);
-            this.binding.progressBar.setVisibility(8);
-            this.binding.errorImage.setVisibility(0);
-            Snackbar.make(this.binding.root, this.getResources().getString(2132018161), 0).show();
+            this.binding.downloadButton.setVisibility(View.GONE);
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.errorImage.setVisibility(View.VISIBLE);
+            Snackbar.make(this.binding.root, this.getResources().getString(2132018161), Snackbar.LENGTH_LONG).show();
         }
         else {
             this.downloadAndLoadPdf(s);
@@ -323,8 +325,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     }
 
     private void downloadPdf(final String s, final String s2) {
-        this.binding.downloadButton.setVisibility(8);
-        if (Build.VERSION.SDK_INT >= 33) {
+        this.binding.downloadButton.setVisibility(View.GONE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 CourseModel selectedCourseModel = this.courseViewModel.getSelectedCourseModel();
                 if(selectedCourseModel !=null){
@@ -386,7 +388,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 return;
             }
         }
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             try {
                 CourseModel selectedCourseModel = this.courseViewModel.getSelectedCourseModel();
                 if (selectedCourseModel != null) {
@@ -449,7 +451,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             }
         }
         if (PermissionRequester.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(this, this.getResources().getString(2132018573), 1).show();
+            Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_LONG).show();
         }
         else {
             PermissionRequester.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
@@ -514,11 +516,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
 
     private void setWaterMark() {
         if (this.pdfWatermark) {
-            this.binding.watermark.watermarkText.setVisibility(0);
+            this.binding.watermark.watermarkText.setVisibility(View.VISIBLE);
             this.binding.watermark.watermarkText.setText(this.loginManager.getPhone());
         }
         else {
-            this.binding.watermark.watermarkText.setVisibility(8);
+            this.binding.watermark.watermarkText.setVisibility(View.GONE);
         }
     }
 
@@ -528,21 +530,21 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
 
     private void showNotification(final Context context, final File file) {
         final NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new android.app.NotificationChannel("lakshya_classes_udaipur", getString(com.tornevo.core.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         final Intent intent = new Intent("android.intent.action.VIEW");
         final String string = context.getApplicationContext().getPackageName() + ".provider";
         intent.setData(FileProvider.getUriForFile(context, string, file));
-        intent.addFlags(1);
-        final PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        final PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "lakshya_classes_udaipur");
         builder.setSmallIcon(2131231630);
         builder.setContentTitle("Sample Coaching Center");
         builder.setContentText("PDF Downloaded successfully!");
         builder.setContentIntent(activity);
-        builder.setPriority(1);
-        builder.setDefaults(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setAutoCancel(true);
         notificationManager.notify(2, builder.build());
     }
@@ -566,7 +568,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             final Resources.Theme theme = this.getTheme();
             final ThreadLocal typedValueCache = null;
             orientationButton.setIcon(resources.getDrawable(2131232273, theme));
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         else {
             final MaterialButton orientationButton2 = this.binding.orientationButton;
@@ -574,7 +576,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             final Resources.Theme theme2 = this.getTheme();
             final ThreadLocal typedValueCache2 = null;
             orientationButton2.setIcon(resources2.getDrawable(2131232272, theme2));
-            this.setRequestedOrientation(6);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
         this.isLandscape = !this.isLandscape;
     }
@@ -586,7 +588,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         if (length > 0) {
             for (int i = 0; i < length; ++i) {
                 final Display display = displays[i];
-                Toast.makeText(this, "Presentation Display Id: " + display.getDisplayId() + "_Presentation Display Name: " + display.getName(), 0).show();
+                Toast.makeText(this, "Presentation Display Id: " + display.getDisplayId() + "_Presentation Display Name: " + display.getName(), Toast.LENGTH_SHORT).show();
                 this.finish();
             }
         }
@@ -595,7 +597,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     @Override
     public void connectUsb() {
         this.is_receiver_enable = true;
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             androidx.core.content.ContextCompat.registerReceiver(this, this.usbReceiver, this.ifilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
         }
         else {
@@ -615,7 +617,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
 
     public void downloadToExternalStorage() {
         this.isPdfdownloading = true;
-        Toast.makeText(this.getApplication(), this.getApplication().getResources().getString(2132017519), 0).show();
+        Toast.makeText(this.getApplication(), this.getApplication().getResources().getString(2132017519), Toast.LENGTH_SHORT).show();
         final String url = this.url;
         final Uri parse = Uri.parse(url);
         String s = Long.toString(System.currentTimeMillis() / 1000L);
@@ -660,7 +662,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
         catch (Exception ex) {
             this.dismissPleaseWaitDialog();
             this.isPdfdownloading = false;
-            Toast.makeText(this, 2132017601, 0).show();
+            Toast.makeText(this, 2132017601, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -673,20 +675,20 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     }
 
     public void externalDownload() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.downloadToExternalStorage();
         }
-        else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             this.showPleaseWaitDialog();
             try {
                 this.downloadToExternalStorage();
             }
             catch (Exception ex) {
-                Toast.makeText(this, 2132017441, 0).show();
+                Toast.makeText(this, 2132017441, Toast.LENGTH_SHORT).show();
             }
         }
         else if (PermissionRequester.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(this, this.getResources().getString(2132018573), 1).show();
+            Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_LONG).show();
         }
         else {
             PermissionRequester.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
@@ -739,9 +741,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         final View view = this.getLayoutInflater().inflate(2131559222, null, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         int id = 2131362015;
@@ -812,11 +814,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                                                                 }
                                                                 this.setWaterMark();
                                                                 logging.AppLogger.debug(this.url, this.uri, this.title, this.saveFlag);
-                                                                this.binding.progressBar.setVisibility(0);
-                                                                this.binding.errorImage.setVisibility(8);
-                                                                this.binding.errorLayout.setVisibility(8);
+                                                                this.binding.progressBar.setVisibility(View.VISIBLE);
+                                                                this.binding.errorImage.setVisibility(View.GONE);
+                                                                this.binding.errorLayout.setVisibility(View.GONE);
                                                                 if (this.isPdfBookmark) {
-                                                                    this.binding.bookmarkButton.setVisibility(0);
+                                                                    this.binding.bookmarkButton.setVisibility(View.VISIBLE);
                                                                 }
                                                                 this.binding.newViewerText.setOnClickListener(v -> this.openNewViewer(v));
                                                                 this.binding.bookmarkButton.setOnClickListener(v -> {
@@ -833,10 +835,10 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                                                                         this.loadPdf(this.url);
                                                                     }
                                                                     else {
-                                                                        this.binding.downloadButton.setVisibility(8);
-                                                                        this.binding.progressBar.setVisibility(8);
-                                                                        this.binding.errorImage.setVisibility(0);
-                                                                        Snackbar.make(this.binding.root, "URL Not found", 0).show();
+                                                                        this.binding.downloadButton.setVisibility(View.GONE);
+                                                                        this.binding.progressBar.setVisibility(View.GONE);
+                                                                        this.binding.errorImage.setVisibility(View.VISIBLE);
+                                                                        Snackbar.make(this.binding.root, "URL Not found", Snackbar.LENGTH_LONG).show();
                                                                     }
                                                                 }
                                                                 else {
@@ -860,7 +862,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                                                                 }
                                                                 final String url = this.url;
                                                                 if (url != null && url.equalsIgnoreCase("0")) {
-                                                                    this.binding.downloadButton.setVisibility(4);
+                                                                    this.binding.downloadButton.setVisibility(View.INVISIBLE);
                                                                 }
                                                                 this.binding.orientationButton.setOnClickListener(v -> this.changeOrientation());
                                                                 if (ActivityHelper.isFinishRequested(this)) {
@@ -940,7 +942,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 }
             }
             else {
-                Toast.makeText(this, this.getResources().getString(com.tornevo.core.R.string.storage_permission_toast), 1).show();
+                Toast.makeText(this, this.getResources().getString(com.tornevo.core.R.string.storage_permission_toast), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -961,7 +963,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     public void saveFile(final okhttp3.ResponseBody responseBody) {
         if (responseBody != null) {
             try {
-                Toast.makeText(this, "Downloading pdf file...", 0).show();
+                Toast.makeText(this, "Downloading pdf file...", Toast.LENGTH_SHORT).show();
                 final String string = Long.toString(System.currentTimeMillis() / 1000L) + ".pdf";
                 final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), string);
                 logging.AppLogger.debug(file.getPath());
@@ -970,12 +972,12 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 this.showNotification(this, file);
             }
             catch (IOException ex) {
-                Toast.makeText(this, "Error while downloading file", 0).show();
+                Toast.makeText(this, "Error while downloading file", Toast.LENGTH_SHORT).show();
                 logging.AppLogger.error();
             }
         }
         else {
-            Toast.makeText(this, "Error downloading file", 0).show();
+            Toast.makeText(this, "Error downloading file", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -989,7 +991,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             item = null;
         }
         if (item == null || item.isEmpty()) {
-            Toast.makeText(this, "No bookmarks available", 0).show();
+            Toast.makeText(this, "No bookmarks available", Toast.LENGTH_SHORT).show();
             this.AddBookMark();
             return;
         }

@@ -54,7 +54,7 @@ public final class PdfViewerCallback implements com.github.barteksc.pdfviewer.li
     @Override
     public void onIoError(IOException iOException) {
         // An IO failure only shows a short toast; downloadedFile keeps its earlier value.
-        Toast.makeText(this.activity, 2132017605, 0).show();
+        Toast.makeText(this.activity, 2132017605, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -69,7 +69,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
         if(ActivityHelper.shouldFinish(this)){
             finish();
         };
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // Relaxing the thread policy keeps main-thread disk and network work here from raising
             // StrictMode violations.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
@@ -203,7 +203,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
         binding.downloadButton.setVisibility(View.GONE);
         // From API 33, READ_EXTERNAL_STORAGE is no longer granted for general files, so the
         // download goes ahead without asking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             downloadPdf();
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadPdf();
@@ -359,7 +359,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements FileS
 
     public void externalDownload() {
         // On API 33 and later no permission is needed and no wait dialog is shown.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             downloadToExternalStorage();
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             showPleaseWaitDialog();

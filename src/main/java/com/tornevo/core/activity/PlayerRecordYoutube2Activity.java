@@ -194,7 +194,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         playerRecordYoutube2Activity.downloadButton = "1";
         // From API 33, READ_EXTERNAL_STORAGE is no longer granted, so the download starts without
         // asking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             playerRecordYoutube2Activity.startNextActivity();
         } else {
             int permission = ContextCompat.checkSelfPermission(playerRecordYoutube2Activity, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -217,7 +217,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      */
     private static void onDownload2ClickedBody(PlayerRecordYoutube2Activity playerRecordYoutube2Activity, View view) {
         playerRecordYoutube2Activity.downloadButton = "2";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             playerRecordYoutube2Activity.startNextActivity2();
         } else {
             int permission = ContextCompat.checkSelfPermission(playerRecordYoutube2Activity, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -95,8 +95,8 @@ public final class PlayerTickRunnable implements Runnable {
                 // (INFINITE) makes an endless fade in and out.
                 Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation.setDuration(5000L);
-                alphaAnimation.setRepeatMode(2);
-                alphaAnimation.setRepeatCount(-1);
+                alphaAnimation.setRepeatMode(Animation.REVERSE);
+                alphaAnimation.setRepeatCount(Animation.INFINITE);
                 ViewBlinkTimerTask viewBlinkTimerTask = (ViewBlinkTimerTask) this.target;
                 // clearAnimation runs before startAnimation so a restarted blink replaces the
                 // running one.

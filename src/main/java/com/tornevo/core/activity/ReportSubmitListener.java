@@ -30,10 +30,10 @@ public final class ReportSubmitListener implements View.OnClickListener {
             TestActivity.getTestViewModel((TestActivity) owner.activity)
                 .reportQuestion(TestActivity.getTestQuestionModel((TestActivity) owner.activity).getQuestionId(),
                     ((TestActivity) owner.activity).reports, reasonInput.getText().toString());
-            Toast.makeText(TestActivity.getActivityContext((TestActivity) owner.activity), "Report Submitted Successfully", 1).show();
+            Toast.makeText(TestActivity.getActivityContext((TestActivity) owner.activity), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
             dialog.dismiss();
         } else {
-            Toast.makeText(TestActivity.getActivityContext((TestActivity) owner.activity), "Select an issue", 1).show();
+            Toast.makeText(TestActivity.getActivityContext((TestActivity) owner.activity), "Select an issue", Toast.LENGTH_LONG).show();
         }
     }
 }

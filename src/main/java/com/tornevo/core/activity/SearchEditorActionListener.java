@@ -8,6 +8,7 @@ import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
 
 import databinding.CardBinding;
 import databinding.CourseModelHolder;
+import android.view.inputmethod.EditorInfo;
 
 /**
  * binding and host are untyped; caseId decides which classes they are cast to on each editor
@@ -34,8 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // Returns true only for the search action, marking the event handled. Other
                 // actions return false so default handling continues.
                 boolean z = false;
-                // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // The field text is passed on as typed: it is not trimmed, and an empty query
                     // is not filtered out here.
                     String obj = ((EditText) ((CardBinding) this.binding).searchField).getText().toString();

@@ -54,7 +54,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     // run.
                     SignInActivity.getProgressDialog(activity).cancel();
                     AppLogger.log(task.getException());
-                    Toast.makeText(activity, activity.getString(R.string.error_loading_your_account), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_loading_your_account), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                     // here.
                     if (firebaseUser2.getEmail() == null) {
                         activity.logoutFromFacebook();
-                        Toast.makeText(activity, activity.getString(R.string.we_are_unable_to_get_your_phone_number_please_sure_that_you_have_granted_access_to_us), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.we_are_unable_to_get_your_phone_number_please_sure_that_you_have_granted_access_to_us), Toast.LENGTH_SHORT).show();
                         SignInActivity.getProgressDialog(activity).cancel();
                     }
                     else {
@@ -90,7 +90,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                 else {
                     SignInActivity.getProgressDialog(activity).cancel();
                     task.getException();
-                    Toast.makeText(activity, activity.getString(R.string.error_loading_your_account) + task.getException().getMessage().toString(), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_loading_your_account) + task.getException().getMessage().toString(), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

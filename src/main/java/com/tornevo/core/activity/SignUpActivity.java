@@ -47,6 +47,7 @@ import logging.AppLogger;
 import logtree.LogTree;
 import network.NetworkUtils;
 import validation.Validator;
+import android.view.WindowManager;
 
 public class SignUpActivity extends CustomAppCompatActivity {
     /**
@@ -79,11 +80,11 @@ public class SignUpActivity extends CustomAppCompatActivity {
         if (BuildFlags.screenshotBlocked) {
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE, passed as both value and mask so
             // only that bit changes.
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // 32 is SOFT_INPUT_ADJUST_PAN, so the window pans to keep the focused field visible when
         // the keyboard opens.
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.binding = SignUpBinding.inflate(getLayoutInflater(), null, false);
         setContentView(this.binding.rootLayout);
         this.authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
@@ -101,10 +102,10 @@ public class SignUpActivity extends CustomAppCompatActivity {
         this.binding.termsText.setOnClickListener(this::callOpenTerms);
         // 8 is View.GONE and 0 is View.VISIBLE; only the state picker is shown among these
         // optional fields.
-        this.binding.additionalInput.setVisibility(8);
-        this.binding.additionalLayout.setVisibility(8);
-        this.binding.optionalLayout.setVisibility(8);
-        this.binding.stateLayout.setVisibility(0);
+        this.binding.additionalInput.setVisibility(View.GONE);
+        this.binding.additionalLayout.setVisibility(View.GONE);
+        this.binding.optionalLayout.setVisibility(View.GONE);
+        this.binding.stateLayout.setVisibility(View.VISIBLE);
     }
 
 
@@ -129,7 +130,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             signInWithGoogle();
             return;
         }
-        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).show();
+        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), Snackbar.LENGTH_LONG).show();
     }
 
     private void onFacebookSignInClick(View view) {
@@ -139,7 +140,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             this.binding.facebookLoginButton.callOnClick();
             return;
         }
-        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).show();
+        Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), Snackbar.LENGTH_LONG).show();
     }
 
     private void callSubmitOnClick(View view) {
@@ -154,7 +155,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             return;
         }
         // -1 is Snackbar.LENGTH_SHORT; the network-error snackbars elsewhere use 0, LENGTH_LONG.
-        Snackbar.make(this.binding.rootLayout, "Agree the Terms and Conditions to proceed.", -1).show();
+        Snackbar.make(this.binding.rootLayout, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
     }
 
     private void callDialSupport(View view) {
@@ -179,7 +180,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
 
     private void showHtmlRelatedToast() {
         String toastMessage = getResources().getString(R.string.html_related_message);
-        Toast.makeText(this, toastMessage, 0).show();
+        Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
     }
 
     private void signInWithGoogle() {
@@ -193,24 +194,24 @@ public class SignUpActivity extends CustomAppCompatActivity {
             if (validatePassword()) {
                 String obj = this.binding.nameInput.getText().toString().trim();
                 if (AppUtils.isNullOrEmpty(obj)) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_name), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_name), Snackbar.LENGTH_LONG).show();
                 } else if (this.binding.phoneInput.getText().toString().trim().length() != 10) {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_phone), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_phone), Snackbar.LENGTH_LONG).show();
                 } else if (AppUtils.isEmailValid(this.binding.emailInput.getText().toString().trim())) {
-                    this.binding.progressBar.setVisibility(0);
+                    this.binding.progressBar.setVisibility(View.VISIBLE);
                     this.binding.signUpButton.setEnabled(false);
                     this.binding.signUpButton.setClickable(false);
                     this.authenticationViewModel.makeUserToSignUp(this.signupActivity, com.tornevo.core.utils.InputFields.text(this.binding.emailInput), com.tornevo.core.utils.InputFields.text(this.binding.phoneInput), com.tornevo.core.utils.InputFields.text(this.binding.nameInput), com.tornevo.core.utils.InputFields.text(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
                 } else {
-                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_email), 0).show();
+                    Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.error_email), Snackbar.LENGTH_LONG).show();
                 }
             } else {
                 // 1 is Toast.LENGTH_LONG, so the password error stays longer than the short toasts
                 // elsewhere.
-                Toast.makeText(this.signupActivity, getResources().getString(R.string.password_error), 1).show();
+                Toast.makeText(this.signupActivity, getResources().getString(R.string.password_error), Toast.LENGTH_LONG).show();
             }
         } else {
-            Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), 0).show();
+            Snackbar.make(this.binding.rootLayout, getResources().getString(R.string.connect_to_the_internet), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -222,7 +223,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         // The button is disabled before the request so repeated taps can't send duplicate
         // sign-ups; the progress bar and button are handed to the view model along with the
         // request.
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.signUpButton.setEnabled(false);
         this.binding.signUpButton.setClickable(false);
         this.authenticationViewModel.makeUserToSignUp(this.signupActivity, com.tornevo.core.utils.InputFields.text(this.binding.emailInput), com.tornevo.core.utils.InputFields.text(this.binding.phoneInput), com.tornevo.core.utils.InputFields.text(this.binding.nameInput), com.tornevo.core.utils.InputFields.text(this.binding.additionalInput), this.binding.stateSpinner.getSelectedItem().toString(), this.binding.passwordInput.getText().toString().trim(), this.loginManager, this.binding.progressBar, this.binding.signUpButton, "");
@@ -235,7 +236,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         if (!NetworkUtils.isOnline(this)) {
             RelativeLayout relativeLayout = this.binding.rootLayout;
             String tempString = getResources().getString(R.string.connect_to_the_internet);
-            Snackbar.make(relativeLayout, tempString, -1).show();
+            Snackbar.make(relativeLayout, tempString, Snackbar.LENGTH_SHORT).show();
             return false;
         } else if (validatePassword()) {
             String tempString2;
@@ -250,12 +251,12 @@ public class SignUpActivity extends CustomAppCompatActivity {
             } else if (!Validator.isValidName(this.binding.nameInput.getText().toString().trim())) {
                 RelativeLayout relativeLayout2 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.error_name);
-                Snackbar.make(relativeLayout2, tempString2, -1).show();
+                Snackbar.make(relativeLayout2, tempString2, Snackbar.LENGTH_SHORT).show();
                 return false;
             } else if (!Validator.isValidPhone(this.binding.phoneInput.getText().toString().trim())) {
                 RelativeLayout relativeLayout3 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.error_phone);
-                Snackbar.make(relativeLayout3, tempString2, -1).show();
+                Snackbar.make(relativeLayout3, tempString2, Snackbar.LENGTH_SHORT).show();
                 return false;
             } else if (AppUtils.containsHtml(this.binding.phoneInput.getText().toString().trim())) {
                 showHtmlRelatedToast();
@@ -268,20 +269,20 @@ public class SignUpActivity extends CustomAppCompatActivity {
             } else if (!Validator.isValidEmail(this.binding.emailInput.getText().toString().trim())) {
                 RelativeLayout relativeLayout4 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.error_email);
-                Snackbar.make(relativeLayout4, tempString2, -1).show();
+                Snackbar.make(relativeLayout4, tempString2, Snackbar.LENGTH_SHORT).show();
                 return false;
             } else if (this.binding.stateSpinner.getSelectedItemPosition() == 0) {
                 // Position 0 is the "select state" placeholder
                 RelativeLayout relativeLayout5 = this.binding.rootLayout;
                 tempString2 = getResources().getString(R.string.select_state_error);
-                Snackbar.make(relativeLayout5, tempString2, -1).show();
+                Snackbar.make(relativeLayout5, tempString2, Snackbar.LENGTH_SHORT).show();
                 return false;
             } else {
                 return true;
             }
         } else {
             String tempString3 = getResources().getString(R.string.password_error);
-            Toast.makeText(this, tempString3, 0).show();
+            Toast.makeText(this, tempString3, Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -333,7 +334,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             // message is shown instead of signing in.
             if (user.getEmail() == null) {
                 logoutFromFacebook();
-                Toast.makeText(this, getString(R.string.email_not_linked), 0).show();
+                Toast.makeText(this, getString(R.string.email_not_linked), Toast.LENGTH_SHORT).show();
                 this.progressDialog.cancel();
                 return;
             }
@@ -355,7 +356,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         }
         task.getException();
         LogTree.logError(new Object[0]);
-        Toast.makeText(this, getString(R.string.some_unknown_error), 0).show();
+        Toast.makeText(this, getString(R.string.some_unknown_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -385,7 +386,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
             this.progressDialog.cancel();
             // Only the status code is logged; the user sees a generic error.
             AppLogger.debug(e.getStatusCode());
-            Toast.makeText(this, getString(R.string.some_unknown_error), 0).show();
+            Toast.makeText(this, getString(R.string.some_unknown_error), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -398,14 +399,14 @@ public class SignUpActivity extends CustomAppCompatActivity {
             user.getIdToken(true).addOnSuccessListener(result -> onIdTokenResult(googleSignInAccount, result)).addOnFailureListener(e -> {
                 logSignInError(e);
                 this.progressDialog.cancel();
-                Toast.makeText(this, getString(R.string.some_unknown_error), 0).show();
+                Toast.makeText(this, getString(R.string.some_unknown_error), Toast.LENGTH_SHORT).show();
             });
             return;
         }
         task.getException();
         AppLogger.error();
         this.progressDialog.cancel();
-        Toast.makeText(this, getString(R.string.some_unknown_error), 0).show();
+        Toast.makeText(this, getString(R.string.some_unknown_error), Toast.LENGTH_SHORT).show();
     }
 
     private void onIdTokenResult(GoogleSignInAccount googleSignInAccount, GetTokenResult result) {

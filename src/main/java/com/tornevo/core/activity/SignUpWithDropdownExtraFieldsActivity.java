@@ -67,6 +67,7 @@ import config.AppConfig;
 
 import listeners.SignUpListener;
 import listeners.UploadListener;
+import android.view.WindowManager;
 
 public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity implements SignUpListener, UploadListener {
     /**
@@ -202,7 +203,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     public static void onCropResult(SignUpWithDropdownExtraFieldsActivity activity, CropImageView.CropResult result) {
         if (result.isSuccessful()) {
             activity.imageUri = result.getUriContent();
-            activity.binding.photoStatusTextView.setVisibility(0);
+            activity.binding.photoStatusTextView.setVisibility(View.VISIBLE);
             activity.binding.photoStatusTextView.setText("Photo Attached");
             return;
         }
@@ -281,7 +282,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     public static void onStoragePermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean granted) {
         if (!granted) {
             Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")) {
                 AppUtils.requestStoragePermission(activity.readStoragePermission);
             }
         }
@@ -289,7 +290,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     public static void onTakePictureResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean success) {
         if (!success) {
-            Toast.makeText(activity, "Failed to take a photo", 0).show();
+            Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
             return;
         }
         // takePhotoPath is set in onCameraOptionClick, before the capture starts, and kept in the
@@ -307,7 +308,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             if (uri != null) {
                 activity.startCrop(uri);
             } else {
-                Toast.makeText(activity, "Failed to get the photo", 0).show();
+                Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -330,7 +331,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      * the same field values.
      */
     private final void signUpFull() {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.signUpButton.setEnabled(false);
         this.binding.signUpButton.setClickable(false);
         Uri imageUri = this.imageUri;
@@ -479,7 +480,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         // screenshots and off non-secure displays, and is applied only when the build's secure
         // flag is set.
         if (BuildFlags.screenshotBlocked) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View inflate = getLayoutInflater().inflate(2131558578, null, false);
         // Each required view is looked up in turn, and i tracks the ID of the first one that is
@@ -825,7 +826,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         Toast.makeText(getApplication(), message.length() == 0 ? AppUtils.getString(2132017686) : message, Toast.LENGTH_LONG).show();
         this.binding.signUpButton.setEnabled(true);
         this.binding.signUpButton.setClickable(true);
-        this.binding.progressBar.setVisibility(4);
+        this.binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -840,7 +841,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     @Override
     public void userRegisteredSuccessfully(SignUpModel signUpModel) {
-        this.binding.progressBar.setVisibility(4);
+        this.binding.progressBar.setVisibility(View.INVISIBLE);
         this.binding.signUpButton.setEnabled(true);
         this.binding.signUpButton.setClickable(true);
         // The manager is cleared first so values from an earlier session don't survive alongside

@@ -10,6 +10,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.utils.AppConstants;
 import com.tornevo.core.utils.AppUtils;
+import android.view.View;
 
 /**
  * Callback for the course request made by SliderCourseActivity. It fills the course screen from
@@ -28,7 +29,7 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
         this.activity.dismissPleaseWaitDialog();
         logging.AppLogger.log(throwable.toString());
         // The duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.activity.getResources().getString(0x7F14055B), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(0x7F14055B), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -51,9 +52,9 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                 // With no demo video, both players are hidden (8 is View.GONE, 0 is View.VISIBLE)
                 // and the thumbnail is shown in their place.
                 if(SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo() == null || SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().isEmpty()) {
-                    this.activity.youtubePlayerLayout.setVisibility(8);
-                    SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(8);
-                    this.activity.image_outline.setVisibility(0);
+                    this.activity.youtubePlayerLayout.setVisibility(View.GONE);
+                    SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(View.GONE);
+                    this.activity.image_outline.setVisibility(View.VISIBLE);
                     // If loading with the activity as context throws, the load is retried once
                     // with the application context.
                     try {
@@ -65,8 +66,8 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                     }
                 }
                 else if(SliderCourseActivity.isYoutubeUrl(this.activity, SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo())) {
-                    SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(8);
-                    this.activity.youtubePlayerLayout.setVisibility(0);
+                    SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(View.GONE);
+                    this.activity.youtubePlayerLayout.setVisibility(View.VISIBLE);
                     // The video id is the "v" parameter of the link, or else follows its last "=", or else its last "/"
                     String queryVideoId = Uri.parse(SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo()).getQueryParameter("v");
                     String videoId = queryVideoId != null ? queryVideoId : SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().substring(SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo().lastIndexOf("=") + 1);
@@ -83,8 +84,8 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                     SliderCourseActivity.getYoutubePlayerFragment(this.activity).initialize(AppConstants.YOUTUBE_API_KEY, this.activity.onInitializedListener);
                 }
                 else {
-                    this.activity.youtubePlayerLayout.setVisibility(8);
-                    SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(0);
+                    this.activity.youtubePlayerLayout.setVisibility(View.GONE);
+                    SliderCourseActivity.getVideoPlayerView(this.activity).setVisibility(View.VISIBLE);
                     // Any other non-empty link plays in the in-app video player instead of the
                     // YouTube fragment.
                     SliderCourseActivity.playDemoVideo(this.activity, SliderCourseActivity.getCourse(this.activity).getCourseDemoVideo());
@@ -115,42 +116,42 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                 SliderCourseActivity.getTestCountView(this.activity).setText(testCountText.toString());
                 SliderCourseActivity.getPriceView(this.activity).setText(AppUtils.formatPrice(SliderCourseActivity.getCourse(this.activity).getPrice(), SliderCourseActivity.getCourse(this.activity).getPriceWithoutGst(), true));
                 // Hiding the price hides the whole price layout, not just the text.
-                SliderCourseActivity.getPriceLayout(this.activity).setVisibility((SliderCourseActivity.isPriceHidden(this.activity) ? 8 : 0));
+                SliderCourseActivity.getPriceLayout(this.activity).setVisibility((SliderCourseActivity.isPriceHidden(this.activity) ? View.GONE : View.VISIBLE));
                 // A price of "-10" on a course with isPaid "0" swaps the buy button for the
                 // enquiry button.
                 if("-10".equals(SliderCourseActivity.getCourse(this.activity).getPrice()) && "0".equals(SliderCourseActivity.getCourse(this.activity).getIsPaid())) {
-                    SliderCourseActivity.getBuyButton(this.activity).setVisibility(8);
-                    SliderCourseActivity.getEnquiryButton(this.activity).setVisibility(0);
+                    SliderCourseActivity.getBuyButton(this.activity).setVisibility(View.GONE);
+                    SliderCourseActivity.getEnquiryButton(this.activity).setVisibility(View.VISIBLE);
                 }
                 else {
-                    SliderCourseActivity.getBuyButton(this.activity).setVisibility(0);
-                    SliderCourseActivity.getEnquiryButton(this.activity).setVisibility(8);
+                    SliderCourseActivity.getBuyButton(this.activity).setVisibility(View.VISIBLE);
+                    SliderCourseActivity.getEnquiryButton(this.activity).setVisibility(View.GONE);
                 }
                 // The MRP, its label and the discount are shown only when both values parse as
                 // positive ints and the MRP is strictly greater than the price. For example,
                 // 999/499 shows them and 499/499 hides them. The null and empty checks come first,
                 // so parseInt is reached only for non-empty strings.
                 if(SliderCourseActivity.getCourse(this.activity).getMrp() == null || SliderCourseActivity.getCourse(this.activity).getMrp().isEmpty() || SliderCourseActivity.getCourse(this.activity).getPrice().isEmpty() || Integer.parseInt(SliderCourseActivity.getCourse(this.activity).getMrp()) <= Integer.parseInt(SliderCourseActivity.getCourse(this.activity).getPrice()) || Integer.parseInt(SliderCourseActivity.getCourse(this.activity).getMrp()) <= 0 || Integer.parseInt(SliderCourseActivity.getCourse(this.activity).getPrice()) <= 0 || SliderCourseActivity.getCourse(this.activity).getMrp().equals(SliderCourseActivity.getCourse(this.activity).getPrice())) {
-                    SliderCourseActivity.getMrpView(this.activity).setVisibility(8);
-                    SliderCourseActivity.getMrpLabel(this.activity).setVisibility(8);
-                    SliderCourseActivity.getDiscountView(this.activity).setVisibility(8);
+                    SliderCourseActivity.getMrpView(this.activity).setVisibility(View.GONE);
+                    SliderCourseActivity.getMrpLabel(this.activity).setVisibility(View.GONE);
+                    SliderCourseActivity.getDiscountView(this.activity).setVisibility(View.GONE);
                 }
                 else {
                     // A price of "-3" hides the buy button while the MRP is still shown.
                     if(SliderCourseActivity.getCourse(this.activity).getPrice().equals("-3")) {
-                        SliderCourseActivity.getBuyButton(this.activity).setVisibility(8);
+                        SliderCourseActivity.getBuyButton(this.activity).setVisibility(View.GONE);
                     }
                     else {
-                        SliderCourseActivity.getBuyButton(this.activity).setVisibility(0);
+                        SliderCourseActivity.getBuyButton(this.activity).setVisibility(View.VISIBLE);
                     }
-                    SliderCourseActivity.getMrpView(this.activity).setVisibility(0);
-                    SliderCourseActivity.getMrpLabel(this.activity).setVisibility(0);
-                    SliderCourseActivity.getDiscountView(this.activity).setVisibility(0);
+                    SliderCourseActivity.getMrpView(this.activity).setVisibility(View.VISIBLE);
+                    SliderCourseActivity.getMrpLabel(this.activity).setVisibility(View.VISIBLE);
+                    SliderCourseActivity.getDiscountView(this.activity).setVisibility(View.VISIBLE);
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                     // BufferType.SPANNABLE is what makes the cast of getText() to Spannable below
                     // valid.
                     SliderCourseActivity.getMrpView(this.activity).setText(SliderCourseActivity.getCourse(this.activity).getMrp(), TextView.BufferType.SPANNABLE);
-                    ((Spannable)SliderCourseActivity.getMrpView(this.activity).getText()).setSpan(strikethroughSpan, 0, SliderCourseActivity.getCourse(this.activity).getMrp().length(), 33);
+                    ((Spannable)SliderCourseActivity.getMrpView(this.activity).getText()).setSpan(strikethroughSpan, 0, SliderCourseActivity.getCourse(this.activity).getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SliderCourseActivity.getDiscountView(this.activity).setText(AppUtils.getDiscountText(SliderCourseActivity.getCourse(this.activity).getMrp(), SliderCourseActivity.getCourse(this.activity).getPrice()));
                 }
                 this.activity.feature_1.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature1());
@@ -159,33 +160,33 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
                 this.activity.feature_4.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature4());
                 this.activity.feature_5.setText(SliderCourseActivity.getCourse(this.activity).getCourseFeature5());
                 // The EMI button is shown only when showEmiPay is exactly 1.
-                SliderCourseActivity.getEmiButton(this.activity).setVisibility((SliderCourseActivity.getCourse(this.activity).getShowEmiPay() == 1 ? 0 : 8));
+                SliderCourseActivity.getEmiButton(this.activity).setVisibility((SliderCourseActivity.getCourse(this.activity).getShowEmiPay() == 1 ? View.VISIBLE : View.GONE));
                 // The second argument picks the action of the shared listener: 0 here, 1 for
                 // enquiry and 2 for share.
                 SliderCourseActivity.getEmiButton(this.activity).setOnClickListener(new EmiAndBuyClickListener(this, 0));
-                SliderCourseActivity.getHiddenHeader(this.activity).setVisibility(8);
-                SliderCourseActivity.getHiddenBanner(this.activity).setVisibility(8);
-                SliderCourseActivity.getHiddenFooter(this.activity).setVisibility(8);
+                SliderCourseActivity.getHiddenHeader(this.activity).setVisibility(View.GONE);
+                SliderCourseActivity.getHiddenBanner(this.activity).setVisibility(View.GONE);
+                SliderCourseActivity.getHiddenFooter(this.activity).setVisibility(View.GONE);
                 if("1".equals(SliderCourseActivity.getCourse(this.activity).getDemoEnabled())) {
-                    SliderCourseActivity.getDemoButton(this.activity).setVisibility(0);
+                    SliderCourseActivity.getDemoButton(this.activity).setVisibility(View.VISIBLE);
                 }
                 else {
-                    SliderCourseActivity.getDemoButton(this.activity).setVisibility(8);
+                    SliderCourseActivity.getDemoButton(this.activity).setVisibility(View.GONE);
                 }
                 // For an already paid course or a price of "0", the button reads "View Course" and
                 // its final visibility follows the price-hidden flag. Otherwise it keeps the
                 // visibility set above and shows the buy label.
                 if("1".equals(SliderCourseActivity.getCourse(this.activity).getIsPaid()) || "0".equals(SliderCourseActivity.getCourse(this.activity).getPrice())) {
                     SliderCourseActivity.getBuyButtonText(this.activity).setText("View Course");
-                    SliderCourseActivity.getBuyButton(this.activity).setVisibility((SliderCourseActivity.isPriceHidden(this.activity) ? 8 : 0));
+                    SliderCourseActivity.getBuyButton(this.activity).setVisibility((SliderCourseActivity.isPriceHidden(this.activity) ? View.GONE : View.VISIBLE));
                 }
                 else {
                     SliderCourseActivity.getBuyButtonText(this.activity).setText(SliderCourseActivity.getBuyLabel(this.activity));
                     SliderCourseActivity.getBuyButton(this.activity).setEnabled(true);
                 }
                 SliderCourseActivity.getEnquiryButton(this.activity).setOnClickListener(new EmiAndBuyClickListener(this, 1));
-                SliderCourseActivity.getLoadingView(this.activity).setVisibility(8);
-                SliderCourseActivity.getShareButton(this.activity).setVisibility((SliderCourseActivity.isShareEnabled(this.activity) ? 0 : 8));
+                SliderCourseActivity.getLoadingView(this.activity).setVisibility(View.GONE);
+                SliderCourseActivity.getShareButton(this.activity).setVisibility((SliderCourseActivity.isShareEnabled(this.activity) ? View.VISIBLE : View.GONE));
                 SliderCourseActivity.getShareButton(this.activity).setOnClickListener(new EmiAndBuyClickListener(this, 2));
                 SliderCourseActivity ownerActivity = this.activity;
                 ownerActivity.dashboardViewModel.getFeaturedDiscountsByCourseId(ownerActivity, SliderCourseActivity.getCourse(this.activity).getId(), Boolean.FALSE);
@@ -198,7 +199,7 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
             }
         }
         else if(401 == response.code()) {
-            Toast.makeText(SliderCourseActivity.getActivityContext(this.activity), SliderCourseActivity.getActivityContext(this.activity).getResources().getString(0x7F14055E), 0).show();
+            Toast.makeText(SliderCourseActivity.getActivityContext(this.activity), SliderCourseActivity.getActivityContext(this.activity).getResources().getString(0x7F14055E), Toast.LENGTH_SHORT).show();
             this.activity.logout();
         }
     }

@@ -174,6 +174,9 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import android.content.pm.ActivityInfo;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import android.content.pm.PackageManager;
 
 public class StreamingActivity extends CustomAppCompatActivity implements
         LoadingListener,
@@ -549,10 +552,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         try {
             LinearLayout.LayoutParams params;
             if (AppUtils.isTablet(this)) {
-                params = new LinearLayout.LayoutParams(-1, this.getResources().getDimensionPixelSize(2131165421));
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.getResources().getDimensionPixelSize(2131165421));
                 this.binding.playerContainer.setLayoutParams(params);
             } else {
-                params = new LinearLayout.LayoutParams(-1, this.getResources().getDimensionPixelSize(2131166065));
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.getResources().getDimensionPixelSize(2131166065));
                 this.binding.playerContainer.setLayoutParams(params);
             }
         } catch (Resources.NotFoundException e) {
@@ -936,10 +939,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      */
     private void onDownloadLowQualityClicked(View view) {
         this.downloadButton = "1";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.downloadVideo();
         } else {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 this.downloadVideo();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_SHORT).show();
@@ -952,10 +955,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
     private void onDownloadHighQualityClicked(View view) {
         this.downloadButton = "2";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.downloadVideo();
         } else {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 this.downloadVideo();
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_SHORT).show();
@@ -1395,7 +1398,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     private void setLandscape() {
         this.doZoom = true;
         this.settingsButton.setVisibility(View.VISIBLE);
-        this.setRequestedOrientation(6);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231171));
         if (this.getSupportActionBar() != null) {
@@ -1405,7 +1408,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (!AppUtils.isTablet(this)) {
             this.binding.playerView.setResizeMode(AppUtils.getResizeMode());
         } else {
-            this.binding.playerView.setResizeMode(1);
+            this.binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
         }
 
         ViewGroup.LayoutParams params = this.binding.playerContainer.getLayoutParams();
@@ -1428,14 +1431,14 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         this.settingsButton.setVisibility(View.VISIBLE);
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231170));
         this.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().show();
         }
 
-        this.binding.playerView.setResizeMode(0);
+        this.binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         this.checkIsTablet();
         this.binding.detailsLayout.setVisibility(View.VISIBLE);
         this.isFullScreen = false;
@@ -1453,14 +1456,14 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         this.settingsButton.setVisibility(View.VISIBLE);
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231171));
         this.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().show();
         }
 
-        this.binding.playerView.setResizeMode(3);
+        this.binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         ViewGroup.LayoutParams params = this.binding.playerContainer.getLayoutParams();
         params.width = -1;
         params.height = -1;
@@ -1506,7 +1509,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * applies at a time.
      */
     private void setWatermarkLayout() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(this.getChangedPosition());
         this.binding.watermark.watermarkText.setLayoutParams(layoutParams);
     }
@@ -1586,7 +1589,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             FrameLayout bottomSheet = qualityDialog.findViewById(2131362403);
             if (bottomSheet != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 behavior.setSkipCollapsed(true);
                 behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
             }
@@ -1620,7 +1623,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         FrameLayout bottomSheet = speedDialog.findViewById(2131362403);
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
             behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
@@ -1712,7 +1715,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (AppUtils.isNullOrEmpty(currentUrl)) {
             this.finish();
         } else {
-            this.binding.playerView.setResizeMode(0);
+            this.binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             this.setWaterMark();
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
@@ -1779,13 +1782,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (displays.length > 0) {
             this.getWindow().clearFlags(8192);
         } else {
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
     }
 
     public void disableFullScreenMode() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsController);
             insetsController.show(WindowInsets.Type.systemBars());
@@ -1803,8 +1806,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     /**
-     * 5638 combines SYSTEM_UI_FLAG_IMMERSIVE_STICKY, LAYOUT_FULLSCREEN, LAYOUT_HIDE_NAVIGATION,
-     * FULLSCREEN and HIDE_NAVIGATION. It is used below API 30 (Build.VERSION_CODES.R).
+     * The system UI flags are used below API 30 (Build.VERSION_CODES.R).
      */
     public void enableFullScreenMode() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -1813,7 +1815,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             insetsController.hide(WindowInsets.Type.systemBars());
             InsetsControllerHelper.setSwipeBehavior(this.getWindow().getInsetsController());
         } else {
-            this.getWindow().getDecorView().setSystemUiVisibility(5638);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
     }
@@ -2086,7 +2088,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps the window content out of
         // screenshots and off non-secure displays.
         if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         // finish() only schedules the close. onCreate keeps running past this point.
@@ -2095,7 +2097,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         }
 
         // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this window is shown.
-        this.getWindow().addFlags(128);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         View rootView = this.getLayoutInflater().inflate(2131558593, null, false);
         Button quizButton = (Button) requireChild(rootView, 2131361951);

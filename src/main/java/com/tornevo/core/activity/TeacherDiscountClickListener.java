@@ -26,7 +26,7 @@ public final class TeacherDiscountClickListener implements View.OnClickListener 
         // An empty coupon field shows a toast and sends no request. Text made only of spaces is
         // not empty, so it is sent as typed.
         if (teacherDetailsActivity.couponText.getText().toString().isEmpty()) {
-            Toast.makeText(teacherDetailsActivity.teacherDetailsActivity, teacherDetailsActivity.getResources().getString(2132017444), 0).show();
+            Toast.makeText(teacherDetailsActivity.teacherDetailsActivity, teacherDetailsActivity.getResources().getString(2132017444), Toast.LENGTH_SHORT).show();
         } else {
             teacherDetailsActivity.paymentViewModel.discount(teacherDetailsActivity.teacherDetailsActivity,
                     new DiscountRequestModel(teacherDetailsActivity.couponText.getText().toString(), "",

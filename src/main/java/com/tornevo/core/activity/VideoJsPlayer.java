@@ -63,6 +63,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.content.pm.ActivityInfo;
 
 public final class VideoJsPlayer extends CustomAppCompatActivity implements ExtractListener, PermissionListener {
     private File actualfile;
@@ -167,7 +170,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                     this.generateToken(downloadLink, group2, value, String.valueOf(this.actualfile));
                 } else {
                     this.getBinding().webviewPlayerView.loadUrl("");
-                    Toast.makeText(this, "Please Switch on your Internet connection to play this video", 0).show();
+                    Toast.makeText(this, "Please Switch on your Internet connection to play this video", Toast.LENGTH_SHORT).show();
                 }
             }
             System.out.println(group2);
@@ -190,13 +193,13 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                     retryInjectionWithDelay();
                 } else {
                     final View progressBar = getBinding().progressBar;
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
 
                     final View waitingText = getBinding().waitingText;
-                    waitingText.setVisibility(8);
+                    waitingText.setVisibility(View.GONE);
 
                     final View playerView = getBinding().webviewPlayerView;
-                    playerView.setVisibility(0);
+                    playerView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -205,7 +208,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
     static void onFullScreenToggleClick(final VideoJsPlayer videoJsPlayer, final View view) {
         // -1 releases the orientation lock and 6 asks for sensor landscape. The flag flips after
         // the request, and the resulting configuration change switches the layout.
-        videoJsPlayer.setRequestedOrientation(videoJsPlayer.isFullScreen ? -1 : 6);
+        videoJsPlayer.setRequestedOrientation(videoJsPlayer.isFullScreen ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         videoJsPlayer.isFullScreen ^= true;
     }
 
@@ -214,9 +217,9 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         if ("null".equals(s) && player.retryCount < player.maxRetries) {
             player.retryInjectionWithDelay();
         } else {
-            player.getBinding().progressBar.setVisibility(8);
-            player.getBinding().waitingText.setVisibility(8);
-            player.getBinding().webviewPlayerView.setVisibility(0);
+            player.getBinding().progressBar.setVisibility(View.GONE);
+            player.getBinding().waitingText.setVisibility(View.GONE);
+            player.getBinding().webviewPlayerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -247,7 +250,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         if (isFullScreen) {
             // API 30 and later hide the bars through WindowInsetsController. Older versions set
             // the legacy system UI visibility flags on the decor view.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 MediaParserHelper.clearDecorFitsSystemWindows(this.getWindow());
                 final WindowInsetsController insetsController = this.getWindow().getInsetsController();
                 insetsController.hide(WindowInsets.Type.systemBars());
@@ -257,10 +260,10 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             }
             else {
                 final View decorView = this.getWindow().getDecorView();
-                decorView.setSystemUiVisibility(5894);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         }
-        else if (Build.VERSION.SDK_INT >= 30) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             MediaParserHelper.setDecorFitsSystemWindows(this.getWindow());
             final WindowInsetsController insetsController3 = this.getWindow().getInsetsController();
             insetsController3.show(WindowInsets.Type.systemBars());
@@ -268,7 +271,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         else {
             final View decorView2 = this.getWindow().getDecorView();
             // 0 clears every legacy flag, so the bars return.
-            decorView2.setSystemUiVisibility(0);
+            decorView2.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
@@ -277,8 +280,8 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         final ImageView fullscreenButton = this.getBinding().fullscreenButton;
         fullscreenButton.setColorFilter(ContextCompat.getColor(this, 2131100985));
         final Toolbar toolbar = (Toolbar) this.getBinding().toolbar.rootView;
-        toolbar.setVisibility(8);
-        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        toolbar.setVisibility(View.GONE);
+        final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         final RelativeLayout videoContainer = this.getBinding().videoContainer;
         videoContainer.setLayoutParams(layoutParams);
         final RelativeLayout videoContainer2 = this.getBinding().videoContainer;
@@ -291,7 +294,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         final ImageView fullscreenButton = this.getBinding().fullscreenButton;
         fullscreenButton.setColorFilter(ContextCompat.getColor(this, 2131100985));
         final Toolbar toolbar = (Toolbar) this.getBinding().toolbar.rootView;
-        toolbar.setVisibility(0);
+        toolbar.setVisibility(View.VISIBLE);
         this.setAspectRatio(16, 9);
         // Resets the flag so that a rotation back to portrait, not only the button, leaves the
         // toggle consistent.
@@ -318,7 +321,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         final WebSettings settings = webView.getSettings();
         // 2 is LOAD_NO_CACHE. Together with clearCache, the playlist and segments are always
         // fetched from the local server again.
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.clearCache(true);
@@ -327,7 +330,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         }
         catch (final IOException ex5) {
             ex5.printStackTrace();
-            Toast.makeText(this, "Unable to start video playback", 0).show();
+            Toast.makeText(this, "Unable to start video playback", Toast.LENGTH_SHORT).show();
         }
         final Handler handler;
         handler = new Handler(Looper.getMainLooper());
@@ -490,17 +493,17 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                                             // screen capture of this window when either build flag
                                             // is set.
                                             if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
-                                                getWindow().setFlags(8192, 8192);
+                                                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                                             }
                                             // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display
                                             // awake during playback.
-                                            getWindow().addFlags(128);
+                                            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                             setUpToolbar();
                                             checkChromeVersion();
                                             View progressView = getBinding().progressBar;
-                                            progressView.setVisibility(0);
+                                            progressView.setVisibility(View.VISIBLE);
                                             View waitingView = getBinding().waitingText;
-                                            waitingView.setVisibility(0);
+                                            waitingView.setVisibility(View.VISIBLE);
                                             // The intent must carry a NewDownloadModel under
                                             // "model". Otherwise selectedModel is null and the
                                             // next call on it throws.
@@ -648,16 +651,16 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
             // An empty or null value hides the row. Otherwise it reads, for example, "Time Left :
             // 2".
             if (!AppUtils.isNullOrEmpty(timeLeft)) {
-                this.getBinding().timeLeftLayout.setVisibility(0);
+                this.getBinding().timeLeftLayout.setVisibility(View.VISIBLE);
                 TextView timeLeftText = this.getBinding().timeLeftText;
                 Object[] args = new Object[1];
                 args[0] = timeLeft;
                 timeLeftText.setText(String.format("Time Left : %s", Arrays.copyOf(args, 1)));
             } else {
-                this.getBinding().timeLeftLayout.setVisibility(8);
+                this.getBinding().timeLeftLayout.setVisibility(View.GONE);
             }
         } else {
-            Toast.makeText(this, "You have viewed the video too many times", 0).show();
+            Toast.makeText(this, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
             this.finish();
         }
 

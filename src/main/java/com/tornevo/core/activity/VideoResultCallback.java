@@ -6,6 +6,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Receives a String result. Types 0 and 1 need a WebViewPlayerActivityNew and any other type a
@@ -34,13 +35,13 @@ public final class VideoResultCallback implements ValueCallback {
                 }
                 // Shows the web view (0 is VISIBLE) and hides the progress bar (8 is GONE) before
                 // any resume or chapter fetch.
-                binding1.webView.setVisibility(0);
+                binding1.webView.setVisibility(View.VISIBLE);
                 databinding.WebViewPlayerBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.progressBar.setVisibility(8);
+                binding2.progressBar.setVisibility(View.GONE);
                 if (activity.playFromPreviousPosition) {
                     VideoRecordViewModel videoRecordViewModel = activity.videoRecordViewModel;
                     if (videoRecordViewModel == null) {
@@ -99,10 +100,10 @@ public final class VideoResultCallback implements ValueCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding4.webView.setVisibility(0);
+                binding4.webView.setVisibility(View.VISIBLE);
                 databinding.WebViewPlayerBinding binding5 = activity2.binding;
                 if (binding5 != null) {
-                    binding5.progressBar.setVisibility(8);
+                    binding5.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -44,7 +44,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 Animation animation = new AlphaAnimation(0.0f, 1.0f);
                 animation.setDuration(5000L);
                 animation.setRepeatMode(Animation.REVERSE);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 // In cases 0, 2 and 4 the target is the posting task, so the activity is read from
                 // that task's instance field. clearAnimation first drops any earlier animation
                 // before the new one starts.
@@ -63,7 +63,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 Animation animation = new AlphaAnimation(0.0f, 1.0f);
                 animation.setDuration(5000L);
                 animation.setRepeatMode(Animation.REVERSE);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 ExoLiveActivity.getBinding((ExoLiveActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.clearAnimation();
                 ExoLiveActivity.getBinding((ExoLiveActivity)((ViewBlinkTimerTask)target).instance).blinkLayout.root.startAnimation(animation);
                 ExoLiveActivity.callSetWatermarkLayout((ExoLiveActivity)((ViewBlinkTimerTask)target).instance);
@@ -77,7 +77,7 @@ public final class ViewBlinkTimerTask extends TimerTask {
                 Animation animation = new AlphaAnimation(0.0f, 1.0f);
                 animation.setDuration(5000L);
                 animation.setRepeatMode(Animation.REVERSE);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).watermark.root.clearAnimation();
                 StreamingActivity.getBinding((StreamingActivity)((ViewBlinkTimerTask)target).instance).watermark.root.startAnimation(animation);
                 StreamingActivity.callSetWatermarkLayout((StreamingActivity)((ViewBlinkTimerTask)target).instance);

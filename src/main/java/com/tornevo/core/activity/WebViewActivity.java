@@ -20,6 +20,8 @@ import logging.AppLogger;
 import views.ViewFinder;
 
 import java.io.File;
+import android.content.pm.ActivityInfo;
+import android.view.WindowManager;
 
 /**
  * Shows the URL passed in the "url" intent extra in a WebView, or hands certain links to other
@@ -75,7 +77,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
 
     public void downloadToExternalStorage() {
         String str;
-        Toast.makeText(getApplication(), getApplication().getResources().getString(2132017519), 0).show();
+        Toast.makeText(getApplication(), getApplication().getResources().getString(2132017519), Toast.LENGTH_SHORT).show();
         // URLs containing "&save_flag" go through AppUtils.stripSaveFlag before being handed to
         // DownloadManager.
         if (this.url.contains("&save_flag")) {
@@ -109,7 +111,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
             downloadManager.enqueue(request);
             dismissPleaseWaitDialog();
         } catch (Exception e) {
-            Toast.makeText(this, 2132017601, 0).show();
+            Toast.makeText(this, 2132017601, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -137,7 +139,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle bundle) {
         String resourceName;
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View inflate = getLayoutInflater().inflate(2131558625, null, false);
         // Views are bound by hand. A missing toolbar or WebView falls through to the
         // NullPointerException at the end, which names the missing id.
@@ -148,7 +150,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
             if (webView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 Toolbar toolbar = (Toolbar) toolbarBinding.root;
-                toolbar.setVisibility(8);
+                toolbar.setVisibility(View.GONE);
                 setContentView(linearLayout);
                 Toolbar supportToolbar = (Toolbar) toolbarBinding.toolbar;
                 setSupportActionBar(supportToolbar);
@@ -168,7 +170,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
                 if (enableScreenshot) {
                     getWindow().clearFlags(8192);
                 }
-                toolbar.setVisibility(this.hideToolbar ? 8 : 0);
+                toolbar.setVisibility(this.hideToolbar ? View.GONE : View.VISIBLE);
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.setWebChromeClient(new WebChromeClient());
                 webView.getSettings().setDomStorageEnabled(true);
@@ -237,8 +239,8 @@ public class WebViewActivity extends CustomAppCompatActivity {
                 // rotate hides the support toolbar and requests orientation 6, whatever
                 // hideToolbar said.
                 if (this.rotate) {
-                    supportToolbar.setVisibility(8);
-                    setRequestedOrientation(6);
+                    supportToolbar.setVisibility(View.GONE);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 }
                 return;

@@ -113,6 +113,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import android.content.pm.PackageManager;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.content.pm.ActivityInfo;
 
 /**
  * Plays a recorded video in a WebView, loaded either from a token-based player URL with a cookie
@@ -189,19 +193,19 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) activityWebViewPlayerBinding.pdfViewer.loadingLayout).setVisibility(8);
+        ((LinearLayout) activityWebViewPlayerBinding.pdfViewer.loadingLayout).setVisibility(View.GONE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = activity.binding;
         if (activityWebViewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityWebViewPlayerBinding2.pdfViewer.closeButton).setVisibility(0);
+        ((ImageView) activityWebViewPlayerBinding2.pdfViewer.closeButton).setVisibility(View.VISIBLE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = activity.binding;
         if (activityWebViewPlayerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityWebViewPlayerBinding3.pdfViewer.expandButton).setVisibility(0);
+        ((ImageView) activityWebViewPlayerBinding3.pdfViewer.expandButton).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -222,13 +226,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) activityWebViewPlayerBinding.commentsSection.container).setVisibility(0);
+        ((RelativeLayout) activityWebViewPlayerBinding.commentsSection.container).setVisibility(View.VISIBLE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
         if (activityWebViewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding2.chatLayout.setVisibility(0);
+        activityWebViewPlayerBinding2.chatLayout.setVisibility(View.VISIBLE);
         this.commentsAdapter = new CommentsAdapter(this);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = this.binding;
         if (activityWebViewPlayerBinding3 == null) {
@@ -266,7 +270,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // leaving, it requests -1, which is unspecified, and lets the device decide. The flag is
         // flipped right away, and setLandscapeMode or setPortraitMode set it again once the
         // configuration actually changes.
-        activity.setRequestedOrientation(activity.isFullScreen ? -1 : 6);
+        activity.setRequestedOrientation(activity.isFullScreen ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         activity.isFullScreen = !activity.isFullScreen;
     }
 
@@ -341,12 +345,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         activity.downloadButton = "1";
         // From API 33, READ_EXTERNAL_STORAGE is no longer granted for media, so on those versions
         // the check is skipped and the download starts directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.onDownloadClick();
-        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             activity.onDownloadClick();
         } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), Toast.LENGTH_SHORT).show();
         } else {
             // The request code 10001 is the one that onRequestPermissionsResult matches.
             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
@@ -359,12 +363,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      */
     public static final void onDownload2ButtonClick(WebViewPlayerActivity activity, View view) {
         activity.downloadButton = "2";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.onDownload2Click();
-        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             activity.onDownload2Click();
         } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), Toast.LENGTH_SHORT).show();
         } else {
             PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
@@ -398,7 +402,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // The blocked check comes before the empty-message check. A blocked user always sees the
         // blocked toast, even with an empty input.
         if (videoRecordViewModel.isUserBlocked()) {
-            Toast.makeText(activity, activity.getResources().getString(R.string.you_have_been_blocked_by_admin), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.you_have_been_blocked_by_admin), Toast.LENGTH_SHORT).show();
         } else if (message.length() > 0) {
             if (activity.isButtonEnabled) {
                 activity.isButtonEnabled = false;
@@ -460,10 +464,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(activity,
                         String.format(string,
-                        Arrays.copyOf(new Object[]{Integer.valueOf(activity.chatDelay / 1000)}, 1)), 0).show();
+                        Arrays.copyOf(new Object[]{Integer.valueOf(activity.chatDelay / 1000)}, 1)), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_message), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_message), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -568,13 +572,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding.detailsLayout.setVisibility(0);
+        activityWebViewPlayerBinding.detailsLayout.setVisibility(View.VISIBLE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = activity.binding;
         if (activityWebViewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) activityWebViewPlayerBinding2.pdfViewer.container).setVisibility(8);
+        ((RelativeLayout) activityWebViewPlayerBinding2.pdfViewer.container).setVisibility(View.GONE);
     }
 
     /**
@@ -948,13 +952,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityWebViewPlayerBinding.detailsLayout.setVisibility(8);
+            activityWebViewPlayerBinding.detailsLayout.setVisibility(View.GONE);
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
             if (activityWebViewPlayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) activityWebViewPlayerBinding2.pdfViewer.container).setVisibility(0);
+            ((RelativeLayout) activityWebViewPlayerBinding2.pdfViewer.container).setVisibility(View.VISIBLE);
             downloadAndLoadPdf(str);
         } else {
             Intent intent = new Intent(this, PdfViewerActivity.class);
@@ -1065,7 +1069,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding.videoTitle.setVisibility(8);
+        activityWebViewPlayerBinding.videoTitle.setVisibility(View.GONE);
         RequestBuilder requestBuilder = Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_fullscreen_exit));
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
         if (activityWebViewPlayerBinding2 == null) {
@@ -1085,10 +1089,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Toolbar) activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer).setVisibility(8);
+        ((Toolbar) activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer).setVisibility(View.GONE);
         // Both dimensions are -1, which is MATCH_PARENT, so in landscape the player fills the
         // whole screen.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding5 = this.binding;
         if (activityWebViewPlayerBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1113,7 +1117,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding8.detailsLayout.setVisibility(8);
+        activityWebViewPlayerBinding8.detailsLayout.setVisibility(View.GONE);
         // This keeps the flag in step with the real orientation, whichever path caused the change.
         isFullScreen = true;
     }
@@ -1124,7 +1128,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding.videoTitle.setVisibility(0);
+        activityWebViewPlayerBinding.videoTitle.setVisibility(View.VISIBLE);
         RequestBuilder requestBuilder = Glide.with(this).load(Integer.valueOf(R.drawable.ic_baseline_fullscreen));
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
         if (activityWebViewPlayerBinding2 == null) {
@@ -1143,10 +1147,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Toolbar) activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer).setVisibility(0);
+        ((Toolbar) activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer).setVisibility(View.VISIBLE);
         // In portrait the player is full width, with its height taken from the video_height
         // dimension.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 getResources().getDimensionPixelSize(R.dimen.video_height));
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding5 = this.binding;
         if (activityWebViewPlayerBinding5 == null) {
@@ -1165,7 +1169,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebViewPlayerBinding7.detailsLayout.setVisibility(0);
+        activityWebViewPlayerBinding7.detailsLayout.setVisibility(View.VISIBLE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding8 = this.binding;
         if (activityWebViewPlayerBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1292,13 +1296,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // 8192 is FLAG_SECURE. It blocks screenshots and keeps the window out of screen
         // recordings. Either build flag turns it on.
         if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         // 4102 is HIDE_NAVIGATION | FULLSCREEN | IMMERSIVE_STICKY (2 + 4 + 4096). It hides the
         // system bars, and they come back only briefly after a swipe.
-        decorView.setSystemUiVisibility(4102);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         LayoutInflater layoutInflater = getLayoutInflater();
         // The view is inflated without a parent and attached later through setContentView, once
         // binding succeeds.
@@ -1447,13 +1451,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     webView);
             // The spinner starts visible and the WebView starts hidden. Each loading branch
             // further down decides when, or whether, to swap them.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding = this.binding;
             if (activityWebViewPlayerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityWebViewPlayerBinding.webView.setVisibility(8);
+            activityWebViewPlayerBinding.webView.setVisibility(View.GONE);
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
             if (activityWebViewPlayerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1639,13 +1643,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding6.progressBar.setVisibility(8);
+                activityWebViewPlayerBinding6.progressBar.setVisibility(View.GONE);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding7 = this.binding;
                 if (activityWebViewPlayerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding7.webView.setVisibility(0);
+                activityWebViewPlayerBinding7.webView.setVisibility(View.VISIBLE);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding8 = this.binding;
                 if (activityWebViewPlayerBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1685,7 +1689,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding9.downloadVideoButton.setVisibility(8);
+                activityWebViewPlayerBinding9.downloadVideoButton.setVisibility(View.GONE);
                 downloadHidden = true;
             }
             String str5 = this.url;
@@ -1701,7 +1705,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding10.downloadVideoButton.setVisibility(downloadHidden ? 8 : 0);
+                activityWebViewPlayerBinding10.downloadVideoButton.setVisibility(downloadHidden ? View.GONE : View.VISIBLE);
                 if (this.showVideoSize) {
                     String str6 = this.url;
                     if (str6 == null) {
@@ -1741,7 +1745,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityWebViewPlayerBinding12.quizButton.setVisibility(0);
+                        activityWebViewPlayerBinding12.quizButton.setVisibility(View.VISIBLE);
                         break quizVisibility;
                     }
                 }
@@ -1750,7 +1754,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding13.quizButton.setVisibility(8);
+                activityWebViewPlayerBinding13.quizButton.setVisibility(View.GONE);
             }
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding14 = this.binding;
             if (activityWebViewPlayerBinding14 == null) {
@@ -1865,13 +1869,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) activityWebViewPlayerBinding18.commentsSection.container).setVisibility(8);
+                ((RelativeLayout) activityWebViewPlayerBinding18.commentsSection.container).setVisibility(View.GONE);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding19 = this.binding;
                 if (activityWebViewPlayerBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding19.chatLayout.setVisibility(8);
+                activityWebViewPlayerBinding19.chatLayout.setVisibility(View.GONE);
             }
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding20 = this.binding;
             if (activityWebViewPlayerBinding20 == null) {
@@ -2039,7 +2043,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     onDownload2Click();
                 }
             } else {
-                Toast.makeText(this, getResources().getString(R.string.allow_permission_and_continue), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.allow_permission_and_continue), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -2136,7 +2140,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding.timeLeftLayout.setVisibility(0);
+                activityWebViewPlayerBinding.timeLeftLayout.setVisibility(View.VISIBLE);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
                 if (activityWebViewPlayerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2149,10 +2153,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityWebViewPlayerBinding3.timeLeftLayout.setVisibility(8);
+                activityWebViewPlayerBinding3.timeLeftLayout.setVisibility(View.GONE);
             }
         } else {
-            Toast.makeText(this, "You have viewed the video too many times", 0).show();
+            Toast.makeText(this, "You have viewed the video too many times", Toast.LENGTH_SHORT).show();
             finish();
         }
     }

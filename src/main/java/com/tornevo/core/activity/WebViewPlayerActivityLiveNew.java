@@ -430,7 +430,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         isFullScreen = false;
         getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
 
 
@@ -994,7 +994,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         PackageManager packageManager = getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo("com.android.chrome", 0);
-            if(packageInfo.versionCode < 626106426 && Build.VERSION.SDK_INT >= 27) {
+            if(packageInfo.versionCode < 626106426 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 showCustomDialog("com.android.chrome");
             }
 

@@ -740,7 +740,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         val decorView = window.decorView
         // These flags are applied to the decor view before the content is set. The extra raw bit
         // is kept as it stands.
-        val uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or 0x00001000
+        val uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         decorView.systemUiVisibility = uiOptions
         // The layout is inflated with no parent. Its root layout params take effect only through
         // setContentView below.
@@ -961,7 +961,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
             downloadButton = "1"
             // On API 33 and above the storage permission isn't requested at all. Below that, the
             // result is handled in onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 downloadVideo()
             } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 downloadVideo()
@@ -973,7 +973,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         }
         binding.downloadVideo2Button.setOnClickListener {
             downloadButton = "2"
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 downloadVideo()
             } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 downloadVideo()
@@ -1120,7 +1120,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
 
         // The broadcast receiver is registered in checkInternet only below API 24 (N), so it is
         // unregistered only under the same condition.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             unregisterReceiver(connectivityReceiver)
         } else {
             networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }

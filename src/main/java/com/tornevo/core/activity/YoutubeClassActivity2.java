@@ -96,7 +96,7 @@ extends CustomAppCompatActivity
         if (NetworkUtils.isConnected(this)) {
             this.fetchAllCourses(this.activity);
         } else {
-            Toast.makeText(this, (CharSequence) this.getResources().getString(R.string.NoInternetConnection), (int) 0).show();
+            Toast.makeText(this, (CharSequence) this.getResources().getString(R.string.NoInternetConnection), Toast.LENGTH_SHORT).show();
         }
         this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
         // Tells RecyclerView that adapter changes do not alter its own size, so it skips

@@ -60,6 +60,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import android.view.WindowManager;
 
 /**
  * Plays one YouTube video with a speed selector. Current-affair launches also get a list of up to
@@ -393,7 +394,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps this window out of screenshots
         // and off non-secure displays when the build flag is on.
         if (BuildFlags.screenshotBlocked) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         // Each lookup stores its id in missingId before the check. When a lookup fails, the error
@@ -524,7 +525,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                             }
                                                             // 8 is View.GONE. The share button stays hidden on
                                                             // every launch path shown here.
-                                                            youtubePlayer2Binding2.shareButton.setVisibility(8);
+                                                            youtubePlayer2Binding2.shareButton.setVisibility(View.GONE);
                                                             if (this.isCurrentAffair) {
                                                                 ActivityYoutubePlayer2Binding youtubePlayer2Binding3 = this.binding;
                                                                 if (youtubePlayer2Binding3 == null) {
@@ -534,7 +535,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                 // 0 is View.VISIBLE. The related list is shown only
                                                                 // for current-affair launches and hidden (GONE) for
                                                                 // all others.
-                                                                youtubePlayer2Binding3.relatedLayout.setVisibility(0);
+                                                                youtubePlayer2Binding3.relatedLayout.setVisibility(View.VISIBLE);
                                                                 // The list must exist before addLatestVideos runs,
                                                                 // or that method throws for an uninitialized
                                                                 // latestVideos.
@@ -545,7 +546,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                youtubePlayer2Binding4.shareButton.setVisibility(8);
+                                                                youtubePlayer2Binding4.shareButton.setVisibility(View.GONE);
                                                                 List<ExamSpecialModel> list = this.latestVideos;
                                                                 if (list == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("latestVideos");
@@ -595,7 +596,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                youtubePlayer2Binding7.relatedLayout.setVisibility(8);
+                                                                youtubePlayer2Binding7.relatedLayout.setVisibility(View.GONE);
                                                             }
                                                             ActivityYoutubePlayer2Binding youtubePlayer2Binding8 = this.binding;
                                                             if (youtubePlayer2Binding8 == null) {

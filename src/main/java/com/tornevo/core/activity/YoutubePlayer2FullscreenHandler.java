@@ -7,6 +7,7 @@ import androidx.appcompat.app.ActionBar;
 import databinding.ActivityYoutubePlayer2Binding;
 import kotlin.jvm.internal.Intrinsics;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import android.content.pm.ActivityInfo;
 
 /**
  * Moves the player's fullscreen view between this activity's normal layout and its
@@ -73,14 +74,14 @@ public final class YoutubePlayer2FullscreenHandler implements FullscreenListener
         // Anything added to this container stays only until b, which clears every child of it.
         binding6.fullscreenContainer.addView(view);
         // Immersive sticky with hidden navigation and status bar
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         if (this.activity.getSupportActionBar() != null) {
             ActionBar supportActionBar = this.activity.getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.hide();
         }
         // Sensor landscape
-        this.activity.setRequestedOrientation(6);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 
     /**
@@ -129,13 +130,13 @@ public final class YoutubePlayer2FullscreenHandler implements FullscreenListener
         binding6.fullscreenContainer.removeAllViews();
         // A value of 0 clears every system UI flag that a set, so the status and navigation bars
         // return.
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (this.activity.getSupportActionBar() != null) {
             ActionBar supportActionBar = this.activity.getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
             supportActionBar.show();
         }
         // Portrait
-        this.activity.setRequestedOrientation(1);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

@@ -36,6 +36,7 @@ import com.facebook.HttpMethod;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
+import android.view.WindowManager;
 
 /**
  * Plays one YouTube video in an embedded player fragment. The video arrives either as a bare id
@@ -124,7 +125,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
         // Passing the same value as both flag and mask sets only that bit and leaves the other
         // window flags unchanged.
         if (BuildFlags.screenshotBlocked) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         ActivityYoutubePlayerBinding inflate = ActivityYoutubePlayerBinding.inflate(getLayoutInflater());
         setContentView((View) inflate.getRoot());
@@ -189,7 +190,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
     public void onError(YouTubePlayer.ErrorReason reason) {
         reason.toString();
         AppLogger.log();
-        Toast.makeText(this, reason.name(), 1).show();
+        Toast.makeText(this, reason.name(), Toast.LENGTH_LONG).show();
         finish();
     }
 
@@ -207,7 +208,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
             videoId = AppUtils.extractVideoId(url);
         }
         if (AppUtils.isNullOrEmpty(videoId)) {
-            Toast.makeText(this, "Error Loading Video", 0).show();
+            Toast.makeText(this, "Error Loading Video", Toast.LENGTH_SHORT).show();
         } else {
             youTubePlayer.loadVideo(videoId);
         }

@@ -12,6 +12,7 @@ import com.tornevo.core.R;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import config.BuildFlags;
+import android.view.WindowManager;
 
 /**
  * Shows the "title" extra as the heading and keeps the "url" extra. Toolbar back only finishes and
@@ -32,7 +33,7 @@ public class YoutubePlayerWORedirect extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         // The same value as flag and mask sets only that window bit.
         if (BuildFlags.screenshotBlocked) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView((int) R.layout.activity_youtube_player3);
         Toolbar toolbar = findViewById(R.id.toolbar);

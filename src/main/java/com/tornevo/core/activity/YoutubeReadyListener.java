@@ -49,7 +49,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     String str = youtubePlayer2Activity.videoId;
                     if (str != null) {
                         if (AppUtils.isNullOrEmpty(str)) {
-                            Toast.makeText(youtubePlayer2Activity, "Invalid Url", 0).show();
+                            Toast.makeText(youtubePlayer2Activity, "Invalid Url", Toast.LENGTH_SHORT).show();
                             youtubePlayer2Activity.finish();
                             return;
                         } else if (youtubePlayer2Activity.videoId != null) {
@@ -80,7 +80,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                 String str3 = youtubePlayer2Activity2.videoId;
                 if (str3 != null) {
                     if (AppUtils.isNullOrEmpty(str3)) {
-                        Toast.makeText(youtubePlayer2Activity2, "Invalid Url", 0).show();
+                        Toast.makeText(youtubePlayer2Activity2, "Invalid Url", Toast.LENGTH_SHORT).show();
                         youtubePlayer2Activity2.finish();
                         return;
                     } else if (youtubePlayer2Activity2.videoId != null) {
