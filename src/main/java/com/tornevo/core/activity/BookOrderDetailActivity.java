@@ -67,7 +67,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
 
     
     private void setToolbar() {
-        this.setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        this.setSupportActionBar(binding.toolbarLayout.toolbar);
         if (this.getSupportActionBar() != null) {
             Objects.requireNonNull(this.getSupportActionBar()).setTitle("");
             Objects.requireNonNull(this.getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -518,32 +518,32 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
 
-        dialog.setContentView((RelativeLayout) binding.root);
+        dialog.setContentView(binding.root);
         dialog.setCanceledOnTouchOutside(true);
 
         String studyMaterialTitle = courseModel.getStudyMaterial().getTitle();
 
-        ((TextView) binding.title).setText(studyMaterialTitle);
+        binding.title.setText(studyMaterialTitle);
 
         String studyMaterialPrice = courseModel.getStudyMaterial().getPrice();
 
-        TextView priceView = (TextView) binding.price;
+        TextView priceView = binding.price;
         priceView.setText(studyMaterialPrice);
         priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String studyMaterialDiscountPrice = courseModel.getStudyMaterial().getDiscountPrice();
 
-        ((TextView) binding.discountPrice).setText(studyMaterialDiscountPrice);
+        binding.discountPrice.setText(studyMaterialDiscountPrice);
 
         com.bumptech.glide.Glide.with(this)
                 .load(courseModel.getStudyMaterial().getImage())
                     .placeholder(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
                     .error(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
-                .into((ImageView) binding.image);
+                .into(binding.image);
 
-        ((Button) binding.skipButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 2));
+        binding.skipButton.setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 2));
 
-        ((Button) binding.addButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 3));
+        binding.addButton.setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 3));
 
         if (!dialog.isShowing()) {
             dialog.show();
@@ -563,29 +563,29 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme);
 
-        dialog.setContentView((RelativeLayout) binding.root);
+        dialog.setContentView(binding.root);
         dialog.setCanceledOnTouchOutside(true);
 
         String bookTitle = courseModel.getBookModel().getTitle();
 
-        ((TextView) binding.title).setText(bookTitle);
+        binding.title.setText(bookTitle);
 
         String bookPrice = courseModel.getBookModel().getPrice();
 
-        ((TextView) binding.price).setText(bookPrice);
+        binding.price.setText(bookPrice);
 
-        ((TextView) binding.discountPrice).setVisibility(View.GONE);
-        ((ImageView) binding.discountBadge).setVisibility(View.GONE);
+        binding.discountPrice.setVisibility(View.GONE);
+        binding.discountBadge.setVisibility(View.GONE);
 
         com.bumptech.glide.Glide.with(this)
                 .load(courseModel.getBookModel().getImage())
                     .placeholder(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
                     .error(getResources().getDrawable(R.drawable.ic_recorded_course_thumbnail, getTheme()))
-                .into((ImageView) binding.image);
+                .into(binding.image);
 
-        ((Button) binding.skipButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 1));
+        binding.skipButton.setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 1));
 
-        ((Button) binding.addButton).setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 0));
+        binding.addButton.setOnClickListener(new CategorizedCourseClickListener(this, dialog, courseModel, 0));
 
         if (!dialog.isShowing()) {
             dialog.show();
@@ -632,7 +632,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         pricingPlansDialog.setContentView((LinearLayout) dialogBinding.root);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        RecyclerView plansList = (RecyclerView) dialogBinding.recyclerView;
+        RecyclerView plansList = dialogBinding.recyclerView;
         plansList.setLayoutManager(layoutManager);
         plansList.setAdapter(pricingPlansAdapter);
 

@@ -425,13 +425,13 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         if (!AppUtils.isBlank(firebaseNode) && showChatInRecordedVideos) {
             initChat();
         } else {
-            ((RelativeLayout) binding.comments.container).setVisibility(View.GONE);
+            binding.comments.container.setVisibility(View.GONE);
             binding.chatLayout.setVisibility(View.GONE);
         }
 
         binding.sendComment.setOnClickListener(v -> sendComment(v));
 
-        ((TextView) binding.comments.viewAll).setOnClickListener(v -> openComments(v));
+        binding.comments.viewAll.setOnClickListener(v -> openComments(v));
 
         videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
     }
@@ -446,11 +446,11 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
      * adapter.
      */
     private void initChat() {
-        ((RelativeLayout) binding.comments.container).setVisibility(View.VISIBLE);
+        binding.comments.container.setVisibility(View.VISIBLE);
         binding.chatLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) binding.comments.recyclerView);
-        ((RecyclerView) binding.comments.recyclerView).setAdapter(commentsAdapter);
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.comments.recyclerView);
+        binding.comments.recyclerView.setAdapter(commentsAdapter);
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
 
@@ -605,9 +605,9 @@ private void exitFullscreenExo(View v) {
     @Override
     public void logoutFromFacebook() {
         Date expiryDate = new Date(Long.MAX_VALUE);
-        if((AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken() == null)
+        if(AccessTokenManager.getInstance().getCurrentAccessToken() == null)
             return;
-        new GraphRequest((AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> disconnectFacebook(response)).executeAsync();
+        new GraphRequest(AccessTokenManager.getInstance().getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> disconnectFacebook(response)).executeAsync();
     }
 
     @Override
@@ -883,7 +883,7 @@ private void exitFullscreenExo(View v) {
         if (!AppUtils.isBlank(firebaseNode) && showChatInRecordedVideos) {
             initChat();
         } else {
-            ((RelativeLayout) binding.comments.container).setVisibility(View.GONE);
+            binding.comments.container.setVisibility(View.GONE);
             binding.chatLayout.setVisibility(View.GONE);
         }
         getSupportActionBar().show();
@@ -913,7 +913,7 @@ private void exitFullscreenExo(View v) {
         if (!AppUtils.isBlank(firebaseNode) && showChatInRecordedVideos) {
             initChat();
         } else {
-            ((RelativeLayout) binding.comments.container).setVisibility(View.GONE);
+            binding.comments.container.setVisibility(View.GONE);
             binding.chatLayout.setVisibility(View.GONE);
         }
         getSupportActionBar().show();

@@ -246,7 +246,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
     private final void setToolbar() {
         ActivityCourseInstallmentBinding binding1 = binding;
-        setSupportActionBar((Toolbar) binding1.toolbarLayout.toolbar);
+        setSupportActionBar(binding1.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionbar = getSupportActionBar();
             supportActionbar.setTitle("");
@@ -730,21 +730,21 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     public final void showEBookSelectionPopup(CourseModel courseModel) {
         BookSelectionDialogBinding dialogBinding = BookSelectionDialogBinding.inflate(getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(this, 2132083170);
-        dialog.setContentView((RelativeLayout) dialogBinding.root);
+        dialog.setContentView(dialogBinding.root);
         dialog.setCanceledOnTouchOutside(true);
 
         String title = courseModel.getStudyMaterial().getTitle();
-        ((TextView) dialogBinding.title).setText(title);
+        dialogBinding.title.setText(title);
         String price = courseModel.getStudyMaterial().getPrice();
-        TextView tvPrice = (TextView) dialogBinding.price;
+        TextView tvPrice = dialogBinding.price;
         tvPrice.setText(price);
         // Strike through the original price
         tvPrice.setPaintFlags(tvPrice.getPaintFlags() | 0x10);
 
         String priceDiscount = courseModel.getStudyMaterial().getDiscountPrice();
-        ((TextView) dialogBinding.discountPrice).setText(priceDiscount);
+        dialogBinding.discountPrice.setText(priceDiscount);
 
-        ImageView image = (ImageView) dialogBinding.image;
+        ImageView image = dialogBinding.image;
 
         String image_str = courseModel.getStudyMaterial().getImage();
 
@@ -762,10 +762,10 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         errorHolder.into(image);
 
-        Button buttonSkip = (Button) dialogBinding.skipButton;
+        Button buttonSkip = dialogBinding.skipButton;
         buttonSkip.setOnClickListener(new DialogButtonListener(dialog, this, 0));
 
-        Button buttonBuyBook = (Button) dialogBinding.buyButton;
+        Button buttonBuyBook = dialogBinding.buyButton;
         buttonBuyBook.setOnClickListener(new DialogButtonListener(dialog, this, 1));
 
         if (!dialog.isShowing())
@@ -781,16 +781,16 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     public final void showNormalBookSelectionPopup(CourseModel courseModel) {
         BookSelectionDialogBinding dialogBinding = BookSelectionDialogBinding.inflate(getLayoutInflater());
         BottomSheetDialog dialog = new BottomSheetDialog(this, 2132083170);
-        dialog.setContentView((RelativeLayout) dialogBinding.root);
+        dialog.setContentView(dialogBinding.root);
         dialog.setCanceledOnTouchOutside(true);
         String title = courseModel.getBookModel().getTitle();
-        ((TextView) dialogBinding.title).setText(title);
+        dialogBinding.title.setText(title);
         String price = courseModel.getBookModel().getPrice();
-        ((TextView) dialogBinding.price).setText(price);
-        ((TextView) dialogBinding.discountPrice).setVisibility(View.GONE);
-        ((ImageView) dialogBinding.discountIcon).setVisibility(View.GONE);
+        dialogBinding.price.setText(price);
+        dialogBinding.discountPrice.setVisibility(View.GONE);
+        dialogBinding.discountIcon.setVisibility(View.GONE);
 
-        ImageView image = (ImageView) dialogBinding.image;
+        ImageView image = dialogBinding.image;
 
         String image_str = courseModel.getBookModel().getImage();
 
@@ -807,10 +807,10 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         errorHolder.into(image);
 
 
-        Button skipButton = (Button) dialogBinding.skipButton;
+        Button skipButton = dialogBinding.skipButton;
         skipButton.setOnClickListener(new DialogButtonListener(this, dialog));
 
-        Button buyButton = (Button) dialogBinding.buyButton;
+        Button buyButton = dialogBinding.buyButton;
         buyButton.setOnClickListener(new ActionClickListener(this, dialog, courseModel, 0));
 
         if (!dialog.isShowing())

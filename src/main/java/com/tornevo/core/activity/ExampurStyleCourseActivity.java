@@ -476,12 +476,12 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         } else {
             // The first press on a later tab only returns to tab 0 and arms the flag. A press
             // within 2000 ms while the pager is still off tab 0 leaves the activity.
-            if (((ViewPager) courseFragment.binding.viewPager).getCurrentItem() != 0) {
+            if (courseFragment.binding.viewPager.getCurrentItem() != 0) {
                 if (doubleBackToExitPressedOnce) {
                     super.onBackPressed();
                     return;
                 }
-                ((ViewPager) courseFragment.binding.viewPager).setCurrentItem(0);
+                courseFragment.binding.viewPager.setCurrentItem(0);
             } else {
                 super.onBackPressed();
                 return;
@@ -797,28 +797,28 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         BookSelectionDialogBinding quizListBinding = BookSelectionDialogBinding.inflate(getLayoutInflater());
 
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.dialogstyle);
-        dialog.setContentView((RelativeLayout) quizListBinding.root);
+        dialog.setContentView(quizListBinding.root);
         dialog.setCanceledOnTouchOutside(true);
 
         String title = model.getStudyMaterial().getTitle();
-        ((TextView) quizListBinding.titleText).setText(title);
+        quizListBinding.titleText.setText(title);
 
         String oldPrice = model.getStudyMaterial().getPrice();
-        TextView tvOldPrice = (TextView) quizListBinding.priceText;
+        TextView tvOldPrice = quizListBinding.priceText;
         tvOldPrice.setText(oldPrice);
         tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String newPrice = model.getStudyMaterial().getDiscountPrice();
-        ((TextView) quizListBinding.discountPriceText).setText(newPrice);
+        quizListBinding.discountPriceText.setText(newPrice);
 
         com.bumptech.glide.Glide.with(this)
                 .load(model.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
                 .error(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
-                .into((ImageView) quizListBinding.thumbnail);
+                .into(quizListBinding.thumbnail);
 
-        ((Button) quizListBinding.skipButton).setOnClickListener(view -> handleEBookOnly(dialog, model, view));
-        ((Button) quizListBinding.buyButton).setOnClickListener(view -> handleEBookBuy(dialog, model, view));
+        quizListBinding.skipButton.setOnClickListener(view -> handleEBookOnly(dialog, model, view));
+        quizListBinding.buyButton.setOnClickListener(view -> handleEBookBuy(dialog, model, view));
 
         if (!dialog.isShowing())
             dialog.show();
@@ -831,26 +831,26 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         BookSelectionDialogBinding quizListBinding = BookSelectionDialogBinding.inflate(getLayoutInflater());
 
         BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.dialogstyle);
-        dialog.setContentView((RelativeLayout) quizListBinding.root);
+        dialog.setContentView(quizListBinding.root);
         dialog.setCanceledOnTouchOutside(true);
 
         String title = model.getBookModel().getTitle();
-        ((TextView) quizListBinding.titleText).setText(title);
+        quizListBinding.titleText.setText(title);
 
         String oldPrice = model.getBookModel().getPrice();
-        ((TextView) quizListBinding.priceText).setText(oldPrice);
+        quizListBinding.priceText.setText(oldPrice);
 
-        ((TextView) quizListBinding.discountPriceText).setVisibility(View.GONE);
-        ((ImageView) quizListBinding.discountIcon).setVisibility(View.GONE);
+        quizListBinding.discountPriceText.setVisibility(View.GONE);
+        quizListBinding.discountIcon.setVisibility(View.GONE);
 
         com.bumptech.glide.Glide.with(this)
                 .load(model.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
                 .error(getResources().getDrawable(R.drawable.ic_book_thumbnail, getTheme()))
-                .into((ImageView) quizListBinding.thumbnail);
+                .into(quizListBinding.thumbnail);
 
-        ((Button) quizListBinding.skipButton).setOnClickListener(view -> handleNormalBookSkip(dialog, model, view));
-        ((Button) quizListBinding.buyButton).setOnClickListener(view -> handleNormalBookBuy(dialog, model, view));
+        quizListBinding.skipButton.setOnClickListener(view -> handleNormalBookSkip(dialog, model, view));
+        quizListBinding.buyButton.setOnClickListener(view -> handleNormalBookBuy(dialog, model, view));
 
         if (!dialog.isShowing())
             dialog.show();
@@ -866,8 +866,8 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         pricingPlansDialog.setContentView((LinearLayout) binding.root);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((RecyclerView) binding.plansRecycler).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.plansRecycler).setAdapter(adapter);
+        binding.plansRecycler.setLayoutManager(layoutManager);
+        binding.plansRecycler.setAdapter(adapter);
 
         if (!pricingPlansDialog.isShowing())
             pricingPlansDialog.show();

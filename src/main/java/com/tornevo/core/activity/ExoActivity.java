@@ -222,7 +222,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -2210,7 +2210,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         // A pass needs more than half the questions right, using integer division. With 5
         // questions, 5 / 2 is 2, so 3 correct answers are needed. With 4 questions, 2 correct
         // answers still show the lower result.
-        if (liveQuizViewModel.getRightAnswerCount() <= (int) (model.getTotal_question() / 2)) {
+        if (liveQuizViewModel.getRightAnswerCount() <= (model.getTotal_question() / 2)) {
             binding.quizResult.resultIcon.setImageResource(2131231713);
             binding.quizResult.scoreText.setTextColor(ContextCompat.getColor(this, 2131100844));
             binding.quizResult.resultDescription.setText(Appx.instance.getResources().getString(2132017292));

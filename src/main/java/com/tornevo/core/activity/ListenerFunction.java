@@ -76,11 +76,11 @@ public final class ListenerFunction implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     testSeriesViewModel.getTestSeriesCategories(testSeriesCategoriesFragment);
-                    ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.GONE);
+                    ((CardBinding) extra).iconView.setVisibility(View.GONE);
                 } else {
-                    ((ImageView) ((CardBinding) extra).iconView).setVisibility(View.VISIBLE);
+                    ((CardBinding) extra).iconView.setVisibility(View.VISIBLE);
                     android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(testSeriesCategoriesFragment.requireContext(), 2131231567);
-                    ((ImageView) ((CardBinding) extra).iconView).setImageDrawable(drawable);
+                    ((CardBinding) extra).iconView.setImageDrawable(drawable);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -232,7 +232,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         youTubeView = new YTubePlayerView(this);
         youTubeView.setInstanseOfActivity(this);
 
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -355,7 +355,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         if(!chatStatus.equals("2")) {
             setChatModeSpinner();
         }else{
-            ((MaterialSpinner) binding.chatLayout.chatModeSpinner).setVisibility(View.GONE);
+            binding.chatLayout.chatModeSpinner.setVisibility(View.GONE);
         }
         initFirebaseChat();
         if (ActivityHelper.isRestricted(activity)) {
@@ -373,7 +373,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     @SuppressWarnings("deprecation")
     public void setDisplayMode() {
         binding.mainLayout.setBackgroundColor(getResources().getColor(R.color.nb_white));
-        ((Toolbar) binding.toolbarLayout.toolbar).setBackgroundColor(getResources().getColor(R.color.appPrimary_light));
+        binding.toolbarLayout.toolbar.setBackgroundColor(getResources().getColor(R.color.appPrimary_light));
         binding.title.setTextColor(getResources().getColor(R.color.nb_white_grey));
         binding.chatLayout.chatTitle.setTextColor(getResources().getColor(R.color.nb_white_grey));
         binding.chatLayout.divider.setBackgroundColor(getResources().getColor(R.color.text_grey));
@@ -412,13 +412,13 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         chatMode.add("Self Chat");
         chatMode.add("All Chat");
 
-        ((MaterialSpinner) binding.chatLayout.chatModeSpinner).setItems(chatMode);
-        ((MaterialSpinner) binding.chatLayout.chatModeSpinner).setSelectedIndex(0);
+        binding.chatLayout.chatModeSpinner.setItems(chatMode);
+        binding.chatLayout.chatModeSpinner.setSelectedIndex(0);
 
         // Overwrites the chat status taken from the intent with the configured one.
         chatStatus = AppConfig.getChatStatus();
 
-        ((MaterialSpinner) binding.chatLayout.chatModeSpinner).setOnItemSelectedListener(new ListSpinnerListener(9, this,chatMode));
+        binding.chatLayout.chatModeSpinner.setOnItemSelectedListener(new ListSpinnerListener(9, this,chatMode));
     }
 
     private void getVideoPermission() {
@@ -522,7 +522,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     }
 
     private void getLiveQuiz() {
-        ((RelativeLayout) binding.chatLayout.chatSection).setVisibility(View.GONE);
+        binding.chatLayout.chatSection.setVisibility(View.GONE);
         binding.liveQuizLayout.quizLayout.setVisibility(View.VISIBLE);
         liveQuizViewModel.fetchLiveQuiz(this, url);
         // Kept for the reference comparison in refreshQuestionUI.
@@ -703,27 +703,27 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
     @SuppressLint("SetTextI18n")
     private void setLiveQuizResult(LiveQuizResponseModel liveQuizResponseModel) {
-        ((RelativeLayout) binding.chatLayout.chatSection).setVisibility(View.GONE);
+        binding.chatLayout.chatSection.setVisibility(View.GONE);
         binding.liveQuizLayout.quizLayout.setVisibility(View.GONE);
-        ((RelativeLayout) binding.quizResultLayout.resultLayout).setVisibility(View.VISIBLE);
+        binding.quizResultLayout.resultLayout.setVisibility(View.VISIBLE);
         // Half the questions, rounded down, is not enough to pass; the count must be strictly
         // greater. With 5 questions passingNumber is 2, so 3 right answers are needed. With 4
         // questions it is also 2, so 3 are needed.
-        int passingNumber = (int) (liveQuizResponseModel.getTotal_question() / 2);
+        int passingNumber = (liveQuizResponseModel.getTotal_question() / 2);
 
         if (liveQuizViewModel.getRightAnswerCount() <= passingNumber) {
-            ((ImageView) binding.quizResultLayout.resultIcon).setImageResource(R.drawable.ic_fail);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.instance, R.color.failed_quiz_coler));
-            ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.instance.getResources().getString(R.string.failed_quiz));
+            binding.quizResultLayout.resultIcon.setImageResource(R.drawable.ic_fail);
+            binding.quizResultLayout.scoreText.setTextColor(ContextCompat.getColor(Appx.instance, R.color.failed_quiz_coler));
+            binding.quizResultLayout.resultMessage.setText(Appx.instance.getResources().getString(R.string.failed_quiz));
         } else {
-            ((ImageView) binding.quizResultLayout.resultIcon).setImageResource(R.drawable.ic_check_circle_grey_24dp);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.instance, R.color.core_color));
-            ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.instance.getResources().getString(R.string.quiz_completed));
+            binding.quizResultLayout.resultIcon.setImageResource(R.drawable.ic_check_circle_grey_24dp);
+            binding.quizResultLayout.scoreText.setTextColor(ContextCompat.getColor(Appx.instance, R.color.core_color));
+            binding.quizResultLayout.resultMessage.setText(Appx.instance.getResources().getString(R.string.quiz_completed));
         }
 
-        ((TextView) binding.quizResultLayout.scoreText).setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
+        binding.quizResultLayout.scoreText.setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
 
-        ((TextView) binding.quizResultLayout.closeButton).setOnClickListener(new LivePlayerClickListener(this,5));
+        binding.quizResultLayout.closeButton.setOnClickListener(new LivePlayerClickListener(this,5));
     }
 
     private void sendChatFromInput(View v) {
@@ -802,8 +802,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
     }
 
     private void hideQuizResult(View view) {
-        ((RelativeLayout) binding.quizResultLayout.resultLayout).setVisibility(View.GONE);
-        ((RelativeLayout) binding.chatLayout.chatSection).setVisibility(View.VISIBLE);
+        binding.quizResultLayout.resultLayout.setVisibility(View.GONE);
+        binding.chatLayout.chatSection.setVisibility(View.VISIBLE);
     }
 
     private void checkOption(int selectedAnswer, View view) {
@@ -845,7 +845,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
     @Override
     public void logoutFromFacebook() {
-        AccessToken currentAccessToken = (AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken();
+        AccessToken currentAccessToken = AccessTokenManager.getInstance().getCurrentAccessToken();
         if (currentAccessToken == null) {
             return;
         }
@@ -930,11 +930,11 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
             if (!AppUtils.isNullOrEmpty(adminOrPinnedMessages)) {
                 for (LiveAdminPinnedModel singleMsg : adminOrPinnedMessages) {
                     if (singleMsg.getPinstatus().equals("1")) {
-                        ((CardView) ((BannerBinding) binding.chatLayout.pinnedMessage).pinnedCard).setVisibility(View.VISIBLE);
+                        binding.chatLayout.pinnedMessage.pinnedCard.setVisibility(View.VISIBLE);
                         setPinnedMessage(singleMsg);
                         break;
                     } else {
-                        ((CardView) ((BannerBinding) binding.chatLayout.pinnedMessage).pinnedCard).setVisibility(View.GONE);
+                        binding.chatLayout.pinnedMessage.pinnedCard.setVisibility(View.GONE);
                     }
                 }
                 for (LiveAdminPinnedModel singleMsg : adminOrPinnedMessages) {
@@ -946,7 +946,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
                     }
                 }
             } else {
-                ((CardView) ((BannerBinding) binding.chatLayout.pinnedMessage).pinnedCard).setVisibility(View.GONE);
+                binding.chatLayout.pinnedMessage.pinnedCard.setVisibility(View.GONE);
             }
 
             // In self chat every pinned or admin update rebuilds localChat from the admin messages
@@ -962,22 +962,22 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
     @SuppressWarnings("deprecation")
     private void setPinnedMessage(@NonNull LiveAdminPinnedModel liveChatModel) {
-        BannerBinding pinnedMessage = (BannerBinding) binding.chatLayout.pinnedMessage;
-        ((TextView) pinnedMessage.userNameText).setText(liveChatModel.getUserName());
-        ((TextView) pinnedMessage.commentText).setText(liveChatModel.getUserComment());
+        BannerBinding pinnedMessage = binding.chatLayout.pinnedMessage;
+        pinnedMessage.userNameText.setText(liveChatModel.getUserName());
+        pinnedMessage.commentText.setText(liveChatModel.getUserComment());
         ((TextView) pinnedMessage.timeText).setText(DateFormatter.formatTime(String.valueOf(liveChatModel.getPostedAt())));
 
         {
             // User id "-1" marks an admin message, which gets its own background.
             if (liveChatModel.getUserId().equals("-1")) {
-                ((RelativeLayout) pinnedMessage.messageLayout).setBackgroundColor(getResources().getColor(R.color.admin_msg_color));
+                pinnedMessage.messageLayout.setBackgroundColor(getResources().getColor(R.color.admin_msg_color));
             } else {
-                ((RelativeLayout) pinnedMessage.messageLayout).setBackgroundColor(getResources().getColor(R.color.nb_white));
+                pinnedMessage.messageLayout.setBackgroundColor(getResources().getColor(R.color.nb_white));
             }
 
-            ((TextView) pinnedMessage.commentText).setTextColor(getResources().getColor(R.color.nb_white_grey));
-            ((TextView) pinnedMessage.timeText).setTextColor(getResources().getColor(R.color.nb_white_grey));
-            ((TextView) pinnedMessage.userNameText).setTextColor(getResources().getColor(R.color.text));
+            pinnedMessage.commentText.setTextColor(getResources().getColor(R.color.nb_white_grey));
+            pinnedMessage.timeText.setTextColor(getResources().getColor(R.color.nb_white_grey));
+            pinnedMessage.userNameText.setTextColor(getResources().getColor(R.color.text));
         }
     }
 
@@ -1015,12 +1015,12 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
 
     private void toggleDescriptionView(View v) {
-        if (((RelativeLayout) binding.chatLayout.descriptionLayout).getVisibility() == View.VISIBLE) {
+        if (binding.chatLayout.descriptionLayout.getVisibility() == View.VISIBLE) {
             binding.chatLayout.detailsToggle.setText(AppUtils.getString(R.string.view_details));
-            ((RelativeLayout) binding.chatLayout.descriptionLayout).setVisibility(View.GONE);
+            binding.chatLayout.descriptionLayout.setVisibility(View.GONE);
         } else {
             binding.chatLayout.detailsToggle.setText(AppUtils.getString(R.string.hide_details));
-            ((RelativeLayout) binding.chatLayout.descriptionLayout).setVisibility(View.VISIBLE);
+            binding.chatLayout.descriptionLayout.setVisibility(View.VISIBLE);
         }
 
         binding.chatLayout.detailsToggle.setPaintFlags(binding.chatLayout.detailsToggle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

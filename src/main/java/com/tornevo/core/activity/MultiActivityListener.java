@@ -362,12 +362,12 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) activityStreamingBinding.downloadProgressLayout.progressBar).setMax(max);
+                activityStreamingBinding.downloadProgressLayout.progressBar.setMax(max);
                 // The binding is read again from the activity and null-checked before each use;
                 // any null read ends in throw null.
                 ActivityStreamingBinding activityStreamingBinding2 = ((NewStreamingActivity) this.activity).binding;
                 if (activityStreamingBinding2 != null) {
-                    ((ProgressBar) activityStreamingBinding2.downloadProgressLayout.progressBar).setProgress(progress);
+                    activityStreamingBinding2.downloadProgressLayout.progressBar.setProgress(progress);
                     // The float cast keeps the division fractional. For example, 45 of 120 gives
                     // 0.375 * 100 = 37.5, which rounds to 38 and shows as "38 %". Integer division
                     // would show 0 % until progress reached max. Kinds 15, 19 and the default use
@@ -375,7 +375,7 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     int round = Math.round((float) progress / max * 100.0f);
                     ActivityStreamingBinding activityStreamingBinding3 = ((NewStreamingActivity) this.activity).binding;
                     if (activityStreamingBinding3 != null) {
-                        ((TextView) activityStreamingBinding3.downloadProgressLayout.progressText).setText(round + " %");
+                        activityStreamingBinding3.downloadProgressLayout.progressText.setText(round + " %");
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -385,20 +385,20 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                 throw null;
             case 15:
                 StreamingActivity streamingActivity = (StreamingActivity) this.activity;
-                ((ProgressBar) StreamingActivity.getBinding(streamingActivity).downloadProgressLayout.progressBar).setMax(max);
-                ((ProgressBar) StreamingActivity.getBinding(streamingActivity).downloadProgressLayout.progressBar).setProgress(progress);
+                StreamingActivity.getBinding(streamingActivity).downloadProgressLayout.progressBar.setMax(max);
+                StreamingActivity.getBinding(streamingActivity).downloadProgressLayout.progressBar.setProgress(progress);
                 int round2 = Math.round((float) progress / max * 100.0f);
-                ((TextView) StreamingActivity.getBinding(streamingActivity).downloadProgressLayout.progressText).setText(round2 + " %");
+                StreamingActivity.getBinding(streamingActivity).downloadProgressLayout.progressText.setText(round2 + " %");
                 return;
             case 16:
             case 17:
                 return;
             case 19:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.activity;
-                ((ProgressBar) VideoDownloadActivity.getBinding(videoDownloadActivity).downloadProgressLayout.progressBar).setMax(max);
-                ((ProgressBar) VideoDownloadActivity.getBinding(videoDownloadActivity).downloadProgressLayout.progressBar).setProgress(progress);
+                VideoDownloadActivity.getBinding(videoDownloadActivity).downloadProgressLayout.progressBar.setMax(max);
+                VideoDownloadActivity.getBinding(videoDownloadActivity).downloadProgressLayout.progressBar.setProgress(progress);
                 int round3 = Math.round((float) progress / max * 100.0f);
-                ((TextView) VideoDownloadActivity.getBinding(videoDownloadActivity).downloadProgressLayout.progressText).setText(round3 + " %");
+                VideoDownloadActivity.getBinding(videoDownloadActivity).downloadProgressLayout.progressText.setText(round3 + " %");
                 return;
             default:
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding = ((WebViewPlayerActivity) this.activity).binding;
@@ -406,14 +406,14 @@ public final class MultiActivityListener implements retrofit2.Callback, com.devl
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) activityWebViewPlayerBinding.downloadProgressLayout.progressBar).setMax(max);
+                activityWebViewPlayerBinding.downloadProgressLayout.progressBar.setMax(max);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = ((WebViewPlayerActivity) this.activity).binding;
                 if (activityWebViewPlayerBinding2 != null) {
-                    ((ProgressBar) activityWebViewPlayerBinding2.downloadProgressLayout.progressBar).setProgress(progress);
+                    activityWebViewPlayerBinding2.downloadProgressLayout.progressBar.setProgress(progress);
                     int round4 = Math.round((float) progress / max * 100.0f);
                     ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = ((WebViewPlayerActivity) this.activity).binding;
                     if (activityWebViewPlayerBinding3 != null) {
-                        ((TextView) activityWebViewPlayerBinding3.downloadProgressLayout.progressText).setText(round4 + " %");
+                        activityWebViewPlayerBinding3.downloadProgressLayout.progressText.setText(round4 + " %");
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

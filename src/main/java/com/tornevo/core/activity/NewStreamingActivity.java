@@ -414,7 +414,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     final void displayPdfFromFile(File file) {
-        PDFView.Configurator configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
+        PDFView.Configurator configurator = binding.pdfLayout.pdfView.fromFile(file);
         configurator.onLoad(nbPages -> displayPdfFromFile$lambda$16(this, nbPages));
         configurator.enableAnnotationRendering(true);
         configurator.load();
@@ -424,9 +424,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * The page count is not used. This only swaps the placeholder for the top and bottom images.
      */
     private static void displayPdfFromFile$lambda$16(NewStreamingActivity activity, int nbPages) {
-        ((LinearLayout) activity.binding.pdfLayout.pdfPlaceholder).setVisibility(View.GONE);
-        ((ImageView) activity.binding.pdfLayout.pdfTopImage).setVisibility(View.VISIBLE);
-        ((ImageView) activity.binding.pdfLayout.pdfBottomImage).setVisibility(View.VISIBLE);
+        activity.binding.pdfLayout.pdfPlaceholder.setVisibility(View.GONE);
+        activity.binding.pdfLayout.pdfTopImage.setVisibility(View.VISIBLE);
+        activity.binding.pdfLayout.pdfBottomImage.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -722,11 +722,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     private void initChat() {
-        ((RelativeLayout) binding.commentsLayout.container).setVisibility(View.VISIBLE);
+        binding.commentsLayout.container.setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) binding.commentsLayout.commentsList);
-        ((RecyclerView) binding.commentsLayout.commentsList).setAdapter(commentsAdapter);
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.commentsLayout.commentsList);
+        binding.commentsLayout.commentsList.setAdapter(commentsAdapter);
         // Loads comments for firebaseNode, 20 at a time.
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
@@ -969,7 +969,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             View v
     ) {
         activity.binding.videoContainer.setVisibility(View.VISIBLE);
-        ((RelativeLayout) activity.binding.overlayLayout.container).setVisibility(View.GONE);
+        activity.binding.overlayLayout.container.setVisibility(View.GONE);
     }
 
     private static final void onCreate$lambda$12(final NewStreamingActivity newStreamingActivity, View view) {
@@ -1141,7 +1141,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // it opens in PdfViewerActivity.
         if (AppConfig.isNativePdfEnabled()) {
             this.binding.pdfOptionsButton.setVisibility(View.GONE);
-            ((RelativeLayout) this.binding.pdfInclude.root).setVisibility(View.VISIBLE);
+            this.binding.pdfInclude.root.setVisibility(View.VISIBLE);
             this.downloadAndLoadPdf(url);
         } else {
             final Intent intent = new Intent(this, PdfViewerActivity.class);
@@ -1449,7 +1449,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     private void setToolbar() {
         // Requires binding to be set, since the toolbar comes from it.
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -1498,7 +1498,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private void showDownloadPopup() {
         MultiViewAdapter adapter = new MultiViewAdapter(this);
         List<EncryptedRecordModel> encryptedLinks = allRecordModel.getEncryptedLinks();
-        ((androidx.recyclerview.widget.AsyncListDiffer)adapter.differ).submitList(encryptedLinks, null);
+        adapter.differ.submitList(encryptedLinks, null);
         qualityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         qualityBinding.recyclerView.setAdapter(adapter);
         qualityBinding.closeButton.setOnClickListener(this::dismissDownloadDialog);
@@ -2045,7 +2045,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     String url = isM3u8 ? kotlin.text.StringsKt.replace(this.url, ".m3u8", "", false) : this.url;
                     setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
                 } else if (!AppUtils.isNullOrEmpty(allRecordModel.getEncryptedLinks())) {
-                    setFileSize(((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath(), VideoDownloadQuality.HIGH_QUALITY);
+                    setFileSize(allRecordModel.getEncryptedLinks().get(0).getPath(), VideoDownloadQuality.HIGH_QUALITY);
                 }
             } else {
                 setFileSize(this.url2, VideoDownloadQuality.LOW_QUALITY);
@@ -2089,7 +2089,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
 
         if (AppUtils.isNullOrEmpty(this.firebaseNode) || !AppConfig.isChatEnabled()) {
-            ((RelativeLayout) binding.chatLayout.root).setVisibility(View.GONE);
+            binding.chatLayout.root.setVisibility(View.GONE);
             binding.chatView.setVisibility(View.GONE);
         } else {
             this.initChat();
@@ -2373,7 +2373,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         binding.upNext.setOnClickListener(new NewStreamingClickListener(this, 1));
         binding.upLike.setOnClickListener(new NewStreamingClickListener(this, 2));
         binding.download.setOnClickListener(new NewStreamingClickListener(this, 3));
-        ((TextView) binding.includedCard.actionText).setOnClickListener(new NewStreamingClickListener(this, 4));
+        binding.includedCard.actionText.setOnClickListener(new NewStreamingClickListener(this, 4));
         // The PDF button shows when either link is non-empty. It hides only when both getPdfLink()
         // and getPdfLink2() are empty.
         binding.pdf.setVisibility((!com.tornevo.core.utils.AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) ||
@@ -2419,10 +2419,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         binding.playerTracksFragment.setOnClickListener(
                 new com.tornevo.core.activity.NewStreamingClickListener(this, 7)
         );
-        ((ImageView) binding.includedCard2.scrollMsgUp).setOnClickListener(
+        binding.includedCard2.scrollMsgUp.setOnClickListener(
                 new com.tornevo.core.activity.NewStreamingClickListener(this, 16)
         );
-        ((ImageView) binding.includedCard2.scrollMsgDown).setOnClickListener(
+        binding.includedCard2.scrollMsgDown.setOnClickListener(
                 new NewStreamingClickListener(this, 17)
         );
         AppConfig.applyConfig();

@@ -58,14 +58,14 @@ public final class PdfLoadCallback implements FileDownloadCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar = (ProgressBar) binding.progressSection.progressBar;
+        ProgressBar progressBar = binding.progressSection.progressBar;
         progressBar.setMax(total);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar2 = (ProgressBar) binding.progressSection.progressBar;
+        ProgressBar progressBar2 = binding.progressSection.progressBar;
         progressBar2.setProgress(percent);
         // Example: 512 of 2048 gives 25 %. When total is 0, the division gives NaN (0/0) or
         // Infinity, and Math.round turns these into 0 or Integer.MAX_VALUE.
@@ -75,7 +75,7 @@ public final class PdfLoadCallback implements FileDownloadCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView progressText = (TextView) binding.progressSection.progressText;
+        TextView progressText = binding.progressSection.progressText;
         progressText.setText(pct + " %");
     }
 

@@ -129,7 +129,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         ((RelativeLayout) binding.commentsLayout.getRoot()).setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) binding.commentsLayout.recyclerView;
+        RecyclerView recyclerView = binding.commentsLayout.recyclerView;
         com.tornevo.core.utils.ListLayouts.setLinear(recyclerView);
         recyclerView.setAdapter(commentsAdapter);
 
@@ -342,7 +342,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     }
 
     private final void setToolbar() {
-        setSupportActionBar((Toolbar) (binding.toolbarLayout.toolbar));
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setTitle("");
@@ -635,7 +635,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         }
 
         binding.btnSend.setOnClickListener(new PlayerClickListener(this, 4));
-        ((TextView) binding.commentsLayout.btnAllComments).setOnClickListener(new PlayerClickListener(this, 5));
+        binding.commentsLayout.btnAllComments.setOnClickListener(new PlayerClickListener(this, 5));
 
         // When the video limit is on, the player is not created here. It waits for setPermission
         // to report access. courseModel must be non-null on this path because getFolderWiseCourse

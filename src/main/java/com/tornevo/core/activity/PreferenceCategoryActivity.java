@@ -257,7 +257,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
                                                         searchText, searchIcon, toolbarBinding);
                                                 setContentView(rootLayout);
 
-                                                setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+                                                setSupportActionBar(binding.toolbarLayout.toolbar);
                                                 if (getSupportActionBar() != null) {
                                                     getSupportActionBar().setTitle("");
                                                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);

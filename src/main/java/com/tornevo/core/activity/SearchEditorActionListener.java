@@ -38,7 +38,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     // The field text is passed on as typed: it is not trimmed, and an empty query
                     // is not filtered out here.
-                    String obj = ((EditText) ((CardBinding) this.binding).searchField).getText().toString();
+                    String obj = ((CardBinding) this.binding).searchField.getText().toString();
                     ((TestSeriesCategoriesFragment) this.host).searchTestSeries(obj);
                     z = true;
                 }

@@ -45,7 +45,7 @@ public final class SliderCourseResponseCallback implements retrofit2.Callback {
             // shown, but the whole list is passed on below.
             if(!AppUtils.isNullOrEmpty(sliderCourseResponse.getData())) {
                 SliderCourseActivity currentActivity = this.activity;
-                SliderCourseActivity.setCourse(currentActivity, (CourseModel)sliderCourseResponse.getData().get(0));
+                SliderCourseActivity.setCourse(currentActivity, sliderCourseResponse.getData().get(0));
                 if(SliderCourseActivity.getCourse(this.activity) != null) {
                     new router.ActivityRouter(this.activity.getApplication(), 28).route(sliderCourseResponse.getData());
                 }

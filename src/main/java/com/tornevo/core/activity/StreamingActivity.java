@@ -750,11 +750,11 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private void initChat() {
-        ((RelativeLayout) this.binding.chatSection.root).setVisibility(View.VISIBLE);
+        this.binding.chatSection.root.setVisibility(View.VISIBLE);
         this.binding.chatContainer.setVisibility(View.VISIBLE);
         this.commentsAdapter = new CommentsAdapter(this);
-        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) this.binding.chatSection.commentsRecycler);
-        ((RecyclerView) this.binding.chatSection.commentsRecycler).setAdapter(this.commentsAdapter);
+        com.tornevo.core.utils.ListLayouts.setLinear(this.binding.chatSection.commentsRecycler);
+        this.binding.chatSection.commentsRecycler.setAdapter(this.commentsAdapter);
         this.firebaseViewModel.getRecordedComments(this, this.firebaseNode, 20, false, false);
     }
 
@@ -810,8 +810,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
     private void onPdfViewReady(int pages) {
         this.binding.pdfSection.loadingLayout.setVisibility(View.GONE);
-        ((ImageView) this.binding.pdfSection.closeButton).setVisibility(View.VISIBLE);
-        ((ImageView) this.binding.pdfSection.openButton).setVisibility(View.VISIBLE);
+        this.binding.pdfSection.closeButton.setVisibility(View.VISIBLE);
+        this.binding.pdfSection.openButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -916,7 +916,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
     private void onShowPdfClicked(View view) {
         this.binding.detailsLayout.setVisibility(View.VISIBLE);
-        ((RelativeLayout) this.binding.pdfSection.root).setVisibility(View.GONE);
+        this.binding.pdfSection.root.setVisibility(View.GONE);
     }
 
     private void onOpenPdfIntentClicked(View view) {
@@ -1250,7 +1250,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.currentIsPdfEncrypted = isPdfEncrypted;
         if (this.openPdfBelowVideo) {
             this.binding.detailsLayout.setVisibility(View.GONE);
-            ((RelativeLayout) this.binding.pdfSection.root).setVisibility(View.VISIBLE);
+            this.binding.pdfSection.root.setVisibility(View.VISIBLE);
             this.downloadAndLoadPdf(url);
         } else {
             this.openPdfIntent(url, encryptionKey, isPdfEncrypted, pdfEncryptedVersion, pdf2EncryptedVersion);
@@ -1473,7 +1473,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     }
 
     private void setToolbar() {
-        this.setSupportActionBar((Toolbar) this.binding.toolbarLayout.toolbar);
+        this.setSupportActionBar(this.binding.toolbarLayout.toolbar);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setTitle("");
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -1990,7 +1990,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (!AppUtils.isNullOrEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
             this.initChat();
         } else {
-            ((RelativeLayout) this.binding.chatSection.root).setVisibility(View.GONE);
+            this.binding.chatSection.root.setVisibility(View.GONE);
             this.binding.chatContainer.setVisibility(View.GONE);
         }
 
@@ -2213,7 +2213,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.binding.downloadLowButton.setOnClickListener(new StreamingClickListener(this, 2));
         this.binding.sendCommentButton.setOnClickListener(new StreamingClickListener(this, 3));
         this.binding.embedPlayerButton.setOnClickListener(new StreamingClickListener(this, 4));
-        ((TextView) this.binding.chatSection.viewAllText).setOnClickListener(new StreamingClickListener(this, 5));
+        this.binding.chatSection.viewAllText.setOnClickListener(new StreamingClickListener(this, 5));
         if (!AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink()) || !AppUtils.isNullOrEmpty(this.allRecordModel.getPdfLink2())) {
             this.binding.pdfButton.setVisibility(View.VISIBLE);
         } else {
@@ -2247,8 +2247,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         this.settingsButton.setOnClickListener(new StreamingClickListener(this, 7));
         this.binding.rateTeacherButton.setVisibility(this.rateTeacher ? View.VISIBLE : View.GONE);
         this.binding.rateTeacherButton.setOnClickListener(new StreamingClickListener(this, 8));
-        ((ImageView) this.binding.pdfSection.closeButton).setOnClickListener(new StreamingClickListener(this, 17));
-        ((ImageView) this.binding.pdfSection.openButton).setOnClickListener(new StreamingClickListener(this, 18));
+        this.binding.pdfSection.closeButton.setOnClickListener(new StreamingClickListener(this, 17));
+        this.binding.pdfSection.openButton.setOnClickListener(new StreamingClickListener(this, 18));
 
         // A View holds a single OnTouchListener. When double tap is also enabled, the listener set
         // below replaces this pinch listener.
@@ -2371,7 +2371,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         if (!this.playInWakelock) {
             this.finish();
         } else {
-            if (((RelativeLayout) this.binding.pdfSection.root).getVisibility() == View.VISIBLE) {
+            if (this.binding.pdfSection.root.getVisibility() == View.VISIBLE) {
                 if (this.player != null) {
                     this.player.pause();
                 }
@@ -2528,7 +2528,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        if (((RelativeLayout) this.binding.pdfSection.root).getVisibility() == View.VISIBLE) {
+        if (this.binding.pdfSection.root.getVisibility() == View.VISIBLE) {
             if (this.player != null) {
                 this.player.play();
             }
@@ -2540,7 +2540,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             if (!AppUtils.isNullOrEmpty(this.firebaseNode) && this.showChatInRecordedVideos) {
                 this.initChat();
             } else {
-                ((RelativeLayout) this.binding.chatSection.root).setVisibility(View.GONE);
+                this.binding.chatSection.root.setVisibility(View.GONE);
                 this.binding.chatContainer.setVisibility(View.GONE);
             }
         }
@@ -2620,9 +2620,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements
     public void setChapterData(List<ChapterData> data) {
         if (data.size() > 0) {
             this.chapterDataAdapter = new ChapterListAdapter(data, new ChapterClickListener(this, 2));
-            ((ConstraintLayout) this.binding.chapterSection.root).setVisibility(View.VISIBLE);
-            com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) this.binding.chapterSection.chapterRecycler);
-            ((RecyclerView) this.binding.chapterSection.chapterRecycler).setAdapter(this.chapterDataAdapter);
+            this.binding.chapterSection.root.setVisibility(View.VISIBLE);
+            com.tornevo.core.utils.ListLayouts.setLinear(this.binding.chapterSection.chapterRecycler);
+            this.binding.chapterSection.chapterRecycler.setAdapter(this.chapterDataAdapter);
             this.customTimeBar = (CustomDefaultTimeBar) ((PlayerControlView) this.binding.playerView.findViewById(2131362564)).findViewById(2131362591);
             ArrayList<Long> segments = new ArrayList<>();
             Iterator<ChapterData> itr = data.iterator();
@@ -2636,7 +2636,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
             this.customTimeBar.setSegments(segments, allRecordModel.getDuration());
         } else {
-            ((ConstraintLayout) this.binding.chapterSection.root).setVisibility(View.GONE);
+            this.binding.chapterSection.root.setVisibility(View.GONE);
         }
 
     }

@@ -321,100 +321,100 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         // Exactly one top layout and one question layout are left visible. The others stay
         // inflated but hidden, so a lookup must never reach into them.
         if (uiType == TestUiTypes.CTET) {
-            ((TestTopItemsBinding) binding.topLayouts.ctetTop).root.setVisibility(View.VISIBLE);
-            ((RelativeLayout) ((KvsTopItemsBinding) binding.topLayouts.kvsTop).root).setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.gateTop).root.setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.defaultTop).root.setVisibility(View.GONE);
-            ((TestTopItemsBinding) binding.topLayouts.gpscTop).root.setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.ctetQuestion).root).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.kvsQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gateQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.defaultQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gpscQuestion).root).setVisibility(View.GONE);
-            ButtonRowBinding ctetQuestion = (ButtonRowBinding) binding.questionLayouts.ctetQuestion;
-            topItemsLayout = ((TestTopItemsBinding) binding.topLayouts.ctetTop).root;
+            binding.topLayouts.ctetTop.root.setVisibility(View.VISIBLE);
+            binding.topLayouts.kvsTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gateTop.root.setVisibility(View.GONE);
+            binding.topLayouts.defaultTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gpscTop.root.setVisibility(View.GONE);
+            binding.questionLayouts.ctetQuestion.root.setVisibility(View.VISIBLE);
+            binding.questionLayouts.kvsQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gateQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.defaultQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gpscQuestion.root.setVisibility(View.GONE);
+            ButtonRowBinding ctetQuestion = binding.questionLayouts.ctetQuestion;
+            topItemsLayout = binding.topLayouts.ctetTop.root;
             bottomButtonsLayout = ((CtetBottomBinding) ctetQuestion.bottomButtons).root;
-            questionPatternLayout = ((QuestionTextBinding) ctetQuestion.questionPattern).root;
+            questionPatternLayout = ctetQuestion.questionPattern.root;
             timerTopBar = ((TimerBinding) ctetQuestion.timerBar).root;
             testTabLayout = (LinearLayout) ((CtetTabsBinding) ctetQuestion.tabs).root;
             notaViewLayout = ((StatsBinding) ctetQuestion.questionInfo).root;
-            questionLayout = (ConstraintLayout) ctetQuestion.root;
+            questionLayout = ctetQuestion.root;
         } else if (uiType == TestUiTypes.KVS) {
-            ((TestTopItemsBinding) binding.topLayouts.ctetTop).root.setVisibility(View.GONE);
-            ((RelativeLayout) ((KvsTopItemsBinding) binding.topLayouts.kvsTop).root).setVisibility(View.VISIBLE);
-            ((TestTopItemsAltBinding) binding.topLayouts.gateTop).root.setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.defaultTop).root.setVisibility(View.GONE);
-            ((TestTopItemsBinding) binding.topLayouts.gpscTop).root.setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.ctetQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.kvsQuestion).root).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gateQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.defaultQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gpscQuestion).root).setVisibility(View.GONE);
-            ButtonRowBinding kvsQuestion = (ButtonRowBinding) binding.questionLayouts.kvsQuestion;
-            topItemsLayout = (RelativeLayout) ((KvsTopItemsBinding) binding.topLayouts.kvsTop).root;
+            binding.topLayouts.ctetTop.root.setVisibility(View.GONE);
+            binding.topLayouts.kvsTop.root.setVisibility(View.VISIBLE);
+            binding.topLayouts.gateTop.root.setVisibility(View.GONE);
+            binding.topLayouts.defaultTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gpscTop.root.setVisibility(View.GONE);
+            binding.questionLayouts.ctetQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.kvsQuestion.root.setVisibility(View.VISIBLE);
+            binding.questionLayouts.gateQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.defaultQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gpscQuestion.root.setVisibility(View.GONE);
+            ButtonRowBinding kvsQuestion = binding.questionLayouts.kvsQuestion;
+            topItemsLayout = binding.topLayouts.kvsTop.root;
             bottomButtonsLayout = (LinearLayout) ((KvsBottomBinding) kvsQuestion.bottomButtons).root;
             timerTopBar = ((TimerBinding) kvsQuestion.timerBar).root;
             testTabLayout = (RelativeLayout) ((KvsTabsBinding) kvsQuestion.tabs).root;
             notaViewLayout = ((StatsAltBinding) kvsQuestion.questionInfo).root;
-            questionPatternLayout = ((QuestionTextBinding) kvsQuestion.questionPattern).root;
-            questionLayout = (ConstraintLayout) kvsQuestion.root;
+            questionPatternLayout = kvsQuestion.questionPattern.root;
+            questionLayout = kvsQuestion.root;
         } else if (uiType == TestUiTypes.GATE) {
-            ((TestTopItemsBinding) binding.topLayouts.ctetTop).root.setVisibility(View.GONE);
-            ((RelativeLayout) ((KvsTopItemsBinding) binding.topLayouts.kvsTop).root).setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.gateTop).root.setVisibility(View.VISIBLE);
-            ((TestTopItemsAltBinding) binding.topLayouts.defaultTop).root.setVisibility(View.GONE);
-            ((TestTopItemsBinding) binding.topLayouts.gpscTop).root.setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.ctetQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.kvsQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gateQuestion).root).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.defaultQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gpscQuestion).root).setVisibility(View.GONE);
-            ButtonRowBinding gateQuestion = (ButtonRowBinding) binding.questionLayouts.gateQuestion;
-            topItemsLayout = ((TestTopItemsAltBinding) binding.topLayouts.gateTop).root;
+            binding.topLayouts.ctetTop.root.setVisibility(View.GONE);
+            binding.topLayouts.kvsTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gateTop.root.setVisibility(View.VISIBLE);
+            binding.topLayouts.defaultTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gpscTop.root.setVisibility(View.GONE);
+            binding.questionLayouts.ctetQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.kvsQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gateQuestion.root.setVisibility(View.VISIBLE);
+            binding.questionLayouts.defaultQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gpscQuestion.root.setVisibility(View.GONE);
+            ButtonRowBinding gateQuestion = binding.questionLayouts.gateQuestion;
+            topItemsLayout = binding.topLayouts.gateTop.root;
             bottomButtonsLayout = ((GateBottomBinding) gateQuestion.bottomButtons).root;
             timerTopBar = ((TimerBinding) gateQuestion.timerBar).root;
             testTabLayout = (LinearLayout) ((GateTabsBinding) gateQuestion.tabs).root;
             notaViewLayout = (LinearLayout) ((GateStatsBinding) gateQuestion.questionInfo).root;
-            questionPatternLayout = ((QuestionTextBinding) gateQuestion.questionPattern).root;
-            questionLayout = (ConstraintLayout) gateQuestion.root;
+            questionPatternLayout = gateQuestion.questionPattern.root;
+            questionLayout = gateQuestion.root;
         } else if (uiType == TestUiTypes.GPSC || uiType == TestUiTypes.RSSMSB) {
-            ((TestTopItemsBinding) binding.topLayouts.ctetTop).root.setVisibility(View.GONE);
-            ((RelativeLayout) ((KvsTopItemsBinding) binding.topLayouts.kvsTop).root).setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.gateTop).root.setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.defaultTop).root.setVisibility(View.GONE);
-            ((TestTopItemsBinding) binding.topLayouts.gpscTop).root.setVisibility(View.VISIBLE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.ctetQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.kvsQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gateQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.defaultQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gpscQuestion).root).setVisibility(View.VISIBLE);
-            ButtonRowBinding gpscQuestion = (ButtonRowBinding) binding.questionLayouts.gpscQuestion;
-            topItemsLayout = ((TestTopItemsBinding) binding.topLayouts.gpscTop).root;
+            binding.topLayouts.ctetTop.root.setVisibility(View.GONE);
+            binding.topLayouts.kvsTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gateTop.root.setVisibility(View.GONE);
+            binding.topLayouts.defaultTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gpscTop.root.setVisibility(View.VISIBLE);
+            binding.questionLayouts.ctetQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.kvsQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gateQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.defaultQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gpscQuestion.root.setVisibility(View.VISIBLE);
+            ButtonRowBinding gpscQuestion = binding.questionLayouts.gpscQuestion;
+            topItemsLayout = binding.topLayouts.gpscTop.root;
             bottomButtonsLayout = (LinearLayout) ((GpscBottomBinding) gpscQuestion.bottomButtons).root;
             timerTopBar = ((TimerBinding) gpscQuestion.timerBar).root;
             testTabLayout = (LinearLayout) ((GpscTabsBinding) gpscQuestion.tabs).root;
             notaViewLayout = ((StatsAltBinding) gpscQuestion.questionInfo).root;
-            questionPatternLayout = ((QuestionTextBinding) gpscQuestion.questionPattern).root;
-            questionLayout = (ConstraintLayout) gpscQuestion.root;
+            questionPatternLayout = gpscQuestion.questionPattern.root;
+            questionLayout = gpscQuestion.root;
         } else {
-            ((TestTopItemsBinding) binding.topLayouts.ctetTop).root.setVisibility(View.GONE);
-            ((RelativeLayout) ((KvsTopItemsBinding) binding.topLayouts.kvsTop).root).setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.gateTop).root.setVisibility(View.GONE);
-            ((TestTopItemsAltBinding) binding.topLayouts.defaultTop).root.setVisibility(View.VISIBLE); // Default
-            ((TestTopItemsBinding) binding.topLayouts.gpscTop).root.setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.ctetQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.kvsQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gateQuestion).root).setVisibility(View.GONE);
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.defaultQuestion).root).setVisibility(View.VISIBLE); // Default
-            ((ConstraintLayout) ((ButtonRowBinding) binding.questionLayouts.gpscQuestion).root).setVisibility(View.GONE);
-            ButtonRowBinding defaultQuestion = (ButtonRowBinding) binding.questionLayouts.defaultQuestion;
-            topItemsLayout = ((TestTopItemsAltBinding) binding.topLayouts.defaultTop).root;
+            binding.topLayouts.ctetTop.root.setVisibility(View.GONE);
+            binding.topLayouts.kvsTop.root.setVisibility(View.GONE);
+            binding.topLayouts.gateTop.root.setVisibility(View.GONE);
+            binding.topLayouts.defaultTop.root.setVisibility(View.VISIBLE); // Default
+            binding.topLayouts.gpscTop.root.setVisibility(View.GONE);
+            binding.questionLayouts.ctetQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.kvsQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.gateQuestion.root.setVisibility(View.GONE);
+            binding.questionLayouts.defaultQuestion.root.setVisibility(View.VISIBLE); // Default
+            binding.questionLayouts.gpscQuestion.root.setVisibility(View.GONE);
+            ButtonRowBinding defaultQuestion = binding.questionLayouts.defaultQuestion;
+            topItemsLayout = binding.topLayouts.defaultTop.root;
             bottomButtonsLayout = (LinearLayout) ((DefaultBottomBinding) defaultQuestion.bottomButtons).root;
             timerTopBar = (FrameLayout) ((DefaultTimerBinding) defaultQuestion.timerBar).root;
             testTabLayout = (LinearLayout) ((DefaultTabsBinding) defaultQuestion.tabs).root;
             notaViewLayout = ((StatsBinding) defaultQuestion.questionInfo).root;
-            questionPatternLayout = ((QuestionTextBinding) defaultQuestion.questionPattern).root;
-            questionLayout = (ConstraintLayout) defaultQuestion.root;
+            questionPatternLayout = defaultQuestion.questionPattern.root;
+            questionLayout = defaultQuestion.root;
         }
 
         // Top Items
@@ -435,10 +435,10 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         navRecyclerView = (RecyclerView) topItemsLayout.findViewById(R.id.navRecyclerView);
 
         // Bottom buttons Items
-        previous = (View) bottomButtonsLayout.findViewById(R.id.previous);
-        saveAndNext = (View) bottomButtonsLayout.findViewById(R.id.saveAndNext);
-        markAndNext = (View) bottomButtonsLayout.findViewById(R.id.markAndNext);
-        clearResponse = (View) bottomButtonsLayout.findViewById(R.id.clearResponse);
+        previous = bottomButtonsLayout.findViewById(R.id.previous);
+        saveAndNext = bottomButtonsLayout.findViewById(R.id.saveAndNext);
+        markAndNext = bottomButtonsLayout.findViewById(R.id.markAndNext);
+        clearResponse = bottomButtonsLayout.findViewById(R.id.clearResponse);
 
         // Timer Top bar Items
         testProgressLayout = timerTopBar.findViewById(R.id.testProgressLayout);
@@ -2262,7 +2262,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 // The count comes from the selected tab's section in testSectionModels. It is
                 // written to the KVS tab layout's count text whatever the UI type.
                 String queNo = "Question " + questionModel.getQuestionNumber() + " Out of " + testSectionModels.get(tabLayout.getSelectedTabPosition()).getTestQuestionModelArrayList().size();
-                ((TextView) ((KvsTabsBinding) ((ButtonRowBinding) binding.questionLayouts.kvsQuestion).tabs).questionCountText).setText(queNo);
+                ((TextView) ((KvsTabsBinding) binding.questionLayouts.kvsQuestion.tabs).questionCountText).setText(queNo);
             }
 
             questionNo.setText(String.valueOf(questionModel.getQuestionNumber()));

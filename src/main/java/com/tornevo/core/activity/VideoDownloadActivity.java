@@ -238,8 +238,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         binding.chatCard.chatContainer.setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) binding.chatCard.chatList);
-        ((RecyclerView) binding.chatCard.chatList).setAdapter(commentsAdapter);
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.chatCard.chatList);
+        binding.chatCard.chatList.setAdapter(commentsAdapter);
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
 
@@ -300,8 +300,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         }
         binding.quizButton.setOnClickListener(new VideoDownloadClickListener(this, 0));
         binding.downloadHighButton.setOnClickListener(new VideoDownloadClickListener(this, 1));
-        ((ImageView)binding.pdfCard.pdfOptionsButton).setOnClickListener(new VideoDownloadClickListener(this, 2));
-        ((ImageView)binding.pdfCard.pdfMenuButton).setOnClickListener(new VideoDownloadClickListener(this, 3));
+        binding.pdfCard.pdfOptionsButton.setOnClickListener(new VideoDownloadClickListener(this, 2));
+        binding.pdfCard.pdfMenuButton.setOnClickListener(new VideoDownloadClickListener(this, 3));
         binding.downloadLowButton.setOnClickListener(new VideoDownloadClickListener(this, 4));
         // commentsAdapter exists only after initChat runs. When chat is off, the comment input is
         // hidden as well, so the send handler cannot be reached without an adapter.
@@ -316,13 +316,13 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
             binding.pdfButton.setVisibility(View.VISIBLE);
         }
         binding.pdfButton.setOnClickListener(new VideoDownloadClickListener(this, 6));
-        ((TextView)binding.chatCard.viewAllCommentsText).setOnClickListener(new VideoDownloadClickListener(this, 7));
+        binding.chatCard.viewAllCommentsText.setOnClickListener(new VideoDownloadClickListener(this, 7));
     }
 
     private void onPdfDisplayed(int page) {
         ((LinearLayout)binding.pdfCard.pdfLoadingLayout).setVisibility(View.GONE);
-        ((ImageView)binding.pdfCard.pdfOptionsButton).setVisibility(View.VISIBLE);
-        ((ImageView)binding.pdfCard.pdfMenuButton).setVisibility(View.VISIBLE);
+        binding.pdfCard.pdfOptionsButton.setVisibility(View.VISIBLE);
+        binding.pdfCard.pdfMenuButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -330,7 +330,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
      */
     private void onPdfCloseClicked(View view) {
         binding.chatInputLayout.setVisibility(View.VISIBLE);
-        ((RelativeLayout)binding.pdfCard.pdfContainer).setVisibility(View.GONE);
+        binding.pdfCard.pdfContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -746,7 +746,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

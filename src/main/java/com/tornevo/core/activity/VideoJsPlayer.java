@@ -158,7 +158,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         }
         // A size above 1 means group 1 exists beside the whole-match group 0.
         if (groups != null && groups.size() > 1) {
-            final String group2 = (String) groups.get(1);
+            final String group2 = groups.get(1);
             final NewDownloadModel newDownloadModel = this.selectedModel;
             // The token is only requested when a download link exists. With a null link nothing is
             // played from here, and offline the page is blanked and a toast is shown.
@@ -279,7 +279,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131230892)).into(this.getBinding().fullscreenButton);
         final ImageView fullscreenButton = this.getBinding().fullscreenButton;
         fullscreenButton.setColorFilter(ContextCompat.getColor(this, 2131100985));
-        final Toolbar toolbar = (Toolbar) this.getBinding().toolbar.rootView;
+        final Toolbar toolbar = this.getBinding().toolbar.rootView;
         toolbar.setVisibility(View.GONE);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         final RelativeLayout videoContainer = this.getBinding().videoContainer;
@@ -293,7 +293,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131232272)).into(this.getBinding().fullscreenButton);
         final ImageView fullscreenButton = this.getBinding().fullscreenButton;
         fullscreenButton.setColorFilter(ContextCompat.getColor(this, 2131100985));
-        final Toolbar toolbar = (Toolbar) this.getBinding().toolbar.rootView;
+        final Toolbar toolbar = this.getBinding().toolbar.rootView;
         toolbar.setVisibility(View.VISIBLE);
         this.setAspectRatio(16, 9);
         // Resets the flag so that a rotation back to portrait, not only the button, leaves the
@@ -303,7 +303,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
     }
 
     private final void setUpToolbar() {
-        this.setSupportActionBar((Toolbar) this.getBinding().toolbar.toolbar);
+        this.setSupportActionBar(this.getBinding().toolbar.toolbar);
         if (this.getSupportActionBar() != null) {
             final ActionBar supportActionBar = this.getSupportActionBar();
             supportActionBar.setTitle("");

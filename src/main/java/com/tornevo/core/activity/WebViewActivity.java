@@ -152,7 +152,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
                 Toolbar toolbar = (Toolbar) toolbarBinding.root;
                 toolbar.setVisibility(View.GONE);
                 setContentView(linearLayout);
-                Toolbar supportToolbar = (Toolbar) toolbarBinding.toolbar;
+                Toolbar supportToolbar = toolbarBinding.toolbar;
                 setSupportActionBar(supportToolbar);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setHomeAsUpIndicator(2131231499);

@@ -177,7 +177,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PDFView.Configurator fromFile = ((PDFView) activityWebViewPlayerBinding.pdfViewer.pdfView).fromFile(file);
+        PDFView.Configurator fromFile = activityWebViewPlayerBinding.pdfViewer.pdfView.fromFile(file);
         fromFile.onLoad(new PageLoadListener(this, 20));
         fromFile.enableAnnotationRendering(true);
         fromFile.load();
@@ -199,13 +199,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityWebViewPlayerBinding2.pdfViewer.closeButton).setVisibility(View.VISIBLE);
+        activityWebViewPlayerBinding2.pdfViewer.closeButton.setVisibility(View.VISIBLE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = activity.binding;
         if (activityWebViewPlayerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityWebViewPlayerBinding3.pdfViewer.expandButton).setVisibility(View.VISIBLE);
+        activityWebViewPlayerBinding3.pdfViewer.expandButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) activityWebViewPlayerBinding.commentsSection.container).setVisibility(View.VISIBLE);
+        activityWebViewPlayerBinding.commentsSection.container.setVisibility(View.VISIBLE);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = this.binding;
         if (activityWebViewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -239,13 +239,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.tornevo.core.utils.ListLayouts.setLinear((RecyclerView) activityWebViewPlayerBinding3.commentsSection.recyclerView);
+        com.tornevo.core.utils.ListLayouts.setLinear(activityWebViewPlayerBinding3.commentsSection.recyclerView);
         ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = this.binding;
         if (activityWebViewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) activityWebViewPlayerBinding4.commentsSection.recyclerView;
+        RecyclerView recyclerView = activityWebViewPlayerBinding4.commentsSection.recyclerView;
         CommentsAdapter commentsAdapter = this.commentsAdapter;
         if (commentsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
@@ -578,7 +578,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) activityWebViewPlayerBinding2.pdfViewer.container).setVisibility(View.GONE);
+        activityWebViewPlayerBinding2.pdfViewer.container.setVisibility(View.GONE);
     }
 
     /**
@@ -958,7 +958,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) activityWebViewPlayerBinding2.pdfViewer.container).setVisibility(View.VISIBLE);
+            activityWebViewPlayerBinding2.pdfViewer.container.setVisibility(View.VISIBLE);
             downloadAndLoadPdf(str);
         } else {
             Intent intent = new Intent(this, PdfViewerActivity.class);
@@ -1089,7 +1089,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Toolbar) activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer).setVisibility(View.GONE);
+        activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer.setVisibility(View.GONE);
         // Both dimensions are -1, which is MATCH_PARENT, so in landscape the player fills the
         // whole screen.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1147,7 +1147,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Toolbar) activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer).setVisibility(View.VISIBLE);
+        activityWebViewPlayerBinding4.toolbarLayout.toolbarContainer.setVisibility(View.VISIBLE);
         // In portrait the player is full width, with its height taken from the video_height
         // dimension.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1187,7 +1187,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setSupportActionBar((Toolbar) activityWebViewPlayerBinding.toolbarLayout.toolbar);
+        setSupportActionBar(activityWebViewPlayerBinding.toolbarLayout.toolbar);
         // The action bar is configured only when setSupportActionBar produced one. Otherwise the
         // method only logs.
         if (getSupportActionBar() != null) {
@@ -1533,7 +1533,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
-                        path = ((EncryptedRecordModel) allRecordModel7.getEncryptedLinks().get(0)).getPath();
+                        path = allRecordModel7.getEncryptedLinks().get(0).getPath();
                         break selectPath;
                     }
                 }
@@ -1869,7 +1869,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) activityWebViewPlayerBinding18.commentsSection.container).setVisibility(View.GONE);
+                activityWebViewPlayerBinding18.commentsSection.container.setVisibility(View.GONE);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding19 = this.binding;
                 if (activityWebViewPlayerBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1888,7 +1888,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) activityWebViewPlayerBinding21.commentsSection.viewAllComments).setOnClickListener(new PaymentListAdapter(this, 3));
+            activityWebViewPlayerBinding21.commentsSection.viewAllComments.setOnClickListener(new PaymentListAdapter(this, 3));
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding22 = this.binding;
             if (activityWebViewPlayerBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1924,13 +1924,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityWebViewPlayerBinding24.pdfViewer.closeButton).setOnClickListener(new PaymentListAdapter(this, 5));
+            activityWebViewPlayerBinding24.pdfViewer.closeButton.setOnClickListener(new PaymentListAdapter(this, 5));
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding25 = this.binding;
             if (activityWebViewPlayerBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityWebViewPlayerBinding25.pdfViewer.expandButton).setOnClickListener(new PaymentListAdapter(this, 6));
+            activityWebViewPlayerBinding25.pdfViewer.expandButton.setOnClickListener(new PaymentListAdapter(this, 6));
             return;
         }
         // missingId holds the last id that was looked up, so the exception names the first view

@@ -211,7 +211,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         setContentView(binding.getRoot());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -246,8 +246,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         // Firebase replies.
         binding.chatSection.commentLayout.setVisibility(View.GONE);
         binding.chatSection.addComment.setVisibility(View.GONE);
-        ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.GONE);
-        ((RelativeLayout) binding.browserLiveChat.inputLayout).setVisibility(View.GONE);
+        binding.overlayChat.inputLayout.setVisibility(View.GONE);
+        binding.browserLiveChat.inputLayout.setVisibility(View.GONE);
         binding.chatSection.chatDisabledView.setVisibility(View.GONE);
 
         dialog = new Dialog(this);
@@ -294,13 +294,13 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         binding.reportButton.setOnClickListener(new WebViewPlayerClickListener(this, 2));
 
-        ((ImageView) binding.overlayChat.chatToggle).setOnClickListener(new WebViewPlayerClickListener(this, 3));
+        binding.overlayChat.chatToggle.setOnClickListener(new WebViewPlayerClickListener(this, 3));
 
         binding.chatSection.sendButton.setOnClickListener(new WebViewPlayerClickListener(this, 4));
 
-        ((Button) binding.overlayChat.sendButton).setOnClickListener(new WebViewPlayerClickListener(this, 5));
+        binding.overlayChat.sendButton.setOnClickListener(new WebViewPlayerClickListener(this, 5));
 
-        ((Button) binding.browserLiveChat.sendButton).setOnClickListener(new WebViewPlayerClickListener(this, 6));
+        binding.browserLiveChat.sendButton.setOnClickListener(new WebViewPlayerClickListener(this, 6));
 
 
         binding.enterFullScreen.setOnClickListener(new WebViewPlayerClickListener(this, 7));
@@ -381,15 +381,15 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         // The smooth scroll is skipped for an empty list, where size - 1 would be -1.
         if (list.size() > 0) {
             binding.chatSection.chatRecycler.smoothScrollToPosition(list.size() - 1);
-            ((RecyclerView) binding.overlayChat.chatRecycler).smoothScrollToPosition(list.size() - 1);
-            ((RecyclerView) binding.browserLiveChat.chatRecycler).smoothScrollToPosition(list.size() - 1);
+            binding.overlayChat.chatRecycler.smoothScrollToPosition(list.size() - 1);
+            binding.browserLiveChat.chatRecycler.smoothScrollToPosition(list.size() - 1);
         }
         liveChatAdapter.notifyDataSetChanged();
         overlayLiveChatAdapter.notifyDataSetChanged();
         browserLiveOverlayChatAdapter.notifyDataSetChanged();
         binding.chatSection.chatRecycler.scrollToPosition(liveChatAdapter.messages.size() - 1);
-        ((RecyclerView) binding.overlayChat.chatRecycler).scrollToPosition(overlayLiveChatAdapter.items.size() - 1);
-        ((RecyclerView) binding.browserLiveChat.chatRecycler).scrollToPosition(browserLiveOverlayChatAdapter.messages.size() - 1);
+        binding.overlayChat.chatRecycler.scrollToPosition(overlayLiveChatAdapter.items.size() - 1);
+        binding.browserLiveChat.chatRecycler.scrollToPosition(browserLiveOverlayChatAdapter.messages.size() - 1);
     }
 
     private boolean checkComments() {
@@ -438,8 +438,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
         binding.exitFullScreen.setVisibility(View.GONE);
         binding.enterFullScreen.setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.overlayChat.chatPanel).setVisibility(View.GONE);
-        ((RelativeLayout) binding.browserLiveChat.chatRoot).setVisibility(View.GONE);
+        binding.overlayChat.chatPanel.setVisibility(View.GONE);
+        binding.browserLiveChat.chatRoot.setVisibility(View.GONE);
 
         // Landscape poll views and the poll icon are hidden again when the activity returns to
         // portrait.
@@ -497,18 +497,18 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
      */
     private void setLandscapeChat() {
         if(isBrowserLive) {
-            ((RelativeLayout) binding.browserLiveChat.chatRoot).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.overlayChat.overlayRoot).setVisibility(View.GONE);
+            binding.browserLiveChat.chatRoot.setVisibility(View.VISIBLE);
+            binding.overlayChat.overlayRoot.setVisibility(View.GONE);
         }
         else {
-            ((RelativeLayout) binding.browserLiveChat.chatRoot).setVisibility(View.GONE);
-            ((RelativeLayout) binding.overlayChat.overlayRoot).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.overlayChat.chatPanel).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.overlayChat.chatRecycler).setVisibility(View.GONE);
-            ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.GONE);
+            binding.browserLiveChat.chatRoot.setVisibility(View.GONE);
+            binding.overlayChat.overlayRoot.setVisibility(View.VISIBLE);
+            binding.overlayChat.chatPanel.setVisibility(View.VISIBLE);
+            binding.overlayChat.chatRecycler.setVisibility(View.GONE);
+            binding.overlayChat.inputLayout.setVisibility(View.GONE);
             Glide.with(this)
                     .load(R.drawable.ic_chat_inactive)
-                    .into(((ImageView) binding.overlayChat.chatToggle));
+                    .into(binding.overlayChat.chatToggle);
         }
     }
 
@@ -623,7 +623,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     private void getLiveQuiz() {
-        ((RelativeLayout) binding.chatSection.commentsContainer).setVisibility(View.GONE); // hide comments
+        binding.chatSection.commentsContainer.setVisibility(View.GONE); // hide comments
         binding.liveQuiz.quizLayout.setVisibility(View.VISIBLE); // show quiz
 
         liveQuizViewModel.fetchLiveQuiz(this, chatID);
@@ -803,8 +803,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         if (!isChatDisabled) {
             binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
             binding.chatSection.addComment.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.browserLiveChat.inputLayout).setVisibility(View.VISIBLE);
+            binding.overlayChat.inputLayout.setVisibility(View.VISIBLE);
+            binding.browserLiveChat.inputLayout.setVisibility(View.VISIBLE);
             binding.chatSection.chatDisabledView.setVisibility(View.GONE);
         }
 
@@ -833,12 +833,12 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     private void onToggleDescription(View v) {
-        if (((RelativeLayout) binding.chatSection.descriptionLayout).getVisibility() == View.VISIBLE) {
+        if (binding.chatSection.descriptionLayout.getVisibility() == View.VISIBLE) {
             binding.chatSection.toggleDescription.setText(AppUtils.getString(R.string.set_description));
-            ((RelativeLayout) binding.chatSection.descriptionLayout).setVisibility(View.GONE);
+            binding.chatSection.descriptionLayout.setVisibility(View.GONE);
         } else {
             binding.chatSection.toggleDescription.setText(AppUtils.getString(R.string.text_description));
-            ((RelativeLayout) binding.chatSection.descriptionLayout).setVisibility(View.VISIBLE);
+            binding.chatSection.descriptionLayout.setVisibility(View.VISIBLE);
         }
         binding.chatSection.toggleDescription.setPaintFlags(binding.chatSection.toggleDescription.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
@@ -893,25 +893,25 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     private void setLiveQuizResult(LiveQuizResponseModel liveQuizResponseModel) {
-        ((RelativeLayout) binding.chatSection.commentsContainer).setVisibility(View.GONE);
+        binding.chatSection.commentsContainer.setVisibility(View.GONE);
         binding.liveQuiz.quizLayout.setVisibility(View.GONE);
-        ((RelativeLayout) binding.quizResult.resultLayout).setVisibility(View.VISIBLE);
+        binding.quizResult.resultLayout.setVisibility(View.VISIBLE);
         // Half the question count, truncated; the score must be strictly above it to pass. For 5
         // questions the mark is 2, so 3 right passes; for 4 questions the mark is also 2, so 2
         // right fails.
-        int passingMarks = (int) (liveQuizResponseModel.getTotal_question() / 2);
+        int passingMarks = (liveQuizResponseModel.getTotal_question() / 2);
         if (liveQuizViewModel.getRightAnswerCount() <= passingMarks) {
-            ((ImageView) binding.quizResult.resultImage).setImageResource(R.drawable.orange_star);
-            ((TextView) binding.quizResult.scoreText).setTextColor(ContextCompat.getColor(this, 2131100844));
-            ((TextView) binding.quizResult.resultText).setText(Appx.instance.getResources().getString(R.string.fail));
+            binding.quizResult.resultImage.setImageResource(R.drawable.orange_star);
+            binding.quizResult.scoreText.setTextColor(ContextCompat.getColor(this, 2131100844));
+            binding.quizResult.resultText.setText(Appx.instance.getResources().getString(R.string.fail));
         } else {
-            ((ImageView) binding.quizResult.resultImage).setImageResource(R.drawable.green_star);
-            ((TextView) binding.quizResult.scoreText).setTextColor(ContextCompat.getColor(this, R.color.light_green));
-            ((TextView) binding.quizResult.resultText).setText(Appx.instance.getResources().getString(R.string.pass));
+            binding.quizResult.resultImage.setImageResource(R.drawable.green_star);
+            binding.quizResult.scoreText.setTextColor(ContextCompat.getColor(this, R.color.light_green));
+            binding.quizResult.resultText.setText(Appx.instance.getResources().getString(R.string.pass));
         }
-        ((TextView) binding.quizResult.scoreText).setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
+        binding.quizResult.scoreText.setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
 
-        ((TextView) binding.quizResult.closeButton).setOnClickListener(new WebViewPlayerClickListener(this, 10));
+        binding.quizResult.closeButton.setOnClickListener(new WebViewPlayerClickListener(this, 10));
     }
 
     @Override
@@ -1038,8 +1038,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             ((MaterialSpinner) binding.chatSection.chatModeSpinner).setVisibility(View.GONE);
         }
         binding.chatSection.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
-        ((EditText) binding.overlayChat.commentInput).setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
-        ((EditText) binding.browserLiveChat.commentInput).setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
+        binding.overlayChat.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
+        binding.browserLiveChat.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
 
         commentDialogBinding.commentInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
 
@@ -1048,11 +1048,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         if (liveDivider == null) throw new IllegalArgumentException("Drawable cannot be null.");
         dividerItemDecoration2.setDrawable(liveDivider);
         binding.chatSection.chatRecycler.addItemDecoration(dividerItemDecoration2);
-        ((RecyclerView) binding.overlayChat.chatRecycler).addItemDecoration(dividerItemDecoration2);
+        binding.overlayChat.chatRecycler.addItemDecoration(dividerItemDecoration2);
 
         com.tornevo.core.utils.ListLayouts.setLinear(binding.chatSection.chatRecycler);
-        com.tornevo.core.utils.ListLayouts.setLinear(((RecyclerView) binding.overlayChat.chatRecycler));
-        ((RecyclerView) binding.browserLiveChat.chatRecycler).setLayoutManager(new LinearLayoutManager(this));
+        com.tornevo.core.utils.ListLayouts.setLinear(binding.overlayChat.chatRecycler);
+        binding.browserLiveChat.chatRecycler.setLayoutManager(new LinearLayoutManager(this));
 
         // All three adapters are built over the same liveChatModels list.
         liveChatAdapter = new com.tornevo.core.adapter.LiveChatAdapter(this, liveChatModels);
@@ -1060,8 +1060,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         browserLiveOverlayChatAdapter = new com.tornevo.core.adapter.BrowserLiveChatAdapter(liveChatModels);
 
         binding.chatSection.chatRecycler.setAdapter(liveChatAdapter);
-        ((RecyclerView) binding.overlayChat.chatRecycler).setAdapter(overlayLiveChatAdapter);
-        ((RecyclerView) binding.browserLiveChat.chatRecycler).setAdapter(browserLiveOverlayChatAdapter);
+        binding.overlayChat.chatRecycler.setAdapter(overlayLiveChatAdapter);
+        binding.browserLiveChat.chatRecycler.setAdapter(browserLiveOverlayChatAdapter);
 
         initFirebaseChat();
     }
@@ -1101,8 +1101,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                         browserLiveOverlayChatAdapter.notifyDataSetChanged();
                         if (localChat.size() > 0) {
                             binding.chatSection.chatRecycler.smoothScrollToPosition(localChat.size() - 1);
-                            ((RecyclerView) binding.overlayChat.chatRecycler).smoothScrollToPosition(localChat.size() - 1);
-                            ((RecyclerView) binding.browserLiveChat.chatRecycler).smoothScrollToPosition(localChat.size() - 1);
+                            binding.overlayChat.chatRecycler.smoothScrollToPosition(localChat.size() - 1);
+                            binding.browserLiveChat.chatRecycler.smoothScrollToPosition(localChat.size() - 1);
                         }
                     }
                     else {
@@ -1151,11 +1151,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
             {
                 for (LiveAdminPinnedModel adminPinnedModel : arrayList) {
                    if (adminPinnedModel.getPinstatus().equals("1")) {
-                        ((CardView) ((PinnedMessageBinding) binding.chatSection.pinnedMessage).card).setVisibility(View.VISIBLE);
+                        binding.chatSection.pinnedMessage.card.setVisibility(View.VISIBLE);
                         setPinnedMessage(adminPinnedModel);
                         break;
                     } else {
-                        ((CardView) ((PinnedMessageBinding) binding.chatSection.pinnedMessage).card).setVisibility(View.GONE);
+                        binding.chatSection.pinnedMessage.card.setVisibility(View.GONE);
                     }
                 }
                 for (LiveAdminPinnedModel adminPinnedModel : arrayList) {
@@ -1164,7 +1164,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
                     }
                 }
             } else {
-                ((CardView) ((PinnedMessageBinding) binding.chatSection.pinnedMessage).card).setVisibility(View.GONE);
+                binding.chatSection.pinnedMessage.card.setVisibility(View.GONE);
             }
             // In self chat, localChat is replaced by the admin messages, so entries added to it
             // earlier are not kept.
@@ -1180,23 +1180,23 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     private void setPinnedMessage(LiveAdminPinnedModel arrayList) {
-        PinnedMessageBinding pinnedMessage = (PinnedMessageBinding) binding.chatSection.pinnedMessage;
+        PinnedMessageBinding pinnedMessage = binding.chatSection.pinnedMessage;
         if(enableLinksInPinnedMessage) {
-            ((TextView) pinnedMessage.commentText).setAutoLinkMask(Linkify.ALL);
+            pinnedMessage.commentText.setAutoLinkMask(Linkify.ALL);
         }
-        ((TextView) pinnedMessage.userNameText).setText(arrayList.getUserName());
-        ((TextView) pinnedMessage.commentText).setText(arrayList.getUserComment());
+        pinnedMessage.userNameText.setText(arrayList.getUserName());
+        pinnedMessage.commentText.setText(arrayList.getUserComment());
         ((TextView) pinnedMessage.timeText).setText(DateFormatter.formatTime(String.valueOf(arrayList.getPostedAt())));
 
         // User id "-1" marks an admin message, which gets its own background colour.
         if (arrayList.getUserId().equals("-1")) {
-            ((RelativeLayout) pinnedMessage.messageLayout).setBackgroundColor(getResources().getColor(2131100186));
+            pinnedMessage.messageLayout.setBackgroundColor(getResources().getColor(2131100186));
         } else {
-            ((RelativeLayout) pinnedMessage.messageLayout).setBackgroundColor(getResources().getColor(R.color.live_chat_user_bg));
+            pinnedMessage.messageLayout.setBackgroundColor(getResources().getColor(R.color.live_chat_user_bg));
         }
-        ((TextView) pinnedMessage.commentText).setTextColor(getResources().getColor(R.color.black_alpha_100));
-        ((TextView) pinnedMessage.timeText).setTextColor(getResources().getColor(R.color.black_alpha_100));
-        ((TextView) pinnedMessage.userNameText).setTextColor(getResources().getColor(R.color.color_F6F5FF));
+        pinnedMessage.commentText.setTextColor(getResources().getColor(R.color.black_alpha_100));
+        pinnedMessage.timeText.setTextColor(getResources().getColor(R.color.black_alpha_100));
+        pinnedMessage.userNameText.setTextColor(getResources().getColor(R.color.color_F6F5FF));
     }
 
     private void setViewsForSpecialClass() {
@@ -1292,17 +1292,17 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         {
             binding.chatSection.commentLayout.setVisibility(View.GONE);
             binding.chatSection.addComment.setVisibility(View.GONE);
-            ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.GONE);
-            ((RelativeLayout) binding.browserLiveChat.inputLayout).setVisibility(View.GONE);
+            binding.overlayChat.inputLayout.setVisibility(View.GONE);
+            binding.browserLiveChat.inputLayout.setVisibility(View.GONE);
             binding.chatSection.chatDisabledView.setVisibility(View.VISIBLE);
         }
         else {
             binding.chatSection.commentLayout.setVisibility(View.VISIBLE);
             binding.chatSection.addComment.setVisibility(View.VISIBLE);
             if(isBrowserLive) {
-                ((RelativeLayout) binding.browserLiveChat.inputLayout).setVisibility(View.VISIBLE);
+                binding.browserLiveChat.inputLayout.setVisibility(View.VISIBLE);
             } else {
-                ((RelativeLayout) binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
+                binding.overlayChat.inputLayout.setVisibility(View.VISIBLE);
             }
             binding.chatSection.chatDisabledView.setVisibility(View.GONE);
         }
@@ -1318,14 +1318,14 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
         if(isBrowserLive) {
             if(isFullScreen) {
                 binding.exitFullScreen.setVisibility(View.GONE);
-                ((RelativeLayout) binding.browserLiveChat.chatRoot).setVisibility(View.VISIBLE);
-                ((RelativeLayout) binding.overlayChat.overlayRoot).setVisibility(View.GONE);
+                binding.browserLiveChat.chatRoot.setVisibility(View.VISIBLE);
+                binding.overlayChat.overlayRoot.setVisibility(View.GONE);
             }
         } else {
             if(isFullScreen) {
                 binding.exitFullScreen.setVisibility(View.VISIBLE);
-                ((RelativeLayout) binding.browserLiveChat.chatRoot).setVisibility(View.GONE);
-                ((RelativeLayout) binding.overlayChat.overlayRoot).setVisibility(View.VISIBLE);
+                binding.browserLiveChat.chatRoot.setVisibility(View.GONE);
+                binding.overlayChat.overlayRoot.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1407,16 +1407,16 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
 
     /** Shows or hides the overlay chat list, as the overlay's chat toggle does. */
     static void toggleChatListOnClick(WebViewPlayerActivityLiveNew activity, View view) {
-        if (((RecyclerView) activity.binding.overlayChat.chatRecycler).getVisibility() == View.VISIBLE) {
-            ((RecyclerView) activity.binding.overlayChat.chatRecycler).setVisibility(View.GONE);
-            ((RelativeLayout) activity.binding.overlayChat.inputLayout).setVisibility(View.GONE);
-            Glide.with(activity).load(R.drawable.ic_chat_inactive).into(((ImageView) activity.binding.overlayChat.chatToggle));
+        if (activity.binding.overlayChat.chatRecycler.getVisibility() == View.VISIBLE) {
+            activity.binding.overlayChat.chatRecycler.setVisibility(View.GONE);
+            activity.binding.overlayChat.inputLayout.setVisibility(View.GONE);
+            Glide.with(activity).load(R.drawable.ic_chat_inactive).into(activity.binding.overlayChat.chatToggle);
         } else {
-            ((RecyclerView) activity.binding.overlayChat.chatRecycler).setVisibility(View.VISIBLE);
+            activity.binding.overlayChat.chatRecycler.setVisibility(View.VISIBLE);
             if (!activity.isChatDisabled) {
-                ((RelativeLayout) activity.binding.overlayChat.inputLayout).setVisibility(View.VISIBLE);
+                activity.binding.overlayChat.inputLayout.setVisibility(View.VISIBLE);
             }
-            Glide.with(activity).load(R.drawable.ic_chat_active).into(((ImageView) activity.binding.overlayChat.chatToggle));
+            Glide.with(activity).load(R.drawable.ic_chat_active).into(activity.binding.overlayChat.chatToggle);
         }
     }
 
@@ -1425,11 +1425,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     static void sendChatFromOverlayOnClick(WebViewPlayerActivityLiveNew activity, View view) {
-        activity.sendChatFrom((EditText) activity.binding.overlayChat.commentInput);
+        activity.sendChatFrom(activity.binding.overlayChat.commentInput);
     }
 
     static void sendChatFromBrowserOverlayOnClick(WebViewPlayerActivityLiveNew activity, View view) {
-        activity.sendChatFrom((EditText) activity.binding.browserLiveChat.commentInput);
+        activity.sendChatFrom(activity.binding.browserLiveChat.commentInput);
     }
 
     private void sendChatFrom(EditText input) {
@@ -1455,8 +1455,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     }
 
     static void hideQuizResultOnClick(WebViewPlayerActivityLiveNew activity, View view) {
-        ((RelativeLayout) activity.binding.quizResult.resultLayout).setVisibility(View.GONE);
-        ((RelativeLayout) activity.binding.chatSection.commentsContainer).setVisibility(View.VISIBLE);
+        activity.binding.quizResult.resultLayout.setVisibility(View.GONE);
+        activity.binding.chatSection.commentsContainer.setVisibility(View.VISIBLE);
     }
 
     static void openSpecialCourseFromButton(WebViewPlayerActivityLiveNew activity, View view) {

@@ -23,7 +23,7 @@ public final class YoutubeBackPressedCallback extends OnBackPressedCallback {
         // In fullscreen, back only toggles fullscreen off and does nothing else.
         if (activity.isFullscreen) {
             final YouTubePlayer youtubePlayer = activity.youtubePlayer;
-            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerView = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youtubePlayer;
+            final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerView = youtubePlayer;
             playerView.toggleFullscreen();
         }else if(activity.isNotification){
             activity.startActivity(new Intent(activity, SplashActivity.class));

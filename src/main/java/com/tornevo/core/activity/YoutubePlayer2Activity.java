@@ -336,7 +336,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.setSupportActionBar((Toolbar) youtubePlayer2Binding.toolbar.toolbar);
+        this.setSupportActionBar(youtubePlayer2Binding.toolbar.toolbar);
         if (this.getSupportActionBar() != null) {
             ActionBar supportActionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);

@@ -85,7 +85,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
             if (app.ui.LatestVideosHolder.latestVideos.size() > i) {
                 Objects.toString(app.ui.LatestVideosHolder.latestVideos.get(i));
                 AppLogger.log();
-                latestVideos.add((ExamSpecialModel) app.ui.LatestVideosHolder.latestVideos.get(i));
+                latestVideos.add(app.ui.LatestVideosHolder.latestVideos.get(i));
             }
         }
     }
@@ -97,10 +97,10 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
     @Override
     public void logoutFromFacebook() {
         AccessToken.Companion companion = AccessToken.Companion;
-        if (((AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken()) == null) {
+        if (AccessTokenManager.getInstance().getCurrentAccessToken() == null) {
             return;
         }
-        new GraphRequest((AccessToken) AccessTokenManager.getInstance().getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> LoginManager.getInstance().logOut()).executeAsync();
+        new GraphRequest(AccessTokenManager.getInstance().getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> LoginManager.getInstance().logOut()).executeAsync();
     }
 
     /**
@@ -128,7 +128,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity implements Ex
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         ActivityYoutubePlayerBinding inflate = ActivityYoutubePlayerBinding.inflate(getLayoutInflater());
-        setContentView((View) inflate.getRoot());
+        setContentView(inflate.getRoot());
         // The fragment is looked up in the layout that was just set, so this must come after
         // setContentView.
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(2131364760);

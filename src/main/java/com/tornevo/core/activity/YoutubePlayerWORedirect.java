@@ -35,7 +35,7 @@ public class YoutubePlayerWORedirect extends CustomAppCompatActivity {
         if (BuildFlags.screenshotBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
-        setContentView((int) R.layout.activity_youtube_player3);
+        setContentView(R.layout.activity_youtube_player3);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -41,7 +41,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.rootView);
                     // The controls listen to the library's YouTubePlayer passed to onReady.
                     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webViewPlayer =
-                            (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
+                            youTubePlayer;
                     webViewPlayer.addListener(youTubeControlsView);
                     // videoId rules: null throws an uninitialized-property error, and empty shows
                     // "Invalid Url" and closes the screen. Otherwise it is replaced by the result
@@ -87,7 +87,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                         youtubePlayer2Activity2.videoId = AppUtils.extractVideoId(youtubePlayer2Activity2.videoId);
                         String str4 = youtubePlayer2Activity2.videoId;
                         if (str4 != null) {
-                            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer)
+                            youTubePlayer
                                     .loadVideo(str4, 0.0f);
                             return;
                         }
