@@ -42,28 +42,23 @@ public final class CourseOptionClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 String str = (String) this.item;
-                Activity activity = this.hostActivity;
-                GoogleDriveCourseActivity.onFolderItemClick((GoogleDriveCourseActivity) this.courseActivity, this.position, this.subPosition, this.title, str, activity, view);
+                GoogleDriveCourseActivity.onFolderItemClick((GoogleDriveCourseActivity) this.courseActivity, this.position, this.subPosition, this.title, str, this.hostActivity, view);
                 return;
             case 1:
                 GoogleDriveCourseModel googleDriveCourseModel = (GoogleDriveCourseModel) this.item;
-                Activity activity2 = this.hostActivity;
-                GoogleDriveCourseActivity.onCourseItemClick((GoogleDriveCourseActivity) this.courseActivity, this.position, this.subPosition, this.title, googleDriveCourseModel, activity2, view);
+                GoogleDriveCourseActivity.onCourseItemClick((GoogleDriveCourseActivity) this.courseActivity, this.position, this.subPosition, this.title, googleDriveCourseModel, this.hostActivity, view);
                 return;
             case 2:
                 TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) this.item;
-                Activity activity3 = this.hostActivity;
-                TeacherDetailsActivity.onPaidCourseClick((TeacherDetailsActivity) this.courseActivity, this.position, this.subPosition, this.title, teacherPaidCourseModel, activity3, view);
+                TeacherDetailsActivity.onPaidCourseClick((TeacherDetailsActivity) this.courseActivity, this.position, this.subPosition, this.title, teacherPaidCourseModel, this.hostActivity, view);
                 return;
             case 3:
                 String str2 = (String) this.item;
-                Activity activity4 = this.hostActivity;
-                TeacherDetailsActivity.onFolderItemClick((TeacherDetailsActivity) this.courseActivity, this.position, this.subPosition, this.title, str2, activity4, view);
+                TeacherDetailsActivity.onFolderItemClick((TeacherDetailsActivity) this.courseActivity, this.position, this.subPosition, this.title, str2, this.hostActivity, view);
                 return;
             default:
                 GoogleDriveCourseModel googleDriveCourseModel2 = (GoogleDriveCourseModel) this.item;
-                Activity activity5 = this.hostActivity;
-                TeacherDetailsActivity.onCourseItemClick((TeacherDetailsActivity) this.courseActivity, this.position, this.subPosition, this.title, googleDriveCourseModel2, activity5, view);
+                TeacherDetailsActivity.onCourseItemClick((TeacherDetailsActivity) this.courseActivity, this.position, this.subPosition, this.title, googleDriveCourseModel2, this.hostActivity, view);
                 return;
         }
     }

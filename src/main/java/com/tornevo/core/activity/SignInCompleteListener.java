@@ -83,8 +83,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
                         final LoginPrefs loginPrefs = SignInActivity.getLoginPrefs(activity);
                         final ProgressBar progressBar = SignInActivity.getProgressBar(activity);
                         final ProgressDialog progressDialog = SignInActivity.getProgressDialog(activity);
-                        final SignInActivity activity2 = this.activity;
-                        viewModel.socialSignIn(activity2, userName, userEmail, userId, phoneNumber, loginPrefs, progressBar, progressDialog, 1, null, firebaseUser2);
+                        viewModel.socialSignIn(this.activity, userName, userEmail, userId, phoneNumber, loginPrefs, progressBar, progressDialog, 1, null, firebaseUser2);
                     }
                 }
                 else {

@@ -254,9 +254,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                 MediaParserHelper.clearDecorFitsSystemWindows(this.getWindow());
                 final WindowInsetsController insetsController = this.getWindow().getInsetsController();
                 insetsController.hide(WindowInsets.Type.systemBars());
-                final WindowInsetsController insetsController2 = this.getWindow().getInsetsController();
-                final WindowInsetsController windowInsetsController = insetsController2;
-                InsetsControllerHelper.setSwipeBehavior(windowInsetsController);
+                InsetsControllerHelper.setSwipeBehavior(this.getWindow().getInsetsController());
             }
             else {
                 final View decorView = this.getWindow().getDecorView();
