@@ -25,7 +25,7 @@ public final class DropdownItemSelectedListener implements AdapterView.OnItemSel
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long id) {
         switch (this.spinnerType) {
             case 0: {
                 NewOTPSignUpDropdownAcitivty activity = this.activity;

@@ -31,10 +31,10 @@ public final class FolderCoursePlaybackListener implements YouTubePlayer.Playbac
     }
 
     @Override
-    public final void onBuffering(boolean z) {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void onSeekTo(int i) {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -29,7 +29,7 @@ public final class FreeCourseTopicResponseHandler implements Callback, SwipeRefr
     }
 
     @Override // retrofit2.Callback
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(Call call, Throwable throwable) {
         // On a failed call the list is hidden and the message view shows the failure text; 8 is
         // View.GONE and 0 is View.VISIBLE.
         FreeCourseTopicActivity freeCourseTopicActivity2 = this.activity;

@@ -35,7 +35,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         int i2 = this.caseId;
         SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
         // Batch, year and program (ids 0, 2 and the default) store any position, including 0.

@@ -20,7 +20,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     }
 
     @Override
-    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         youTubePlayer.loadVideo(videoId);
