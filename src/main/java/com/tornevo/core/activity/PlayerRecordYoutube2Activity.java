@@ -129,7 +129,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         ((RelativeLayout) binding.commentsLayout.getRoot()).setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new CommentsAdapter(this);
-        RecyclerView recyclerView = (RecyclerView) binding.commentsLayout.recyclerView;
+        RecyclerView recyclerView = binding.commentsLayout.recyclerView;
         com.tornevo.core.utils.ListLayouts.setLinear(recyclerView);
         recyclerView.setAdapter(commentsAdapter);
 
@@ -194,7 +194,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         playerRecordYoutube2Activity.downloadButton = "1";
         // From API 33, READ_EXTERNAL_STORAGE is no longer granted, so the download starts without
         // asking.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             playerRecordYoutube2Activity.startNextActivity();
         } else {
             int permission = ContextCompat.checkSelfPermission(playerRecordYoutube2Activity, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -217,7 +217,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      */
     private static void onDownload2ClickedBody(PlayerRecordYoutube2Activity playerRecordYoutube2Activity, View view) {
         playerRecordYoutube2Activity.downloadButton = "2";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             playerRecordYoutube2Activity.startNextActivity2();
         } else {
             int permission = ContextCompat.checkSelfPermission(playerRecordYoutube2Activity, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -342,7 +342,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     }
 
     private final void setToolbar() {
-        setSupportActionBar((Toolbar) (binding.toolbarLayout.toolbar));
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setTitle("");
@@ -635,7 +635,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         }
 
         binding.btnSend.setOnClickListener(new PlayerClickListener(this, 4));
-        ((TextView) binding.commentsLayout.btnAllComments).setOnClickListener(new PlayerClickListener(this, 5));
+        binding.commentsLayout.btnAllComments.setOnClickListener(new PlayerClickListener(this, 5));
 
         // When the video limit is on, the player is not created here. It waits for setPermission
         // to report access. courseModel must be non-null on this path because getFolderWiseCourse

@@ -41,7 +41,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     activityYoutubePlayer2Binding.youtubePlayerView.setCustomPlayerUi(youTubeControlsView.rootView);
                     // The controls listen to the library's YouTubePlayer passed to onReady.
                     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webViewPlayer =
-                            (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
+                            youTubePlayer;
                     webViewPlayer.addListener(youTubeControlsView);
                     // videoId rules: null throws an uninitialized-property error, and empty shows
                     // "Invalid Url" and closes the screen. Otherwise it is replaced by the result
@@ -49,7 +49,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                     String str = youtubePlayer2Activity.videoId;
                     if (str != null) {
                         if (AppUtils.isNullOrEmpty(str)) {
-                            Toast.makeText(youtubePlayer2Activity, "Invalid Url", 0).show();
+                            Toast.makeText(youtubePlayer2Activity, "Invalid Url", Toast.LENGTH_SHORT).show();
                             youtubePlayer2Activity.finish();
                             return;
                         } else if (youtubePlayer2Activity.videoId != null) {
@@ -80,14 +80,14 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
                 String str3 = youtubePlayer2Activity2.videoId;
                 if (str3 != null) {
                     if (AppUtils.isNullOrEmpty(str3)) {
-                        Toast.makeText(youtubePlayer2Activity2, "Invalid Url", 0).show();
+                        Toast.makeText(youtubePlayer2Activity2, "Invalid Url", Toast.LENGTH_SHORT).show();
                         youtubePlayer2Activity2.finish();
                         return;
                     } else if (youtubePlayer2Activity2.videoId != null) {
                         youtubePlayer2Activity2.videoId = AppUtils.extractVideoId(youtubePlayer2Activity2.videoId);
                         String str4 = youtubePlayer2Activity2.videoId;
                         if (str4 != null) {
-                            ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer)
+                            youTubePlayer
                                     .loadVideo(str4, 0.0f);
                             return;
                         }
