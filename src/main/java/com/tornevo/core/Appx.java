@@ -1,19 +1,6 @@
 package com.tornevo.core;
 
-import A6.AppConfig;
-import A6.DownloadHandler;
-
-import D1.CardBinding;
-
-import K6.FetchExtras;
-
 import a1.ConfigHolder;
-
-import a4.FetchDownloader;
-import a4.FetchListener;
-import a4.FetchLogger;
-import a4.FetchNotifier;
-import a4.FetchRequestOptions;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,15 +20,34 @@ import com.tornevo.videocaching.HttpProxyCacheServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import e4.DownloadCacheEntry;
-import e4.DownloadNotifier;
+import fetch.AppConfig;
+import fetch.BookSelectionDialogBinding;
+import fetch.CardBinding;
+import fetch.DownloadCacheEntry;
+import fetch.DownloadDatabase;
+import fetch.DownloadGroup;
+import fetch.DownloadHandler;
+import fetch.DownloadManagerConfig;
+import fetch.DownloadNotifier;
+import fetch.DownloadPriorityHandler;
+import fetch.DownloadRegistry;
+import fetch.DownloadRequestQueue;
+import fetch.DownloadStore;
+import fetch.ExecutionMode;
+import fetch.FetchDownloader;
+import fetch.FetchExtras;
+import fetch.FetchListener;
+import fetch.FetchLogger;
+import fetch.FetchNotifier;
+import fetch.FetchProvider;
+import fetch.FetchRequestOptions;
+import fetch.FetchSettings;
+import fetch.FragmentShortsBinding;
+import fetch.PrioritySpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import config.BuildFlags;
-
-import j4.ExecutionMode;
-import j4.DownloadStore;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -151,18 +157,18 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
         // Initialise Fetch for the "DownloadList" namespace
         Context appContext = getApplicationContext();
-        FetchLogger fetchLogger = i4.FetchProvider.defaultLogger;
-        j4.FetchSettings fetchSettings = i4.FetchProvider.defaultSettings;
-        FetchNotifier defaultFetchNotifier = i4.FetchProvider.defaultNotifier;
+        FetchLogger fetchLogger = FetchProvider.defaultLogger;
+        FetchSettings fetchSettings = FetchProvider.defaultSettings;
+        FetchNotifier defaultFetchNotifier = FetchProvider.defaultNotifier;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         String fetchTempDir = appContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-        Z0.FragmentShortsBinding fetchNameResolver = new Z0.FragmentShortsBinding(appContext, fetchTempDir);
-        FetchListener fetchListener = i4.FetchProvider.defaultListener;
+        FragmentShortsBinding fetchNameResolver = new FragmentShortsBinding(appContext, fetchTempDir);
+        FetchListener fetchListener = FetchProvider.defaultListener;
         ExecutionMode fetchConcurrentLimit = ExecutionMode.PARALLEL;
         FetchRequestOptions fetchRequestOptions = new FetchRequestOptions(null,fetchConcurrentLimit);
-        // This changes the object held in i4.FetchProvider.defaultSettings itself. Only the tag
+        // This changes the object held in FetchProvider.defaultSettings itself. Only the tag
         // "fetch2" is renamed to match the namespace; any other tag is left as it is.
-        if (fetchSettings instanceof j4.FetchSettings) {
+        if (fetchSettings instanceof FetchSettings) {
             fetchSettings.enabled = true;
             if (Intrinsics.areEqual(fetchSettings.tag, "fetch2")) {
                 fetchSettings.tag = "DownloadList";
@@ -175,24 +181,24 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         // The lookup and the insert happen under one lock, so concurrent callers share a single
         // entry per namespace. An existing entry keeps its shared components and is paired with
         // this call's new downloader.
-        synchronized (e4.DownloadRegistry.lock) {
-            LinkedHashMap downloadListRegistry = e4.DownloadRegistry.entries;
+        synchronized (DownloadRegistry.lock) {
+            LinkedHashMap downloadListRegistry = DownloadRegistry.entries;
             DownloadCacheEntry existingEntry = (DownloadCacheEntry) downloadListRegistry.get("DownloadList");
             if (existingEntry != null) {
                 cacheEntry = new CardBinding(fetchDownloaderTemp, existingEntry.store, existingEntry.requestQueue, existingEntry.priorityHandler, existingEntry.downloadHandler, existingEntry.handler, existingEntry.database, existingEntry.dialogBinding);
             } else {
                 DownloadStore downloadStorageTemp = new DownloadStore("DownloadList");
                 DownloadNotifier listenerNotifierTemp = new DownloadNotifier("DownloadList");
-                c4.PrioritySpec[] priorityTemp = new c4.PrioritySpec[]{new c4.PrioritySpec(1, 2, 2),new c4.PrioritySpec(2, 3, 5),new c4.PrioritySpec(3, 4, 4),new c4.PrioritySpec(4, 5, 1),new c4.PrioritySpec(5, 6, 0),new c4.PrioritySpec(6, 7, 3)};
+                PrioritySpec[] priorityTemp = new PrioritySpec[]{new PrioritySpec(1, 2, 2),new PrioritySpec(2, 3, 5),new PrioritySpec(3, 4, 4),new PrioritySpec(4, 5, 1),new PrioritySpec(5, 6, 0),new PrioritySpec(6, 7, 3)};
                 String downloadDir = appContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-                Z0.FragmentShortsBinding fetchNameResolverTemp = new Z0.FragmentShortsBinding(appContext, downloadDir);
-                b4.DownloadManagerConfig mgrConfig = new b4.DownloadManagerConfig(appContext, "DownloadList", fetchSettings, priorityTemp, listenerNotifierTemp, true, fetchNameResolverTemp);
-                b4.DownloadRequestQueue downloadRequestQueue = new b4.DownloadRequestQueue(mgrConfig);
-                h4.DownloadPriorityHandler priorityHandlerTemp = new h4.DownloadPriorityHandler(downloadRequestQueue, 0);
-                R0.DownloadDatabase downloadDatabaseTemp = new R0.DownloadDatabase("DownloadList");
+                FragmentShortsBinding fetchNameResolverTemp = new FragmentShortsBinding(appContext, downloadDir);
+                DownloadManagerConfig mgrConfig = new DownloadManagerConfig(appContext, "DownloadList", fetchSettings, priorityTemp, listenerNotifierTemp, true, fetchNameResolverTemp);
+                DownloadRequestQueue downloadRequestQueue = new DownloadRequestQueue(mgrConfig);
+                DownloadPriorityHandler priorityHandlerTemp = new DownloadPriorityHandler(downloadRequestQueue, 0);
+                DownloadDatabase downloadDatabaseTemp = new DownloadDatabase("DownloadList");
                 DownloadHandler dialogDismissListenerTemp = new DownloadHandler("DownloadList", priorityHandlerTemp);
-                Handler mainHandlerTemp = e4.DownloadRegistry.mainHandler;
-                e4.BookSelectionDialogBinding downloadGroupTemp = new e4.BookSelectionDialogBinding("DownloadList", dialogDismissListenerTemp, priorityHandlerTemp, mainHandlerTemp);
+                Handler mainHandlerTemp = DownloadRegistry.mainHandler;
+                BookSelectionDialogBinding downloadGroupTemp = new BookSelectionDialogBinding("DownloadList", dialogDismissListenerTemp, priorityHandlerTemp, mainHandlerTemp);
                 CardBinding bindingTemp = new CardBinding(fetchDownloaderTemp, downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp);
                 FetchExtras extrasTemp = (FetchExtras) bindingTemp.extras;
                 // The stored entry holds no downloader; each caller supplies its own, as in the
@@ -207,12 +213,12 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         }
         FetchDownloader fetch = (FetchDownloader) cacheEntry.downloader;
         String namespace = fetch.namespace;
-        j4.FetchSettings fetchSettings2 = fetch.fetchSettings;
+        FetchSettings fetchSettings2 = fetch.fetchSettings;
         DownloadStore downloadStore = (DownloadStore) cacheEntry.store;
         Handler dialogDismissListener = (Handler) cacheEntry.handler;
-        e4.DownloadGroup downloadGroup = (e4.DownloadGroup) cacheEntry.group;
-        e4.BookSelectionDialogBinding dialog = (e4.BookSelectionDialogBinding) cacheEntry.dialogBinding;
-        b4.DownloadRequestQueue downloadRequestQueue = (b4.DownloadRequestQueue) cacheEntry.requestQueue;
+        DownloadGroup downloadGroup = (DownloadGroup) cacheEntry.group;
+        BookSelectionDialogBinding dialog = (BookSelectionDialogBinding) cacheEntry.dialogBinding;
+        DownloadRequestQueue downloadRequestQueue = (DownloadRequestQueue) cacheEntry.requestQueue;
         downloadComponents = new AppConfig(namespace,fetch,downloadStore,dialogDismissListener,downloadGroup,fetchSettings2,dialog,downloadRequestQueue );
 
         try {

@@ -23,7 +23,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import a4.FetchListener;
+import fetch.FetchListener;
 import data.CourseSyncHelper;
 import data.DownloadRepository;
 import display.DisplayText;

@@ -230,7 +230,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
             params.toString();
             AppLogger.log();
 
-            A6.AppConfig api = Appx.downloadComponents;
+            fetch.AppConfig api = Appx.downloadComponents;
 
             ApiClient.getInstance().getApi().getCourseDetails(params).enqueue(new SliderCourseResponseCallback(SliderCourseActivity.this));
 

@@ -8,7 +8,7 @@ import com.tornevo.core.Appx;
 import com.razorpay.PaymentResultListener;
 
 import analytics.Analytics;
-import A6.AppConfig;
+import fetch.AppConfig;
 import handlers.CardBinding;
 import listeners.PaymentCallback;
 import network.ApiClient;

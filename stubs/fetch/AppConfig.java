@@ -1,15 +1,8 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package A6;
+package fetch;
 
-import a4.FetchDownloader;
 import android.os.Handler;
-import b4.DownloadRequestQueue;
-import e4.BookSelectionDialogBinding;
-import e4.DownloadGroup;
-import j4.DownloadStore;
-import j4.FetchSettings;
 
-import a4.FetchListener;
 import download.DownloadStatus;
 import download.DownloadTask;
 

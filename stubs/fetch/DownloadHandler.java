@@ -1,7 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package A6;
-
-import h4.DownloadPriorityHandler;
+package fetch;
 
 /** Runs a namespace's downloads in priority order. */
 public final class DownloadHandler {

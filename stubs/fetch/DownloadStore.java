@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package j4;
+package fetch;
 
 import java.util.ArrayList;
 import java.util.List;

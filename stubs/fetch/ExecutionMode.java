@@ -1,6 +1,7 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package a4;
+package fetch;
 
-/** Fetch's logger. */
-public class FetchLogger {
+public enum ExecutionMode {
+    PARALLEL,
+    SEQUENTIAL
 }

@@ -1,7 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package h4;
-
-import b4.DownloadRequestQueue;
+package fetch;
 
 /** Picks the next request of a queue by priority. */
 public final class DownloadPriorityHandler {

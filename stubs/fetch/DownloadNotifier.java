@@ -1,11 +1,11 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package K6;
+package fetch;
 
-/** Extra values that a namespace's components share. */
-public final class FetchExtras {
+/** Hands a namespace's download events to its listeners. */
+public class DownloadNotifier {
     public final String namespace;
 
-    public FetchExtras(String namespace) {
+    public DownloadNotifier(String namespace) {
         this.namespace = namespace;
     }
 }

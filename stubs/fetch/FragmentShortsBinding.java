@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package Z0;
+package fetch;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package e4;
+package fetch;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,10 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package i4;
-
-import a4.FetchListener;
-import a4.FetchLogger;
-import a4.FetchNotifier;
-import j4.FetchSettings;
+package fetch;
 
 /** Fetch's defaults. */
 public final class FetchProvider {

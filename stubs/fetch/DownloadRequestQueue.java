@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package b4;
+package fetch;
 
 /** The queue of a namespace's download requests. */
 public final class DownloadRequestQueue {

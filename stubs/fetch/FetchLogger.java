@@ -1,6 +1,6 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package a4;
+package fetch;
 
-/** Fetch's download notification manager. */
-public class FetchNotifier {
+/** Fetch's logger. */
+public class FetchLogger {
 }

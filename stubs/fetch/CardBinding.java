@@ -1,16 +1,7 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package D1;
+package fetch;
 
-import A6.DownloadHandler;
-import a4.FetchDownloader;
 import android.os.Handler;
-import b4.DownloadRequestQueue;
-import e4.BookSelectionDialogBinding;
-import e4.DownloadGroup;
-import h4.DownloadPriorityHandler;
-import j4.DownloadStore;
-import K6.FetchExtras;
-import R0.DownloadDatabase;
 
 /** One caller's downloader together with its namespace's shared components. */
 public final class CardBinding {

@@ -1,9 +1,7 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package a4;
+package fetch;
 
 import android.content.Context;
-import j4.FetchSettings;
-import Z0.FragmentShortsBinding;
 
 /** The settings of one Fetch namespace's downloader. */
 public class FetchDownloader {

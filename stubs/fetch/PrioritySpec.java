@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package c4;
+package fetch;
 
 /** A network type with its value and priority. */
 public final class PrioritySpec {

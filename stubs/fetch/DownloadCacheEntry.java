@@ -1,13 +1,7 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package e4;
+package fetch;
 
-import A6.DownloadHandler;
 import android.os.Handler;
-import b4.DownloadRequestQueue;
-import h4.DownloadPriorityHandler;
-import j4.DownloadStore;
-import K6.FetchExtras;
-import R0.DownloadDatabase;
 
 /** A namespace's shared components, kept in DownloadRegistry. */
 public final class DownloadCacheEntry {

@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package e4;
+package fetch;
 
 /** The downloads of a namespace taken as one group. */
 public final class DownloadGroup {

@@ -1,7 +1,6 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package j4;
+package fetch;
 
-public enum ExecutionMode {
-    PARALLEL,
-    SEQUENTIAL
+/** Fetch's download notification manager. */
+public class FetchNotifier {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package j4;
+package fetch;
 
 /** Logging settings of a Fetch namespace. */
 public class FetchSettings {

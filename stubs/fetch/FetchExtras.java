@@ -1,11 +1,11 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package R0;
+package fetch;
 
-/** A namespace's download database. */
-public final class DownloadDatabase {
+/** Extra values that a namespace's components share. */
+public final class FetchExtras {
     public final String namespace;
 
-    public DownloadDatabase(String namespace) {
+    public FetchExtras(String namespace) {
         this.namespace = namespace;
     }
 }

@@ -1,11 +1,11 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package e4;
+package fetch;
 
-/** Hands a namespace's download events to its listeners. */
-public class DownloadNotifier {
+/** A namespace's download database. */
+public final class DownloadDatabase {
     public final String namespace;
 
-    public DownloadNotifier(String namespace) {
+    public DownloadDatabase(String namespace) {
         this.namespace = namespace;
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package a4;
+package fetch;
 
 /** Fetch's listener of download events. */
 public interface FetchListener {

@@ -1,9 +1,7 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package e4;
+package fetch;
 
-import A6.DownloadHandler;
 import android.os.Handler;
-import h4.DownloadPriorityHandler;
 
 /** Posts a namespace's download events on the main thread. */
 public final class BookSelectionDialogBinding {

@@ -1,11 +1,7 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package b4;
+package fetch;
 
 import android.content.Context;
-import c4.PrioritySpec;
-import e4.DownloadNotifier;
-import j4.FetchSettings;
-import Z0.FragmentShortsBinding;
 
 /** What a namespace's download manager is made of. */
 public final class DownloadManagerConfig {

@@ -1,7 +1,5 @@
 /* Stand-in for the Fetch download library (no registry serves it), under the names the app uses. */
-package a4;
-
-import j4.ExecutionMode;
+package fetch;
 
 /** How requests run: a tag and the execution mode. */
 public final class FetchRequestOptions {
