@@ -11,17 +11,17 @@ public final class DownloadCacheEntry {
     public final DownloadHandler downloadHandler;
     public final Handler handler;
     public final DownloadDatabase database;
-    public final BookSelectionDialogBinding dialogBinding;
+    public final DownloadEventDispatcher dispatcher;
     public final FetchExtras extras;
 
-    public DownloadCacheEntry(DownloadStore store, DownloadRequestQueue requestQueue, DownloadPriorityHandler priorityHandler, DownloadHandler downloadHandler, Handler handler, DownloadDatabase database, BookSelectionDialogBinding dialogBinding, FetchExtras extras) {
+    public DownloadCacheEntry(DownloadStore store, DownloadRequestQueue requestQueue, DownloadPriorityHandler priorityHandler, DownloadHandler downloadHandler, Handler handler, DownloadDatabase database, DownloadEventDispatcher dispatcher, FetchExtras extras) {
         this.store = store;
         this.requestQueue = requestQueue;
         this.priorityHandler = priorityHandler;
         this.downloadHandler = downloadHandler;
         this.handler = handler;
         this.database = database;
-        this.dialogBinding = dialogBinding;
+        this.dispatcher = dispatcher;
         this.extras = extras;
     }
 }

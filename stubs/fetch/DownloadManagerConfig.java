@@ -11,9 +11,9 @@ public final class DownloadManagerConfig {
     public final PrioritySpec[] priorities;
     public final DownloadNotifier notifier;
     public final boolean fileExistChecks;
-    public final FragmentShortsBinding storageResolver;
+    public final StorageResolver storageResolver;
 
-    public DownloadManagerConfig(Context context, String namespace, FetchSettings settings, PrioritySpec[] priorities, DownloadNotifier notifier, boolean fileExistChecks, FragmentShortsBinding storageResolver) {
+    public DownloadManagerConfig(Context context, String namespace, FetchSettings settings, PrioritySpec[] priorities, DownloadNotifier notifier, boolean fileExistChecks, StorageResolver storageResolver) {
         this.context = context;
         this.namespace = namespace;
         this.settings = settings;

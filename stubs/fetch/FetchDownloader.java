@@ -12,12 +12,12 @@ public class FetchDownloader {
     public final FetchLogger logger;
     public final FetchSettings fetchSettings;
     public final FetchNotifier notifier;
-    public final FragmentShortsBinding storageResolver;
+    public final StorageResolver storageResolver;
     public final FetchListener listener;
     public final long autoRetryInterval;
     public final int maxAutoRetries;
 
-    public FetchDownloader(Context context, String namespace, long progressInterval, FetchRequestOptions requestOptions, FetchLogger logger, FetchSettings fetchSettings, FetchNotifier notifier, FragmentShortsBinding storageResolver, FetchListener listener, long autoRetryInterval, int maxAutoRetries) {
+    public FetchDownloader(Context context, String namespace, long progressInterval, FetchRequestOptions requestOptions, FetchLogger logger, FetchSettings fetchSettings, FetchNotifier notifier, StorageResolver storageResolver, FetchListener listener, long autoRetryInterval, int maxAutoRetries) {
         this.context = context;
         this.namespace = namespace;
         this.progressInterval = progressInterval;

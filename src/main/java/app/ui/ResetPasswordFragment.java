@@ -117,7 +117,7 @@ public class ResetPasswordFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
         showPleaseWaitDialog();
-        fetch.AppConfig downloadComponents = Appx.downloadComponents;
+        fetch.FetchClient downloadComponents = Appx.downloadComponents;
         // The stored user id must be a decimal integer, or parseInt throws NumberFormatException
         // before the request is queued.
         ApiClient.getInstance().getApiService().getUserDetails(Integer.parseInt(loginPrefs.getUserId())).enqueue(new FragmentCallback(this, 6));

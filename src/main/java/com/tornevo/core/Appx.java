@@ -20,11 +20,9 @@ import com.tornevo.videocaching.HttpProxyCacheServer;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import fetch.AppConfig;
-import fetch.BookSelectionDialogBinding;
-import fetch.CardBinding;
 import fetch.DownloadCacheEntry;
 import fetch.DownloadDatabase;
+import fetch.DownloadEventDispatcher;
 import fetch.DownloadGroup;
 import fetch.DownloadHandler;
 import fetch.DownloadManagerConfig;
@@ -34,16 +32,18 @@ import fetch.DownloadRegistry;
 import fetch.DownloadRequestQueue;
 import fetch.DownloadStore;
 import fetch.ExecutionMode;
+import fetch.FetchClient;
+import fetch.FetchComponents;
+import fetch.FetchDefaults;
 import fetch.FetchDownloader;
 import fetch.FetchExtras;
 import fetch.FetchListener;
 import fetch.FetchLogger;
 import fetch.FetchNotifier;
-import fetch.FetchProvider;
 import fetch.FetchRequestOptions;
 import fetch.FetchSettings;
-import fetch.FragmentShortsBinding;
 import fetch.PrioritySpec;
+import fetch.StorageResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
      * Assigned once, at the end of onCreate. It stays null until the download registry lookup has
      * finished.
      */
-    public static AppConfig downloadComponents;
+    public static FetchClient downloadComponents;
 
     static {
         // Reading the field initialises the AppCompat class first
@@ -157,16 +157,16 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
         // Initialise Fetch for the "DownloadList" namespace
         Context appContext = getApplicationContext();
-        FetchLogger fetchLogger = FetchProvider.defaultLogger;
-        FetchSettings fetchSettings = FetchProvider.defaultSettings;
-        FetchNotifier defaultFetchNotifier = FetchProvider.defaultNotifier;
+        FetchLogger fetchLogger = FetchDefaults.defaultLogger;
+        FetchSettings fetchSettings = FetchDefaults.defaultSettings;
+        FetchNotifier defaultFetchNotifier = FetchDefaults.defaultNotifier;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         String fetchTempDir = appContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-        FragmentShortsBinding fetchNameResolver = new FragmentShortsBinding(appContext, fetchTempDir);
-        FetchListener fetchListener = FetchProvider.defaultListener;
+        StorageResolver fetchNameResolver = new StorageResolver(appContext, fetchTempDir);
+        FetchListener fetchListener = FetchDefaults.defaultListener;
         ExecutionMode fetchConcurrentLimit = ExecutionMode.PARALLEL;
         FetchRequestOptions fetchRequestOptions = new FetchRequestOptions(null,fetchConcurrentLimit);
-        // This changes the object held in FetchProvider.defaultSettings itself. Only the tag
+        // This changes the object held in FetchDefaults.defaultSettings itself. Only the tag
         // "fetch2" is renamed to match the namespace; any other tag is left as it is.
         if (fetchSettings instanceof FetchSettings) {
             fetchSettings.enabled = true;
@@ -177,7 +177,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
             fetchSettings.enabled = true;
         }
         FetchDownloader fetchDownloaderTemp = new FetchDownloader(appContext, "DownloadList", 2000L, fetchRequestOptions, fetchLogger, fetchSettings, defaultFetchNotifier, fetchNameResolver, fetchListener, 300000L, -1);
-        CardBinding cacheEntry;
+        FetchComponents cacheEntry;
         // The lookup and the insert happen under one lock, so concurrent callers share a single
         // entry per namespace. An existing entry keeps its shared components and is paired with
         // this call's new downloader.
@@ -185,21 +185,21 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
             LinkedHashMap downloadListRegistry = DownloadRegistry.entries;
             DownloadCacheEntry existingEntry = (DownloadCacheEntry) downloadListRegistry.get("DownloadList");
             if (existingEntry != null) {
-                cacheEntry = new CardBinding(fetchDownloaderTemp, existingEntry.store, existingEntry.requestQueue, existingEntry.priorityHandler, existingEntry.downloadHandler, existingEntry.handler, existingEntry.database, existingEntry.dialogBinding);
+                cacheEntry = new FetchComponents(fetchDownloaderTemp, existingEntry.store, existingEntry.requestQueue, existingEntry.priorityHandler, existingEntry.downloadHandler, existingEntry.handler, existingEntry.database, existingEntry.dispatcher);
             } else {
                 DownloadStore downloadStorageTemp = new DownloadStore("DownloadList");
                 DownloadNotifier listenerNotifierTemp = new DownloadNotifier("DownloadList");
                 PrioritySpec[] priorityTemp = new PrioritySpec[]{new PrioritySpec(1, 2, 2),new PrioritySpec(2, 3, 5),new PrioritySpec(3, 4, 4),new PrioritySpec(4, 5, 1),new PrioritySpec(5, 6, 0),new PrioritySpec(6, 7, 3)};
                 String downloadDir = appContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
-                FragmentShortsBinding fetchNameResolverTemp = new FragmentShortsBinding(appContext, downloadDir);
+                StorageResolver fetchNameResolverTemp = new StorageResolver(appContext, downloadDir);
                 DownloadManagerConfig mgrConfig = new DownloadManagerConfig(appContext, "DownloadList", fetchSettings, priorityTemp, listenerNotifierTemp, true, fetchNameResolverTemp);
                 DownloadRequestQueue downloadRequestQueue = new DownloadRequestQueue(mgrConfig);
                 DownloadPriorityHandler priorityHandlerTemp = new DownloadPriorityHandler(downloadRequestQueue, 0);
                 DownloadDatabase downloadDatabaseTemp = new DownloadDatabase("DownloadList");
                 DownloadHandler dialogDismissListenerTemp = new DownloadHandler("DownloadList", priorityHandlerTemp);
                 Handler mainHandlerTemp = DownloadRegistry.mainHandler;
-                BookSelectionDialogBinding downloadGroupTemp = new BookSelectionDialogBinding("DownloadList", dialogDismissListenerTemp, priorityHandlerTemp, mainHandlerTemp);
-                CardBinding bindingTemp = new CardBinding(fetchDownloaderTemp, downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp);
+                DownloadEventDispatcher downloadGroupTemp = new DownloadEventDispatcher("DownloadList", dialogDismissListenerTemp, priorityHandlerTemp, mainHandlerTemp);
+                FetchComponents bindingTemp = new FetchComponents(fetchDownloaderTemp, downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp);
                 FetchExtras extrasTemp = (FetchExtras) bindingTemp.extras;
                 // The stored entry holds no downloader; each caller supplies its own, as in the
                 // branch above.
@@ -217,9 +217,9 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         DownloadStore downloadStore = (DownloadStore) cacheEntry.store;
         Handler dialogDismissListener = (Handler) cacheEntry.handler;
         DownloadGroup downloadGroup = (DownloadGroup) cacheEntry.group;
-        BookSelectionDialogBinding dialog = (BookSelectionDialogBinding) cacheEntry.dialogBinding;
+        DownloadEventDispatcher dialog = (DownloadEventDispatcher) cacheEntry.dispatcher;
         DownloadRequestQueue downloadRequestQueue = (DownloadRequestQueue) cacheEntry.requestQueue;
-        downloadComponents = new AppConfig(namespace,fetch,downloadStore,dialogDismissListener,downloadGroup,fetchSettings2,dialog,downloadRequestQueue );
+        downloadComponents = new FetchClient(namespace,fetch,downloadStore,dialogDismissListener,downloadGroup,fetchSettings2,dialog,downloadRequestQueue );
 
         try {
             // If any of the three strings is null or empty, both initialisers are skipped.

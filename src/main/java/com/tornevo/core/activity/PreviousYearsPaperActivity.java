@@ -101,7 +101,7 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
         // The failure dialog is prepared before the lead is sent. The request is asynchronous and
         // its result goes to PaymentLeadCallback.
         showTransactionFailedDialog();
-        fetch.AppConfig config = Appx.downloadComponents;
+        fetch.FetchClient config = Appx.downloadComponents;
         ApiClient.getInstance().getApiService().insertLead(loginManager.getUserId(), itemId, 2, errorString).enqueue(new PaymentLeadCallback(this, 11));
     }
 

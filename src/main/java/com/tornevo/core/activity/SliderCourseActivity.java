@@ -230,7 +230,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Pay
             params.toString();
             AppLogger.log();
 
-            fetch.AppConfig api = Appx.downloadComponents;
+            fetch.FetchClient api = Appx.downloadComponents;
 
             ApiClient.getInstance().getApi().getCourseDetails(params).enqueue(new SliderCourseResponseCallback(SliderCourseActivity.this));
 

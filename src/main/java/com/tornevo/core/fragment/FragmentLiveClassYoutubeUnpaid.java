@@ -100,7 +100,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
      * FreeClassAdapter(2) and nothing is retried here.
      */
     public final void updateWatchTime() {
-        fetch.AppConfig config = Appx.downloadComponents;
+        fetch.FetchClient config = Appx.downloadComponents;
         ApiClient.getInstance().getApi().updateLiveClassWatchTime(session.getUserId(), classId, watchedSeconds).enqueue(new FreeClassAdapter(2));
     }
 

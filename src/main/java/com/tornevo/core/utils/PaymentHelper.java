@@ -8,7 +8,7 @@ import com.tornevo.core.Appx;
 import com.razorpay.PaymentResultListener;
 
 import analytics.Analytics;
-import fetch.AppConfig;
+import fetch.FetchClient;
 import handlers.CardBinding;
 import listeners.PaymentCallback;
 import network.ApiClient;
@@ -34,7 +34,7 @@ public class PaymentHelper implements PaymentResultListener, PaymentCallback {
 
     @Override
     public void onPaymentSuccess(String paymentId) {
-        AppConfig app = Appx.downloadComponents;
+        FetchClient app = Appx.downloadComponents;
         ApiClient.getClient().getApi().verifyPayment(Integer.parseInt(userSession.getUserId()), String.valueOf(paymentItemId), paymentId, paymentUserId, transactionReference, "0", "0", "-1")
                 .enqueue(new Analytics(this, 26));
     }
@@ -47,7 +47,7 @@ public class PaymentHelper implements PaymentResultListener, PaymentCallback {
 
     public final void reportPaymentFailure(String action) {
         showTransactionFailedDialog();
-        AppConfig app = Appx.downloadComponents;
+        FetchClient app = Appx.downloadComponents;
         ApiClient.getClient().getApi().reportFailedTransaction(userSession.getUserId(), paymentItemId, paymentUserId, action)
                 .enqueue(new CardBinding(this, 24));
     }

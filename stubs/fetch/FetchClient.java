@@ -17,17 +17,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A Fetch instance of one namespace: what Appx keeps in downloadComponents. */
-public final class AppConfig {
+public final class FetchClient {
     public final String namespace;
     public final FetchDownloader downloader;
     public final DownloadStore store;
     public final Handler handler;
     public final DownloadGroup group;
     public final FetchSettings settings;
-    public final BookSelectionDialogBinding dispatcher;
+    public final DownloadEventDispatcher dispatcher;
     public final DownloadRequestQueue requestQueue;
 
-    public AppConfig(String namespace, FetchDownloader downloader, DownloadStore store, Handler handler, DownloadGroup group, FetchSettings settings, BookSelectionDialogBinding dispatcher, DownloadRequestQueue requestQueue) {
+    public FetchClient(String namespace, FetchDownloader downloader, DownloadStore store, Handler handler, DownloadGroup group, FetchSettings settings, DownloadEventDispatcher dispatcher, DownloadRequestQueue requestQueue) {
         this.namespace = namespace;
         this.downloader = downloader;
         this.store = store;

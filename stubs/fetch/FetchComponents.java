@@ -4,7 +4,7 @@ package fetch;
 import android.os.Handler;
 
 /** One caller's downloader together with its namespace's shared components. */
-public final class CardBinding {
+public final class FetchComponents {
     public final FetchDownloader downloader;
     public final DownloadStore store;
     public final DownloadRequestQueue requestQueue;
@@ -12,11 +12,11 @@ public final class CardBinding {
     public final DownloadHandler downloadHandler;
     public final Handler handler;
     public final DownloadDatabase database;
-    public final BookSelectionDialogBinding dialogBinding;
+    public final DownloadEventDispatcher dispatcher;
     public final DownloadGroup group;
     public final FetchExtras extras;
 
-    public CardBinding(FetchDownloader downloader, DownloadStore store, DownloadRequestQueue requestQueue, DownloadPriorityHandler priorityHandler, DownloadHandler downloadHandler, Handler handler, DownloadDatabase database, BookSelectionDialogBinding dialogBinding) {
+    public FetchComponents(FetchDownloader downloader, DownloadStore store, DownloadRequestQueue requestQueue, DownloadPriorityHandler priorityHandler, DownloadHandler downloadHandler, Handler handler, DownloadDatabase database, DownloadEventDispatcher dispatcher) {
         this.downloader = downloader;
         this.store = store;
         this.requestQueue = requestQueue;
@@ -24,7 +24,7 @@ public final class CardBinding {
         this.downloadHandler = downloadHandler;
         this.handler = handler;
         this.database = database;
-        this.dialogBinding = dialogBinding;
+        this.dispatcher = dispatcher;
         this.group = new DownloadGroup(downloader.namespace);
         this.extras = new FetchExtras(downloader.namespace);
     }

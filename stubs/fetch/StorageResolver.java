@@ -4,11 +4,11 @@ package fetch;
 import android.content.Context;
 
 /** Fetch's storage resolver: files of a namespace live under its temp directory. */
-public class FragmentShortsBinding {
+public class StorageResolver {
     public final Context context;
     public final String tempDir;
 
-    public FragmentShortsBinding(Context context, String tempDir) {
+    public StorageResolver(Context context, String tempDir) {
         this.context = context;
         this.tempDir = tempDir;
     }

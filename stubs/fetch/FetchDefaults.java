@@ -2,11 +2,11 @@
 package fetch;
 
 /** Fetch's defaults. */
-public final class FetchProvider {
+public final class FetchDefaults {
     public static final FetchLogger defaultLogger = new FetchLogger();
     public static final FetchSettings defaultSettings = new FetchSettings(false, "fetch2");
     public static final FetchNotifier defaultNotifier = new FetchNotifier();
     public static final FetchListener defaultListener = new FetchListener() {};
 
-    private FetchProvider() {}
+    private FetchDefaults() {}
 }

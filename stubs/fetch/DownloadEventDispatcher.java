@@ -4,13 +4,13 @@ package fetch;
 import android.os.Handler;
 
 /** Posts a namespace's download events on the main thread. */
-public final class BookSelectionDialogBinding {
+public final class DownloadEventDispatcher {
     public final String namespace;
     public final DownloadHandler downloadHandler;
     public final DownloadPriorityHandler priorityHandler;
     public final Handler mainHandler;
 
-    public BookSelectionDialogBinding(String namespace, DownloadHandler downloadHandler, DownloadPriorityHandler priorityHandler, Handler mainHandler) {
+    public DownloadEventDispatcher(String namespace, DownloadHandler downloadHandler, DownloadPriorityHandler priorityHandler, Handler mainHandler) {
         this.namespace = namespace;
         this.downloadHandler = downloadHandler;
         this.priorityHandler = priorityHandler;
