@@ -1,8 +1,6 @@
-package h1;
+package com.tornevo.core;
 
 import android.os.CountDownTimer;
-
-import com.tornevo.core.Appx;
 
 /** Counts down to the end of the screenshot permission, then has the app restart with screenshots blocked. */
 public final class ScreenshotTimer extends CountDownTimer {
