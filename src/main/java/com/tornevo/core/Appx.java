@@ -1,7 +1,5 @@
 package com.tornevo.core;
 
-import a1.ConfigHolder;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -48,11 +46,15 @@ import fetch.StorageResolver;
 import kotlin.jvm.internal.Intrinsics;
 
 import config.BuildFlags;
+import config.ConfigHolder;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import o0.MultiDexHelper;
+import multidex.MultiDexHelper;
+
+import network.NetworkInitializer;
+import network.RequestRegistry;
 
 /**
  * Application that registers itself for activity lifecycle callbacks in onCreate; every callback
@@ -228,8 +230,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                     || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.SENDER_ID))
                     || AppUtils.isNullOrEmpty(AppUtils.getString(R.string.MAIL_ADDRESS));
             if (!isFirebaseDisabled) {
-                e2.RequestRegistry.init(this);
-                f2.NetworkInitializer.initialize(this, null);
+                RequestRegistry.init(this);
+                NetworkInitializer.initialize(this, null);
             }
         } catch (Exception ignored) {}
     }

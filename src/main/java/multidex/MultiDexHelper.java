@@ -1,4 +1,4 @@
-package o0;
+package multidex;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package a1;
+package config;
 
 import androidx.appcompat.app.AppCompatDelegate;
 

@@ -1,4 +1,4 @@
-package f2;
+package network;
 
 import android.content.Context;
 

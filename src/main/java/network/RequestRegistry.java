@@ -1,4 +1,4 @@
-package e2;
+package network;
 
 import android.content.Context;
 
