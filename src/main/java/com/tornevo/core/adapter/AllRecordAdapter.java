@@ -154,7 +154,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final ImageView imageView = (ImageView)viewById4;
         // Hides the third option (8 is View.GONE) when neither download link can be played.
         if (hasNoPlayableLink(recordModel)) {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
         button.setOnClickListener((View.OnClickListener)new DialogClickListener(this, recordModel, imageView, 0));
         button2.setOnClickListener((View.OnClickListener)new DialogClickListener(this, recordModel, imageView, 1));
@@ -308,43 +308,43 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ItemPdfBinding binding = shareHolder.binding;
             AppUtils.loadImage(((RelativeLayout) binding.root).getContext(), (RoundedImageView) binding.thumbnail, getThumbnailUrl(allRecordModel));
             if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(allRecordModel.getIs_played()) && StringUtils.equals(allRecordModel.getIs_played(), "1", true)) {
-                ((ImageView) binding.playedIcon).setVisibility(0);
+                ((ImageView) binding.playedIcon).setVisibility(View.VISIBLE);
             }
             else {
-                ((ImageView) binding.playedIcon).setVisibility(8);
+                ((ImageView) binding.playedIcon).setVisibility(View.GONE);
             }
             ((TextView) binding.title).setSelected(true);
             ((TextView) binding.title).setText((CharSequence)allRecordModel.getTitle());
             if (allRecordModel.getLiveStatus().equals("2")) {
-                ((LinearLayout) binding.dateLayout).setVisibility(0);
+                ((LinearLayout) binding.dateLayout).setVisibility(View.VISIBLE);
                 com.tornevo.core.utils.StringConcat.concat(this.activity.getResources().getString(2132018338), " ", allRecordModel.getDateAndTime(), (TextView) binding.dateText);
             }
             else {
-                ((LinearLayout) binding.dateLayout).setVisibility(8);
+                ((LinearLayout) binding.dateLayout).setVisibility(View.GONE);
             }
             // This runs after the live-status branch, so when showLiveDate is set the raw date
             // replaces the prefixed text and the layout stays visible.
             if (this.showLiveDate) {
                 ((TextView) binding.dateText).setText((CharSequence)allRecordModel.getDateAndTime());
-                ((LinearLayout) binding.dateLayout).setVisibility(0);
+                ((LinearLayout) binding.dateLayout).setVisibility(View.VISIBLE);
             }
             if (!AppUtils.isNullOrEmpty(allRecordModel.getMaxTimeAllowed())) {
-                ((LinearLayout) binding.timeLayout).setVisibility(0);
+                ((LinearLayout) binding.timeLayout).setVisibility(View.VISIBLE);
                 final String concatStrings = ClassNameUtils.concatStrings("Time Allowed : ", allRecordModel.getMaxTimeAllowed());
                 ((TextView) binding.timeText).setText((CharSequence)concatStrings);
             }
             else {
-                ((LinearLayout) binding.timeLayout).setVisibility(8);
+                ((LinearLayout) binding.timeLayout).setVisibility(View.GONE);
             }
             if (!AppUtils.isNullOrEmpty(allRecordModel.getDuration())) {
-                ((LinearLayout) binding.durationLayout).setVisibility(0);
+                ((LinearLayout) binding.durationLayout).setVisibility(View.VISIBLE);
                 final String concatStrings2 = ClassNameUtils.concatStrings("Duration : ", allRecordModel.getDuration());
                 ((TextView) binding.durationText).setText((CharSequence)concatStrings2);
             }
             else {
-                ((LinearLayout) binding.durationLayout).setVisibility(8);
+                ((LinearLayout) binding.durationLayout).setVisibility(View.GONE);
             }
-            ((LinearLayout) binding.optionsLayout).setVisibility(!AppConfig.isDownloadEnabled() ? 8 : 0);
+            ((LinearLayout) binding.optionsLayout).setVisibility(!AppConfig.isDownloadEnabled() ? View.GONE : View.VISIBLE);
             ((LinearLayout) binding.optionsLayout).setOnClickListener((View.OnClickListener)new ClickListenerWrapper(new RecordClickAction(isPurchased, this, position, allRecordModel, 1)));
             ((RelativeLayout) binding.root).setOnClickListener((View.OnClickListener)new ClickListenerWrapper(new ItemClickAction(binding,3)));
         }

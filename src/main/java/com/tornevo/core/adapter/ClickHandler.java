@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 Context context1 = ((MultiTypeListAdapter) target).context;
-                ActivityUtils.showToastFromResource(context1, 2132018739, context1, 0);
+                ActivityUtils.showToastFromResource(context1, 2132018739, context1, Toast.LENGTH_SHORT);
                 break;
             case 12:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 24:
                 ItemViewHolder4 holder = (ItemViewHolder4) target;
                 // Duration 0 is Toast.LENGTH_SHORT. Case 11 shows the same string resource.
-                Toast.makeText(holder.listener.activity, AppUtils.getString(2132018739), 0).show();
+                Toast.makeText(holder.listener.activity, AppUtils.getString(2132018739), Toast.LENGTH_SHORT).show();
                 break;
             case 25:
                 LinearLayout linearLayout3 = (LinearLayout) ((courseviews.DetailItemBinding) target).container;

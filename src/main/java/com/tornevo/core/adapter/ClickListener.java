@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
             // dismisses it.
             case 2:
                 RecordAdapter recordAdapter = this.owner;
-                Toast.makeText(recordAdapter.activity, AppUtils.getString(R.string.no_quality_founds), 0).show();
+                Toast.makeText(recordAdapter.activity, AppUtils.getString(R.string.no_quality_founds), Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 this.owner.dialog.dismiss();

@@ -53,7 +53,7 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.valid_course, viewGroup, false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They override whatever size
         // the layout's root declares, so each card spans the list.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         CardViewHolder3 cardViewHolder = new CardViewHolder3(inflate);
         cardViewHolder.card = (CardView) inflate.findViewById(R.id.cv);
         cardViewHolder.title = (TextView) inflate.findViewById(R.id.coursetitle);

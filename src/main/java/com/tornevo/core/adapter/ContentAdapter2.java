@@ -124,17 +124,17 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             // Visibility is set in both branches because holders are recycled and would keep the
             // previous item's state. 8 is View.GONE and 0 is View.VISIBLE.
             if(AppUtils.isNullOrEmpty(studyModel.getImage())){
-                ((ImageView) binding.image).setVisibility(8);
+                ((ImageView) binding.image).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.image).setVisibility(0);
+                ((ImageView) binding.image).setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity, (ImageView) binding.image, studyModel.getImage());
             }
             // Only the button's visibility depends on the demo link. The click listener is
             // attached either way.
             if(!AppUtils.isNullOrEmpty(studyModel.getDemoPdf())){
-                ((Button) binding.demoButton).setVisibility(0);
+                ((Button) binding.demoButton).setVisibility(View.VISIBLE);
             } else {
-                ((Button) binding.demoButton).setVisibility(8);
+                ((Button) binding.demoButton).setVisibility(View.GONE);
             }
             ((Button) binding.demoButton).setOnClickListener(new StudyClickListener(this, studyModel, 0));
             // Both statuses must be numeric strings, or Integer.parseInt throws
@@ -178,9 +178,9 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             cardHolder.card.setOnClickListener(clickActionListener4);
             // Only the exact string "-3" hides the button.
             if(comboModel.getPrice().equals("-3")){
-                cardHolder.button.setVisibility(8);
+                cardHolder.button.setVisibility(View.GONE);
             } else {
-                cardHolder.button.setVisibility(0);
+                cardHolder.button.setVisibility(View.VISIBLE);
             }
             cardHolder.button.setOnClickListener(new ClickHandler(cardHolder, 1));
             return;
@@ -208,8 +208,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 ImageView ImageView5 = (ImageView) bannerBinding.icon1;
                 ImageView ImageView6 = (ImageView) bannerBinding.icon2;
                 if(change > 0.0d){
-                    ImageView6.setVisibility(0);
-                    ImageView5.setVisibility(8);
+                    ImageView6.setVisibility(View.VISIBLE);
+                    ImageView5.setVisibility(View.GONE);
                     String substring = "+" + commoditiesModel.getChange();
                     TextView10.setText(substring);
                     TextView10.setTextColor(ContextCompat.getColor(activity, 2131100048));
@@ -218,14 +218,14 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 // Parses the same string again, so this branch is reached only for a strictly
                 // negative value.
                 if(Double.parseDouble(commoditiesModel.getChange()) < 0.0d){
-                    ImageView5.setVisibility(0);
-                    ImageView6.setVisibility(8);
+                    ImageView5.setVisibility(View.VISIBLE);
+                    ImageView6.setVisibility(View.GONE);
                     TextView10.setText(commoditiesModel.getChange());
                     TextView10.setTextColor(ContextCompat.getColor(activity, 2131100838));
                     return;
                 }
-                ImageView6.setVisibility(8);
-                ImageView5.setVisibility(8);
+                ImageView6.setVisibility(View.GONE);
+                ImageView5.setVisibility(View.GONE);
                 TextView10.setText(commoditiesModel.getChange());
                 TextView10.setTextColor(ContextCompat.getColor(activity, 2131100985));
             }
@@ -250,8 +250,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 ImageView ImageView8 = (ImageView) BannerBinding2.icon1;
                 View view = (View) BannerBinding2.changeView;
                 if(change2 > 0.0d){
-                    ImageView8.setVisibility(0);
-                    ImageView7.setVisibility(8);
+                    ImageView8.setVisibility(View.VISIBLE);
+                    ImageView7.setVisibility(View.GONE);
                     // With change "0.5" and percent change "1.2" this reads "+0.5(1.2)".
                     String string2 = "+" + currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")";
                     TextView11.setText(string2);
@@ -260,8 +260,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 } else {
                     if(Double.parseDouble(currencyModel.getChange()) < 0.0d){
                         int color2 = 2131100838;
-                        ImageView7.setVisibility(0);
-                        ImageView8.setVisibility(8);
+                        ImageView7.setVisibility(View.VISIBLE);
+                        ImageView8.setVisibility(View.GONE);
                         String textName2 = currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")";
                         TextView11.setText(textName2);
                         TextView11.setTextColor(ContextCompat.getColor(activity2, color2));
@@ -269,8 +269,8 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                         return;
                     }
                     color = 2131100985;
-                    ImageView8.setVisibility(8);
-                    ImageView7.setVisibility(8);
+                    ImageView8.setVisibility(View.GONE);
+                    ImageView7.setVisibility(View.GONE);
                     TextView11.setText(currencyModel.getChange());
                     TextView11.setTextColor(ContextCompat.getColor(activity2, color));
                     view.setBackgroundColor(ContextCompat.getColor(activity2, color));

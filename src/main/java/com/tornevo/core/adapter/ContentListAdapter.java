@@ -96,12 +96,12 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
             case 0: {
                 View view = LayoutInflater.from((Context) dataSource).inflate(R.layout.content_list_item, viewHolder, false);
                 // Replaces the inflated params with full width and wrapped height (-1, -2).
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new ToggleViewHolder(this, view);
             }
             case 1: {
                 View view = LayoutInflater.from((Context) dataSource).inflate(R.layout.row_subtitle_item, viewHolder, false);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new ClickableRowViewHolder(this, view);
             }
             case 2: { // quiz_mode

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -70,9 +71,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         textView.setText(charSequence);
         // The text is set even when hidden, so only visibility depends on the flag.
         if (this.hideCouponExpiry) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         CouponClickListener couponClickListener = new CouponClickListener(21, this, featuredDiscountDataModel);
         ((RelativeLayout) contentBinding.container).setOnClickListener(couponClickListener);

@@ -103,29 +103,29 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             // Price "-3", price "-10" or isPaid "1" hide the price block. Lines below may change
             // this again.
             if ("-3".equals(courseModel2.getPrice()) || "-10".equals(courseModel2.getPrice()) || "1".equals(courseModel2.getIsPaid())) {
-                priceLayout.setVisibility(8);
+                priceLayout.setVisibility(View.GONE);
             } else {
-                priceLayout.setVisibility(0);
+                priceLayout.setVisibility(View.VISIBLE);
             }
             TextView discountText = courseCardBinding.discountText;
             TextView mrpText = courseCardBinding.mrpText;
             if (AppUtils.hasDiscount(courseModel2)) {
-                mrpText.setVisibility(0);
-                discountText.setVisibility(0);
+                mrpText.setVisibility(View.VISIBLE);
+                discountText.setVisibility(View.VISIBLE);
                 mrpText.setText(AppUtils.formatPrice(courseModel2.getMrp()));
                 mrpText.setPaintFlags(mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 discountText.setText(AppUtils.getDiscountText(courseModel2.getMrp(), courseModel2.getPrice()));
             } else {
-                mrpText.setVisibility(8);
-                discountText.setVisibility(8);
+                mrpText.setVisibility(View.GONE);
+                discountText.setVisibility(View.GONE);
             }
             courseCardBinding.priceText.setText(AppUtils.formatPrice(AppUtils.calculatePrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false)));
             // This overrides the visibility set above: the block shows only when the price parses
             // above zero. A non-integer price makes parseInt throw.
             if (Integer.parseInt(courseModel2.getPrice()) <= 0) {
-                priceLayout.setVisibility(8);
+                priceLayout.setVisibility(View.GONE);
             } else {
-                priceLayout.setVisibility(0);
+                priceLayout.setVisibility(View.VISIBLE);
             }
             boolean unpaid = kotlin.jvm.internal.Intrinsics.areEqual(courseModel2.getIsPaid(), "0");
             View enrollButton = (Button) courseCardBinding.enrollButton;
@@ -137,39 +137,39 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 buyButton.getContext();
                 buyButton.setText(this.buttonLabel);
                 buyButton.setEnabled(true);
-                buyButton.setVisibility(0);
+                buyButton.setVisibility(View.VISIBLE);
                 if (this.showDownload) {
-                    downloadButton.setVisibility(0);
+                    downloadButton.setVisibility(View.VISIBLE);
                 } else {
-                    downloadButton.setVisibility(8);
+                    downloadButton.setVisibility(View.GONE);
                 }
-                detailsButton.setVisibility(0);
-                openButton.setVisibility(8);
+                detailsButton.setVisibility(View.VISIBLE);
+                openButton.setVisibility(View.GONE);
                 // Price "-10" with isPaid "0" shows the enroll button in place of the buy button.
                 if ("-10".equals(courseModel2.getPrice()) && "0".equals(courseModel2.getIsPaid())) {
-                    enrollButton.setVisibility(0);
-                    buyButton.setVisibility(8);
+                    enrollButton.setVisibility(View.VISIBLE);
+                    buyButton.setVisibility(View.GONE);
                 } else {
-                    enrollButton.setVisibility(8);
+                    enrollButton.setVisibility(View.GONE);
                 }
             } else {
-                buyButton.setVisibility(8);
-                downloadButton.setVisibility(8);
-                detailsButton.setVisibility(8);
+                buyButton.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
+                detailsButton.setVisibility(View.GONE);
                 // When the unpaid check fails, the price block is hidden whatever the earlier
                 // checks decided.
-                priceLayout.setVisibility(8);
-                openButton.setVisibility(0);
+                priceLayout.setVisibility(View.GONE);
+                openButton.setVisibility(View.VISIBLE);
             }
             ImageView gifView = (ImageView) courseCardBinding.gifView;
             // The animated badge shows only when gifdisplay is exactly "1".
             if (AppUtils.isNullOrEmpty(courseModel2.getGifdisplay())) {
-                gifView.setVisibility(8);
+                gifView.setVisibility(View.GONE);
             } else if (courseModel2.getGifdisplay().equals("1")) {
                 Glide.with(card.getContext()).asGif().load(Integer.valueOf(2131232005)).into(gifView);
-                gifView.setVisibility(0);
+                gifView.setVisibility(View.VISIBLE);
             } else {
-                gifView.setVisibility(8);
+                gifView.setVisibility(View.GONE);
             }
             openButton.setOnClickListener(new CourseClickListener2(this, courseModel2, 1));
             downloadButton.setOnClickListener(new CourseClickListener2(this, courseModel2, 2));
@@ -180,9 +180,9 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             // The share button visibility follows the sharing flag read at construction. Its click
             // listener is attached either way.
             if (this.showSharing) {
-                shareButton.setVisibility(0);
+                shareButton.setVisibility(View.VISIBLE);
             } else {
-                shareButton.setVisibility(8);
+                shareButton.setVisibility(View.GONE);
             }
             shareButton.setOnClickListener(new CourseClickListener2(this, courseModel2, 5));
             AppUtils.bindCourseActions(((CourseActionsBinding) courseCardBinding.actions).root, courseModel2);

@@ -98,7 +98,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             ((TextView) cardBinding.bodyView).setText(courseModel2.getCourseName());
             LinearLayout linearLayout2 = (LinearLayout) cardBinding.root;
             AppUtils.loadImage(linearLayout2.getContext(), (ImageView) cardBinding.subtitleView, courseModel2.getCourseThumbnail());
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             // The expiry line is hidden when the config flag is off or the date is empty, but its
             // text is still set below when a date exists.
             if (!showExpiry || AppUtils.isNullOrEmpty(courseModel2.getExpiryDate())) {
@@ -106,7 +106,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             }
             TextView textView = (TextView) cardBinding.footerView;
             if (!showExpiryText) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             textView.setVisibility(visibility);
             String expiryDate = courseModel2.getExpiryDate();
@@ -122,13 +122,13 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
             }
             if (AppUtils.hasDiscount(courseModel2)) {
                 TextView textView2 = (TextView) cardBinding.titleView;
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(AppUtils.formatPrice(courseModel2.getMrp()));
                 // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes the MRP through next to
                 // the discounted price.
                 textView2.setPaintFlags(textView2.getPaintFlags() | 16);
             } else {
-                ((TextView) cardBinding.titleView).setVisibility(8);
+                ((TextView) cardBinding.titleView).setVisibility(View.GONE);
             }
             String price = AppUtils.formatPrice(AppUtils.calculatePrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false));
             TextView textView3 = (TextView) cardBinding.detailView;

@@ -162,7 +162,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
             logoUrl = course.getSmall_course_logo();
             if (!AppUtils.isNullOrEmpty(logoUrl)) {
-                cardHolder.binding.smallLogoImage.setVisibility(0);
+                cardHolder.binding.smallLogoImage.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity, cardHolder.binding.smallLogoImage, course.getSmall_course_logo());
             } else {
                 ((RequestBuilder) Glide.with(activity)
@@ -172,7 +172,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             }
 
             // 0 is View.VISIBLE and 8 is View.GONE throughout this adapter.
-            cardHolder.binding.liveClassesView.setVisibility(showLiveClasses ? 0 : 8);
+            cardHolder.binding.liveClassesView.setVisibility(showLiveClasses ? View.VISIBLE : View.GONE);
 
             ((RequestBuilder) Glide.with(activity)
                     .asGif()
@@ -188,49 +188,49 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             // The count is a string. Null hides the GIF, and a non-numeric value makes
             // Integer.parseInt throw NumberFormatException.
             if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
-                cardHolder.binding.liveGifImage.setVisibility(0);
+                cardHolder.binding.liveGifImage.setVisibility(View.VISIBLE);
             } else {
-                cardHolder.binding.liveGifImage.setVisibility(8);
+                cardHolder.binding.liveGifImage.setVisibility(View.GONE);
             }
 
             // When gifdisplay is null or empty, the GIF is hidden. Otherwise only "0" hides the
             // GIF; any other value shows it.
             if (!AppUtils.isNullOrEmpty(course.getGifdisplay())) {
                 if ("0".equals(course.getGifdisplay())) {
-                    cardHolder.binding.displayGifImage.setVisibility(8);
+                    cardHolder.binding.displayGifImage.setVisibility(View.GONE);
                 } else {
-                    cardHolder.binding.displayGifImage.setVisibility(0);
+                    cardHolder.binding.displayGifImage.setVisibility(View.VISIBLE);
                 }
             } else {
-                cardHolder.binding.displayGifImage.setVisibility(8);
+                cardHolder.binding.displayGifImage.setVisibility(View.GONE);
             }
 
             // Only the exact int 1 shows the installment button. Its label depends on isPaid being
             // "1".
             if (course.getShowEmiPay() == 1) {
-                cardHolder.binding.installmentButton.setVisibility(0);
+                cardHolder.binding.installmentButton.setVisibility(View.VISIBLE);
                 if ("1".equals(course.getIsPaid())) {
                     cardHolder.binding.installmentButton.setText("Show Installment");
                 } else {
                     cardHolder.binding.installmentButton.setText(AppUtils.getString(2132017327));
                 }
             } else {
-                cardHolder.binding.installmentButton.setVisibility(8);
+                cardHolder.binding.installmentButton.setVisibility(View.GONE);
             }
 
             // Price "-10" with isPaid "0" shows the special price view. The cascade below can hide
             // it again.
             if ("-10".equals(course.getPrice())) {
                 if ("0".equals(course.getIsPaid())) {
-                    cardHolder.binding.specialPriceView.setVisibility(0);
-                    cardHolder.binding.standardPriceView.setVisibility(8);
+                    cardHolder.binding.specialPriceView.setVisibility(View.VISIBLE);
+                    cardHolder.binding.standardPriceView.setVisibility(View.GONE);
                 } else {
-                    cardHolder.binding.specialPriceView.setVisibility(8);
-                    cardHolder.binding.standardPriceView.setVisibility(0);
+                    cardHolder.binding.specialPriceView.setVisibility(View.GONE);
+                    cardHolder.binding.standardPriceView.setVisibility(View.VISIBLE);
                 }
             } else {
-                cardHolder.binding.specialPriceView.setVisibility(8);
-                cardHolder.binding.standardPriceView.setVisibility(0);
+                cardHolder.binding.specialPriceView.setVisibility(View.GONE);
+                cardHolder.binding.standardPriceView.setVisibility(View.VISIBLE);
             }
 
             // Order matters: isPaid "1" wins over any price. Next comes price "-10", then any
@@ -238,42 +238,42 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             // course.
             if ("1".equals(course.getIsPaid())) {
                 cardHolder.binding.enrollButton.setText(activity.getResources().getString(2132018752));
-                cardHolder.binding.enrollButton.setVisibility(0);
-                cardHolder.binding.priceText.setVisibility(8);
-                cardHolder.binding.buyButton.setVisibility(8);
-                cardHolder.binding.specialPriceView.setVisibility(8);
-                cardHolder.binding.seeMoreButton.setVisibility(8);
+                cardHolder.binding.enrollButton.setVisibility(View.VISIBLE);
+                cardHolder.binding.priceText.setVisibility(View.GONE);
+                cardHolder.binding.buyButton.setVisibility(View.GONE);
+                cardHolder.binding.specialPriceView.setVisibility(View.GONE);
+                cardHolder.binding.seeMoreButton.setVisibility(View.GONE);
             } else if ("-10".equals(course.getPrice())) {
-                cardHolder.binding.priceText.setVisibility(8);
+                cardHolder.binding.priceText.setVisibility(View.GONE);
                 if ("0".equals(course.getIsPaid())) {
-                    cardHolder.binding.specialPriceView.setVisibility(0);
-                    cardHolder.binding.enrollButton.setVisibility(8);
-                    cardHolder.binding.buyButton.setVisibility(8);
+                    cardHolder.binding.specialPriceView.setVisibility(View.VISIBLE);
+                    cardHolder.binding.enrollButton.setVisibility(View.GONE);
+                    cardHolder.binding.buyButton.setVisibility(View.GONE);
                 } else {
-                    cardHolder.binding.specialPriceView.setVisibility(8);
-                    cardHolder.binding.enrollButton.setVisibility(0);
+                    cardHolder.binding.specialPriceView.setVisibility(View.GONE);
+                    cardHolder.binding.enrollButton.setVisibility(View.VISIBLE);
                 }
             } else if (!"0".equals(course.getPrice()) && !"-3".equals(course.getPrice())) {
-                cardHolder.binding.priceText.setVisibility(0);
+                cardHolder.binding.priceText.setVisibility(View.VISIBLE);
                 // When showPriceLabel is false, enrollButton is hidden.
                 if (showPriceLabel) {
                     cardHolder.binding.enrollButton.setText(activity.getResources().getString(2132018753));
-                    cardHolder.binding.enrollButton.setVisibility(0);
+                    cardHolder.binding.enrollButton.setVisibility(View.VISIBLE);
                 } else {
-                    cardHolder.binding.enrollButton.setVisibility(8);
+                    cardHolder.binding.enrollButton.setVisibility(View.GONE);
                 }
-                cardHolder.binding.buyButton.setVisibility(0);
-                cardHolder.binding.seeMoreButton.setVisibility(0);
+                cardHolder.binding.buyButton.setVisibility(View.VISIBLE);
+                cardHolder.binding.seeMoreButton.setVisibility(View.VISIBLE);
                 cardHolder.binding.cardContent.getContext();
                 cardHolder.binding.buyButton.setText(buttonLabel);
                 cardHolder.binding.buyButton.setEnabled(true);
             } else {
                 cardHolder.binding.enrollButton.setText(activity.getResources().getString(2132018752));
-                cardHolder.binding.enrollButton.setVisibility(0);
-                cardHolder.binding.priceText.setVisibility(8);
-                cardHolder.binding.buyButton.setVisibility(8);
-                cardHolder.binding.specialPriceView.setVisibility(8);
-                cardHolder.binding.seeMoreButton.setVisibility(8);
+                cardHolder.binding.enrollButton.setVisibility(View.VISIBLE);
+                cardHolder.binding.priceText.setVisibility(View.GONE);
+                cardHolder.binding.buyButton.setVisibility(View.GONE);
+                cardHolder.binding.specialPriceView.setVisibility(View.GONE);
+                cardHolder.binding.seeMoreButton.setVisibility(View.GONE);
             }
 
             cardHolder.binding.seeMoreButton.setText(activity.getResources().getString(2132018755));
@@ -284,7 +284,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             cardHolder.binding.specialPriceView.setOnClickListener(new ExampurCourseClickListener(this, course, 7));
             // Set after every branch above, so standardPriceView always ends GONE on this path
             // even when it was shown earlier.
-            cardHolder.binding.standardPriceView.setVisibility(8);
+            cardHolder.binding.standardPriceView.setVisibility(View.GONE);
             cardHolder.binding.standardPriceView.setOnClickListener(new ExampurCourseClickListener(this, course, 8));
             cardHolder.binding.buyButton.setOnClickListener(new ExampurCourseClickListener(this, course, 9));
             cardHolder.binding.seeMoreButton.setOnClickListener(new ExampurCourseClickListener(this, course, 10));
@@ -310,11 +310,11 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 // dimensions, chosen by isTablet. If the dimension is missing, the error is logged
                 // and the previous layout params stay.
                 if (AppUtils.isTablet(cardHolder.fallbackBinding.rootLayout.getContext())) {
-                    cardHolder.fallbackBinding.thumbnailImage.setLayoutParams(new LinearLayout.LayoutParams(-1,
+                    cardHolder.fallbackBinding.thumbnailImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             cardHolder.fallbackBinding.rootLayout.getContext().getResources()
                                     .getDimensionPixelSize(2131165421)));
                 } else {
-                    cardHolder.fallbackBinding.thumbnailImage.setLayoutParams(new LinearLayout.LayoutParams(-1,
+                    cardHolder.fallbackBinding.thumbnailImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             cardHolder.fallbackBinding.rootLayout.getContext().getResources()
                                     .getDimensionPixelSize(2131165399)));
                 }
@@ -326,7 +326,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             logoUrl = course.getSmall_course_logo();
             // As on the full path, with no logo URL the placeholder logo is loaded.
             if (!AppUtils.isNullOrEmpty(logoUrl)) {
-                cardHolder.fallbackBinding.smallLogoImage.setVisibility(0);
+                cardHolder.fallbackBinding.smallLogoImage.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity, cardHolder.fallbackBinding.smallLogoImage, course.getSmall_course_logo());
             } else {
                 ((RequestBuilder) Glide.with(activity)
@@ -335,7 +335,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                         .into(cardHolder.fallbackBinding.smallLogoImage);
             }
 
-            cardHolder.fallbackBinding.liveClassesView.setVisibility(showLiveClasses ? 0 : 8);
+            cardHolder.fallbackBinding.liveClassesView.setVisibility(showLiveClasses ? View.VISIBLE : View.GONE);
 
             ((RequestBuilder) Glide.with(activity)
                     .asGif()
@@ -349,27 +349,27 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                     .into(cardHolder.fallbackBinding.displayGifImage);
 
             if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
-                cardHolder.fallbackBinding.liveGifImage.setVisibility(0);
+                cardHolder.fallbackBinding.liveGifImage.setVisibility(View.VISIBLE);
             } else {
-                cardHolder.fallbackBinding.liveGifImage.setVisibility(8);
+                cardHolder.fallbackBinding.liveGifImage.setVisibility(View.GONE);
             }
 
             if (course.getShowEmiPay() == 1) {
-                cardHolder.fallbackBinding.installmentButton.setVisibility(0);
+                cardHolder.fallbackBinding.installmentButton.setVisibility(View.VISIBLE);
                 if ("1".equals(course.getIsPaid())) {
                     cardHolder.fallbackBinding.installmentButton.setText("Show Installment");
                 } else {
                     cardHolder.fallbackBinding.installmentButton.setText(AppUtils.getString(2132017327));
                 }
             } else {
-                cardHolder.fallbackBinding.installmentButton.setVisibility(8);
+                cardHolder.fallbackBinding.installmentButton.setVisibility(View.GONE);
             }
 
             // The MRP is struck through and a discount text is shown only when
             // AppUtils.hasDiscount accepts the course.
             if (AppUtils.hasDiscount(course)) {
-                cardHolder.fallbackBinding.mrpText.setVisibility(0);
-                cardHolder.fallbackBinding.discountText.setVisibility(0);
+                cardHolder.fallbackBinding.mrpText.setVisibility(View.VISIBLE);
+                cardHolder.fallbackBinding.discountText.setVisibility(View.VISIBLE);
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                 // BufferType.SPANNABLE makes getText() return a Spannable, which the cast below
                 // relies on.
@@ -379,8 +379,8 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 cardHolder.fallbackBinding.discountText.setText(
                         AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
             } else {
-                cardHolder.fallbackBinding.mrpText.setVisibility(8);
-                cardHolder.fallbackBinding.discountText.setVisibility(8);
+                cardHolder.fallbackBinding.mrpText.setVisibility(View.GONE);
+                cardHolder.fallbackBinding.discountText.setVisibility(View.GONE);
             }
 
             // Same cascade as the full path, except that priceText visibility is never changed
@@ -388,40 +388,40 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             if ("1".equals(course.getIsPaid())) {
                 ((TextView) cardHolder.fallbackBinding.enrollButton)
                         .setText(activity.getResources().getString(2132018752));
-                cardHolder.fallbackBinding.enrollButton.setVisibility(0);
-                cardHolder.fallbackBinding.buyButton.setVisibility(8);
-                cardHolder.fallbackBinding.specialPriceView.setVisibility(8);
-                cardHolder.fallbackBinding.seeMoreButton.setVisibility(8);
+                cardHolder.fallbackBinding.enrollButton.setVisibility(View.VISIBLE);
+                cardHolder.fallbackBinding.buyButton.setVisibility(View.GONE);
+                cardHolder.fallbackBinding.specialPriceView.setVisibility(View.GONE);
+                cardHolder.fallbackBinding.seeMoreButton.setVisibility(View.GONE);
             } else {
                 if ("-10".equals(course.getPrice())) {
                     if ("0".equals(course.getIsPaid())) {
-                        cardHolder.fallbackBinding.specialPriceView.setVisibility(0);
-                        cardHolder.fallbackBinding.enrollButton.setVisibility(8);
-                        cardHolder.fallbackBinding.buyButton.setVisibility(8);
+                        cardHolder.fallbackBinding.specialPriceView.setVisibility(View.VISIBLE);
+                        cardHolder.fallbackBinding.enrollButton.setVisibility(View.GONE);
+                        cardHolder.fallbackBinding.buyButton.setVisibility(View.GONE);
                     } else {
-                        cardHolder.fallbackBinding.specialPriceView.setVisibility(8);
-                        cardHolder.fallbackBinding.enrollButton.setVisibility(0);
+                        cardHolder.fallbackBinding.specialPriceView.setVisibility(View.GONE);
+                        cardHolder.fallbackBinding.enrollButton.setVisibility(View.VISIBLE);
                     }
                 } else if (!"0".equals(course.getPrice()) && !"-3".equals(course.getPrice())) {
                     if (showPriceLabel) {
                         ((TextView) cardHolder.fallbackBinding.enrollButton)
                                 .setText(activity.getResources().getString(2132018753));
-                        cardHolder.fallbackBinding.enrollButton.setVisibility(0);
+                        cardHolder.fallbackBinding.enrollButton.setVisibility(View.VISIBLE);
                     } else {
-                        cardHolder.fallbackBinding.enrollButton.setVisibility(8);
+                        cardHolder.fallbackBinding.enrollButton.setVisibility(View.GONE);
                     }
-                    cardHolder.fallbackBinding.buyButton.setVisibility(0);
-                    cardHolder.fallbackBinding.seeMoreButton.setVisibility(0);
+                    cardHolder.fallbackBinding.buyButton.setVisibility(View.VISIBLE);
+                    cardHolder.fallbackBinding.seeMoreButton.setVisibility(View.VISIBLE);
                     cardHolder.fallbackBinding.rootLayout.getContext();
                     cardHolder.fallbackBinding.buyButton.setText(buttonLabel);
                     cardHolder.fallbackBinding.buyButton.setEnabled(true);
                 } else {
                     ((TextView) cardHolder.fallbackBinding.enrollButton)
                             .setText(activity.getResources().getString(2132018752));
-                    cardHolder.fallbackBinding.enrollButton.setVisibility(0);
-                    cardHolder.fallbackBinding.buyButton.setVisibility(8);
-                    cardHolder.fallbackBinding.specialPriceView.setVisibility(8);
-                    cardHolder.fallbackBinding.seeMoreButton.setVisibility(8);
+                    cardHolder.fallbackBinding.enrollButton.setVisibility(View.VISIBLE);
+                    cardHolder.fallbackBinding.buyButton.setVisibility(View.GONE);
+                    cardHolder.fallbackBinding.specialPriceView.setVisibility(View.GONE);
+                    cardHolder.fallbackBinding.seeMoreButton.setVisibility(View.GONE);
                 }
             }
 
@@ -432,7 +432,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             cardHolder.fallbackBinding.installmentButton.setOnClickListener(new ExampurCourseClickListener(this, course, 13));
             cardHolder.fallbackBinding.specialPriceView.setOnClickListener(new ExampurCourseClickListener(this, course, 1));
             // Always GONE on this path as well, whatever the cascade did.
-            cardHolder.fallbackBinding.standardPriceView.setVisibility(8);
+            cardHolder.fallbackBinding.standardPriceView.setVisibility(View.GONE);
             cardHolder.fallbackBinding.standardPriceView.setOnClickListener(new ExampurCourseClickListener(this, course, 2));
             cardHolder.fallbackBinding.buyButton.setOnClickListener(new ExampurCourseClickListener(this, course, 3));
             cardHolder.fallbackBinding.seeMoreButton.setOnClickListener(new ExampurCourseClickListener(this, course, 4));
@@ -461,7 +461,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
         String aadhaarMandatory;
 
         if (AppConfig.isPurchaseDisabled()) {
-            Toast.makeText(activity, "This option isn't available", 0).show();
+            Toast.makeText(activity, "This option isn't available", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -484,7 +484,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             }
         } else {
             // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getResources().getString(2132018352), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(2132018352), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -95,9 +95,9 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         // Categories with no matching course are hidden with GONE rather than removed, so
         // getItemCount still counts them.
         if (arrayList.isEmpty()) {
-            sectionViewHolder.container.setVisibility(8);
+            sectionViewHolder.container.setVisibility(View.GONE);
         } else {
-            sectionViewHolder.container.setVisibility(0);
+            sectionViewHolder.container.setVisibility(View.VISIBLE);
             ActionClickListener3 subtitleClickListener = new ActionClickListener3(this, courseCategoryItem, n);
             sectionViewHolder.subtitleView.setOnClickListener(subtitleClickListener);
             Context context = this.context;

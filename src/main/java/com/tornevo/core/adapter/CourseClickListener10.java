@@ -110,7 +110,7 @@ public final class CourseClickListener10 implements View.OnClickListener {
                 if (AppUtils.isPaymentDisabled(this.course)) {
                     // 0 is the short toast duration. Returning here means no installment model is
                     // saved and no screen opens.
-                    Toast.makeText(this.holder.activity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(this.holder.activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The course reaches the installment screen as JSON in shared preferences under
@@ -123,7 +123,7 @@ public final class CourseClickListener10 implements View.OnClickListener {
                 DataAdapter purchaseAdapter = this.holder;
                 purchaseAdapter.getClass();
                 if (AppUtils.isPaymentDisabled(this.course)) {
-                    Toast.makeText(purchaseAdapter.activity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(purchaseAdapter.activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String courseName = this.course.getCourseName();

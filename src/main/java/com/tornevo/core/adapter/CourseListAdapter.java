@@ -106,9 +106,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             // Empty text means every count was missing or "0", so the row is hidden rather than
             // left blank. 8 is View.GONE and 0 is View.VISIBLE.
             if (AppUtils.isNullOrEmpty(str2)) {
-                binding.contentCounts.setVisibility(8);
+                binding.contentCounts.setVisibility(View.GONE);
             } else {
-                binding.contentCounts.setVisibility(0);
+                binding.contentCounts.setVisibility(View.VISIBLE);
                 binding.contentCounts.setText(str2);
             }
             // MRP and discount show only when MRP is set, is not "0" or "-10", and differs from
@@ -119,12 +119,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                     || Intrinsics.areEqual(course.getMrp(), course.getPrice())) {
                 // str is "-10" on both branches. It is compared with the price further down.
                 str = "-10";
-                binding.mrp.setVisibility(8);
-                binding.discount.setVisibility(8);
+                binding.mrp.setVisibility(View.GONE);
+                binding.discount.setVisibility(View.GONE);
             } else {
                 str = "-10";
-                binding.mrp.setVisibility(0);
-                binding.discount.setVisibility(0);
+                binding.mrp.setVisibility(View.VISIBLE);
+                binding.discount.setVisibility(View.VISIBLE);
                 binding.mrp.setText("\u20b9 " + course.getMrp());
                 // 16 is Paint.STRIKE_THRU_FLAG. ORing it keeps the text's existing paint flags.
                 binding.mrp.setPaintFlags(binding.mrp.getPaintFlags() | 16);
@@ -139,7 +139,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 // never shows the previous course's exams.
                 TestSubmitAdapter examAdapter = new TestSubmitAdapter(0);
                 RecyclerView rv = (RecyclerView) binding.examList;
-                rv.setVisibility(0);
+                rv.setVisibility(View.VISIBLE);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
                 rv.setLayoutManager(new LinearLayoutManager(binding.card.getContext(), 0, false));
                 rv.setAdapter(examAdapter);
@@ -147,7 +147,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 List container = kotlin.text.StringsKt.split(examName, new String[]{","}, false, 0);
                 examAdapter.helper.submitList(container, null);
             } else {
-                binding.examList.setVisibility(8);
+                binding.examList.setVisibility(View.GONE);
             }
             // The GIF shows only when the value is exactly "1". Empty or any other value hides it,
             // so a recycled card drops a stale GIF.
@@ -157,30 +157,30 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                             .asGif()
                             .load(Integer.valueOf(R.drawable.new_course_gif_design))
                             .into(binding.gifImage);
-                    binding.gifImage.setVisibility(0);
+                    binding.gifImage.setVisibility(View.VISIBLE);
                 } else {
-                    binding.gifImage.setVisibility(8);
+                    binding.gifImage.setVisibility(View.GONE);
                 }
             } else {
-                binding.gifImage.setVisibility(8);
+                binding.gifImage.setVisibility(View.GONE);
             }
             // An isPaid of "0" shows the purchase controls. Any other value, including null, shows
             // the view button instead.
             if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
-                binding.buyLayout.setVisibility(0);
-                binding.viewButton.setVisibility(8);
+                binding.buyLayout.setVisibility(View.VISIBLE);
+                binding.viewButton.setVisibility(View.GONE);
                 // When the price string equals "-10", the alternate button replaces the buy
                 // layout.
                 if (str.equals(course.getPrice())) {
-                    binding.buyLayout.setVisibility(8);
-                    binding.alternateButton.setVisibility(0);
+                    binding.buyLayout.setVisibility(View.GONE);
+                    binding.alternateButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.alternateButton.setVisibility(8);
+                    binding.alternateButton.setVisibility(View.GONE);
                 }
             } else {
-                binding.buyLayout.setVisibility(8);
-                binding.alternateButton.setVisibility(8);
-                binding.viewButton.setVisibility(0);
+                binding.buyLayout.setVisibility(View.GONE);
+                binding.alternateButton.setVisibility(View.GONE);
+                binding.viewButton.setVisibility(View.VISIBLE);
                 Button viewButton = (Button) binding.viewButton;
                 if (viewButton.getTag() == null) {
                     viewButton.setTag(viewButton.getText());
@@ -197,9 +197,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             binding.viewButton.setOnClickListener(new CourseActionListener(course, this, 1));
             binding.card.setOnClickListener(new CourseActionListener(course, this, 2));
             if (this.showPurchaseOptions) {
-                binding.purchaseOptionsLayout.setVisibility(0);
+                binding.purchaseOptionsLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.purchaseOptionsLayout.setVisibility(8);
+                binding.purchaseOptionsLayout.setVisibility(View.GONE);
             }
             binding.purchaseOptionsLayout.setOnClickListener(new CourseActionListener(this, course, 3));
             AppUtils.bindCourseActions(((CourseActionsBinding) binding.courseActions).root, course);

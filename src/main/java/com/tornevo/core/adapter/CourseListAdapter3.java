@@ -73,57 +73,57 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
                 course.getCourseThumbnail()
             );
             // The price layout stays hidden on every path through this method.
-            binding.priceLayout.setVisibility(8);
+            binding.priceLayout.setVisibility(View.GONE);
             // Only an exact "0" takes this branch. Any other isPaid value, including null, shows
             // just the enroll button.
             if ("0".equals(course.getIsPaid())) {
                 if (showPayButton) {
-                    binding.buyButton.setVisibility(0);
+                    binding.buyButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.buyButton.setVisibility(8);
+                    binding.buyButton.setVisibility(View.GONE);
                 }
                 if (showLiveButton) {
-                    binding.liveButton.setVisibility(0);
+                    binding.liveButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.liveButton.setVisibility(8);
+                    binding.liveButton.setVisibility(View.GONE);
                 }
                 if (hideQuizButton) {
-                    binding.quizButton.setVisibility(8);
+                    binding.quizButton.setVisibility(View.GONE);
                 } else {
-                    binding.quizButton.setVisibility(0);
+                    binding.quizButton.setVisibility(View.VISIBLE);
                 }
-                binding.enrollButton.setVisibility(8);
+                binding.enrollButton.setVisibility(View.GONE);
                 // Inside this branch the isPaid test always holds, so only the price decides. A
                 // price of "-10" shows the free button and hides buy, even when showPayButton is
                 // true.
                 if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                    binding.freeButton.setVisibility(0);
-                    binding.buyButton.setVisibility(8);
+                    binding.freeButton.setVisibility(View.VISIBLE);
+                    binding.buyButton.setVisibility(View.GONE);
                 } else {
-                    binding.freeButton.setVisibility(8);
+                    binding.freeButton.setVisibility(View.GONE);
                 }
             } else {
-                binding.buyButton.setVisibility(8);
-                binding.freeButton.setVisibility(8);
-                binding.liveButton.setVisibility(8);
-                binding.priceLayout.setVisibility(8);
-                binding.quizButton.setVisibility(8);
-                binding.enrollButton.setVisibility(0);
+                binding.buyButton.setVisibility(View.GONE);
+                binding.freeButton.setVisibility(View.GONE);
+                binding.liveButton.setVisibility(View.GONE);
+                binding.priceLayout.setVisibility(View.GONE);
+                binding.quizButton.setVisibility(View.GONE);
+                binding.enrollButton.setVisibility(View.VISIBLE);
             }
 
             // An empty value, or any value other than "1", makes the image INVISIBLE (4), so it
             // keeps its space in the layout.
             if (AppUtils.isEmptyValue(course.getGifdisplay())) {
-                binding.gifImage.setVisibility(4);
+                binding.gifImage.setVisibility(View.INVISIBLE);
             } else {
                 if (course.getGifdisplay().equals("1")) {
                     Glide.with(binding.card.getContext())
                             .asGif()
                             .load(Integer.valueOf(2131232005))
                             .into(binding.gifImage);
-                    binding.gifImage.setVisibility(0);
+                    binding.gifImage.setVisibility(View.VISIBLE);
                 } else {
-                    binding.gifImage.setVisibility(4);
+                    binding.gifImage.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -145,9 +145,9 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter {
             binding.liveButton.setOnClickListener(new CourseClickListener6(this, course, 1));
             binding.quizButton.setOnClickListener(new CourseClickListener6(this, course, 2));
             if (showDownloadButton) {
-                binding.downloadButton.setVisibility(0);
+                binding.downloadButton.setVisibility(View.VISIBLE);
             } else {
-                binding.downloadButton.setVisibility(8);
+                binding.downloadButton.setVisibility(View.GONE);
             }
             binding.downloadButton.setOnClickListener(new CourseClickListener6(this, course, 3));
             binding.card.setOnClickListener(new CourseInstallmentClickListener(course,binding,1));

@@ -60,14 +60,14 @@ public final class CurrentAffairBytesAdapter extends PagerAdapter {
         // The date shows only when present and exactly in "yyyy-MM-dd HH:mm:ss" form. Anything
         // else hides the label.
         if (AppUtils.isNullOrEmpty(((CurrentAffairBytesModel) this.items.get(position)).getDateTime())) {
-            this.dateView.setVisibility(8);
+            this.dateView.setVisibility(View.GONE);
         } else {
             String dt = ((CurrentAffairBytesModel) this.items.get(position)).getDateTime();
             if (Pattern.compile("^\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}$").matcher(dt).matches()) {
-                this.dateView.setVisibility(0);
+                this.dateView.setVisibility(View.VISIBLE);
                 this.dateView.setText(activity.getString(2132017212) + " " + AppUtils.formatDate(dt));
             } else {
-                this.dateView.setVisibility(8);
+                this.dateView.setVisibility(View.GONE);
             }
         }
         RequestBuilder transition = (RequestBuilder) Glide.with(this.activity).load(((CurrentAffairBytesModel) this.items.get(position)).getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);

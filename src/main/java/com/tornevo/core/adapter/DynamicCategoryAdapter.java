@@ -106,7 +106,7 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                         videoItemBinding.priceText.setText(price);
                     }
                 }
-                videoItemBinding.hiddenView.setVisibility(8);
+                videoItemBinding.hiddenView.setVisibility(View.GONE);
                 videoItemBinding.container.setOnClickListener(new ClickDispatchListener(studyModel, videoItemBinding, buttonCardViewHolder, this, 1));
                 return;
             }

@@ -3,6 +3,7 @@ package com.tornevo.core.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,7 +202,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 View inflate2 = LayoutInflater.from(((Context) this.context)).inflate(2131558640, viewGroup, false);
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Each row spans the list width and
                 // sizes to its content, whatever the layout root declares.
-                inflate2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                inflate2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 CardViewHolder2 holder2 = new CardViewHolder2(inflate2);
                 holder2.cardView = inflate2.findViewById(2131364439);
                 holder2.titleView = inflate2.findViewById(2131364378);
@@ -342,7 +343,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View viewInflate5 = LayoutInflater.from(((Context) this.context)).inflate(2131559392, viewGroup, false);
-                viewInflate5.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                viewInflate5.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 DefaultHolder holder6 = new DefaultHolder(viewInflate5);
                 holder6.thumbnail = viewInflate5.findViewById(2131362861);
                 holder6.titleView = viewInflate5.findViewById(2131364784);
@@ -451,28 +452,28 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 // 0 is VISIBLE and 8 is GONE. The label shows only when both the exam list and the
                 // resolved name are non-empty.
                 if (!AppUtils.isNullOrEmpty(list) && !AppUtils.isNullOrEmpty(examName)) {
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     textView5.setText(examName);
                 } else {
-                    textView5.setVisibility(8);
+                    textView5.setVisibility(View.GONE);
                 }
                 ImageView deleteView = (ImageView) buttonRowBinding.deleteView;
                 // The delete icon appears only on doubts whose user id equals the logged-in user's
                 // id.
                 if (Intrinsics.areEqual(doubtListDataModel.getUserId(), LoginPrefs.getInstance().getUserId())) {
-                    deleteView.setVisibility(0);
+                    deleteView.setVisibility(View.VISIBLE);
                 } else {
-                    deleteView.setVisibility(8);
+                    deleteView.setVisibility(View.GONE);
                 }
                 View questionCard = (CardView) buttonRowBinding.questionCard;
                 View imageCard = (CardView) buttonRowBinding.imageCard;
                 // With no image the image card is hidden. Otherwise Glide loads it and the card is
                 // shown.
                 if (AppUtils.isNullOrEmpty(doubtListDataModel.getImage())) {
-                    imageCard.setVisibility(8);
+                    imageCard.setVisibility(View.GONE);
                 } else {
                     Glide.with(questionCard).load(doubtListDataModel.getImage()).into((ImageView) buttonRowBinding.imageView);
-                    imageCard.setVisibility(0);
+                    imageCard.setVisibility(View.VISIBLE);
                 }
                 deleteView.setOnClickListener(new DoubtItemClickListener(this, doubtListDataModel, 0));
                 questionCard.setOnClickListener(new DoubtItemClickListener(this, doubtListDataModel, 1));
@@ -480,9 +481,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 // The audio icon is shown and given a listener only when the doubt has an audio
                 // value.
                 if (AppUtils.isNullOrEmpty(doubtListDataModel.getAudio())) {
-                    audioView.setVisibility(8);
+                    audioView.setVisibility(View.GONE);
                 } else {
-                    audioView.setVisibility(0);
+                    audioView.setVisibility(View.VISIBLE);
                     audioView.setOnClickListener(new DoubtItemClickListener(doubtListDataModel, this));
                 }
                 break;
@@ -511,7 +512,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     }
                     TextView textView6 = (TextView) cardBinding.dateView;
                     com.tornevo.core.utils.StringConcat.concat(((Activity) this.context).getResources().getString(2132017912), " ", freeClassModel.getDate_and_time(), textView6);
-                    ((TextView) cardBinding.statusView).setVisibility(8);
+                    ((TextView) cardBinding.statusView).setVisibility(View.GONE);
                 } else {
                     ImageTextViewHolder3 imageTextViewHolder3 = (ImageTextViewHolder3) holder;
                     CourseRowBinding courseRowBinding = imageTextViewHolder3.binding;
@@ -528,7 +529,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     } else {
                         AppUtils.loadImage(courseRowBinding.root.getContext(), courseRowBinding.thumbnailView, freeClassModel.getFile_link());
                     }
-                    courseRowBinding.downloadIcon.setVisibility(0);
+                    courseRowBinding.downloadIcon.setVisibility(View.VISIBLE);
                     FreeClassClickListener2 freeClassClickListener = new FreeClassClickListener2(this, freeClassModel, 0);
                     courseRowBinding.playButton.setOnClickListener(freeClassClickListener);
                     HolderClickListener holderClickListener = new HolderClickListener(imageTextViewHolder3, 5);
@@ -538,10 +539,10 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // The PDF button keeps a listener only when the link is non-null, non-empty
                     // and not "0". A value of "0" is treated as no link and the button is hidden.
                     if (pdf_link != null && !freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
-                        pdfView.setVisibility(0);
+                        pdfView.setVisibility(View.VISIBLE);
                         pdfView.setOnClickListener(new FreeClassClickListener2(this, freeClassModel, 1));
                     } else {
-                        pdfView.setVisibility(8);
+                        pdfView.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -620,7 +621,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     courseItemViewHolder.titleView.setText(testPdfModel.getTitle());
                     // The subtitle receives the title text but is hidden straight away.
                     courseItemViewHolder.subtitleView.setText(testPdfModel.getTitle());
-                    courseItemViewHolder.subtitleView.setVisibility(8);
+                    courseItemViewHolder.subtitleView.setVisibility(View.GONE);
                     // Questions, marks and time are each shown as the value followed by a unit
                     // word, for example 25 and " Questions" give "25 Questions".
                     courseItemViewHolder.priceView.setText(testPdfModel.getQuestions() + " Questions");
@@ -663,12 +664,12 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 ImageTextViewHolder5 imageTextViewHolder5 = (ImageTextViewHolder5) holder;
                 // The label is the 1-based position. Positions 0 to 98 give one or two digits and
                 // 14sp text. Position 99 gives "100", three digits, so the text drops to 12sp to
-                // fit the cell. Unit 2 is scaled pixels.
+                // fit the cell.
                 imageTextViewHolder5.title.setText(String.valueOf(position + 1));
                 if (imageTextViewHolder5.title.getText().length() > 2) {
-                    imageTextViewHolder5.title.setTextSize(2, 12.0f);
+                    imageTextViewHolder5.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                 } else {
-                    imageTextViewHolder5.title.setTextSize(2, 14.0f);
+                    imageTextViewHolder5.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 }
                 TextView textView7 = imageTextViewHolder5.title;
                 // The unattempted background is set first. The state checks below override it, so
@@ -684,7 +685,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     TextView textView8 = imageTextViewHolder5.title;
                     textView8.setBackgroundResource(((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_attempted"));
                     textView8.setTextColor(-1);
-                    imageTextViewHolder5.image.setVisibility(8);
+                    imageTextViewHolder5.image.setVisibility(View.GONE);
                 } else if (((TestNavModel) this.items.get(position)).getState() == 3) {
                     imageTextViewHolder5.title.setTextColor(-1);
                     // In state 3, CTET and GATE use a marked-for-review background with no marker
@@ -692,10 +693,10 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     // marker image instead.
                     if (((Pagination) this.extra).uiType.equals(TestUiTypes.CTET) || ((Pagination) this.extra).uiType.equals(TestUiTypes.GATE)) {
                         imageTextViewHolder5.title.setBackgroundResource(((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_marked_for_review"));
-                        imageTextViewHolder5.image.setVisibility(8);
+                        imageTextViewHolder5.image.setVisibility(View.GONE);
                     } else {
                         imageTextViewHolder5.title.setBackgroundResource(((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_attempted"));
-                        imageTextViewHolder5.image.setVisibility(0);
+                        imageTextViewHolder5.image.setVisibility(View.VISIBLE);
                     }
                 } else if (((TestNavModel) this.items.get(position)).getState() == 1) {
                     TextView textView9 = imageTextViewHolder5.title;
@@ -705,7 +706,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     if (((Pagination) this.extra).uiType.equals(TestUiTypes.DEFAULT)) {
                         textView9.setTextColor(Color.parseColor("#818080"));
                     }
-                    imageTextViewHolder5.image.setVisibility(8);
+                    imageTextViewHolder5.image.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -750,18 +751,18 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     text.setText("Watch");
                     container.setBackgroundColor(Color.parseColor("#FF0000"));
                     text.setTextColor(Color.parseColor("#FCFCFC"));
-                    imageView.setVisibility(0);
-                    defaultHolder.statusView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
+                    defaultHolder.statusView.setVisibility(View.VISIBLE);
                     text.setOnClickListener(new FreeClassClickListener2(this, freeClassModel2, 0));
                     // The same rule as in case 3 applies: a link that is null, empty or "0" means
                     // no PDF.
                     if (freeClassModel2.getPdf_link() != null && !freeClassModel2.getPdf_link().equalsIgnoreCase("0") && !freeClassModel2.getPdf_link().isEmpty()) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         view2.setOnClickListener(new FreeClassClickListener2(this, freeClassModel2, 1));
                     } else {
                         // 4 is INVISIBLE. The PDF view keeps its space, so the rest of the row
                         // does not shift.
-                        view2.setVisibility(4);
+                        view2.setVisibility(View.INVISIBLE);
                     }
                 } else if (iIntValue == 2) {
                     // Mode 2 shows the string resource followed by a space and the scheduled date
@@ -770,13 +771,13 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     container.setBackgroundResource(2131232270);
                     // The container is resized to wrap its content so the background resource fits
                     // the text.
-                    container.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                    container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     text.setTextColor(Color.parseColor("#FF0000"));
                     // setPadding takes raw pixels, not density-independent units.
                     text.setPadding(20, 4, 20, 3);
-                    imageView.setVisibility(8);
-                    defaultHolder.statusView.setVisibility(8);
-                    view2.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
+                    defaultHolder.statusView.setVisibility(View.GONE);
+                    view2.setVisibility(View.GONE);
                 }
                 break;
             }

@@ -65,7 +65,7 @@ public final class GenericClickListener implements View.OnClickListener {
             case 5:
                 Context context = ((ThumbnailViewHolder) target).adapter.activity;
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getResources().getString(2132018739), 0).show();
+                Toast.makeText(context, context.getResources().getString(2132018739), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) target;

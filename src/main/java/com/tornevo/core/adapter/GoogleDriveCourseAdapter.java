@@ -73,10 +73,10 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter<Recycle
             holder.itemView.getContext();
             statusText.setText(this.buttonLabel);
             statusText.setEnabled(true);
-            nameText.setVisibility(0);
+            nameText.setVisibility(View.VISIBLE);
         } else {
             statusText.setText(hostActivity.getResources().getText(2132018369));
-            nameText.setVisibility(8);
+            nameText.setVisibility(View.GONE);
         }
         // Modes 0 and 1 tell the shared listener which of the two buttons was tapped.
         statusText.setOnClickListener(new GoogleDriveCourseClickListener(this, googleDriveCourseModel, 0));

@@ -95,7 +95,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 CardBinding cardBinding = blogViewHolder.binding;
                 ((TextView) cardBinding.titleView).setText(newBlogsDataModel.getTitle());
                 AppUtils.loadImage(((CardView) cardBinding.root).getContext(), (RoundedImageView) cardBinding.thumbnailView, newBlogsDataModel.getThumbnail());
-                ((RelativeLayout) cardBinding.actionLayout).setVisibility(this.visible ? 0 : 8);
+                ((RelativeLayout) cardBinding.actionLayout).setVisibility(this.visible ? View.VISIBLE : View.GONE);
                 ((RelativeLayout) cardBinding.actionLayout).setOnClickListener(new ActionClickListener3(13, blogViewHolder, newBlogsDataModel));
                 ((CardView) cardBinding.root).setOnClickListener(new ActionClickListener3(14, this, newBlogsDataModel));
                 break;
@@ -111,7 +111,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                     CircleCardBinding circleCardBinding = circleImageViewHolder2.binding;
                     AppUtils.loadImage(((CardView) circleCardBinding.root).getContext(), (CircleImageView) circleCardBinding.imageView, studyPassDataModel.getPicture());
                     ((TextView) circleCardBinding.nameView).setText(studyPassDataModel.getName());
-                    ((TextView) circleCardBinding.detailView).setVisibility(8);
+                    ((TextView) circleCardBinding.detailView).setVisibility(View.GONE);
                     ((CardView) circleCardBinding.root).setOnClickListener(new MultiClickListener2(4, studyPassDataModel, circleImageViewHolder2.adapter));
                     break;
                 }

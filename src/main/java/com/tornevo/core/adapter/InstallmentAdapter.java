@@ -105,13 +105,13 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         // line is hidden when the field is empty.
         if (insIspaid == 1) {
             if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsExpiryDate())) {
-                detailText.setVisibility(0);
+                detailText.setVisibility(View.VISIBLE);
                 detailText.setText("Expiry Date : " + AppUtils.formatDate(courseInstallationModel.getInsExpiryDate()));
             } else {
-                detailText.setVisibility(8);
+                detailText.setVisibility(View.GONE);
             }
         } else if (!AppUtils.isNullOrEmpty(courseInstallationModel.getInsValidity())) {
-            detailText.setVisibility(0);
+            detailText.setVisibility(View.VISIBLE);
             // The last installment reads "Full Validity" instead of a month count.
             if (i == list.size() - 1) {
                 detailText.setText("Full Validity");
@@ -121,7 +121,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
                 detailText.setText("Validity : " + courseInstallationModel.getInsValidity() + " " + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
             }
         } else {
-            detailText.setVisibility(8);
+            detailText.setVisibility(View.GONE);
         }
         // Membership uses contains, so it depends on the model's equals.
         if (this.activity.getSelectedInstallments().contains(courseInstallationModel)) {

@@ -154,10 +154,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     // Only the last row hides its divider. Both states are set explicitly so a
                     // recycled holder does not carry over the other state.
                     if (i == this.items.size() - 1) {
-                        ((View) contentBinding.divider).setVisibility(8);
+                        ((View) contentBinding.divider).setVisibility(View.GONE);
                         return;
                     } else {
-                        ((View) contentBinding.divider).setVisibility(0);
+                        ((View) contentBinding.divider).setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -186,10 +186,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 // Visibility is set in both branches so a recycled holder does not keep a previous
                 // row's image.
                 if (!com.tornevo.core.utils.AppUtils.isNullOrEmpty(feedItem.image)) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     Glide.with(this.activity).load(feedItem.image).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // time must be epoch milliseconds as a decimal string. It is shown in the
                 // device's default time zone on a 12-hour clock, e.g. "05-03-2024 02:07 PM". With

@@ -71,7 +71,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
     @Override
     public @NonNull RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(2131558775, parent, false);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // The holder's view fields are filled here, right after construction.
         LiveChatViewHolder holder = new LiveChatViewHolder(view);

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         this.items = list;
         this.activity = activity;
         if (activity != null) {
-            activity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+            activity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
             // With a null activity the intent stays null.
             this.intent = new Intent(activity.getApplicationContext(), YoutubePlayer2Activity.class);
         }
@@ -115,9 +116,9 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 // hides it with GONE (8), and both branches are needed because a recycled holder
                 // may arrive showing it.
                 if (((NavigationLiveClassDataModel) list.get(n)).getLiveStatus().equals("1")) {
-                    ((GifImageView) cardBinding.liveIndicator).setVisibility(0);
+                    ((GifImageView) cardBinding.liveIndicator).setVisibility(View.VISIBLE);
                 } else {
-                    ((GifImageView) cardBinding.liveIndicator).setVisibility(8);
+                    ((GifImageView) cardBinding.liveIndicator).setVisibility(View.GONE);
                 }
                 ((Button) cardBinding.actionButton).setOnClickListener(new ItemClickListener(
                         n,
@@ -167,9 +168,9 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 boolean noDate = AppUtils.isNullOrEmpty(navigationLiveClassDataModel.getDateAndTime());
                 TextView subtitleView = videoViewHolder2.subtitleView;
                 if (noDate) {
-                    subtitleView.setVisibility(8);
+                    subtitleView.setVisibility(View.GONE);
                 } else {
-                    subtitleView.setVisibility(0);
+                    subtitleView.setVisibility(View.VISIBLE);
                     subtitleView.setText(navigationLiveClassDataModel.getDateAndTime());
                 }
                 // A new listener is set on every bind, so a recycled holder never acts on the

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.content.Context;
 import ui.ViewClickListener;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       this.activity = activity;
       // With a null activity, intent stays null.
       if(activity != null) {
-         activity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+         activity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
          this.intent = new Intent(activity.getApplicationContext(), YoutubePlayer2Activity.class);
       }
 
@@ -95,9 +96,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       // row may have hidden it.
       boolean noDate = AppUtils.isNullOrEmpty(model.getDateAndTime());
       if(noDate) {
-         dateText.setVisibility(8);
+         dateText.setVisibility(View.GONE);
       } else {
-         dateText.setVisibility(0);
+         dateText.setVisibility(View.VISIBLE);
          dateText.setText(model.getDateAndTime());
       }
 
@@ -116,9 +117,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       boolean isLive = model.getLiveStatus().equals("1");
       View liveIndicator = holder.gifImage;
       if(isLive) {
-         liveIndicator.setVisibility(0);
+         liveIndicator.setVisibility(View.VISIBLE);
       } else {
-         liveIndicator.setVisibility(8);
+         liveIndicator.setVisibility(View.GONE);
       }
 
       Button actionButton = holder.actionButton;

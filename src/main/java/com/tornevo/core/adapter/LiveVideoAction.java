@@ -38,7 +38,7 @@ public final class LiveVideoAction implements ZeroArgAction {
                 // When the flag is on, only a short toast is shown (duration 0 is
                 // Toast.LENGTH_SHORT) and no video is loaded.
                 if(screenshotEnabled){
-                    Toast.makeText(activity, AppUtils.getString(2132018292), 0).show();
+                    Toast.makeText(activity, AppUtils.getString(2132018292), Toast.LENGTH_SHORT).show();
                     return null;
                 }
                 boolean compactMode = liveVideoAdapter.compactMode;
@@ -52,7 +52,7 @@ public final class LiveVideoAction implements ZeroArgAction {
                     overlayButton.getLiveVideoData(iVideoDetailsListener, video.getCourseId(),
                                                       String.valueOf(video.getYtFlag()), video.getId());
                 } else if(liveVideoAdapter.isFreeItem(video)){
-                    Toast.makeText(activity, "You have to purchase the course to view this video", 0).show();
+                    Toast.makeText(activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 } else{
                     ((FragmentHost)liveVideoAdapter.dialog).setSelectedLiveVideoModel(video);
                     overlayButton.getLiveVideoData(iVideoDetailsListener, video.getCourseId(),
@@ -65,7 +65,7 @@ public final class LiveVideoAction implements ZeroArgAction {
                 boolean screenshotEnabled = ((FragmentHost)adapter.dataSource).isScreenshotEnabled();
                 if(screenshotEnabled){
                     String message = AppUtils.getString(2132018292);
-                    Toast.makeText(adapter.activity, message, 0).show();
+                    Toast.makeText(adapter.activity, message, Toast.LENGTH_SHORT).show();
                 } else {
                     FragmentHost host = (FragmentHost)adapter.dataSource;
                     LiveVideoModel video = this.video;

@@ -368,7 +368,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                         // -2 mean MATCH_PARENT and WRAP_CONTENT, and the margins and padding are
                         // raw pixels.
                         if(AppUtils.getScreenSizeInches(viewHolder.adapter.activity) <= 4.5) {
-                            viewHolder.rowView.setLayoutParams(new LinearLayout.LayoutParams(-1,-2, 7f));
+                            viewHolder.rowView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7f));
                             LinearLayout.LayoutParams thumbParams = new LinearLayout.LayoutParams(0,-1, 2f);
                             thumbParams.setMargins(10, 0, 0, 0);
                             viewHolder.thumbnailColumn.setLayoutParams(thumbParams);
@@ -446,7 +446,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Live
                     // Small-screen sizing is applied on every bind in this mode, regardless of
                     // compactMode.
                     if(AppUtils.getScreenSizeInches(viewHolder.adapter.activity) <= 4.5) {
-                        viewHolder.actionContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 7f));
+                        viewHolder.actionContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7f));
                         LinearLayout.LayoutParams badgeParams = new LinearLayout.LayoutParams(0, -2, 4f);
                         viewHolder.badgeContainer.setLayoutParams(badgeParams);
                         viewHolder.actionContainer.setPadding(5,5,5,5);

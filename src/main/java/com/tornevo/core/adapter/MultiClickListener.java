@@ -168,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     // A null or empty question URL stops here with a toast.
                     if (AppUtils.isNullOrEmpty(((TestTitleModel) target).getTestQuestionUrl())) {
-                        ActivityUtils.showToastFromResource(context, 2132018616, context, 0);
+                        ActivityUtils.showToastFromResource(context, 2132018616, context, Toast.LENGTH_SHORT);
                         return;
                     } else if (((LinearLayout) ((CourseRowViewHolder) data).binding.layout).isActivated()) {
                         if (!"0".equals(((TestTitleModel) target).getFreeFlag())) {
@@ -178,7 +178,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             testTitleHandler.startTest((TestTitleModel) target);
                             return;
                         } else {
-                            ActivityUtils.showToastFromResource(context, 2132018808, context, 0);
+                            ActivityUtils.showToastFromResource(context, 2132018808, context, Toast.LENGTH_SHORT);
                             return;
                         }
                     } else {
@@ -187,18 +187,18 @@ public final class MultiClickListener implements View.OnClickListener {
                         // attempted only gives another; otherwise a third.
                         TestController testController = testTitleHandler.testController;
                         if ((testController.isTestPaperPresent((TestTitleModel) target) && testController.getTestPaperPresent((TestTitleModel) target).isCompleted()) || (((TestTitleModel) target).isAttempted() && ((TestTitleModel) target).isCompleted())) {
-                            ActivityUtils.showToastFromResource(context, 2132018547, context, 0);
+                            ActivityUtils.showToastFromResource(context, 2132018547, context, Toast.LENGTH_SHORT);
                             return;
                         } else if (testController.isTestPaperPresent((TestTitleModel) target) || ((TestTitleModel) target).isAttempted()) {
-                            ActivityUtils.showToastFromResource(context, 2132018457, context, 0);
+                            ActivityUtils.showToastFromResource(context, 2132018457, context, Toast.LENGTH_SHORT);
                             return;
                         } else {
-                            ActivityUtils.showToastFromResource(context, 2132017269, context, 0);
+                            ActivityUtils.showToastFromResource(context, 2132017269, context, Toast.LENGTH_SHORT);
                             return;
                         }
                     }
                 } else {
-                    Toast.makeText(context, "Please switch date to auto mode", 0).show();
+                    Toast.makeText(context, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                     return;
                 }
@@ -214,7 +214,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         testItemListener2.dismiss();
                     }
                     if (AppUtils.isNullOrEmpty(((TestTitleModel) target).getTestQuestionUrl())) {
-                        ActivityUtils.showToastFromResource(context2, 2132018616, context2, 0);
+                        ActivityUtils.showToastFromResource(context2, 2132018616, context2, Toast.LENGTH_SHORT);
                         return;
                     } else if (((MaterialCardView) ((CardItemViewHolder4) data).binding.card).isActivated()) {
                         if (!"0".equals(((TestTitleModel) target).getFreeFlag())) {
@@ -224,24 +224,24 @@ public final class MultiClickListener implements View.OnClickListener {
                             testTitleHandler2.startTest((TestTitleModel) target);
                             return;
                         } else {
-                            ActivityUtils.showToastFromResource(context2, 2132018808, context2, 0);
+                            ActivityUtils.showToastFromResource(context2, 2132018808, context2, Toast.LENGTH_SHORT);
                             return;
                         }
                     } else {
                         TestController testController2 = testTitleHandler2.testController;
                         if ((testController2.isTestPaperPresent((TestTitleModel) target) && testController2.getTestPaperPresent((TestTitleModel) target).isCompleted()) || (((TestTitleModel) target).isAttempted() && ((TestTitleModel) target).isCompleted())) {
-                            ActivityUtils.showToastFromResource(context2, 2132018547, context2, 0);
+                            ActivityUtils.showToastFromResource(context2, 2132018547, context2, Toast.LENGTH_SHORT);
                             return;
                         } else if (testController2.isTestPaperPresent((TestTitleModel) target) || ((TestTitleModel) target).isAttempted()) {
-                            ActivityUtils.showToastFromResource(context2, 2132018457, context2, 0);
+                            ActivityUtils.showToastFromResource(context2, 2132018457, context2, Toast.LENGTH_SHORT);
                             return;
                         } else {
-                            ActivityUtils.showToastFromResource(context2, 2132017269, context2, 0);
+                            ActivityUtils.showToastFromResource(context2, 2132017269, context2, Toast.LENGTH_SHORT);
                             return;
                         }
                     }
                 } else {
-                    Toast.makeText(context2, "Please switch date to auto mode", 0).show();
+                    Toast.makeText(context2, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context2.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                     return;
                 }
@@ -334,7 +334,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     baseFragment.purchaseViewModel.addPurchaseThroughBrokerId(baseFragment, (BrokerBodyModel) target);
                     return;
                 }
-                Toast.makeText(baseFragment.brokerBinding.root.getContext(), "Please enter the Broker ID", 0).show();
+                Toast.makeText(baseFragment.brokerBinding.root.getContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();
                 return;
             // Cases 10 to 14 share one rule: the result opens only when showResult is exactly "1",
             // otherwise a toast is shown. The dialog is dismissed in both outcomes.
@@ -356,7 +356,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testTitleFragment.context, testTitleFragment.requireContext().getString(2132018547), 0).show();
+                    Toast.makeText(testTitleFragment.context, testTitleFragment.requireContext().getString(2132018547), Toast.LENGTH_SHORT).show();
                 }
                 ((Dialog) data).dismiss();
                 return;
@@ -373,7 +373,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
                     testOmrFragment.openTestPdf((TestPdfModel) obj);
                 } else {
-                    Toast.makeText(testOmrFragment.context, testOmrFragment.requireContext().getString(2132018547), 0).show();
+                    Toast.makeText(testOmrFragment.context, testOmrFragment.requireContext().getString(2132018547), Toast.LENGTH_SHORT).show();
                 }
                 ((Dialog) data).dismiss();
                 return;
@@ -393,7 +393,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testAttemptFragment.context, testAttemptFragment.requireContext().getString(2132018547), 0).show();
+                    Toast.makeText(testAttemptFragment.context, testAttemptFragment.requireContext().getString(2132018547), Toast.LENGTH_SHORT).show();
                 }
                 ((Dialog) data).dismiss();
                 return;
@@ -415,7 +415,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesResultFragment.context, testSeriesResultFragment.requireActivity().getResources().getString(2132018547), 0).show();
+                    Toast.makeText(testSeriesResultFragment.context, testSeriesResultFragment.requireActivity().getResources().getString(2132018547), Toast.LENGTH_SHORT).show();
                 }
                 ((Dialog) data).dismiss();
                 return;
@@ -435,7 +435,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(pagedListFragment.context, pagedListFragment.requireContext().getString(2132018547), 0).show();
+                    Toast.makeText(pagedListFragment.context, pagedListFragment.requireContext().getString(2132018547), Toast.LENGTH_SHORT).show();
                 }
                 ((Dialog) data).dismiss();
                 return;
@@ -483,14 +483,14 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 AppLogger.reset();
                 PaymentDialogBinding paymentDialogBinding = (PaymentDialogBinding) obj;
-                paymentDialogBinding.discountLabel.setVisibility(8);
+                paymentDialogBinding.discountLabel.setVisibility(View.GONE);
                 paymentDialogBinding.originalPrice.setPaintFlags(0);
-                paymentDialogBinding.couponLayout.setVisibility(8);
-                paymentDialogBinding.extendedValidityLayout.setVisibility(8);
-                paymentDialogBinding.payLayout.setVisibility(0);
-                paymentDialogBinding.extendedLabel.setVisibility(8);
-                paymentDialogBinding.testPassLayout.setVisibility(8);
-                paymentDialogBinding.testPassDetails.setVisibility(0);
+                paymentDialogBinding.couponLayout.setVisibility(View.GONE);
+                paymentDialogBinding.extendedValidityLayout.setVisibility(View.GONE);
+                paymentDialogBinding.payLayout.setVisibility(View.VISIBLE);
+                paymentDialogBinding.extendedLabel.setVisibility(View.GONE);
+                paymentDialogBinding.testPassLayout.setVisibility(View.GONE);
+                paymentDialogBinding.testPassDetails.setVisibility(View.VISIBLE);
                 paymentDialogBinding.amountText.setText("");
                 DialogPaymentModel dialogPayment = (DialogPaymentModel) data;
                 String title = dialogPayment.getTitle();

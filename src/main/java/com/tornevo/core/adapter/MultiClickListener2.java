@@ -113,7 +113,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     ((MainActivity) homeListAdapter.host).redirectToStackCourses(studyPassDataModel, homeListAdapter.visible);
                     return;
                 }
-                Toast.makeText((MainActivity) ((HomeListAdapter) this.item).host, "Base Url is Empty", 0).show();
+                Toast.makeText((MainActivity) ((HomeListAdapter) this.item).host, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 InstructorAdapter teachersAdapter = (InstructorAdapter) this.target;
@@ -137,7 +137,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     testSectionAdapter.listener.swapSelectedTestSectionModel(testSectionServerModel);
                     return;
                 } else {
-                    Toast.makeText(testSectionAdapter.activity, testSectionAdapter.activity.getResources().getString(2132017946), 0).show();
+                    Toast.makeText(testSectionAdapter.activity, testSectionAdapter.activity.getResources().getString(2132017946), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 9:
@@ -191,7 +191,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 TestSeriesViewHolder3 actionViewHolder = (TestSeriesViewHolder3) this.target;
                 // When access is restricted, only a toast is shown and nothing is logged.
                 if (AppConfig.isRestricted()) {
-                    Toast.makeText(((LinearLayout) actionViewHolder.binding.root).getContext(), "This option isn't available", 0).show();
+                    Toast.makeText(((LinearLayout) actionViewHolder.binding.root).getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TestSeriesModel testSeriesModel4 = (TestSeriesModel) this.item;

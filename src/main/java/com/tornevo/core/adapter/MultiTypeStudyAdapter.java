@@ -365,8 +365,8 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
         // Options holding "</math>" or "math-tex" render in the MathView, and the web view is
         // hidden.
         if (testOptionModel.getOption().contains("</math>") || testOptionModel.getOption().contains("math-tex") || (testOptionModel.getOption().contains("$") && !AppUtils.isNullOrEmpty(""))) {
-            mathView.setVisibility(0);
-            webView.setVisibility(8);
+            mathView.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.GONE);
             mathView.setText(AppUtils.toMathText(testOptionModel.getOption()));
         } else {
             TextOptionBinding textOption = (TextOptionBinding) bindingViewHolder1.binding.textOption;
@@ -382,7 +382,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                             String[] stringArray = context.getResources().getStringArray(2130903081);
                             for (String s : stringArray) {
                                 if (StringsKt.contains(option, s, false)) {
-                                    textOption.textView.setVisibility(0);
+                                    textOption.textView.setVisibility(View.VISIBLE);
                                     TextView textView2 = textOption.textView;
                                     textView2.setTextSize(22);
                                     textView2.setOnLongClickListener(new TestLongClickListener(5));
@@ -404,8 +404,8 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                     textOption.textView.setText(Html.fromHtml(testOptionModel.getTextviewoption()));
                 }
-                mathView.setVisibility(8);
-                webView.setVisibility(8);
+                mathView.setVisibility(View.GONE);
+                webView.setVisibility(View.GONE);
             } else {
                 webRendered: {
                     if (fontCheckEnabled) {
@@ -414,7 +414,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                             String[] stringArray = context.getResources().getStringArray(2130903081);
                             for (String s : stringArray) {
                                 if (StringsKt.contains(option, s, false)) {
-                                    textOption.textView.setVisibility(0);
+                                    textOption.textView.setVisibility(View.VISIBLE);
                                     TextView textView3 = textOption.textView;
                                     textView3.setTextSize(22);
                                     textView3.setOnLongClickListener(new TestLongClickListener(5));
@@ -426,11 +426,11 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
                             }
                         }
                     }
-                    textOption.textView.setVisibility(8);
-                    webView.setVisibility(0);
+                    textOption.textView.setVisibility(View.GONE);
+                    webView.setVisibility(View.VISIBLE);
                     webView.loadHtml(AppUtils.wrapHtml(testOptionModel.getOption()));
                 }
-                mathView.setVisibility(8);
+                mathView.setVisibility(View.GONE);
             }
         }
         // Zoom is only ever switched on here, never off.

@@ -246,13 +246,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean mrpEmpty = AppUtils.isEmptyValue(coursePricingPlansModel.getMrp());
                 TextView mrpText = (TextView) downloadHandler.mrpText;
                 if (!mrpEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(coursePricingPlansModel.getMrp(), "0")) {
-                    mrpText.setVisibility(0);
+                    mrpText.setVisibility(View.VISIBLE);
                     mrpText.setText("\u20b9 " + coursePricingPlansModel.getMrp());
                     // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed into the existing flags so
                     // the MRP is struck through without clearing any flag already set.
                     mrpText.setPaintFlags(mrpText.getPaintFlags() | 0x10);
                 } else {
-                    mrpText.setVisibility(8);
+                    mrpText.setVisibility(View.GONE);
                 }
                 ClickActionListener clickActionListener = new ClickActionListener(downloadHandler, this, coursePricingPlansModel);
                 ((RelativeLayout) downloadHandler.rootLayout).setOnClickListener(clickActionListener);
@@ -282,15 +282,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (!mrpEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel.getMrp(), "0") && Integer.parseInt(courseSubscriptionModel.getMrp())
                         > Integer.parseInt(AppUtils.formatPrice(courseSubscriptionModel.getPrice(),
                         courseSubscriptionModel.getPrice_without_gst(), false)) && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel.getMrp(), courseSubscriptionModel.getPrice())) {
-                    mrpText.setVisibility(0);
-                    discountText.setVisibility(0);
+                    mrpText.setVisibility(View.VISIBLE);
+                    discountText.setVisibility(View.VISIBLE);
                     mrpText.setText("\u20b9 " + courseSubscriptionModel.getMrp() + "/-");
                     mrpText.setPaintFlags(mrpText.getPaintFlags() | 0x10);
                     discountText.setText(AppUtils.getDiscountText(courseSubscriptionModel.getMrp(),
                             AppUtils.formatPrice(courseSubscriptionModel.getPrice(), courseSubscriptionModel.getPrice_without_gst(), false)));
                 } else {
-                    mrpText.setVisibility(8);
-                    discountText.setVisibility(8);
+                    mrpText.setVisibility(View.GONE);
+                    discountText.setVisibility(View.GONE);
                 }
                 ClickActionListener clickActionListener = new ClickActionListener(18, this, courseSubscriptionModel);
                 ((LinearLayout) bannerBinding.container).setOnClickListener(clickActionListener);
@@ -319,34 +319,34 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 String date = AppUtils.formatDate(doubtCommentDataModel.getDatetime());
                 ((TextView) bookSelectionDialogBinding.headingText).setText(date);
                 if (AppUtils.isEmptyValue(doubtCommentDataModel.getComment())) {
-                    commentText.setVisibility(8);
+                    commentText.setVisibility(View.GONE);
                 } else {
-                    commentText.setVisibility(0);
+                    commentText.setVisibility(View.VISIBLE);
                 }
                 boolean imageEmpty = AppUtils.isEmptyValue(doubtCommentDataModel.getImage());
                 ImageView commentImage = (ImageView) bookSelectionDialogBinding.mediaView;
                 View imageCard = (CardView) bookSelectionDialogBinding.panelView;
                 if (imageEmpty) {
-                    imageCard.setVisibility(8);
+                    imageCard.setVisibility(View.GONE);
                 } else {
                     Glide.with((CardView) bookSelectionDialogBinding.root).load(doubtCommentDataModel.getImage()).into(commentImage);
-                    imageCard.setVisibility(0);
+                    imageCard.setVisibility(View.VISIBLE);
                 }
                 boolean ownComment = kotlin.jvm.internal.Intrinsics.areEqual(doubtCommentDataModel.getUserId(), LoginPrefs.getInstance().getUserId());
                 ImageView deleteIcon = (ImageView) bookSelectionDialogBinding.extraView;
                 if (ownComment) {
-                    deleteIcon.setVisibility(0);
+                    deleteIcon.setVisibility(View.VISIBLE);
                 } else {
-                    deleteIcon.setVisibility(8);
+                    deleteIcon.setVisibility(View.GONE);
                 }
                 deleteIcon.setOnClickListener(new CommentActionListener(this, doubtCommentDataModel));
                 commentImage.setOnClickListener(new ClickActionListener(19, bookSelectionDialogBinding, doubtCommentDataModel));
                 boolean audioEmpty = AppUtils.isEmptyValue(doubtCommentDataModel.getAudio());
                 ImageView audioIcon = (ImageView) bookSelectionDialogBinding.badgeView;
                 if (audioEmpty) {
-                    audioIcon.setVisibility(8);
+                    audioIcon.setVisibility(View.GONE);
                 } else {
-                    audioIcon.setVisibility(0);
+                    audioIcon.setVisibility(View.VISIBLE);
                     audioIcon.setOnClickListener(new CommentActionListener(doubtCommentDataModel, this));
                 }
                 return;
@@ -371,22 +371,22 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (!isFolder) {
                     if (!"-3".equals(courseModel.getPrice()) && !"-10".equals(courseModel.getPrice())
                             && !"1".equals(courseModel.getIsPaid())) {
-                        priceLayout.setVisibility(0);
+                        priceLayout.setVisibility(View.VISIBLE);
                     } else {
-                        priceLayout.setVisibility(8);
+                        priceLayout.setVisibility(View.GONE);
                     }
                     boolean hasDiscount = AppUtils.hasDiscount(courseModel);
                     TextView savingsText = (TextView) bookSelectionDialogBinding2.badgeView;
                     TextView mrpText = (TextView) bookSelectionDialogBinding2.mediaView;
                     if (hasDiscount) {
-                        mrpText.setVisibility(0);
-                        savingsText.setVisibility(0);
+                        mrpText.setVisibility(View.VISIBLE);
+                        savingsText.setVisibility(View.VISIBLE);
                         mrpText.setText(AppUtils.formatAmount(courseModel.getMrp()));
                         mrpText.setPaintFlags(mrpText.getPaintFlags() | 0x10);
                         savingsText.setText(AppUtils.formatSavings(courseModel.getMrp(), courseModel.getPrice()));
                     } else {
-                        mrpText.setVisibility(8);
-                        savingsText.setVisibility(8);
+                        mrpText.setVisibility(View.GONE);
+                        savingsText.setVisibility(View.GONE);
                     }
                     String p = AppUtils.formatAmount(AppUtils.formatPrice(courseModel.getPrice(),
                             courseModel.getPriceWithoutGst(), false));
@@ -395,9 +395,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // always ends hidden, whatever that check chose. getPrice must be an integer
                     // string here.
                     if (Integer.parseInt(courseModel.getPrice()) <= 0) {
-                        priceLayout.setVisibility(8);
+                        priceLayout.setVisibility(View.GONE);
                     } else {
-                        priceLayout.setVisibility(0);
+                        priceLayout.setVisibility(View.VISIBLE);
                     }
                     boolean gifEmpty = AppUtils.isEmptyValue(courseModel.getGifdisplay());
                     ImageView gifImage = (ImageView) bookSelectionDialogBinding2.extraView;
@@ -407,19 +407,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         if (courseModel.getGifdisplay().equals("1")) {
                             Glide.with(((CardView) bookSelectionDialogBinding2.root).getContext()).asGif()
                                     .load(Integer.valueOf(2131232005)).into(gifImage);
-                            gifImage.setVisibility(0);
+                            gifImage.setVisibility(View.VISIBLE);
                         } else {
-                            gifImage.setVisibility(8);
+                            gifImage.setVisibility(View.GONE);
                         }
                     } else {
-                        gifImage.setVisibility(8);
+                        gifImage.setVisibility(View.GONE);
                     }
                     actionButton.setOnClickListener(new CourseItemClickListener(this, courseModel, 0));
                 } else {
-                    priceLayout.setVisibility(8);
-                    ((TextView) bookSelectionDialogBinding2.mediaView).setVisibility(8);
-                    ((TextView) bookSelectionDialogBinding2.badgeView).setVisibility(8);
-                    ((ImageView) bookSelectionDialogBinding2.extraView).setVisibility(8);
+                    priceLayout.setVisibility(View.GONE);
+                    ((TextView) bookSelectionDialogBinding2.mediaView).setVisibility(View.GONE);
+                    ((TextView) bookSelectionDialogBinding2.badgeView).setVisibility(View.GONE);
+                    ((ImageView) bookSelectionDialogBinding2.extraView).setVisibility(View.GONE);
                     actionButton.setOnClickListener(new CourseItemClickListener(this, courseModel, 1));
                 }
                 return;
@@ -435,10 +435,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     boolean descriptionEmpty = AppUtils.isEmptyValue(feedDataModel.getDescription());
                     TextView descriptionText = (TextView) feedBinding.descriptionText;
                     if (!descriptionEmpty) {
-                        descriptionText.setVisibility(0);
+                        descriptionText.setVisibility(View.VISIBLE);
                         descriptionText.setText(Html.fromHtml(feedDataModel.getDescription().trim()));
                     } else {
-                        descriptionText.setVisibility(8);
+                        descriptionText.setVisibility(View.GONE);
                     }
                     String addedOn = feedDataModel.getAddedOn();
                     // The feed's addedOn must match yyyy-MM-dd HH:mm:ss exactly. It is read as
@@ -486,8 +486,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     // hideTime controls the time label and timeEnabled controls the options
                     // layout. Both are set on every bind, so a recycled row does not keep an older
                     // state.
-                    timeText.setVisibility(feedItemViewHolder.hideTime ? 8 : 0);
-                    int optionsVisibility = feedItemViewHolder.timeEnabled ? 0 : 8;
+                    timeText.setVisibility(feedItemViewHolder.hideTime ? View.GONE : View.VISIBLE);
+                    int optionsVisibility = feedItemViewHolder.timeEnabled ? View.VISIBLE : View.GONE;
                     View optionsLayout = (RelativeLayout) feedBinding.optionsLayout;
                     optionsLayout.setVisibility(optionsVisibility);
                     optionsLayout.setOnClickListener(new ClickActionListener(23, feedItemViewHolder, feedDataModel));
@@ -500,24 +500,24 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean roomNameEmpty = AppUtils.isEmptyValue(folderCourseChatRoomModel.getRoom_name());
                 CardBinding cardBinding = folderChatRoomViewHolder.binding;
                 if (!roomNameEmpty) {
-                    ((TextView) cardBinding.roomName).setVisibility(0);
+                    ((TextView) cardBinding.roomName).setVisibility(View.VISIBLE);
                     ((TextView) cardBinding.roomName).setText(folderCourseChatRoomModel.getRoom_name().toString());
                 } else {
-                    ((TextView) cardBinding.roomName).setVisibility(8);
+                    ((TextView) cardBinding.roomName).setVisibility(View.GONE);
                 }
                 // Either the image or the placeholder is visible, never both. Both visibilities
                 // are set in each branch, so a recycled row switches cleanly.
                 if (!AppUtils.isEmptyValue(folderCourseChatRoomModel.getRoom_image())) {
-                    ((LinearLayout) cardBinding.placeholder).setVisibility(8);
+                    ((LinearLayout) cardBinding.placeholder).setVisibility(View.GONE);
                     CircleImageView roomImage = (CircleImageView) cardBinding.roomImage;
-                    roomImage.setVisibility(0);
+                    roomImage.setVisibility(View.VISIBLE);
                     Glide.with((CardView) cardBinding.root).load(folderCourseChatRoomModel.getRoom_image().toString()).into(roomImage);
                 } else {
-                    ((LinearLayout) cardBinding.placeholder).setVisibility(0);
-                    ((CircleImageView) cardBinding.roomImage).setVisibility(8);
+                    ((LinearLayout) cardBinding.placeholder).setVisibility(View.VISIBLE);
+                    ((CircleImageView) cardBinding.roomImage).setVisibility(View.GONE);
                 }
                 if (folderCourseChatRoomModel.getCreated_at() != null) {
-                    ((TextView) cardBinding.timeText).setVisibility(0);
+                    ((TextView) cardBinding.timeText).setVisibility(View.VISIBLE);
                     // When StringsKt.contains finds "timestamp", the current time is shown
                     // instead. Otherwise created_at must be a numeric string, or Long.parseLong
                     // throws NumberFormatException.
@@ -530,7 +530,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                 .setText(AppUtils.formatTimestamp(Long.valueOf(System.currentTimeMillis())));
                     }
                 } else {
-                    ((TextView) cardBinding.timeText).setVisibility(8);
+                    ((TextView) cardBinding.timeText).setVisibility(View.GONE);
                 }
                 ((CardView) cardBinding.root).setOnClickListener(new ClickActionListener(25, this, folderCourseChatRoomModel));
                 return;
@@ -696,15 +696,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (!mrpEmpty && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel2.getMrp(), "0") && Integer.parseInt(courseSubscriptionModel2.getMrp())
                         > Integer.parseInt(AppUtils.formatPrice(courseSubscriptionModel2.getPrice(),
                         courseSubscriptionModel2.getPrice_without_gst(), false)) && !kotlin.jvm.internal.Intrinsics.areEqual(courseSubscriptionModel2.getMrp(), courseSubscriptionModel2.getPrice())) {
-                    mrpText.setVisibility(0);
-                    discountText.setVisibility(0);
+                    mrpText.setVisibility(View.VISIBLE);
+                    discountText.setVisibility(View.VISIBLE);
                     mrpText.setText("\u20b9" + courseSubscriptionModel2.getMrp());
                     mrpText.setPaintFlags(mrpText.getPaintFlags() | 0x10);
                     discountText.setText(AppUtils.getDiscountText(courseSubscriptionModel2.getMrp(),
                             AppUtils.formatPrice(courseSubscriptionModel2.getPrice(), courseSubscriptionModel2.getPrice_without_gst(), false)));
                 } else {
-                    mrpText.setVisibility(8);
-                    discountText.setVisibility(8);
+                    mrpText.setVisibility(View.GONE);
+                    discountText.setVisibility(View.GONE);
                 }
                 ActionClickListener3 itemClickListener2 = new ActionClickListener3(19, this, courseSubscriptionModel2);
                 ((LinearLayout) subscriptionCardBinding.root).setOnClickListener(itemClickListener2);
@@ -744,9 +744,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean imageEmpty = AppUtils.isEmptyValue(shortsDataModel.getImageUrl());
                 databinding.CategoryBinding shortItemBinding = videoViewHolder.binding;
                 if (imageEmpty) {
-                    ((ImageView) shortItemBinding.thumbnail).setVisibility(8);
+                    ((ImageView) shortItemBinding.thumbnail).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) shortItemBinding.thumbnail).setVisibility(0);
+                    ((ImageView) shortItemBinding.thumbnail).setVisibility(View.VISIBLE);
                     Glide.with((RelativeLayout) shortItemBinding.root).load(shortsDataModel.getImageUrl())
                             .into((ImageView) shortItemBinding.thumbnail);
                 }
@@ -755,7 +755,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (AppUtils.isEmptyValue(shortsDataModel.getVideoUrl())) {
                     Toast.makeText(((RelativeLayout) shortItemBinding.root).getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
                 } else {
-                    ((ProgressBar) shortItemBinding.progressBar).setVisibility(0);
+                    ((ProgressBar) shortItemBinding.progressBar).setVisibility(View.VISIBLE);
                     // Modes 16's primary is the ShortsFragment passed to its constructor, and its
                     // proxyServer is read through the holder's adapter reference.
                     ShortsFragment shortsFragment = (ShortsFragment) videoViewHolder.adapter.primary;
@@ -783,7 +783,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 CourseModel courseModel3 = (CourseModel) ((androidx.recyclerview.widget.AsyncListDiffer) this.secondary).getCurrentList().get(position);
                 CourseItemBinding courseItemBinding = bindingViewHolder.binding;
                 Context context7 = courseItemBinding.root.getContext();
-                courseItemBinding.ratingView.setVisibility(8);
+                courseItemBinding.ratingView.setVisibility(View.GONE);
                 String courseName = courseModel3.getCourseName();
                 TextView courseNameText = courseItemBinding.courseName;
                 courseNameText.setText(courseName);
@@ -795,7 +795,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 courseItemBinding.featureThree.setText(courseModel3.getCourseFeature3());
                 courseItemBinding.featureFour.setText(courseModel3.getCourseFeature4());
                 courseItemBinding.featureFive.setText(courseModel3.getCourseFeature5());
-                courseItemBinding.tagView.setVisibility(8);
+                courseItemBinding.tagView.setVisibility(View.GONE);
                 AppUtils.loadImage(context7, courseItemBinding.courseImage, courseModel3.getCourseThumbnail());
                 AppUtils.loadImage(context7, courseItemBinding.examLogo, courseModel3.getExamLogo());
                 String liveClassCount = courseModel3.getLiveClassCount();
@@ -805,32 +805,32 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (liveClassCount != null) {
                     String liveClassCount1 = courseModel3.getLiveClassCount();
                     if (Integer.parseInt(liveClassCount1) > 0) {
-                        liveIcon.setVisibility(0);
+                        liveIcon.setVisibility(View.VISIBLE);
                     } else {
-                        liveIcon.setVisibility(8);
+                        liveIcon.setVisibility(View.GONE);
                     }
                 } else {
-                    liveIcon.setVisibility(8);
+                    liveIcon.setVisibility(View.GONE);
                 }
                 boolean gifEmpty = AppUtils.isEmptyValue(courseModel3.getGifdisplay());
                 ImageView gifIcon = courseItemBinding.gifIcon;
                 if (!gifEmpty) {
                     if ("0".equals(courseModel3.getGifdisplay())) {
-                        gifIcon.setVisibility(8);
+                        gifIcon.setVisibility(View.GONE);
                     } else {
-                        gifIcon.setVisibility(0);
+                        gifIcon.setVisibility(View.VISIBLE);
                     }
                 }
-                courseItemBinding.offerView.setVisibility(8);
-                courseItemBinding.buyView.setVisibility(8);
+                courseItemBinding.offerView.setVisibility(View.GONE);
+                courseItemBinding.buyView.setVisibility(View.GONE);
                 Button actionButton = courseItemBinding.actionButton;
-                actionButton.setVisibility(0);
-                courseItemBinding.extraView.setVisibility(8);
-                courseItemBinding.footerView.setVisibility(8);
+                actionButton.setVisibility(View.VISIBLE);
+                courseItemBinding.extraView.setVisibility(View.GONE);
+                courseItemBinding.footerView.setVisibility(View.GONE);
                 // These run after the live-count and GIF checks above, so both icons always end
                 // hidden in this mode.
-                liveIcon.setVisibility(8);
-                gifIcon.setVisibility(8);
+                liveIcon.setVisibility(View.GONE);
+                gifIcon.setVisibility(View.GONE);
                 courseItemBinding.root.getContext();
                 // Paid courses read "View Course". For the rest, primary is used as the button
                 // text, so primary must be a String in this mode.
@@ -865,15 +865,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (state == 2) {
                     subtitleText.setBackgroundResource(2131231800);
                     subtitleText.setTextColor(-1);
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 } else if (((TestNavModel) questions.get(position)).getState() == 3) {
                     subtitleText.setBackgroundResource(2131231800);
                     subtitleText.setTextColor(-1);
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                 } else if (((TestNavModel) questions.get(position)).getState() == 1) {
                     subtitleText.setBackgroundResource(2131231827);
                     subtitleText.setTextColor(-1);
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -893,21 +893,21 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     if (!solutionEmpty) {
                         // Math markup is rendered with MathView, other HTML with the web view
                         if (!kotlin.text.StringsKt.contains(solution3, "</math>", false) && !kotlin.text.StringsKt.contains(solution3, "math-tex", false)) {
-                            webView.setVisibility(0);
-                            mathView.setVisibility(8);
+                            webView.setVisibility(View.VISIBLE);
+                            mathView.setVisibility(View.GONE);
                             webView.loadHtml(solution3);
                         } else {
-                            webView.setVisibility(8);
-                            mathView.setVisibility(0);
+                            webView.setVisibility(View.GONE);
+                            mathView.setVisibility(View.VISIBLE);
                             mathView.setText(solution3);
                         }
                     } else {
-                        webView.setVisibility(8);
-                        mathView.setVisibility(8);
+                        webView.setVisibility(View.GONE);
+                        mathView.setVisibility(View.GONE);
                     }
                     webView.setOnLongClickListener(new TestLongClickListener(5));
                     mathView.setOnLongClickListener(new TestLongClickListener(5));
-                    ((TextView) bannerBinding2.text2).setVisibility(8);
+                    ((TextView) bannerBinding2.text2).setVisibility(View.GONE);
                     AttemptType attemptType = testOmrResultAttemptModel.getType();
                     int attemptOrdinal = AttemptTypeSwitchMap.$SwitchMap$com$appx$core$model$AttemptType[attemptType.ordinal()] - 1;
                     View card = (CardView) bannerBinding2.root;
@@ -929,7 +929,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             if (!AppUtils.isEmptyValue(testAttempt.get(Integer.parseInt(solution4.getQuestion_no())
                                     - 1).getOptionSelected())) {
                                 TextView answerText = (TextView) bannerBinding2.text2;
-                                answerText.setVisibility(0);
+                                answerText.setVisibility(View.VISIBLE);
                                 List testAttempt2 = testOmrModel.getTestAttempt();
                                 TestOmrSolutionModel solution5 = testOmrResultAttemptModel.getSolution();
                                 answerText.setText("Your answer: "

@@ -241,7 +241,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 } else {
                     ((View) cardBinding.divider).setVisibility(View.VISIBLE);
                 }
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Even positions get a right margin of 40 and odd positions a left margin of 40.
                 // For example, position 0 is margined on the right and position 1 on the left.
                 if (position % 2 != 1) {

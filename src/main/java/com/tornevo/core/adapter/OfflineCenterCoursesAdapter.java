@@ -188,7 +188,7 @@ public final class OfflineCenterCoursesAdapter extends RecyclerView.Adapter {
                 // touched.
                 viewHolder.binding.actionButton.setText(context.getResources().getString(2132018752));
             }
-            viewHolder.binding.emiView.setVisibility(8);
+            viewHolder.binding.emiView.setVisibility(View.GONE);
         } else {
             // Comparing against the literal "1" means a null emiEnabled hides the view instead of
             // throwing.

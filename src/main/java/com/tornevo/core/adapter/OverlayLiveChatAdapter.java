@@ -42,7 +42,7 @@ public final class OverlayLiveChatAdapter extends RecyclerView.Adapter {
         LiveChatViewHolder holder;
         View view = LayoutInflater.from(context).inflate(R.layout.item_chat, parent, false);
         // Width -1 and height -2 are the match-parent and wrap-content values.
-        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         holder = new LiveChatViewHolder(view);
         // The three text views are looked up once here and kept on the holder for every later
         // bind.

@@ -32,7 +32,7 @@ public final class PdfClickListener implements View.OnClickListener {
                youtubeVideosAdapter.openSecondPdf(liveVideoModel);
             } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
                // Duration 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
             } else {
                this.adapter.openSecondPdf(liveVideoModel);
             }
@@ -44,7 +44,7 @@ public final class PdfClickListener implements View.OnClickListener {
             if (!z) {
                youtubeVideosAdapter.openPdf(liveVideoModel);
             } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
-               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
             } else {
                this.adapter.openPdf(liveVideoModel);
             }
@@ -56,7 +56,7 @@ public final class PdfClickListener implements View.OnClickListener {
             if (!z) {
                youtubeVideosAdapter.openPdf(liveVideoModel);
             } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
-               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
             } else {
                this.adapter.openPdf(liveVideoModel);
             }
@@ -68,7 +68,7 @@ public final class PdfClickListener implements View.OnClickListener {
             if (!z) {
                youtubeVideosAdapter.openSecondPdf(liveVideoModel);
             } else if (youtubeVideosAdapter.isFreeItem(liveVideoModel)) {
-               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+               Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
             } else {
                this.adapter.openSecondPdf(liveVideoModel);
             }

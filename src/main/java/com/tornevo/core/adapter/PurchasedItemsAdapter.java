@@ -118,9 +118,9 @@ public final class PurchasedItemsAdapter extends Adapter {
    */
   public static void setVisibleIfAny(View view, String str, String str2) {
     if ((AppUtils.isNullOrEmpty(str) || !"1".equals(str)) && AppUtils.isNullOrEmpty(str2)) {
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     } else {
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
   }
 
@@ -173,7 +173,7 @@ public final class PurchasedItemsAdapter extends Adapter {
             purchasedCourseModel.toString();
             AppLogger.log();
             coursePurchaseViewHolder.binding.download.setVisibility(
-                AppUtils.isNullOrEmpty(myPurchaseModel.getDownloadLink()) ? 8 : 0);
+                AppUtils.isNullOrEmpty(myPurchaseModel.getDownloadLink()) ? View.GONE : View.VISIBLE);
             coursePurchaseViewHolder.binding.download.setOnClickListener(
                 new ActionClickListener3(9, coursePurchaseViewHolder, myPurchaseModel));
             // The extend-validity button is hidden when the extended validity is 0 or less, when
@@ -182,20 +182,20 @@ public final class PurchasedItemsAdapter extends Adapter {
             if (Integer.parseInt(purchasedCourseModel.getExtendedValidity()) <= 0
                 || purchasedCourseModel.getExtendedValidityPrice().equalsIgnoreCase("-1")
                 || !AppUtils.checkEndDate(myPurchaseModel.getEnddatetime())) {
-              coursePurchaseViewHolder.binding.extendValidity.setVisibility(8);
+              coursePurchaseViewHolder.binding.extendValidity.setVisibility(View.GONE);
             } else {
               // The format string receives the extended validity as its only argument.
               coursePurchaseViewHolder.binding.extendValidity.setText(String.format(
                   context.getResources().getString(2132017678),
                   purchasedCourseModel.getExtendedValidity()));
-              coursePurchaseViewHolder.binding.extendValidity.setVisibility(0);
+              coursePurchaseViewHolder.binding.extendValidity.setVisibility(View.VISIBLE);
             }
             PurchasedItemsAdapter.setVisibleIfAny(coursePurchaseViewHolder.binding.invoice,
                 myPurchaseModel.getIsInvoiceSigned(), myPurchaseModel.getInvoiceURL());
             if (AppUtils.isNullOrEmpty(myPurchaseModel.getCertificateUrl())) {
-              coursePurchaseViewHolder.binding.certificate.setVisibility(8);
+              coursePurchaseViewHolder.binding.certificate.setVisibility(View.GONE);
             } else {
-              coursePurchaseViewHolder.binding.certificate.setVisibility(0);
+              coursePurchaseViewHolder.binding.certificate.setVisibility(View.VISIBLE);
             }
             // The integer given to each click listener selects the action it performs. Every
             // button and row kind uses its own value, so reusing a value would run another
@@ -228,11 +228,11 @@ public final class PurchasedItemsAdapter extends Adapter {
               coursePurchaseViewHolder.binding.date.setText(
                   "Purchased On : " + AppUtils.formatDate(myPurchaseModel.getDateTime()));
             } else {
-              coursePurchaseViewHolder.binding.date.setVisibility(8);
+              coursePurchaseViewHolder.binding.date.setVisibility(View.GONE);
             }
             // The EMI button appears only when getShowEmiPay() is exactly 1.
             coursePurchaseViewHolder.binding.emiPay
-                .setVisibility(purchasedCourseModel.getShowEmiPay() == 1 ? 0 : 8);
+                .setVisibility(purchasedCourseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             coursePurchaseViewHolder.binding.emiPay
                 .setOnClickListener(
                     new ActionClickListener3(10, this, purchasedCourseModel));
@@ -249,7 +249,7 @@ public final class PurchasedItemsAdapter extends Adapter {
           SimpleViewHolder3 simpleViewHolder3 = (SimpleViewHolder3) holder;
           MyPurchaseModel myPurchaseModel2 = (MyPurchaseModel) this.items.get(position);
           simpleViewHolder3.binding.download.setVisibility(
-              AppUtils.isNullOrEmpty(myPurchaseModel2.getDownloadLink()) ? 8 : 0);
+              AppUtils.isNullOrEmpty(myPurchaseModel2.getDownloadLink()) ? View.GONE : View.VISIBLE);
           simpleViewHolder3.binding.download.setOnClickListener(
               new ActionClickListener3(11, simpleViewHolder3, myPurchaseModel2));
           String isInvoiceSigned = myPurchaseModel2.getIsInvoiceSigned();
@@ -262,11 +262,11 @@ public final class PurchasedItemsAdapter extends Adapter {
                 PurchasedItemsAdapter.setVisibleIfAny(simpleViewHolder3.binding.invoice, isInvoiceSigned,
                     invoiceURL);
                 simpleViewHolder3.binding.certificate.setVisibility(
-                    AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? 8 : 0);
+                    AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                 simpleViewHolder3.binding.title.setText(myPurchaseModel2.getStudymaterial().get(0).getTitle());
                 // INVISIBLE (4), not GONE, so the subtitle still takes up its space and the row
                 // keeps its height.
-                simpleViewHolder3.binding.subtitle.setVisibility(4);
+                simpleViewHolder3.binding.subtitle.setVisibility(View.INVISIBLE);
                 simpleViewHolder3.binding.action.setText(context.getResources().getString(2132018761));
                 simpleViewHolder3.binding.action
                     .setOnClickListener(
@@ -283,9 +283,9 @@ public final class PurchasedItemsAdapter extends Adapter {
                 PurchasedItemsAdapter.setVisibleIfAny(simpleViewHolder3.binding.invoice, isInvoiceSigned,
                     invoiceURL);
                 simpleViewHolder3.binding.certificate.setVisibility(
-                    !AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? 0 : 8);
+                    !AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? View.VISIBLE : View.GONE);
                 simpleViewHolder3.binding.title.setText(myPurchaseModel2.getNotes().get(0).getTitle());
-                simpleViewHolder3.binding.subtitle.setVisibility(4);
+                simpleViewHolder3.binding.subtitle.setVisibility(View.INVISIBLE);
                 simpleViewHolder3.binding.action.setText(context.getResources().getString(2132018761));
                 simpleViewHolder3.binding.action
                     .setOnClickListener(
@@ -305,15 +305,15 @@ public final class PurchasedItemsAdapter extends Adapter {
                 PurchasedItemsAdapter.setVisibleIfAny(simpleViewHolder3.binding.invoice, isInvoiceSigned,
                     invoiceURL);
                 simpleViewHolder3.binding.certificate.setVisibility(
-                    AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? 8 : 0);
+                    AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                 simpleViewHolder3.binding.title
                     .setText(myPurchaseModel2.getProducts().get(0).getTitle());
                 simpleViewHolder3.binding.subtitle.setVisibility(
-                    AppUtils.isNullOrEmpty(myPurchaseModel2.getOrders().get(0).getTracking_id()) ? 8 : 0);
+                    AppUtils.isNullOrEmpty(myPurchaseModel2.getOrders().get(0).getTracking_id()) ? View.GONE : View.VISIBLE);
                 simpleViewHolder3.binding.subtitle
                     .setText("Tracking ID - " + myPurchaseModel2.getOrders().get(0).getTracking_id());
                 simpleViewHolder3.binding.action.setVisibility(
-                    AppUtils.isNullOrEmpty(myPurchaseModel2.getOrders().get(0).getTracking_link()) ? 8 : 0);
+                    AppUtils.isNullOrEmpty(myPurchaseModel2.getOrders().get(0).getTracking_link()) ? View.GONE : View.VISIBLE);
                 simpleViewHolder3.binding.action.setText("Track Order");
                 simpleViewHolder3.binding.action
                     .setOnClickListener(
@@ -327,13 +327,13 @@ public final class PurchasedItemsAdapter extends Adapter {
                 PurchasedItemsAdapter.setVisibleIfAny(simpleViewHolder3.binding.invoice, isInvoiceSigned,
                     invoiceURL);
                 simpleViewHolder3.binding.certificate.setVisibility(
-                    AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? 8 : 0);
+                    AppUtils.isNullOrEmpty(myPurchaseModel2.getCertificateUrl()) ? View.GONE : View.VISIBLE);
                 simpleViewHolder3.binding.title
                     .setText(myPurchaseModel2.getProducts().get(0).getTitle());
-                simpleViewHolder3.binding.subtitle.setVisibility(4);
+                simpleViewHolder3.binding.subtitle.setVisibility(View.INVISIBLE);
                 simpleViewHolder3.binding.action
                     .setText(context.getResources().getString(2132018761));
-                simpleViewHolder3.binding.action.setVisibility(8);
+                simpleViewHolder3.binding.action.setVisibility(View.GONE);
                 simpleViewHolder3.binding.invoice
                     .setOnClickListener(new PurchaseClickListener(this, myPurchaseModel2, 0));
                 simpleViewHolder3.binding.certificate
@@ -352,7 +352,7 @@ public final class PurchasedItemsAdapter extends Adapter {
           PurchaseItemViewHolder purchaseItemViewHolder = (PurchaseItemViewHolder) holder;
           MyPurchaseModel myPurchaseModel3 = (MyPurchaseModel) this.items.get(position);
           purchaseItemViewHolder.binding.download.setVisibility(
-              AppUtils.isNullOrEmpty(myPurchaseModel3.getDownloadLink()) ? 8 : 0);
+              AppUtils.isNullOrEmpty(myPurchaseModel3.getDownloadLink()) ? View.GONE : View.VISIBLE);
           purchaseItemViewHolder.binding.download
               .setOnClickListener(
                   new ActionClickListener3(8, purchaseItemViewHolder, myPurchaseModel3));
@@ -362,9 +362,9 @@ public final class PurchasedItemsAdapter extends Adapter {
             PurchasedItemsAdapter.setVisibleIfAny(purchaseItemViewHolder.binding.invoice,
                 isInvoiceSigned2, invoiceURL2);
             if (AppUtils.isNullOrEmpty(myPurchaseModel3.getCertificateUrl())) {
-              purchaseItemViewHolder.binding.certificate.setVisibility(8);
+              purchaseItemViewHolder.binding.certificate.setVisibility(View.GONE);
             } else {
-              purchaseItemViewHolder.binding.certificate.setVisibility(0);
+              purchaseItemViewHolder.binding.certificate.setVisibility(View.VISIBLE);
             }
             AppUtils.loadImage(purchaseItemViewHolder.binding.getRoot().getContext(),
                 purchaseItemViewHolder.binding.logo,
@@ -372,10 +372,10 @@ public final class PurchasedItemsAdapter extends Adapter {
             purchaseItemViewHolder.binding.title.setText(myPurchaseModel3.getTestseries().get(0).getTitle());
             purchaseItemViewHolder.binding.subtitle
                 .setText(myPurchaseModel3.getTestseries().get(0).getFeature1());
-            purchaseItemViewHolder.binding.subtitle.setVisibility(0);
+            purchaseItemViewHolder.binding.subtitle.setVisibility(View.VISIBLE);
             purchaseItemViewHolder.binding.action.setText(context.getResources().getString(2132017767));
             // The action gets text and a handler but stays hidden.
-            purchaseItemViewHolder.binding.action.setVisibility(8);
+            purchaseItemViewHolder.binding.action.setVisibility(View.GONE);
             purchaseItemViewHolder.binding.action
                 .setOnClickListener(new PurchaseClickListener(this, myPurchaseModel3, 10));
             purchaseItemViewHolder.binding.invoice
@@ -426,12 +426,12 @@ public final class PurchasedItemsAdapter extends Adapter {
           if (AppUtils.isTablet(((LinearLayout) contentBinding.root).getContext())) {
             ((CircleImageView) contentBinding.icon)
                 .setLayoutParams(
-                    new LinearLayout.LayoutParams(-1, ((LinearLayout) contentBinding.root)
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((LinearLayout) contentBinding.root)
                         .getContext().getResources().getDimensionPixelSize(2131165398)));
           } else {
             ((CircleImageView) contentBinding.icon)
                 .setLayoutParams(
-                    new LinearLayout.LayoutParams(-1, ((LinearLayout) contentBinding.root)
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((LinearLayout) contentBinding.root)
                         .getContext().getResources().getDimensionPixelSize(2131165377)));
           }
           AppUtils.loadImage(context, (CircleImageView) contentBinding.icon,
@@ -527,7 +527,7 @@ public final class PurchasedItemsAdapter extends Adapter {
       invoiceURL = myPurchaseModel.getInvoiceURL();
       isSignedFlagEmpty = AppUtils.isNullOrEmpty(isInvoiceSigned);
     } catch (Exception unused) {
-      Toast.makeText(this.context, "No invoice found at the moment", 0).show();
+      Toast.makeText(this.context, "No invoice found at the moment", Toast.LENGTH_SHORT).show();
       return;
     }
     // This cast is outside the try, so a listener that is not an InvoiceListener throws to the
@@ -546,11 +546,11 @@ public final class PurchasedItemsAdapter extends Adapter {
         ((ExamCategoryFragment) invoiceListener).openInvoice(invoiceURL2);
         return;
       }
-      Toast.makeText(this.context, "No invoice found at the moment", 0).show();
+      Toast.makeText(this.context, "No invoice found at the moment", Toast.LENGTH_SHORT).show();
       return;
     } catch (Exception unused) {
     }
     // Reached only after an exception in the block above; the other paths return first.
-    Toast.makeText(this.context, "No invoice found at the moment", 0).show();
+    Toast.makeText(this.context, "No invoice found at the moment", Toast.LENGTH_SHORT).show();
   }
 }

@@ -31,7 +31,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 this.adapter.dialog.dismiss();
                 return;
             case 3:
-                Toast.makeText(this.adapter.activity, AppUtils.getString(2132018739), 0).show();
+                Toast.makeText(this.adapter.activity, AppUtils.getString(2132018739), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 this.adapter.dialog.dismiss();

@@ -36,7 +36,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 AllRecordModel record = this.record;
                 if (recordAdapter3.isFreeForUser(record)) {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else {
                     str = record.getQuizTitleId();
                     // The quiz is requested by its title id through the adapter's data manager.
@@ -47,7 +47,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 recordAdapter3 = this.owner.parentAdapter;
                 AllRecordModel record2 = this.record;
                 if (recordAdapter3.isFreeForUser(record2)) {
-                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     RecordAdapter3.openPdf(recordAdapter3, record2);
                 }
@@ -56,7 +56,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 recordAdapter3 = this.owner.parentAdapter;
                 AllRecordModel record6 = this.record;
                 if (recordAdapter3.isFreeForUser(record6)) {
-                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     RecordAdapter3.openSecondPdf(recordAdapter3, record6);
                 }
@@ -65,7 +65,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 recordAdapter3 = this.owner.parentAdapter;
                 AllRecordModel record5 = this.record;
                 if (recordAdapter3.isFreeForUser(record5)) {
-                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     RecordAdapter3.openPdf(recordAdapter3, record5);
                 }
@@ -74,7 +74,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 recordAdapter3 = this.owner.parentAdapter;
                 AllRecordModel record4 = this.record;
                 if (recordAdapter3.isFreeForUser(record4)) {
-                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordAdapter3.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     RecordAdapter3.openSecondPdf(recordAdapter3, record4);
                 }
@@ -84,7 +84,7 @@ public final class RecordActionListener2 implements View.OnClickListener {
                 RecordAdapter3 recordAdapter = this.owner.parentAdapter;
                 AllRecordModel record3 = this.record;
                 if (recordAdapter.isFreeForUser(record3)) {
-                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view Study Material", 0).show();
+                    Toast.makeText(recordAdapter.activity, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT).show();
                 } else {
                     Activity activity = recordAdapter.activity;
                     // The study material link goes to WebViewActivity under "url", with "goBack"

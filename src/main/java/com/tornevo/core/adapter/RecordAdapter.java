@@ -172,7 +172,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // When neither direct link is usable, the yt_ext option is hidden (8 is View.GONE).
         if (hasDownloadLink(allRecordModel)) {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
 
         button.setOnClickListener(new RecordActionListener3(this, allRecordModel, imageView, 0));
@@ -361,21 +361,21 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // previous row's state.
             if (!lock) {
                 recordItemLayoutBinding.card.setAlpha(1.0f);
-                lockIcon.setVisibility(8);
+                lockIcon.setVisibility(View.GONE);
                 lockIcon.setImageResource(R.drawable.ic_baseline_lock_open_24);
             } else {
-                lockIcon.setVisibility(0);
+                lockIcon.setVisibility(View.VISIBLE);
                 lockIcon.setImageResource(R.drawable.ic_lock_items);
             }
 
             // The played icon shows only when showPlayed is on and is_played equals "1", ignoring
             // case.
             if (!showPlayed || AppUtils.isBlank(model.getIs_played())) {
-                recordItemLayoutBinding.playedIcon.setVisibility(8);
+                recordItemLayoutBinding.playedIcon.setVisibility(View.GONE);
             } else if (StringsKt.equals(model.getIs_played(), "1", true)) {
-                recordItemLayoutBinding.playedIcon.setVisibility(0);
+                recordItemLayoutBinding.playedIcon.setVisibility(View.VISIBLE);
             } else {
-                recordItemLayoutBinding.playedIcon.setVisibility(8);
+                recordItemLayoutBinding.playedIcon.setVisibility(View.GONE);
             }
 
             recordItemLayoutBinding.titleText.setSelected(true);
@@ -383,36 +383,36 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             TextView dateText = (TextView) recordItemLayoutBinding.dateText;
             if (model.getLiveStatus().equals("2")) {
-                recordItemLayoutBinding.liveLayout.setVisibility(0);
+                recordItemLayoutBinding.liveLayout.setVisibility(View.VISIBLE);
                 String string = activity.getResources().getString(R.string.zoom_is_started);
                 com.tornevo.core.utils.StringConcat.concat(string, " ", model.getDateAndTime(), dateText);
             } else {
-                recordItemLayoutBinding.liveLayout.setVisibility(8);
+                recordItemLayoutBinding.liveLayout.setVisibility(View.GONE);
             }
             // Must come after the live-status block, because it overwrites the date text that
             // block wrote and forces the live layout visible.
             if (showDateTime) {
                 dateText.setText(model.getDateAndTime());
-                recordItemLayoutBinding.liveLayout.setVisibility(0);
+                recordItemLayoutBinding.liveLayout.setVisibility(View.VISIBLE);
             }
 
             if (!AppUtils.isBlank(model.getMaxTimeAllowed())) {
-                recordItemLayoutBinding.timeAllowedLayout.setVisibility(0);
+                recordItemLayoutBinding.timeAllowedLayout.setVisibility(View.VISIBLE);
                 String timeAllowed = com.tornevo.core.utils.StringConcat.concat("Time Allowed : ", model.getMaxTimeAllowed());
                 recordItemLayoutBinding.timeAllowedText.setText(timeAllowed);
             } else {
-                recordItemLayoutBinding.timeAllowedLayout.setVisibility(8);
+                recordItemLayoutBinding.timeAllowedLayout.setVisibility(View.GONE);
             }
 
             if (!AppUtils.isBlank(model.getDuration())) {
-                recordItemLayoutBinding.durationLayout.setVisibility(0);
+                recordItemLayoutBinding.durationLayout.setVisibility(View.VISIBLE);
                 String duration = com.tornevo.core.utils.StringConcat.concat("Duration : ", model.getDuration());
                 recordItemLayoutBinding.durationText.setText(duration);
             } else {
-                recordItemLayoutBinding.durationLayout.setVisibility(8);
+                recordItemLayoutBinding.durationLayout.setVisibility(View.GONE);
             }
 
-            recordItemLayoutBinding.playLayout.setVisibility(!AppConfig.isShowPlayButton() ? 8 : 0);
+            recordItemLayoutBinding.playLayout.setVisibility(!AppConfig.isShowPlayButton() ? View.GONE : View.VISIBLE);
 
             recordItemLayoutBinding.playLayout.setOnClickListener(new ClickListenerWrapper(new RecordClickAction(lock, this, position, model, 0)));
             recordItemLayoutBinding.card.setOnClickListener(new ClickListenerWrapper(new BindingClickListener(recordItemLayoutBinding, 2)));
@@ -455,7 +455,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The listener must be a CoursesFragment; any other implementation fails this cast.
         CoursesFragment coursesFragment = (CoursesFragment) listener;
         if (coursesFragment.isScreenshotEnabled()) {
-            Toast.makeText(context, AppUtils.getString(R.string.screenshot_not_allowed_toast), 0).show();
+            Toast.makeText(context, AppUtils.getString(R.string.screenshot_not_allowed_toast), Toast.LENGTH_SHORT).show();
             return;
         }
         Activity activity2 = activity;

@@ -575,7 +575,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // WRAP_CONTENT with weight 7, root width 0 with weight 4, and 5 px padding on every
             // side.
             if (AppUtils.getScreenSizeInches(subj.parentAdapter.activity) <= 4.5) {
-                ((LinearLayout) subj.binding.container).setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 7.0f));
+                ((LinearLayout) subj.binding.container).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7.0f));
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 4.0f);
                 ((LinearLayout) subj.binding.root).setLayoutParams(layoutParams);
                 ((LinearLayout) subj.binding.container).setPadding(5, 5, 5, 5);
@@ -636,7 +636,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             this.currentRecord = model;
             // When screenshots are enabled, playback is refused and only a toast is shown.
             if (this.dataManager.isScreenshotEnabled()) {
-                Toast.makeText(this.activity, AppUtils.getString(R.string.screenshot_disabled), 0).show();
+                Toast.makeText(this.activity, AppUtils.getString(R.string.screenshot_disabled), Toast.LENGTH_SHORT).show();
             } else {
                 // The folder flag is saved before any playback path starts.
                 AppUtils.getPreferences(this.activity).edit().putBoolean("IS_FOLDER", isFolder).apply();
@@ -649,7 +649,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                         // Toast and nothing else when there is neither a file link nor any live
                         // stream link.
                         if (AppUtils.isNullOrEmpty(model.getFileLink()) && AppUtils.isNullOrEmpty(liveStreamLinks)) {
-                            Toast.makeText(this.activity, AppUtils.getString(R.string.no_video_found), 0).show();
+                            Toast.makeText(this.activity, AppUtils.getString(R.string.no_video_found), Toast.LENGTH_SHORT).show();
                         } else {
                             if (!AppUtils.isNullOrEmpty(model.getFileLink()) && model.getFileLink().contains(".m3u8") && !AppUtils.isNullOrEmpty(liveStreamLinks)) {
                                 AppLogger.log();

@@ -75,7 +75,7 @@ public final class RecordClickAction implements ZeroArgAction {
          boolean notLiveYet = record.getLiveStatus().equals("2");
          Activity activity = adapter.activity;
          if(notLiveYet) {
-            Toast.makeText(activity, "Video is not yet live", 0).show();
+            Toast.makeText(activity, "Video is not yet live", Toast.LENGTH_SHORT).show();
          } else if(record.getLiveStatus().equals("0")) {
             if(adapter.useAltPlayer) {
                // The selected model is stored before any outcome, including the error toast.
@@ -84,7 +84,7 @@ public final class RecordClickAction implements ZeroArgAction {
                // With neither a file link nor stream links there is nothing to play, so only a
                // message is shown.
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
-                  Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
+                  Toast.makeText(activity, AppUtils.getString(2132018359), Toast.LENGTH_SHORT).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   // Only an .m3u8 file link that also has stream links offers quality choices. Any
                   // other file link plays directly.
@@ -122,7 +122,7 @@ public final class RecordClickAction implements ZeroArgAction {
                   adapter.startStreaming(record, record.getFileLink(), "", false);
                }
             } else {
-               Toast.makeText(activity, "Transcoding in progress. Video will be live soon", 0).show();
+               Toast.makeText(activity, "Transcoding in progress. Video will be live soon", Toast.LENGTH_SHORT).show();
             }
          } else if(adapter.videoViewListener != null) {
             videoListener = adapter.videoViewListener;
@@ -157,13 +157,13 @@ public final class RecordClickAction implements ZeroArgAction {
          boolean notLiveYet = record.getLiveStatus().equals("2");
          Activity activity = adapter.activity;
          if(notLiveYet) {
-            Toast.makeText(activity, "Video is not yet live", 0).show();
+            Toast.makeText(activity, "Video is not yet live", Toast.LENGTH_SHORT).show();
          } else if(record.getLiveStatus().equals("0")) {
             if(adapter.showDownloadOptions) {
                adapter.selectedModel = record;
                List streamLinks = record.getLiveStreamLinks();
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
-                  Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
+                  Toast.makeText(activity, AppUtils.getString(2132018359), Toast.LENGTH_SHORT).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
@@ -193,7 +193,7 @@ public final class RecordClickAction implements ZeroArgAction {
                   adapter.playStream(record, record.getFileLink(), "", false);
                }
             } else {
-               Toast.makeText(activity, "Transcoding in progress. Video will be live soon", 0).show();
+               Toast.makeText(activity, "Transcoding in progress. Video will be live soon", Toast.LENGTH_SHORT).show();
             }
          } else if(adapter.videoViewListener != null) {
             videoListener = adapter.videoViewListener;
@@ -229,13 +229,13 @@ public final class RecordClickAction implements ZeroArgAction {
          boolean notLiveYet = record.getLiveStatus().equals("2");
          Activity activity = adapter.activity;
          if(notLiveYet) {
-            Toast.makeText(activity, "Video is not yet live", 0).show();
+            Toast.makeText(activity, "Video is not yet live", Toast.LENGTH_SHORT).show();
          } else if(record.getLiveStatus().equals("0")) {
             if(adapter.showAnyQuiz) {
                adapter.selectedRecord = record;
                List streamLinks = record.getLiveStreamLinks();
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
-                  Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
+                  Toast.makeText(activity, AppUtils.getString(2132018359), Toast.LENGTH_SHORT).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
@@ -265,7 +265,7 @@ public final class RecordClickAction implements ZeroArgAction {
                   adapter.startStreaming(record, record.getFileLink(), "", false);
                }
             } else {
-               Toast.makeText(activity, "Transcoding in progress. Video will be live soon", 0).show();
+               Toast.makeText(activity, "Transcoding in progress. Video will be live soon", Toast.LENGTH_SHORT).show();
             }
          } else if(adapter.videoViewUpdater != null) {
             videoListener = adapter.videoViewUpdater;
@@ -275,7 +275,7 @@ public final class RecordClickAction implements ZeroArgAction {
             videoListener.getVideoDetailsById(adapter, courseId, ytFlag, id, record.getFolderWiseCourse());
          }
       } else {
-         Toast.makeText(adapter.context, "Please purchase to access content", 0).show();
+         Toast.makeText(adapter.context, "Please purchase to access content", Toast.LENGTH_SHORT).show();
       }
 
       return UnitResult.INSTANCE;

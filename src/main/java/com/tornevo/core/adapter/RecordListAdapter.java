@@ -354,9 +354,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             FeedBinding feedBinding = feedViewHolder.binding;
             if (!isLocked) {
                 ((RelativeLayout) feedBinding.root).setAlpha(1.0F);
-                ((ImageView) feedBinding.iconView).setVisibility(8);
+                ((ImageView) feedBinding.iconView).setVisibility(View.GONE);
             } else {
-                ((ImageView) feedBinding.iconView).setVisibility(0);
+                ((ImageView) feedBinding.iconView).setVisibility(View.VISIBLE);
             }
             ((TextView) feedBinding.titleView).setText(model.getTitle());
             if (!AppUtils.isBlank(model.getThumbnail())) {
@@ -366,7 +366,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             }
 
             if (!hideFolderCount) {
-                ((TextView) feedBinding.subtitleView).setVisibility(0);
+                ((TextView) feedBinding.subtitleView).setVisibility(View.VISIBLE);
                 // Zero or blank counts are left out, and the parts are joined with ", ". Example:
                 // videos "3", files "0", tests "2" gives "3 video(s), 2 test(s)". If all counts
                 // are zero, the subtitle stays visible with empty text.
@@ -384,15 +384,15 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 }
                 ((TextView) feedBinding.subtitleView).setText(sb.toString());
             } else {
-                ((TextView) feedBinding.subtitleView).setVisibility(8);
+                ((TextView) feedBinding.subtitleView).setVisibility(View.GONE);
             }
 
             // A blank or "0" free count hides the line. Exactly "1" uses the singular, so "1"
             // gives "1 free content" and "4" gives "4 free contents".
             if (AppUtils.isBlank(model.getFreeContentCount()) || Intrinsics.areEqual(model.getFreeContentCount(), "0")) {
-                ((TextView) feedBinding.infoView).setVisibility(8);
+                ((TextView) feedBinding.infoView).setVisibility(View.GONE);
             } else {
-                ((TextView) feedBinding.infoView).setVisibility(0);
+                ((TextView) feedBinding.infoView).setVisibility(View.VISIBLE);
                 ((TextView) feedBinding.infoView).setText(Intrinsics.areEqual(model.getFreeContentCount(), "1") ?
                         model.getFreeContentCount() + " free content" : model.getFreeContentCount() + " free contents");
             }
@@ -417,9 +417,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             }
             if (!isLocked2) {
                 ((RelativeLayout) bannerBinding.root).setAlpha(1.0F);
-                ((ImageView) bannerBinding.lockIcon).setVisibility(8);
+                ((ImageView) bannerBinding.lockIcon).setVisibility(View.GONE);
             } else {
-                ((ImageView) bannerBinding.lockIcon).setVisibility(0);
+                ((ImageView) bannerBinding.lockIcon).setVisibility(View.VISIBLE);
             }
 
             // Items whose start time is still ahead fall through to the "Accessible on" state.
@@ -457,11 +457,11 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 if (!Intrinsics.areEqual(model2.getLiveStatus(), "2")) {
                     if (showDateText) {
                         ((TextView) bannerBinding.dateText).setText(model2.getDateAndTime());
-                        ((TextView) bannerBinding.dateText).setVisibility(0);
+                        ((TextView) bannerBinding.dateText).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) bannerBinding.dateText).setVisibility(8);
+                        ((TextView) bannerBinding.dateText).setVisibility(View.GONE);
                     }
-                    ((TextView) bannerBinding.actionText).setVisibility(0);
+                    ((TextView) bannerBinding.actionText).setVisibility(View.VISIBLE);
                     if (((TextView) bannerBinding.dateText).getTag() instanceof ColorStateList) {
                         ((TextView) bannerBinding.dateText).setTextColor((ColorStateList) ((TextView) bannerBinding.dateText).getTag());
                     }
@@ -472,8 +472,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                     return;
                 }
             }
-            ((TextView) bannerBinding.actionText).setVisibility(8);
-            ((TextView) bannerBinding.dateText).setVisibility(0);
+            ((TextView) bannerBinding.actionText).setVisibility(View.GONE);
+            ((TextView) bannerBinding.dateText).setVisibility(View.VISIBLE);
             ((TextView) bannerBinding.dateText).setText(String.format("Accessible on : %s", Arrays.copyOf(new Object[]{model2.getDateAndTime()}, 1)));
             if (((TextView) bannerBinding.dateText).getTag() == null) {
                 ((TextView) bannerBinding.dateText).setTag(((TextView) bannerBinding.dateText).getTextColors());
@@ -498,40 +498,40 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             AppUtils.loadImage(cardContext, (ImageView) cardBinding.thumbnail, photolink);
             if (!isLocked3) {
                 ((RelativeLayout) cardBinding.root).setAlpha(1.0f);
-                ((ImageView) cardBinding.lockIcon).setVisibility(8);
+                ((ImageView) cardBinding.lockIcon).setVisibility(View.GONE);
             } else {
-                ((ImageView) cardBinding.lockIcon).setVisibility(0);
+                ((ImageView) cardBinding.lockIcon).setVisibility(View.VISIBLE);
             }
             if (showPlayedBadge && !AppUtils.isBlank(model3.getIs_played()) && StringsKt.equals(model3.getIs_played(), "1", true)) {
-                ((ImageView) cardBinding.playedBadge).setVisibility(0);
+                ((ImageView) cardBinding.playedBadge).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) cardBinding.playedBadge).setVisibility(8);
+                ((ImageView) cardBinding.playedBadge).setVisibility(View.GONE);
             }
             cardBinding.titleText.setText(model3.getTitle());
             // liveStatus "2" shows the date with a prefix string. When showDateText is set, the
             // block below runs afterwards and replaces that text with the bare date.
             if (model3.getLiveStatus().equals("2")) {
-                ((LinearLayout) cardBinding.dateLayout).setVisibility(0);
+                ((LinearLayout) cardBinding.dateLayout).setVisibility(View.VISIBLE);
 
                 ((TextView) cardBinding.dateText).setText(activity.getResources().getString(2132018338) + " " + model3.getDateAndTime());
             } else {
-                ((LinearLayout) cardBinding.dateLayout).setVisibility(8);
+                ((LinearLayout) cardBinding.dateLayout).setVisibility(View.GONE);
             }
             if (showDateText) {
                 ((TextView) cardBinding.dateText).setText(model3.getDateAndTime());
-                ((LinearLayout) cardBinding.dateLayout).setVisibility(0);
+                ((LinearLayout) cardBinding.dateLayout).setVisibility(View.VISIBLE);
             }
             if (AppUtils.isBlank(model3.getMaxTimeAllowed())) {
-                ((LinearLayout) cardBinding.timeAllowedLayout).setVisibility(8);
+                ((LinearLayout) cardBinding.timeAllowedLayout).setVisibility(View.GONE);
             } else {
-                ((LinearLayout) cardBinding.timeAllowedLayout).setVisibility(0);
+                ((LinearLayout) cardBinding.timeAllowedLayout).setVisibility(View.VISIBLE);
                 String timeAllowed = "Time Allowed : " + model3.getMaxTimeAllowed();
                 cardBinding.timeAllowedText.setText(timeAllowed);
             }
             if (AppUtils.isBlank(model3.getDuration())) {
-                cardBinding.durationLayout.setVisibility(8);
+                cardBinding.durationLayout.setVisibility(View.GONE);
             } else {
-                cardBinding.durationLayout.setVisibility(0);
+                cardBinding.durationLayout.setVisibility(View.VISIBLE);
                 String duration = "Duration : " + model3.getDuration();
                 cardBinding.durationText.setText(duration);
             }
@@ -569,7 +569,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             // position.
             cardBinding.downloadButton.setOnClickListener(new ClickListenerWrapper(new RecordClickAction(isLocked3, this, position, model3, 2)));
             if (AppUtils.isBlank(model3.getPdfLink()) && AppUtils.isBlank(model3.getPdfLink2())) {
-                cardBinding.pdfButton.setVisibility(8);
+                cardBinding.pdfButton.setVisibility(View.GONE);
             } else {
                 cardBinding.pdfButton.setVisibility(View.VISIBLE);
             }
@@ -738,7 +738,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             boolean isLocked8 = isLocked(model8);
             if (!isLocked8) {
                 ((RelativeLayout) linkBinding.root).setAlpha(1.0f);
-                ((ImageView) linkBinding.iconView).setVisibility(8);
+                ((ImageView) linkBinding.iconView).setVisibility(View.GONE);
             } else {
                 ((ImageView) linkBinding.iconView).setVisibility(View.VISIBLE);
             }
@@ -749,8 +749,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 Glide.with(((RelativeLayout) linkBinding.root).getContext()).load(Integer.valueOf(2131231703)).into((ImageView) linkBinding.imageView);
                 ((ImageView) linkBinding.imageView).setColorFilter(ContextCompat.getColor(((RelativeLayout) linkBinding.root).getContext(), 2131099715));
             }
-            ((TextView) linkBinding.subtitleView).setVisibility(8);
-            ((TextView) linkBinding.infoView).setVisibility(8);
+            ((TextView) linkBinding.subtitleView).setVisibility(View.GONE);
+            ((TextView) linkBinding.infoView).setVisibility(View.GONE);
             ((TextView) linkBinding.actionView).setOnClickListener(new AdapterActionListener(this, model8, linkBinding, 16));
             ((RelativeLayout) linkBinding.root).setOnClickListener(new ItemRootClickListener(linkBinding, 1));
 
@@ -790,7 +790,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             boolean isLocked10 = isLocked(model10);
             if (!isLocked10) {
                 ((RelativeLayout) j.binding.root).setAlpha(1.0f);
-                ((ImageView) j.binding.lockIcon).setVisibility(8);
+                ((ImageView) j.binding.lockIcon).setVisibility(View.GONE);
             } else {
                 ((ImageView) j.binding.lockIcon).setVisibility(View.VISIBLE);
             }
@@ -819,7 +819,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             boolean isLocked11 = isLocked(model11);
             if (!isLocked11) {
                 ((ImageView) k.binding.imageView).setAlpha(1.0f);
-                ((ImageView) k.binding.imageView).setVisibility(8);
+                ((ImageView) k.binding.imageView).setVisibility(View.GONE);
             } else {
                 ((ImageView) k.binding.imageView).setVisibility(View.VISIBLE);
             }

@@ -153,7 +153,7 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
       ImageView imageView = (ImageView) findViewById4;
       // Hides the third button when neither download link is usable.
       if (RecordPresenter.hasNoDownloadLink(allRecordModel)) {
-         button3.setVisibility(8);
+         button3.setVisibility(View.GONE);
       }
       RecordClickListener2 onClickListener = new RecordClickListener2(this, allRecordModel, imageView, 0);
       button.setOnClickListener(onClickListener);
@@ -317,26 +317,26 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
          // before.
          if (!locked) {
             root.setAlpha(1.0F);
-            lockIcon.setVisibility(8);
+            lockIcon.setVisibility(View.GONE);
          } else {
-            lockIcon.setVisibility(0);
+            lockIcon.setVisibility(View.VISIBLE);
          }
          ((TextView) detailItemBinding.title).setText(allRecords.getTitle());
          View timeAllowedLayout = (LinearLayout) detailItemBinding.timeAllowedLayout;
          if (!AppUtils.isBlank(allRecords.getMaxTimeAllowed())) {
-            timeAllowedLayout.setVisibility(0);
+            timeAllowedLayout.setVisibility(View.VISIBLE);
             String stringMaxTime = "Time Allowed : " + allRecords.getMaxTimeAllowed();
             ((TextView) detailItemBinding.timeAllowedText).setText(stringMaxTime);
          } else {
-            timeAllowedLayout.setVisibility(8);
+            timeAllowedLayout.setVisibility(View.GONE);
          }
          View durationLayout = (LinearLayout) detailItemBinding.durationLayout;
          if (!AppUtils.isBlank(allRecords.getDuration())) {
-            durationLayout.setVisibility(0);
+            durationLayout.setVisibility(View.VISIBLE);
             String duration = String.valueOf(allRecords.getDuration());
             ((TextView) detailItemBinding.durationText).setText(duration);
          } else {
-            durationLayout.setVisibility(8);
+            durationLayout.setVisibility(View.GONE);
          }
          // The lock state is passed as it is at bind time, so a later change reaches this listener
          // only after a rebind.
@@ -348,19 +348,19 @@ public final class RecordPresenter extends androidx.recyclerview.widget.Recycler
          // and 3 drive the pair. When only the second link is set, it still appears on the first
          // button.
          if (AppUtils.isBlank(allRecords.getPdfLink()) && AppUtils.isBlank(allRecords.getPdfLink2())) {
-            pdfButton.setVisibility(8);
-            secondPdfButton.setVisibility(8);
+            pdfButton.setVisibility(View.GONE);
+            secondPdfButton.setVisibility(View.GONE);
          } else if (!AppUtils.isBlank(allRecords.getPdfLink()) && AppUtils.isBlank(allRecords.getPdfLink2())) {
-            pdfButton.setVisibility(0);
-            secondPdfButton.setVisibility(8);
+            pdfButton.setVisibility(View.VISIBLE);
+            secondPdfButton.setVisibility(View.GONE);
             pdfButton.setOnClickListener(new RecordClickListener(locked, this, allRecords, 0));
          } else if (AppUtils.isBlank(allRecords.getPdfLink()) && !AppUtils.isBlank(allRecords.getPdfLink2())) {
-            pdfButton.setVisibility(0);
-            secondPdfButton.setVisibility(8);
+            pdfButton.setVisibility(View.VISIBLE);
+            secondPdfButton.setVisibility(View.GONE);
             pdfButton.setOnClickListener(new RecordClickListener(locked, this, allRecords, 1));
          } else if (!AppUtils.isBlank(allRecords.getPdfLink()) && !AppUtils.isBlank(allRecords.getPdfLink2())) {
-            pdfButton.setVisibility(0);
-            secondPdfButton.setVisibility(0);
+            pdfButton.setVisibility(View.VISIBLE);
+            secondPdfButton.setVisibility(View.VISIBLE);
             pdfButton.setOnClickListener(new RecordClickListener(locked, this, allRecords, 2));
             secondPdfButton.setOnClickListener(new RecordClickListener(locked, this, allRecords, 3));
          }

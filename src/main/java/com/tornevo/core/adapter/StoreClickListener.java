@@ -34,7 +34,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 StoreAdapter storeAdapter = this.adapter;
                 Context context = storeAdapter.context;
                 if (AppConfig.isStoreDisabled()) {
-                    Toast.makeText(context, "This option isn't available", 0).show();
+                    Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(context, StoreActivity.class);

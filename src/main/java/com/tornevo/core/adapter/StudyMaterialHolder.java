@@ -42,12 +42,12 @@ public final class StudyMaterialHolder extends androidx.recyclerview.widget.Recy
          if (productListAdapter.showActions) {
             actionLayout.setVisibility(View.VISIBLE);
          } else {
-            actionLayout.setVisibility(8);
+            actionLayout.setVisibility(View.GONE);
          }
       } else if (context instanceof TeachersActivity) {
-         actionLayout.setVisibility(8);
+         actionLayout.setVisibility(View.GONE);
       } else if (context instanceof HomeStoreActivity) {
-         actionLayout.setVisibility(8);
+         actionLayout.setVisibility(View.GONE);
       }
    }
 }

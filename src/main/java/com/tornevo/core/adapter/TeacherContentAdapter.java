@@ -105,12 +105,12 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 final QuizTitleModel quizTitleModel = (QuizTitleModel) ((ArrayList<?>) this.items).get(i);
                 ((TextView) quizTitleViewHolder.binding.titleText).setText(quizTitleModel.getTitle());
                 ((TextView) quizTitleViewHolder.binding.questionCountText).setText(quizTitleModel.getTotalquestion());
-                // 0 and 8 are View.VISIBLE and View.GONE. The solution button shows only when the
+                // The solution button shows only when the
                 // flag is exactly "1" and the video value is non-empty and not "0".
-                int solutionVisibility = (quizTitleModel.getShowSolutionsVideo().equals("1") && !AppUtils.isNullOrEmpty(quizTitleModel.getQuizSolutionsVideo()) && !quizTitleModel.getQuizSolutionsVideo().equalsIgnoreCase("0")) ? 0 : 8;
+                int solutionVisibility = (quizTitleModel.getShowSolutionsVideo().equals("1") && !AppUtils.isNullOrEmpty(quizTitleModel.getQuizSolutionsVideo()) && !quizTitleModel.getQuizSolutionsVideo().equalsIgnoreCase("0")) ? View.VISIBLE : View.GONE;
                 ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setVisibility(solutionVisibility);
                 ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setOnClickListener(new ActionClickListener3(25, quizTitleViewHolder, quizTitleModel));
-                ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setVisibility(8);
+                ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setVisibility(View.GONE);
                 if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
                     Glide.with((LinearLayout) quizTitleViewHolder.binding.root).load(quizTitleModel.getImage()).into((ImageView) quizTitleViewHolder.binding.image);
                 } else {
@@ -122,19 +122,19 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Open inside the window, when both bounds are equal, or when the end lies before the start
                 if ((currentTimeMillis >= startMillis && currentTimeMillis <= endMillis) || startMillis == endMillis || (currentTimeMillis >= startMillis && startMillis > endMillis)) {
-                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(8);
+                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(View.GONE);
                     quizTitleViewHolder.itemView.setEnabled(true);
-                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(0);
+                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(View.VISIBLE);
                 } else if (AppUtils.isFutureDate(quizTitleModel.getDateTimeStart())) {
-                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(0);
+                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(View.VISIBLE);
                     com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018392), " ", quizTitleModel.getDateTimeStart(), (TextView) quizTitleViewHolder.binding.statusText);
                     quizTitleViewHolder.itemView.setEnabled(false);
-                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(8);
+                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(View.GONE);
                 } else if (AppUtils.isDatePassed(quizTitleModel.getDateTimeEnd()) && startMillis <= endMillis) {
-                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(0);
+                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(View.VISIBLE);
                     ((TextView) quizTitleViewHolder.binding.statusText).setText(AppUtils.getString(2132018614));
                     quizTitleViewHolder.itemView.setEnabled(false);
-                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(8);
+                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(View.GONE);
                 }
                 // Mode 0 of the listener serves the whole row; mode 1 serves the action text.
                 quizTitleViewHolder.itemView.setOnClickListener(new QuizTitleClickListener(this, quizTitleModel, quizTitleViewHolder, 0));
@@ -182,12 +182,12 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 // buy layout is then hidden.
                 if (1 == teacherPaidCourseModel.getIsPaid() || "0".equals(teacherPaidCourseModel.getPrice())) {
                     contentViewHolder.subtitleText.setText(((TeacherDetailsActivity) this.host).getResources().getString(2132018752));
-                    contentViewHolder.infoLayout.setVisibility(8);
+                    contentViewHolder.infoLayout.setVisibility(View.GONE);
                 } else {
                     contentViewHolder.itemView.getContext();
                     contentViewHolder.subtitleText.setText((String) this.dateFormat);
                     contentViewHolder.subtitleText.setEnabled(true);
-                    contentViewHolder.infoLayout.setVisibility(0);
+                    contentViewHolder.infoLayout.setVisibility(View.VISIBLE);
                 }
                 contentViewHolder.subtitleText.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 0));
                 contentViewHolder.infoLayout.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel, 1));
@@ -205,7 +205,7 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 recordViewHolder.titleText.setText(teacherPaidCourseModel.getCourseName());
                 AppUtils.loadImage((Context) this.context, recordViewHolder.thumbnail, teacherPaidCourseModel.getCourseThumbnail());
                 AppUtils.loadImage((Context) this.context, recordViewHolder.icon, teacherPaidCourseModel.getExamLogo());
-                recordViewHolder.bottomLayout.setVisibility(8);
+                recordViewHolder.bottomLayout.setVisibility(View.GONE);
                 Glide.with((Context) this.context).asGif().load(2131231910).into(recordViewHolder.lockIcon);
                 // getIsPaid is compared as text here, which gives the same result as the int
                 // comparison in mode 1.

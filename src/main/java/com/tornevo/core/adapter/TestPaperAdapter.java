@@ -137,9 +137,9 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
         TestPaperAdapter testPaperAdapter = cardViewHolder9.parent;
         // The row shows unlocked unless the free flag is "0" and currentTestId is null or "0".
         if (!equals || (testPaperAdapter.currentTestId != null && !"0".equals(testPaperAdapter.currentTestId))) {
-            lockIcon.setVisibility(8);
+            lockIcon.setVisibility(View.GONE);
             ((CardView) contentCard).setAlpha(1.0f);
-            openIcon.setVisibility(0);
+            openIcon.setVisibility(View.VISIBLE);
             // hasCompletedTest is shared by all rows and is only ever set to true. Once any
             // completed row is bound, later binds skip this default color.
             if (!testPaperAdapter.hasCompletedTest) {
@@ -148,24 +148,24 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
             }
         } else {
             // Locked paid test
-            lockIcon.setVisibility(0);
+            lockIcon.setVisibility(View.VISIBLE);
             if (testPaperAdapter.hideTestButtonsOnLock) {
-                ((LinearLayout) binding.buttonsLayout).setVisibility(8);
-                ((MaterialCardView) testCard).setVisibility(8);
-                ((MaterialCardView) statusCard).setVisibility(8);
+                ((LinearLayout) binding.buttonsLayout).setVisibility(View.GONE);
+                ((MaterialCardView) testCard).setVisibility(View.GONE);
+                ((MaterialCardView) statusCard).setVisibility(View.GONE);
             }
             ((CardView) contentCard).setAlpha(0.8f);
-            openIcon.setVisibility(8);
+            openIcon.setVisibility(View.GONE);
             ((MaterialCardView) testCard).setBackgroundColor(context.getResources().getColor(2131100045));
         }
-        ((LinearLayout) binding.buttonsLayout).setVisibility(8);
+        ((LinearLayout) binding.buttonsLayout).setVisibility(View.GONE);
         // buttonsLayout was hidden just above for every row, whatever the lock branch set. The
         // listener must be a TestTitleFragment or this cast throws ClassCastException.
         TestTitleFragment testTitleFragment = (TestTitleFragment) testPaperAdapter.testTitleListener;
         if (testTitleFragment.hasAttempt(testPaperModel) || testPaperModel.isCompleted()) {
-            ((MaterialCardView) statusCard).setVisibility(0);
+            ((MaterialCardView) statusCard).setVisibility(View.VISIBLE);
         } else {
-            ((MaterialCardView) statusCard).setVisibility(8);
+            ((MaterialCardView) statusCard).setVisibility(View.GONE);
         }
         ((MaterialCardView) testCard).setOnClickListener(new ClickDispatchListener(testPaperAdapter, binding, testPaperModel, cardViewHolder9, 3));
         TextView actionText = (TextView) binding.actionText;
@@ -185,7 +185,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
             // whatever rows were bound before.
             actionText.setText(context.getString(2132017268));
             ((MaterialCardView) testCard).setActivated(true);
-            ((MaterialCardView) testCard).setVisibility(0);
+            ((MaterialCardView) testCard).setVisibility(View.VISIBLE);
             ((CardView) contentCard).setEnabled(false);
         }
         ((MaterialCardView) statusCard).setOnClickListener(new MultiClickListener2(13, testPaperAdapter, testPaperModel));

@@ -36,7 +36,7 @@ public final class TestPdfClickListener implements View.OnClickListener {
                 // and nothing opens. A missing setting is treated as automatic.
                 String string = Settings.System.getString(context.getContentResolver(), "auto_time");
                 if (string != null && string.equals("0")) {
-                    Toast.makeText(context, "Please switch date to auto mode", 0).show();
+                    Toast.makeText(context, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 } else {
                     TestPdfModel testPdfModel = this.model;
@@ -45,7 +45,7 @@ public final class TestPdfClickListener implements View.OnClickListener {
                     if ("0".equals(testPdfModel.getFreeFlag())) {
                         String filterFlag = testSeriesAdapter.filterFlag;
                         if (filterFlag == null || "0".equals(filterFlag)) {
-                            Toast.makeText(context, "You have to purchase the course to view this PDF", 0).show();
+                            Toast.makeText(context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -67,14 +67,14 @@ public final class TestPdfClickListener implements View.OnClickListener {
                 Context context2 = testSeriesAdapter2.context;
                 String string2 = Settings.System.getString(context2.getContentResolver(), "auto_time");
                 if (string2 != null && string2.equals("0")) {
-                    Toast.makeText(context2, "Please switch date to auto mode", 0).show();
+                    Toast.makeText(context2, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context2.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 } else {
                     TestPdfModel testPdfModel2 = this.model;
                     if ("0".equals(testPdfModel2.getFreeFlag())) {
                         String filterFlag2 = testSeriesAdapter2.filterFlag;
                         if (filterFlag2 == null || "0".equals(filterFlag2)) {
-                            Toast.makeText(context2, "You have to purchase the course to view this PDF", 0).show();
+                            Toast.makeText(context2, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }

@@ -122,13 +122,13 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             AppUtils.loadImage(itemView.getContext(), binding.logoImage, model.getLogo());
             Button actionButton = (Button) binding.actionButton;
             // 8 is View.GONE and 0 is View.VISIBLE. Both buttons start hidden on every bind.
-            actionButton.setVisibility(8);
+            actionButton.setVisibility(View.GONE);
             View root = (LinearLayout) binding.root;
             root.getContext();
             actionButton.setText(this.buttonLabel);
             actionButton.setEnabled(true);
             View secondaryButton = (Button) binding.secondaryButton;
-            secondaryButton.setVisibility(8);
+            secondaryButton.setVisibility(View.GONE);
             View itemLayout = (LinearLayout) binding.itemLayout;
             itemLayout.setEnabled(true);
             boolean showOfferPrice = this.showOfferPrice;
@@ -136,7 +136,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             // The offer block needs the flag on, isPaid() equal to "0" and an offer price above
             // zero. A null or non-numeric offer price makes parseDouble throw.
             if (showOfferPrice && "0".equals(model.isPaid()) && Double.parseDouble(model.getOfferPrice()) > 0) {
-                priceLayout.setVisibility(0);
+                priceLayout.setVisibility(View.VISIBLE);
                 String offerPrice = StringConcat.concat(AppUtils.getString(2132018465), " ",
                         model.getOfferPrice());
                 binding.offerPriceText.setText(offerPrice);
@@ -147,16 +147,16 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
                 // hidden, so an equal or higher offer shows just one price.
                 if (price > offer) {
                     // Original price is shown struck through
-                    priceText.setVisibility(0);
+                    priceText.setVisibility(View.VISIBLE);
                     StrikethroughSpan span = new StrikethroughSpan();
                     priceText.setText(StringConcat.concat(AppUtils.getString(2132018465), " ",
                             model.getPrice()), TextView.BufferType.SPANNABLE);
                     ((Spannable) priceText.getText()).setSpan(span, 0, priceText.getText().toString().length(), 33);
                 } else {
-                    priceText.setVisibility(8);
+                    priceText.setVisibility(View.GONE);
                 }
             } else {
-                priceLayout.setVisibility(8);
+                priceLayout.setVisibility(View.GONE);
             }
             secondaryButton.setOnClickListener(new TestSeriesClickListener3(this, model));
             TestSeriesClickListener3 logoListener = new TestSeriesClickListener3(this, viewHolder, model);
@@ -178,10 +178,10 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
             // does not keep an old date.
             if (showExpiryDate && model.getExpiryDate() != null && model.getIsPaid() != null && "1".equals(model.getIsPaid())) {
                 expiryText.setText("Expiry Date: " + AppUtils.formatDate(model.getExpiryDate()));
-                expiryText.setVisibility(0);
+                expiryText.setVisibility(View.VISIBLE);
             } else {
                 expiryText.setText("");
-                expiryText.setVisibility(8);
+                expiryText.setVisibility(View.GONE);
             }
         }
     }

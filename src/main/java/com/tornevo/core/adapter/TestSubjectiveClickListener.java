@@ -44,7 +44,7 @@ public final class TestSubjectiveClickListener implements View.OnClickListener {
         // Paid tests cannot be attempted without buying the course
         if ("0".equals(testSubjectiveModel.getFreeFlag()) && this.adapter.filterFlag != null && this.adapter.filterFlag.equals("0")) {
             // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.adapter.context, "You have to purchase the course to attempt this test", 0).show();
+            Toast.makeText(this.adapter.context, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
         } else {
             ((TestController) this.adapter.listener).moveToTestSubjective(testSubjectiveModel);
         }

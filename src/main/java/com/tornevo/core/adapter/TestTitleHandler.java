@@ -105,7 +105,7 @@ public final class TestTitleHandler extends Adapter {
             }
             ((TextView) binding.titleText).setText(item.getTitle());
             ((TextView) binding.subtitleText).setText(item.getTitle());
-            ((TextView) binding.subtitleText).setVisibility(8);
+            ((TextView) binding.subtitleText).setVisibility(View.GONE);
             // The text is the question count, a space, then a resource label.
             String questions = item.getQuestions() + " " + this.context.getResources().getString(2132018378);
             ((TextView) binding.questionsText).setText(questions);
@@ -136,19 +136,19 @@ public final class TestTitleHandler extends Adapter {
                 attemptsText.setText(total + " " + this.context.getResources().getString(2132017276));
             }
             // The attempts line is set but always hidden (8 is GONE).
-            attemptsText.setVisibility(8);
+            attemptsText.setVisibility(View.GONE);
             this.isTestActive = false;
             View startLayout = (LinearLayout) binding.startLayout;
-            startLayout.setVisibility(0);
+            startLayout.setVisibility(View.VISIBLE);
             String pdfUrl = item.getPdfUrl();
             View pdfDivider = (View) binding.pdfDivider;
             View pdfLayout = (LinearLayout) binding.pdfLayout;
             if (pdfUrl != null && item.getPdfUrl().length() > 0) {
-                pdfDivider.setVisibility(0);
-                pdfLayout.setVisibility(0);
+                pdfDivider.setVisibility(View.VISIBLE);
+                pdfLayout.setVisibility(View.VISIBLE);
             } else {
-                pdfDivider.setVisibility(8);
-                pdfLayout.setVisibility(8);
+                pdfDivider.setVisibility(View.GONE);
+                pdfLayout.setVisibility(View.GONE);
             }
             // "30+15" shows 45 and "20,10" shows 30. '+' is checked first, so a value mixing both
             // separators, an empty part or a non-digit makes parseInt throw.
@@ -174,9 +174,9 @@ public final class TestTitleHandler extends Adapter {
             // && binds tighter than ||. The row is hidden when there is neither a stored paper nor
             // a completed flag, or when attempts are not enabled with "1".
             if (!testPaperPresent && !item.isCompleted() || !"1".equals(item.getAttemptEnabled())) {
-                reattemptLayout.setVisibility(8);
+                reattemptLayout.setVisibility(View.GONE);
             } else {
-                reattemptLayout.setVisibility(0);
+                reattemptLayout.setVisibility(View.VISIBLE);
             }
             long parseDateToMillis = AppUtils.getMillis(item.getDateTime(), simpleDateFormat);
             long parseDateToMillis2 = AppUtils.getMillis(item.getEndDateTime(), simpleDateFormat);
@@ -191,25 +191,25 @@ public final class TestTitleHandler extends Adapter {
                 // If neither branch below matches, the status, enabled state and visibility keep
                 // whatever this recycled view last showed.
                 if (AppUtils.isFutureDate(item.getDateTime())) {
-                    statusText.setVisibility(0);
+                    statusText.setVisibility(View.VISIBLE);
                     statusText.setText(this.context.getResources().getString(2132018615));
                     contentCard.setEnabled(false);
-                    startLayout.setVisibility(8);
-                    reattemptLayout.setVisibility(8);
+                    startLayout.setVisibility(View.GONE);
+                    reattemptLayout.setVisibility(View.GONE);
                 } else if (AppUtils.isDateInFormat(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis <= parseDateToMillis2) {
-                    statusText.setVisibility(0);
+                    statusText.setVisibility(View.VISIBLE);
                     startText.setText(this.context.getResources().getString(2132018767));
                     startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100938));
                     this.isTestActive = true;
                     statusText.setText(this.context.getResources().getString(2132018614));
                     contentCard.setEnabled(true);
-                    startLayout.setVisibility(0);
-                    reattemptLayout.setVisibility(8);
+                    startLayout.setVisibility(View.VISIBLE);
+                    reattemptLayout.setVisibility(View.GONE);
                 }
             } else {
-                statusText.setVisibility(8);
+                statusText.setVisibility(View.GONE);
                 contentCard.setEnabled(true);
-                startLayout.setVisibility(0);
+                startLayout.setVisibility(View.VISIBLE);
             }
             // The background is reset after the window checks. The highlighted colour only
             // survives when the completion check below sets it again.
@@ -229,7 +229,7 @@ public final class TestTitleHandler extends Adapter {
                 startLayout.setActivated("1".equals(item.getAttemptEnabled()));
                 // isTestActive can only be true here from the active-window branch above, which
                 // hides the start button and enables the card.
-                startLayout.setVisibility(this.isTestActive ? 8 : 0);
+                startLayout.setVisibility(this.isTestActive ? View.GONE : View.VISIBLE);
                 cardView.setEnabled(this.isTestActive);
             } else {
                 startText.setText(this.context.getResources().getString(2132018458));
@@ -239,10 +239,10 @@ public final class TestTitleHandler extends Adapter {
             // button is hidden and the upcoming date shown.
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
                 if (!AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z") || AppUtils.isDatePassed(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
-                    ((LinearLayout) binding.upcomingLayout).setVisibility(8);
+                    ((LinearLayout) binding.upcomingLayout).setVisibility(View.GONE);
                 } else {
-                    startLayout.setVisibility(8);
-                    ((LinearLayout) binding.upcomingLayout).setVisibility(0);
+                    startLayout.setVisibility(View.GONE);
+                    ((LinearLayout) binding.upcomingLayout).setVisibility(View.VISIBLE);
                     try {
                         Date upcomingDate = simpleDateFormat.parse(item.getUpcomingDateTime());
                         ((TextView) binding.upcomingText).setText(this.context.getResources().getString(2132017912) + " " + dateFormat.format(upcomingDate));
@@ -262,20 +262,20 @@ public final class TestTitleHandler extends Adapter {
             // A row is locked when the item's free flag is "0" and the adapter filter is null or
             // "0". Any other filter value unlocks every row.
             if ("0".equals(item.getFreeFlag()) && (str == null || "0".equals(str))) {
-                binding.lockView.setVisibility(0);
+                binding.lockView.setVisibility(View.VISIBLE);
                 // The lock-setting flag hides all action buttons as well as showing the lock.
                 if (this.hideTestButtons) {
-                    pdfLayout.setVisibility(8);
-                    startLayout.setVisibility(8);
-                    reattemptLayout.setVisibility(8);
+                    pdfLayout.setVisibility(View.GONE);
+                    startLayout.setVisibility(View.GONE);
+                    reattemptLayout.setVisibility(View.GONE);
                 }
                 cardView.setAlpha(0.8f);
-                binding.logoImage.setVisibility(8);
+                binding.logoImage.setVisibility(View.GONE);
                 startLayout.setBackgroundColor(this.context.getResources().getColor(2131100045));
             } else {
-                binding.lockView.setVisibility(8);
+                binding.lockView.setVisibility(View.GONE);
                 cardView.setAlpha(1.0f);
-                binding.logoImage.setVisibility(0);
+                binding.logoImage.setVisibility(View.VISIBLE);
                 // A row highlighted as active keeps its colour; others get the default.
                 if (!this.isTestActive) {
                     startLayout.setBackgroundColor(ContextCompat.getColor(contentCard.getContext(), 2131100937));
@@ -290,7 +290,7 @@ public final class TestTitleHandler extends Adapter {
             }
             ((TextView) binding2.titleText).setText(item.getTitle());
             ((TextView) binding2.subtitleText).setText(item.getTitle());
-            ((TextView) binding2.subtitleText).setVisibility(8);
+            ((TextView) binding2.subtitleText).setVisibility(View.GONE);
             String questions = item.getQuestions() + " " + this.context.getResources().getString(2132018378);
             ((TextView) binding2.questionsText).setText(questions);
             String marks = item.getMarks() + " " + this.context.getResources().getString(2132017954);
@@ -316,21 +316,21 @@ public final class TestTitleHandler extends Adapter {
             } else {
                 attemptsText2.setText(total2 + " " + this.context.getResources().getString(2132017276));
             }
-            attemptsText2.setVisibility(8);
+            attemptsText2.setVisibility(View.GONE);
             this.isTestActive = false;
             // This layout reuses binding fields in other roles. upcomingLayout is the start card,
             // extraLayout is the PDF row, pdfLayout is the reattempt card, reattemptLayout shows
             // the upcoming date, and startLayout takes the extra action.
             View startCard = (MaterialCardView) binding2.upcomingLayout;
-            startCard.setVisibility(0);
+            startCard.setVisibility(View.VISIBLE);
             String pdfUrl = item.getPdfUrl();
             View pdfLayout2 = (LinearLayout) binding2.extraLayout;
             if (pdfUrl != null && item.getPdfUrl().length() > 0) {
-                ((View) binding2.pdfDivider).setVisibility(0);
-                pdfLayout2.setVisibility(0);
+                ((View) binding2.pdfDivider).setVisibility(View.VISIBLE);
+                pdfLayout2.setVisibility(View.VISIBLE);
             } else {
-                ((View) binding2.pdfDivider).setVisibility(8);
-                pdfLayout2.setVisibility(8);
+                ((View) binding2.pdfDivider).setVisibility(View.GONE);
+                pdfLayout2.setVisibility(View.GONE);
             }
             boolean hasPlus = item.getTime().contains("+");
             TextView timeText2 = binding2.timeText;
@@ -352,9 +352,9 @@ public final class TestTitleHandler extends Adapter {
             boolean testPaperPresent = testController.isTestPaperPresent(item);
             View reattemptCard = (MaterialCardView) binding2.pdfLayout;
             if (!testPaperPresent && !item.isCompleted() || !"1".equals(item.getAttemptEnabled())) {
-                reattemptCard.setVisibility(8);
+                reattemptCard.setVisibility(View.GONE);
             } else {
-                reattemptCard.setVisibility(0);
+                reattemptCard.setVisibility(View.VISIBLE);
             }
             long parseDateToMillis3 = AppUtils.getMillis(item.getDateTime(), simpleDateFormat);
             long parseDateToMillis4 = AppUtils.getMillis(item.getEndDateTime(), simpleDateFormat);
@@ -367,24 +367,24 @@ public final class TestTitleHandler extends Adapter {
             // passed all count as open.
             if (now2 >= parseDateToMillis3 && this.currentTime <= parseDateToMillis4 || parseDateToMillis3 == parseDateToMillis4
                     || this.currentTime >= parseDateToMillis3 && parseDateToMillis3 > parseDateToMillis4) {
-                statusText2.setVisibility(8);
+                statusText2.setVisibility(View.GONE);
                 contentCard2.setEnabled(true);
-                startCard.setVisibility(0);
+                startCard.setVisibility(View.VISIBLE);
             } else if (AppUtils.isFutureDate(item.getDateTime())) {
-                statusText2.setVisibility(0);
+                statusText2.setVisibility(View.VISIBLE);
                 statusText2.setText(this.context.getResources().getString(2132018615));
                 contentCard2.setEnabled(false);
-                startCard.setVisibility(8);
-                reattemptCard.setVisibility(8);
+                startCard.setVisibility(View.GONE);
+                reattemptCard.setVisibility(View.GONE);
             } else if (AppUtils.isDateInFormat(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseDateToMillis3 <= parseDateToMillis4) {
-                statusText2.setVisibility(0);
+                statusText2.setVisibility(View.VISIBLE);
                 startText2.setText(this.context.getResources().getString(2132018767));
                 startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100938));
                 this.isTestActive = true;
                 statusText2.setText(this.context.getResources().getString(2132018614));
                 contentCard2.setEnabled(true);
-                startCard.setVisibility(0);
-                reattemptCard.setVisibility(8);
+                startCard.setVisibility(View.VISIBLE);
+                reattemptCard.setVisibility(View.GONE);
             }
             // Same reset as in the other row type. Only the completion branch below reapplies the
             // highlighted colour.
@@ -400,7 +400,7 @@ public final class TestTitleHandler extends Adapter {
             } else if (!testController.isTestPaperPresent(item) && !item.isAttempted()) {
                 startText2.setText(this.context.getResources().getString(2132017268));
                 startCard.setActivated("1".equals(item.getAttemptEnabled()));
-                startCard.setVisibility(this.isTestActive ? 8 : 0);
+                startCard.setVisibility(this.isTestActive ? View.GONE : View.VISIBLE);
                 cardView2.setEnabled(this.isTestActive);
             } else {
                 startText2.setText(this.context.getResources().getString(2132018458));
@@ -408,10 +408,10 @@ public final class TestTitleHandler extends Adapter {
             }
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
                 if (!AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z") || AppUtils.isDatePassed(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
-                    ((LinearLayout) binding2.reattemptLayout).setVisibility(8);
+                    ((LinearLayout) binding2.reattemptLayout).setVisibility(View.GONE);
                 } else {
-                    startCard.setVisibility(8);
-                    ((LinearLayout) binding2.reattemptLayout).setVisibility(0);
+                    startCard.setVisibility(View.GONE);
+                    ((LinearLayout) binding2.reattemptLayout).setVisibility(View.VISIBLE);
                     try {
                         Date upcomingDate = simpleDateFormat.parse(item.getUpcomingDateTime());
                         ((TextView) binding2.upcomingText).setText(this.context.getResources().getString(2132017912) + " " + dateFormat.format(upcomingDate));
@@ -429,21 +429,21 @@ public final class TestTitleHandler extends Adapter {
             TestTitleClickListener extraClickListener2 = new TestTitleClickListener(this, item, 5);
             ((LinearLayout) binding2.startLayout).setOnClickListener(extraClickListener2);
             if ("0".equals(item.getFreeFlag()) && (str == null || "0".equals(str))) {
-                binding2.lockView.setVisibility(0);
+                binding2.lockView.setVisibility(View.VISIBLE);
                 if (this.hideTestButtons) {
-                    pdfLayout2.setVisibility(8);
-                    startCard.setVisibility(8);
-                    reattemptCard.setVisibility(8);
+                    pdfLayout2.setVisibility(View.GONE);
+                    startCard.setVisibility(View.GONE);
+                    reattemptCard.setVisibility(View.GONE);
                 }
                 cardView2.setAlpha(0.8f);
-                binding2.logoImage.setVisibility(8);
+                binding2.logoImage.setVisibility(View.GONE);
                 startCard.setBackgroundColor(this.context.getResources().getColor(2131100045));
                 // Returning here skips the unlocked styling below.
                 return;
             }
-            binding2.lockView.setVisibility(8);
+            binding2.lockView.setVisibility(View.GONE);
             cardView2.setAlpha(1.0f);
-            binding2.logoImage.setVisibility(0);
+            binding2.logoImage.setVisibility(View.VISIBLE);
             if (!this.isTestActive) {
                 startCard.setBackgroundColor(ContextCompat.getColor(contentCard2.getContext(), 2131100937));
             }

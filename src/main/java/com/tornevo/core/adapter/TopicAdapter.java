@@ -30,7 +30,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context)
                 .inflate(2131558640, parent, false);
 
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         TopicViewHolder holder = new TopicViewHolder(view);
         holder.card = view.findViewById(2131364439);

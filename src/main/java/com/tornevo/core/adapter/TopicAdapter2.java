@@ -54,7 +54,7 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(2131558640, parent, false);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They replace the inflated
         // layout params.
-        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Views are looked up once and cached on the holder. A missing ID leaves a null field that
         // fails only at bind.
         TopicViewHolder2 holder = new TopicViewHolder2(view);

@@ -79,7 +79,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter {
             ((TextView) bannerBinding.readMore).setOnClickListener(new TrendingNewsClickListener(this, trendingNew, 0));
             LinearLayout linearLayout = (LinearLayout) bannerBinding.container;
             // 8 is View.GONE, so the container is hidden for every item.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             linearLayout.setOnClickListener(new TrendingNewsClickListener(this, trendingNew, 1));
             return;
         }

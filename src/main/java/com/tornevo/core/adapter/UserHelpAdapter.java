@@ -73,10 +73,10 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // Visibility is set on both paths because recycled rows would otherwise keep the previous
         // row's photo state.
         if (AppUtils.isNullOrEmpty(userHelpDataModel.getPhoto())) {
-            photoView.setVisibility(8);
+            photoView.setVisibility(View.GONE);
             return;
         }
-        photoView.setVisibility(0);
+        photoView.setVisibility(View.VISIBLE);
         AppUtils.loadImage(((CardView) binding.root).getContext(), photoView, userHelpDataModel.getPhoto());
     }
 

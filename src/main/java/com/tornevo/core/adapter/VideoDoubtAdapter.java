@@ -66,7 +66,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(status, "toLowerCase(...)");
         // The info layout is hidden in every row of this list.
         DetailBinding detailBinding = detailViewHolder2.binding;
-        ((LinearLayout) detailBinding.infoLayout).setVisibility(8);
+        ((LinearLayout) detailBinding.infoLayout).setVisibility(View.GONE);
         TextView examText = detailBinding.exam;
         Intrinsics.checkNotNullExpressionValue(examText, "exam");
         CardView root = (CardView) detailBinding.root;
@@ -122,33 +122,33 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         boolean reasonEmpty = AppUtils.isNullOrEmpty(videoDoubtUserDataModel.getReason());
         LinearLayout reasonLayout = (LinearLayout) detailBinding.reasonLayout;
         if (reasonEmpty) {
-            reasonLayout.setVisibility(8);
+            reasonLayout.setVisibility(View.GONE);
         } else {
-            reasonLayout.setVisibility(0);
+            reasonLayout.setVisibility(View.VISIBLE);
             reasonText.setText(videoDoubtUserDataModel.getReason());
         }
         LinearLayout pendingLayout = (LinearLayout) detailBinding.pendingLayout;
         // "rejected" and "rejected by admin" both contain "rejected", so both show this layout
         // alongside "pending".
         if (status.equals("pending") || StringUtils.contains(status, "rejected", false)) {
-            pendingLayout.setVisibility(0);
+            pendingLayout.setVisibility(View.VISIBLE);
         } else {
-            pendingLayout.setVisibility(8);
+            pendingLayout.setVisibility(View.GONE);
         }
         Button videoButton = (Button) detailBinding.videoButton;
         // The video button needs both solved status and a non-empty video URL.
         if (status.equals("solved") && !AppUtils.isNullOrEmpty(videoDoubtUserDataModel.getVideoUrl())) {
-            videoButton.setVisibility(0);
+            videoButton.setVisibility(View.VISIBLE);
         } else {
-            videoButton.setVisibility(8);
+            videoButton.setVisibility(View.GONE);
         }
         View acceptedView = detailBinding.acceptedView;
         // Visibility is set on both branches, so a recycled row never keeps a previous item's
         // state.
         if (status.equals("accepted")) {
-            acceptedView.setVisibility(0);
+            acceptedView.setVisibility(View.VISIBLE);
         } else {
-            acceptedView.setVisibility(8);
+            acceptedView.setVisibility(View.GONE);
         }
         // Listeners are replaced on each bind so they capture this item's model. The two listeners
         // differ only in their last argument.

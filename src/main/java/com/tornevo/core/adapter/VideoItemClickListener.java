@@ -29,9 +29,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
             case 0:
                 YoutubeChannelVideoAdapter youtubeChannelVideoAdapter = owner;
                 Intent intent = new Intent(youtubeChannelVideoAdapter.context, YoutubePlayer2Activity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity work when
-                // the adapter's context is not an Activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the adapter's context is not an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // position was captured at construction, so it must still index items when the
                 // click arrives. The player receives videoId and title extras.
                 intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter.items.get(position)).getId().getVideoId());
@@ -41,7 +40,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             default:
                 YoutubeChannelVideoAdapter youtubeChannelVideoAdapter1 = owner;
                 Intent intent1 = new Intent(youtubeChannelVideoAdapter1.context, YoutubePlayer2Activity.class);
-                intent1.setFlags(268435456);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.putExtra("videoId", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter1.items.get(position)).getId().getVideoId());
                 intent1.putExtra("title", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter1.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
                 youtubeChannelVideoAdapter1.context.startActivity(intent1);

@@ -40,7 +40,7 @@ public final class YoutubeChannelVideoAdapter extends RecyclerView.Adapter<Recyc
         videoThumbViewHolder.title.setText(list.get(position).getYoutubeChannelVideoSnippetModel().getTitle());
         list.get(position).getId().getVideoId();
         // 0 is View.VISIBLE. It is set on every bind because holders are recycled.
-        videoThumbViewHolder.actionButton.setVisibility(0);
+        videoThumbViewHolder.actionButton.setVisibility(View.VISIBLE);
         // Kind 0 is for the action button and kind 1 for the thumbnail. Both capture the position
         // being bound.
         videoThumbViewHolder.actionButton.setOnClickListener(new VideoItemClickListener(this, position, 0));
