@@ -1313,7 +1313,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (url != null) {
 
                     LinearLayout container =
-                            (LinearLayout) holder.binding.root;
+                            holder.binding.root;
 
                     Context context =
                             container.getContext();

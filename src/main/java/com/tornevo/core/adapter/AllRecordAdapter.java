@@ -304,20 +304,20 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             boolean isPurchased = !AppUtils.isNullOrEmpty(allRecordModel.getFreeFlag().toString()) ? (!this.showThumbnails && Objects.equals(allRecordModel.getFreeFlag().toString(), "0")) : !this.showThumbnails;
             // Every item bind replaces the shared dialog binding. The quality dialogs always use
             // the most recently inflated one, so one item row must be bound before they open.
-            this.qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from((Context)this.context));
+            this.qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(this.context));
             ItemPdfBinding binding = shareHolder.binding;
             AppUtils.loadImage(((RelativeLayout) binding.root).getContext(), (RoundedImageView) binding.thumbnail, getThumbnailUrl(allRecordModel));
             if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(allRecordModel.getIs_played()) && StringUtils.equals(allRecordModel.getIs_played(), "1", true)) {
-                ((ImageView) binding.playedIcon).setVisibility(View.VISIBLE);
+                binding.playedIcon.setVisibility(View.VISIBLE);
             }
             else {
-                ((ImageView) binding.playedIcon).setVisibility(View.GONE);
+                binding.playedIcon.setVisibility(View.GONE);
             }
             ((TextView) binding.title).setSelected(true);
             ((TextView) binding.title).setText((CharSequence)allRecordModel.getTitle());
             if (allRecordModel.getLiveStatus().equals("2")) {
                 ((LinearLayout) binding.dateLayout).setVisibility(View.VISIBLE);
-                com.tornevo.core.utils.StringConcat.concat(this.activity.getResources().getString(2132018338), " ", allRecordModel.getDateAndTime(), (TextView) binding.dateText);
+                com.tornevo.core.utils.StringConcat.concat(this.activity.getResources().getString(2132018338), " ", allRecordModel.getDateAndTime(), binding.dateText);
             }
             else {
                 ((LinearLayout) binding.dateLayout).setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (!AppUtils.isNullOrEmpty(model.getDescription())) {
             ((TextView) binding.descriptionText).setText(model.getDescription().trim());
         } else {
-            ((TextView) binding.descriptionText).setText("");
+            binding.descriptionText.setText("");
         }
 
         // The click listener receives the adapter, model and holder; 19 is passed through

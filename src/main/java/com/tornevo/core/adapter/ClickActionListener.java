@@ -315,7 +315,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CategoryTabListener listener = (CategoryTabListener) adapter.secondary;
 
                 CourseFragment2 fragment = listener.hostFragment;
-                ViewPager pager = (ViewPager) fragment.binding.viewPager;
+                ViewPager pager = fragment.binding.viewPager;
 
                 // indexOf returns -1 when the category is not in fragment.categories. ViewPager
                 // clamps a negative index to the first page.

@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Button) ((OfflineCourseViewHolder) target).binding.actionButton).performClick();
                 break;
             case 4:
-                TextView textView = (TextView) ((sectionviews.AccessTokenManager) target).nameText;
+                TextView textView = ((sectionviews.AccessTokenManager) target).nameText;
                 textView.callOnClick();
                 break;
             case 5:
@@ -138,11 +138,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RelativeCardBinding) target).root.performClick();
                 break;
             case 21:
-                CardView cardView2 = (CardView) ((dialogs.BookSelectionDialogBinding) target).root;
+                CardView cardView2 = ((dialogs.BookSelectionDialogBinding) target).root;
                 cardView2.callOnClick();
                 break;
             case 22:
-                CardView linearLayout2 = (CardView) ((questionviews.QuizQuestionViewModel) target).root;
+                CardView linearLayout2 = ((questionviews.QuizQuestionViewModel) target).root;
                 linearLayout2.callOnClick();
                 break;
             case 23:

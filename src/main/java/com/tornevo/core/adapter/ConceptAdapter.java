@@ -37,7 +37,7 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CardViewHolder3 cardViewHolder = (CardViewHolder3) holder;
 
-        AllConceptModel allConceptModel = (AllConceptModel) this.concepts.get(i);
+        AllConceptModel allConceptModel = this.concepts.get(i);
         ImageView imageView = cardViewHolder.icon;
         String concept_logo = allConceptModel.getConcept_logo();
         AppUtils.loadImage(context, imageView, concept_logo);

@@ -124,17 +124,17 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             // Visibility is set in both branches because holders are recycled and would keep the
             // previous item's state. 8 is View.GONE and 0 is View.VISIBLE.
             if(AppUtils.isNullOrEmpty(studyModel.getImage())){
-                ((ImageView) binding.image).setVisibility(View.GONE);
+                binding.image.setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.image).setVisibility(View.VISIBLE);
+                binding.image.setVisibility(View.VISIBLE);
                 AppUtils.loadImage(activity, (ImageView) binding.image, studyModel.getImage());
             }
             // Only the button's visibility depends on the demo link. The click listener is
             // attached either way.
             if(!AppUtils.isNullOrEmpty(studyModel.getDemoPdf())){
-                ((Button) binding.demoButton).setVisibility(View.VISIBLE);
+                binding.demoButton.setVisibility(View.VISIBLE);
             } else {
-                ((Button) binding.demoButton).setVisibility(View.GONE);
+                binding.demoButton.setVisibility(View.GONE);
             }
             ((Button) binding.demoButton).setOnClickListener(new StudyClickListener(this, studyModel, 0));
             // Both statuses must be numeric strings, or Integer.parseInt throws
@@ -240,7 +240,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                 BannerBinding BannerBinding2 = ((CourseCardViewHolder3) holder).binding;
                 ((TextView) BannerBinding2.text2).setText(currencyModel.getName());
                 String lastPrice2 = String.valueOf(currencyModel.getLastPrice());
-                ((TextView) BannerBinding2.ltp).setText(lastPrice2);
+                BannerBinding2.ltp.setText(lastPrice2);
                 double change2 = Double.parseDouble(currencyModel.getChange());
                 Activity activity2 = this.activity;
                 // Starts as the rise colour. The zero path below replaces it before use.
@@ -293,7 +293,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             ClickHandler clickHandler = new ClickHandler(DownloadHandler2, 9);
             ((CardView) DownloadHandler2.root).setOnClickListener(clickHandler);
             ActionClickListener3 ItemClickListener22 = new ActionClickListener3(2, this, courseCategoryItem);
-            ((Button) DownloadHandler2.downloadButton).setOnClickListener(ItemClickListener22);
+            DownloadHandler2.downloadButton.setOnClickListener(ItemClickListener22);
         }
         }
     }

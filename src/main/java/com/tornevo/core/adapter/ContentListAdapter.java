@@ -250,7 +250,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                         Context context = ((LinearLayout) thumbHolder.binding.root).getContext();
                         AppUtils.loadImage(context, (ImageView) thumbHolder.binding.thumbnail, thumbModel.getThumbnail());
                     } else {
-                        AppUtils.loadImage(((LinearLayout) thumbHolder.binding.root).getContext(), (ImageView) thumbHolder.binding.thumbnail, thumbModel.getFileLink());
+                        AppUtils.loadImage(((LinearLayout) thumbHolder.binding.root).getContext(), thumbHolder.binding.thumbnail, thumbModel.getFileLink());
                     }
                     String date = thumbHolder.adapter.activity.getResources().getString(R.string.time) + " " + thumbModel.getDateAndTime();
                     ((TextView) thumbHolder.binding.dateText).setText(date);

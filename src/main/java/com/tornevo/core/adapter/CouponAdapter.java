@@ -49,7 +49,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         // An empty percentOff falls back to the flat-price wording. For example, percentOff "10"
         // gives "Flat 10% off".
         FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) this.items.get(i);
-        ((TextView) contentBinding.discountText).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || kotlin.jvm.internal.Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? "\u20b9 " + featuredDiscountDataModel.getFlatPrice() + " off" : "Flat " + featuredDiscountDataModel.getPercentOff() + "% off");
+        contentBinding.discountText.setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || kotlin.jvm.internal.Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? "\u20b9 " + featuredDiscountDataModel.getFlatPrice() + " off" : "Flat " + featuredDiscountDataModel.getPercentOff() + "% off");
         ((TextView) contentBinding.codeText).setText(featuredDiscountDataModel.getCouponCode());
         TextView textView = (TextView) contentBinding.expiryText;
         if (this.showExpiryWithTime) {

@@ -26,16 +26,16 @@ public final class CourseActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CourseModel courseModel = (CourseModel) this.course;
+                CourseModel courseModel = this.course;
                 // Only isPaid "1" opens the course; any other value, including null, opens payment
                 // options.
                 boolean equals = "1".equals(courseModel.getIsPaid());
                 CourseListState courseListState = this.holder;
                 if (equals) {
-                    ((CourseSelectionListener) courseListState.listener).viewCourse(courseModel, false);
+                    courseListState.listener.viewCourse(courseModel, false);
                     return;
                 } else {
-                    ((CourseSelectionListener) courseListState.listener).paymentOptions(courseModel);
+                    courseListState.listener.paymentOptions(courseModel);
                     return;
                 }
             case 1:
@@ -43,8 +43,8 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // With allowAll set the course opens with the flag true whatever its payment
                 // state; otherwise only a paid course opens.
                 boolean z10 = courseListState2.allowAll;
-                CourseModel courseModel2 = (CourseModel) this.course;
-                CourseSelectionListener courseActionListener = (CourseSelectionListener) courseListState2.listener;
+                CourseModel courseModel2 = this.course;
+                CourseSelectionListener courseActionListener = courseListState2.listener;
                 if (z10) {
                     courseActionListener.viewCourse(courseModel2, true);
                     return;
@@ -56,14 +56,14 @@ public final class CourseActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ((CourseSelectionListener) this.holder.listener).viewCourse((CourseModel) this.course, false);
+                this.holder.listener.viewCourse(this.course, false);
                 return;
             case 3:
-                ((CourseSelectionListener) this.holder.listener).viewCourse((CourseModel) this.course, true);
+                this.holder.listener.viewCourse(this.course, true);
                 return;
             // Every type above 3, and any negative type, opens payment options.
             default:
-                ((CourseSelectionListener) this.holder.listener).paymentOptions((CourseModel) this.course);
+                this.holder.listener.paymentOptions(this.course);
                 return;
         }
     }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import databinding.AdapterItemBinding;
-import databinding.CourseActionsBinding;
 import databinding.CourseCardBinding;
 import config.AppConfig;
 import listeners.DynamicLinkListener;
@@ -185,7 +184,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                 shareButton.setVisibility(View.GONE);
             }
             shareButton.setOnClickListener(new CourseClickListener2(this, courseModel2, 5));
-            AppUtils.bindCourseActions(((CourseActionsBinding) courseCardBinding.actions).root, courseModel2);
+            AppUtils.bindCourseActions(courseCardBinding.actions.root, courseModel2);
             card.setOnClickListener(new CourseInstallmentClickListener(courseModel2, courseCardBinding, 2));
         }
     }

@@ -19,7 +19,6 @@ import config.AppConfig;
 
 import courseviews.CourseItemBinding;
 
-import databinding.CourseActionsBinding;
 import itemviews.PlaceholderBinding;
 
 import java.util.ArrayList;
@@ -128,13 +127,13 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 // the discounted price.
                 textView2.setPaintFlags(textView2.getPaintFlags() | 16);
             } else {
-                ((TextView) cardBinding.titleView).setVisibility(View.GONE);
+                cardBinding.titleView.setVisibility(View.GONE);
             }
             String price = AppUtils.formatPrice(AppUtils.calculatePrice(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false));
             TextView textView3 = (TextView) cardBinding.detailView;
             textView3.setText(price);
             linearLayout2.setOnClickListener(new CourseClickListener8(courseModel2, this));
-            AppUtils.bindCourseActions(((CourseActionsBinding) cardBinding.headerView).root, courseModel2);
+            AppUtils.bindCourseActions(cardBinding.headerView.root, courseModel2);
         } else {
             // Placeholder holders have nothing to bind.
             boolean isEmptyHolder = holder instanceof EmptyViewHolder4;

@@ -28,19 +28,19 @@ public final class CourseClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.holder.listener.viewCourse((CourseModel) this.course);
+                this.holder.listener.viewCourse(this.course);
                 return;
             case 1:
-                this.holder.listener.viewDemo((CourseModel) this.course);
+                this.holder.listener.viewDemo(this.course);
                 return;
             case 2:
-                this.holder.listener.viewDetails((CourseModel) this.course);
+                this.holder.listener.viewDetails(this.course);
                 return;
             default:
                 CourseListAdapter3 courseListAdapter3 = this.holder;
                 // Here showDownloadButton chooses between a dynamic link and a plain title share.
                 boolean z10 = courseListAdapter3.showDownloadButton;
-                CourseModel courseModel = (CourseModel) this.course;
+                CourseModel courseModel = this.course;
                 // The adapter's listener must also implement DynamicLinkListener or this cast
                 // throws.
                 DynamicLinkListener dynamicLinkListener = (DynamicLinkListener) courseListAdapter3.listener;

@@ -38,7 +38,7 @@ public final class CourseInstallmentClickListener implements View.OnClickListene
                 CourseCardBinding courseCardBinding = this.holder;
                 // The course is stored as JSON in preferences before the activity starts because
                 // the Intent carries no extras.
-                AppUtils.getPreferences(((CardView) courseCardBinding.cardView).getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(this.course)).apply();
+                AppUtils.getPreferences(courseCardBinding.cardView.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(this.course)).apply();
                 View view2 = (CardView) courseCardBinding.cardView;
                 view2.getContext().startActivity(new Intent(view2.getContext(), CourseInstallmentActivity.class));
                 return;

@@ -15,7 +15,6 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import databinding.CourseActionsBinding;
 import j1.CourseCardBinding;
 import databinding.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -181,7 +180,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 binding.buyLayout.setVisibility(View.GONE);
                 binding.alternateButton.setVisibility(View.GONE);
                 binding.viewButton.setVisibility(View.VISIBLE);
-                Button viewButton = (Button) binding.viewButton;
+                Button viewButton = binding.viewButton;
                 if (viewButton.getTag() == null) {
                     viewButton.setTag(viewButton.getText());
                 }
@@ -202,7 +201,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 binding.purchaseOptionsLayout.setVisibility(View.GONE);
             }
             binding.purchaseOptionsLayout.setOnClickListener(new CourseActionListener(this, course, 3));
-            AppUtils.bindCourseActions(((CourseActionsBinding) binding.courseActions).root, course);
+            AppUtils.bindCourseActions(binding.courseActions.root, course);
         } else if (holder instanceof EmptyViewHolder4) {
         }
     }

@@ -193,7 +193,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
                 shareLayout.setVisibility(View.GONE);
             }
             shareLayout.setOnClickListener(new CourseClickListener4(this, course, 4));
-            CourseActionsBinding courseActionsBinding = (CourseActionsBinding) binding.actions;
+            CourseActionsBinding courseActionsBinding = binding.actions;
             AppUtils.bindCourseActions(courseActionsBinding.root, course);
         }
     }

@@ -3,7 +3,6 @@ package com.tornevo.core.adapter;
 import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -100,7 +99,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
             priceText.setPaintFlags(priceText.getPaintFlags() | 0x10);
             // A row is checked exactly when its item id is a key in checkedList.
             boolean isChecked = checkedList.containsKey(item.getId());
-            CompoundButton checkBox = (CheckBox) binding.checkBox;
+            CompoundButton checkBox = binding.checkBox;
             checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(isChecked);
             // The last argument, 0 here and 1 in the other branch, tells the listener which row
@@ -121,7 +120,7 @@ public final class CourseUpSellAdapter extends RecyclerView.Adapter {
         // Strike through the original price
         priceText.setPaintFlags(priceText.getPaintFlags() | 0x10);
         boolean isChecked = checkedList.containsKey(item.getId());
-        CompoundButton checkBox = (CheckBox) binding.checkBox;
+        CompoundButton checkBox = binding.checkBox;
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isChecked);
         checkBox.setOnCheckedChangeListener(new UpSellCheckedChangeListener(this, item, 1));

@@ -112,7 +112,7 @@ public final class DownloadListAdapter extends Adapter {
         if (!AppUtils.isNullOrEmpty(m.getName())) {
             ((TextView) downloadViewHolder.binding.titleText).setText(m.getName());
         } else {
-            ((TextView) downloadViewHolder.binding.titleText).setText(AppUtils.getString(2132018696));
+            downloadViewHolder.binding.titleText.setText(AppUtils.getString(2132018696));
         }
 
         String myString = "Unknown";
@@ -178,10 +178,10 @@ public final class DownloadListAdapter extends Adapter {
             downloadViewHolder.binding.speedText.setText(DurationFormatter.formatSpeed(context, identifiedItem.speed));
         }
 
-        ((ProgressBar) downloadViewHolder.binding.progressBar).setVisibility(View.VISIBLE);
-        ((GifImageView) downloadViewHolder.binding.loadingGif).setVisibility(View.GONE);
+        downloadViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+        downloadViewHolder.binding.loadingGif.setVisibility(View.GONE);
         downloadViewHolder.binding.speedText.setVisibility(View.VISIBLE);
-        ((TextView) downloadViewHolder.binding.percentText).setVisibility(View.VISIBLE);
+        downloadViewHolder.binding.percentText.setVisibility(View.VISIBLE);
         downloadViewHolder.binding.actionButtonText.setEnabled(true);
         switch (status.ordinal()) {
             // waiting in queue or downloading
@@ -251,7 +251,7 @@ public final class DownloadListAdapter extends Adapter {
                         downloadViewHolder.binding.actionButtonText.setText(2132018775);
                         downloadViewHolder.binding.actionButton.setBackgroundResource(2131232264);
                         ((LinearLayout) downloadViewHolder.binding.progressLayout).setVisibility(View.GONE);
-                        ((TextView) downloadViewHolder.binding.percentText).setVisibility(View.VISIBLE);
+                        downloadViewHolder.binding.percentText.setVisibility(View.VISIBLE);
                         downloadViewHolder.binding.actionButtonText.setEnabled(true);
                         // An expired entry keeps the click listener but shows the retry text and
                         // the expired view.

@@ -2,7 +2,6 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import com.tornevo.core.model.ExamSpecialModel;
 
 public final class ExamWatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,7 +24,7 @@ public final class ExamWatchClickListener implements View.OnClickListener {
                 if (listener != null && holder.getAdapterPosition() != -1) {
                     // The index comes from holder.c() at click time, not from a position captured
                     // at bind time.
-                    listener.onWatchClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
+                    listener.onWatchClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
             }
@@ -34,7 +33,7 @@ public final class ExamWatchClickListener implements View.OnClickListener {
                 ExamSpecialAdapter adapter = holder.adapter;
                 ExamSpecialWatchListener listener = adapter.pendingHelper;
                 if (listener != null && holder.getAdapterPosition() != -1) {
-                    listener.onWatchClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
+                    listener.onWatchClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
             }

@@ -13,7 +13,6 @@ import com.tornevo.core.utils.AppUtils;
 
 import content.ContentBinding;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         FacultyDataModel facultyDataModel = (FacultyDataModel) obj;
         ContentBinding binding = holder.binding;
-        AppUtils.loadImage(((CardView) binding.card).getContext(), (CircleImageView) binding.image, facultyDataModel.getImage());
+        AppUtils.loadImage(binding.card.getContext(), binding.image, facultyDataModel.getImage());
         ((TextView) binding.name).setText(facultyDataModel.getName());
         ((TextView) binding.subject).setText(facultyDataModel.getSubject());
         ((TextView) binding.subject).setSelected(true);

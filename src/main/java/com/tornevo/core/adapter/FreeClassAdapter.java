@@ -412,7 +412,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             case 1: {
                 CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.items.get(position);
-                RequestBuilder requestBuilder = Glide.with((Context) this.context).load(courseCategoryItem.getLogo()).apply(((ImageOptions) ImageOptions.circleCropTransform().placeholder(2131230873)).error(2131230873));
+                RequestBuilder requestBuilder = Glide.with((Context) this.context).load(courseCategoryItem.getLogo()).apply(ImageOptions.circleCropTransform().placeholder(2131230873).error(2131230873));
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 ((RequestBuilder) requestBuilder.diskCacheStrategy(cacheStrategy)).into(cardViewHolder2.iconView);
                 cardViewHolder2.titleView.setText(courseCategoryItem.getExamCategory());
@@ -431,7 +431,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 String examName = "";
                 try {
                     ArrayList matchingExams = new ArrayList<>();
-                    for (Object exam : (Iterable) list) {
+                    for (Object exam : list) {
                         // areEqual is a null-safe equals, so a missing id on either side simply
                         // fails to match.
                         if (Intrinsics.areEqual(((DoubtExamDataModel) exam).getId(), doubtListDataModel.getExamId())) {
@@ -508,11 +508,11 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     if (!AppUtils.isNullOrEmpty(freeClassModel.getThumbnail())) {
                         AppUtils.loadImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.thumbnailView, freeClassModel.getThumbnail());
                     } else {
-                        AppUtils.loadImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.thumbnailView, freeClassModel.getFile_link());
+                        AppUtils.loadImage(((LinearLayout) cardBinding.root).getContext(), cardBinding.thumbnailView, freeClassModel.getFile_link());
                     }
                     TextView textView6 = (TextView) cardBinding.dateView;
                     com.tornevo.core.utils.StringConcat.concat(((Activity) this.context).getResources().getString(2132017912), " ", freeClassModel.getDate_and_time(), textView6);
-                    ((TextView) cardBinding.statusView).setVisibility(View.GONE);
+                    cardBinding.statusView.setVisibility(View.GONE);
                 } else {
                     ImageTextViewHolder3 imageTextViewHolder3 = (ImageTextViewHolder3) holder;
                     CourseRowBinding courseRowBinding = imageTextViewHolder3.binding;
@@ -608,9 +608,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 NoteCategoryModel noteCategoryModel = (NoteCategoryModel) this.items.get(position);
                 PdfDownloader pdfDownloader = noteCategoryHolder.binding;
                 ((TextView) pdfDownloader.categoryView).setText(noteCategoryModel.getCategory());
-                ((LinearLayout) pdfDownloader.container).setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
+                pdfDownloader.container.setOnClickListener(new ActionClickListener3(16, this, noteCategoryModel));
                 // Even rows use the first colour resource and odd rows the second.
-                int color = ContextCompat.getColor(((LinearLayout) pdfDownloader.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
+                int color = ContextCompat.getColor(pdfDownloader.root.getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
                 ((LinearLayout) pdfDownloader.container).setBackgroundColor(color);
                 break;
             }
@@ -725,7 +725,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                 TestSeriesModel testSeriesModel3 = (TestSeriesModel) this.items.get(position);
                 AppUtils.loadImage((Context) cardViewHolder5.adapter.context, (ImageView) cardViewHolder5.binding.logoImageView, testSeriesModel3.getLogo());
                 ((TextView) cardViewHolder5.binding.actionText).setText(testSeriesModel3.getTitle());
-                ((MaterialCardView) cardViewHolder5.binding.cardView).setOnClickListener(new MultiClickListener2(11, cardViewHolder5.adapter, testSeriesModel3));
+                cardViewHolder5.binding.cardView.setOnClickListener(new MultiClickListener2(11, cardViewHolder5.adapter, testSeriesModel3));
                 break;
             }
             default: {

@@ -2,7 +2,6 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -95,8 +94,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 CardBinding cardBinding = blogViewHolder.binding;
                 ((TextView) cardBinding.titleView).setText(newBlogsDataModel.getTitle());
                 AppUtils.loadImage(((CardView) cardBinding.root).getContext(), (RoundedImageView) cardBinding.thumbnailView, newBlogsDataModel.getThumbnail());
-                ((RelativeLayout) cardBinding.actionLayout).setVisibility(this.visible ? View.VISIBLE : View.GONE);
-                ((RelativeLayout) cardBinding.actionLayout).setOnClickListener(new ActionClickListener3(13, blogViewHolder, newBlogsDataModel));
+                cardBinding.actionLayout.setVisibility(this.visible ? View.VISIBLE : View.GONE);
+                cardBinding.actionLayout.setOnClickListener(new ActionClickListener3(13, blogViewHolder, newBlogsDataModel));
                 ((CardView) cardBinding.root).setOnClickListener(new ActionClickListener3(14, this, newBlogsDataModel));
                 break;
             default:
@@ -111,7 +110,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                     CircleCardBinding circleCardBinding = circleImageViewHolder2.binding;
                     AppUtils.loadImage(((CardView) circleCardBinding.root).getContext(), (CircleImageView) circleCardBinding.imageView, studyPassDataModel.getPicture());
                     ((TextView) circleCardBinding.nameView).setText(studyPassDataModel.getName());
-                    ((TextView) circleCardBinding.detailView).setVisibility(View.GONE);
+                    circleCardBinding.detailView.setVisibility(View.GONE);
                     ((CardView) circleCardBinding.root).setOnClickListener(new MultiClickListener2(4, studyPassDataModel, circleImageViewHolder2.adapter));
                     break;
                 }

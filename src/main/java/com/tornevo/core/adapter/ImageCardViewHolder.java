@@ -25,19 +25,19 @@ public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
         // id always holds the view currently being looked up. If a lookup returns null, the
         // exception names that first missing view.
         int id = 2131363002;
-        ImageView imageView = (ImageView) ViewFinder.findView((int) R.id.img, view);
+        ImageView imageView = (ImageView) ViewFinder.findView(R.id.img, view);
         if (imageView != null) {
             id = 2131363337;
-            TextView textView = (TextView) ViewFinder.findView((int) R.id.txt_card_title, view);
+            TextView textView = (TextView) ViewFinder.findView(R.id.txt_card_title, view);
             if (textView != null) {
                 id = 2131363603;
-                TextView textView2 = (TextView) ViewFinder.findView((int) R.id.txt_free, view);
+                TextView textView2 = (TextView) ViewFinder.findView(R.id.txt_free, view);
                 if (textView2 != null) {
                     id = 2131364085;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView((int) R.id.tv_progress, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.tv_progress, view);
                     if (frameLayout != null) {
                         id = 2131364403;
-                        TextView textView3 = (TextView) ViewFinder.findView((int) R.id.txt_progress, view);
+                        TextView textView3 = (TextView) ViewFinder.findView(R.id.txt_progress, view);
                         if (textView3 != null) {
                             this.binding = new CardBinding((CardView) view, (CardView) view, imageView, textView, textView2, frameLayout, textView3);
                             return;

@@ -22,34 +22,34 @@ public final class InfoViewHolder extends RecyclerView.ViewHolder {
         // i always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int i = R.id.batchCategory;
-        TextView textView = (TextView) views.ViewFinder.findChildViewById((int) R.id.batchCategory, view);
+        TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id.batchCategory, view);
         if (textView != null) {
             i = R.id.batchCategoryWrapper;
-            LinearLayout linearLayout = (LinearLayout) views.ViewFinder.findChildViewById((int) R.id.batchCategoryWrapper, view);
+            LinearLayout linearLayout = (LinearLayout) views.ViewFinder.findChildViewById(R.id.batchCategoryWrapper, view);
             if (linearLayout != null) {
                 i = R.id.batchImage;
-                ImageView imageView = (ImageView) views.ViewFinder.findChildViewById((int) R.id.batchImage, view);
+                ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id.batchImage, view);
                 if (imageView != null) {
                     i = R.id.enrolledIcon;
-                    ImageView imageView2 = (ImageView) views.ViewFinder.findChildViewById((int) R.id.enrolledIcon, view);
+                    ImageView imageView2 = (ImageView) views.ViewFinder.findChildViewById(R.id.enrolledIcon, view);
                     if (imageView2 != null) {
                         i = R.id.noEndDateWrapper;
-                        LinearLayout linearLayout2 = (LinearLayout) views.ViewFinder.findChildViewById((int) R.id.noEndDateWrapper, view);
+                        LinearLayout linearLayout2 = (LinearLayout) views.ViewFinder.findChildViewById(R.id.noEndDateWrapper, view);
                         if (linearLayout2 != null) {
                             i = R.id.personCountText;
-                            TextView textView2 = (TextView) views.ViewFinder.findChildViewById((int) R.id.personCountText, view);
+                            TextView textView2 = (TextView) views.ViewFinder.findChildViewById(R.id.personCountText, view);
                             if (textView2 != null) {
                                 i = R.id.personCountWrapper;
-                                LinearLayout linearLayout3 = (LinearLayout) views.ViewFinder.findChildViewById((int) R.id.personCountWrapper, view);
+                                LinearLayout linearLayout3 = (LinearLayout) views.ViewFinder.findChildViewById(R.id.personCountWrapper, view);
                                 if (linearLayout3 != null) {
                                     i = R.id.textView1;
-                                    TextView textView3 = (TextView) views.ViewFinder.findChildViewById((int) R.id.textView1, view);
+                                    TextView textView3 = (TextView) views.ViewFinder.findChildViewById(R.id.textView1, view);
                                     if (textView3 != null) {
                                         i = R.id.title;
-                                        TextView textView4 = (TextView) views.ViewFinder.findChildViewById((int) R.id.title, view);
+                                        TextView textView4 = (TextView) views.ViewFinder.findChildViewById(R.id.title, view);
                                         if (textView4 != null) {
                                             i = R.id.validityText;
-                                            TextView textView5 = (TextView) views.ViewFinder.findChildViewById((int) R.id.validityText, view);
+                                            TextView textView5 = (TextView) views.ViewFinder.findChildViewById(R.id.validityText, view);
                                             if (textView5 != null) {
                                                 // The root view must be a LinearLayout, or this cast
                                                 // throws.

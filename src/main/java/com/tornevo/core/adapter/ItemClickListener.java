@@ -39,7 +39,6 @@ import com.tornevo.core.model.CategorizedBookDataModel;
 import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.EligibilityListModel;
-import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
@@ -468,7 +467,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // With no listener attached, the click is ignored.
                 if (positionListener != null) {
                     List<GridModel> multiTypeItems = multiTypeAdapter.items;
-                    positionListener.onPositionSelected(((GridModel) multiTypeItems.get(i)).getItemID());
+                    positionListener.onPositionSelected(multiTypeItems.get(i).getItemID());
                 }
                 break;
             }
@@ -476,7 +475,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 GoogleDriveCourseAdapter googleDriveCourseAdapter = (GoogleDriveCourseAdapter) this.target;
                 AppCompatActivity activity = googleDriveCourseAdapter.activity;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String title = ((GoogleDriveCourseModel) googleDriveCourseAdapter.courses.get(i)).getTitle();
+                    String title = googleDriveCourseAdapter.courses.get(i).getTitle();
                     AppUtils.shareText(activity,
                             activity.getResources().getString(R.string.lets_join_text) + " \"" + title + "\" "
                                     + activity.getResources().getString(R.string.download_the_app_from_download_the_app_from, "Example Coaching Centre") + "\n"
@@ -552,7 +551,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 data.remove(i);
                 pageAdapter.notifyItemRemoved(i);
                 pageAdapter.notifyItemRangeChanged(i, data.size());
-                Activity activity = (Activity) pageAdapter.activity;
+                Activity activity = pageAdapter.activity;
                 HashMap<String, List<String>> bookmarks = AppUtils.getPdfBookmarks(activity);
                 // The whole map is reread, the list for this document key is replaced, and the
                 // result is saved back as JSON. An emptied list is stored as an empty list, not
@@ -568,9 +567,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestActivity testActivity = (TestActivity) multiTypeAdapter.context;
                 // When the test marks attempts as mandatory ("1"), navigation clicks are ignored.
                 if (!"1".equals(testActivity.getCurrentTestTitle().getAttemptMandatory())) {
-                    testNavModel = (TestNavModel) multiTypeItems.get(i);
+                    testNavModel = multiTypeItems.get(i);
                     String sectionId = testNavModel.getSectionId();
-                    testNavModel = (TestNavModel) multiTypeItems.get(i);
+                    testNavModel = multiTypeItems.get(i);
                     // The question number passed on is one-based: position 0 becomes 1.
                     testActivity.navClick(sectionId, testNavModel.getQuestionId(), i + 1);
                     break;

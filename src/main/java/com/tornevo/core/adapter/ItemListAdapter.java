@@ -154,10 +154,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                     // Only the last row hides its divider. Both states are set explicitly so a
                     // recycled holder does not carry over the other state.
                     if (i == this.items.size() - 1) {
-                        ((View) contentBinding.divider).setVisibility(View.GONE);
+                        contentBinding.divider.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((View) contentBinding.divider).setVisibility(View.VISIBLE);
+                        contentBinding.divider.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

@@ -99,7 +99,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
                     // height comes from a dimension resource.
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) view.getResources().getDimensionPixelOffset(2131165420)
+                            view.getResources().getDimensionPixelOffset(2131165420)
                     );
                     // The left margin is 30 raw pixels, not dp, so its visual size varies with
                     // screen density.
@@ -115,7 +115,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
                 if(this.isLandscape){
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) view.getResources().getDimensionPixelOffset(2131165420)
+                            view.getResources().getDimensionPixelOffset(2131165420)
                     );
                     layoutParams.setMargins(30,0,0,0);
                     view.setLayoutParams(layoutParams);

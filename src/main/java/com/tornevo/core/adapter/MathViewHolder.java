@@ -24,13 +24,13 @@ public final class MathViewHolder extends RecyclerView.ViewHolder {
         // id tracks the pending lookup, so a failure reports the first missing view by resource
         // name.
         int id = 2131362159;
-        TextView textView = (TextView) ViewFinder.findView((int) R.id.ques_title_tv, view);
+        TextView textView = (TextView) ViewFinder.findView(R.id.ques_title_tv, view);
         if (textView != null) {
             id = 2131363653;
-            MathView mathView = (MathView) ViewFinder.findView((int) R.id.mathView, view);
+            MathView mathView = (MathView) ViewFinder.findView(R.id.mathView, view);
             if (mathView != null) {
                 id = 2131364127;
-                TextView textView2 = (TextView) ViewFinder.findView((int) R.id.tv_desc, view);
+                TextView textView2 = (TextView) ViewFinder.findView(R.id.tv_desc, view);
                 if (textView2 != null) {
                     this.binding = new DownloadHandler((LinearLayout) view, textView, mathView, textView2);
                     return;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.tornevo.core.Appx;
@@ -191,7 +190,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 TestSeriesViewHolder3 actionViewHolder = (TestSeriesViewHolder3) this.target;
                 // When access is restricted, only a toast is shown and nothing is logged.
                 if (AppConfig.isRestricted()) {
-                    Toast.makeText(((LinearLayout) actionViewHolder.binding.root).getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(actionViewHolder.binding.root.getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TestSeriesModel testSeriesModel4 = (TestSeriesModel) this.item;

@@ -69,7 +69,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 if (!AppUtils.isNullOrEmpty(liveVideoModel.getThumbnail())) {
                     AppUtils.loadImage(context, (ImageView) cardBinding.thumbnail, liveVideoModel.getThumbnail());
                 } else {
-                    AppUtils.loadImage(context, (ImageView) cardBinding.thumbnail, liveVideoModel.getFileLink());
+                    AppUtils.loadImage(context, cardBinding.thumbnail, liveVideoModel.getFileLink());
                 }
                 // alternate row backgrounds
                 int remainder = position % 2;
@@ -165,7 +165,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 } else {
                     solutionHeadingView.setVisibility(View.GONE);
                 }
-                ((LinearLayout) binding.solutionLayout).setOnClickListener(null);
+                binding.solutionLayout.setOnClickListener(null);
                 MathView solutionTextView = (MathView) binding.solutionText;
                 // Text made only of tags and whitespace counts as empty. For example, "<p> </p>"
                 // becomes "" after tags are stripped and trimmed, so the view is hidden.

@@ -369,7 +369,7 @@ public final class MultiTypeStudyAdapter extends RecyclerView.Adapter<RecyclerVi
             webView.setVisibility(View.GONE);
             mathView.setText(AppUtils.toMathText(testOptionModel.getOption()));
         } else {
-            TextOptionBinding textOption = (TextOptionBinding) bindingViewHolder1.binding.textOption;
+            TextOptionBinding textOption = bindingViewHolder1.binding.textOption;
             boolean fontCheckEnabled = this.sharingEnabled;
             // Otherwise a non-empty plain-text version goes into the text view. Without one, the
             // HTML option is loaded into the web view.

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -97,7 +96,6 @@ import databinding.ViewHelper;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -213,7 +211,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 CardImageViewHolder cardImageViewHolder = (CardImageViewHolder) holder;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) ((List) this.primary).get(position);
                 ((RequestBuilder) Glide.with(cardImageViewHolder.itemView.getContext()).load(courseCategoryItem.getLogo())
-                        .apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(2131230873)).error(2131230873))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(2131230873).error(2131230873))
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(cardImageViewHolder.image);
                 String examCategory = courseCategoryItem.getExamCategory();
                 cardImageViewHolder.title.setText(examCategory);
@@ -223,7 +221,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 TextRowViewHolder textRowViewHolder = (TextRowViewHolder) holder;
-                CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) ((CourseModel) this.primary)
+                CoursePricingPlansModel coursePricingPlansModel = ((CourseModel) this.primary)
                         .getPricingPlans().get(position);
                 // For any valid position the parity is 0 or 1, so even and odd rows alternate
                 // between two background colours. For example, rows 0, 2 and 4 share one colour.
@@ -260,7 +258,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 TextRowViewHolder2 textRowViewHolder2 = (TextRowViewHolder2) holder;
-                CourseSubscriptionModel courseSubscriptionModel = (CourseSubscriptionModel) ((CourseModel) this.primary)
+                CourseSubscriptionModel courseSubscriptionModel = ((CourseModel) this.primary)
                         .getSubscriptions().get(position);
                 BannerBinding bannerBinding = textRowViewHolder2.binding;
                 ((TextView) bannerBinding.contentView).setText(courseSubscriptionModel.getName());
@@ -417,9 +415,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     actionButton.setOnClickListener(new CourseItemClickListener(this, courseModel, 0));
                 } else {
                     priceLayout.setVisibility(View.GONE);
-                    ((TextView) bookSelectionDialogBinding2.mediaView).setVisibility(View.GONE);
-                    ((TextView) bookSelectionDialogBinding2.badgeView).setVisibility(View.GONE);
-                    ((ImageView) bookSelectionDialogBinding2.extraView).setVisibility(View.GONE);
+                    bookSelectionDialogBinding2.mediaView.setVisibility(View.GONE);
+                    bookSelectionDialogBinding2.badgeView.setVisibility(View.GONE);
+                    bookSelectionDialogBinding2.extraView.setVisibility(View.GONE);
                     actionButton.setOnClickListener(new CourseItemClickListener(this, courseModel, 1));
                 }
                 return;
@@ -500,10 +498,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean roomNameEmpty = AppUtils.isEmptyValue(folderCourseChatRoomModel.getRoom_name());
                 CardBinding cardBinding = folderChatRoomViewHolder.binding;
                 if (!roomNameEmpty) {
-                    ((TextView) cardBinding.roomName).setVisibility(View.VISIBLE);
+                    cardBinding.roomName.setVisibility(View.VISIBLE);
                     ((TextView) cardBinding.roomName).setText(folderCourseChatRoomModel.getRoom_name().toString());
                 } else {
-                    ((TextView) cardBinding.roomName).setVisibility(View.GONE);
+                    cardBinding.roomName.setVisibility(View.GONE);
                 }
                 // Either the image or the placeholder is visible, never both. Both visibilities
                 // are set in each branch, so a recycled row switches cleanly.
@@ -514,10 +512,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     Glide.with((CardView) cardBinding.root).load(folderCourseChatRoomModel.getRoom_image().toString()).into(roomImage);
                 } else {
                     ((LinearLayout) cardBinding.placeholder).setVisibility(View.VISIBLE);
-                    ((CircleImageView) cardBinding.roomImage).setVisibility(View.GONE);
+                    cardBinding.roomImage.setVisibility(View.GONE);
                 }
                 if (folderCourseChatRoomModel.getCreated_at() != null) {
-                    ((TextView) cardBinding.timeText).setVisibility(View.VISIBLE);
+                    cardBinding.timeText.setVisibility(View.VISIBLE);
                     // When StringsKt.contains finds "timestamp", the current time is shown
                     // instead. Otherwise created_at must be a numeric string, or Long.parseLong
                     // throws NumberFormatException.
@@ -530,7 +528,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                 .setText(AppUtils.formatTimestamp(Long.valueOf(System.currentTimeMillis())));
                     }
                 } else {
-                    ((TextView) cardBinding.timeText).setVisibility(View.GONE);
+                    cardBinding.timeText.setVisibility(View.GONE);
                 }
                 ((CardView) cardBinding.root).setOnClickListener(new ClickActionListener(25, this, folderCourseChatRoomModel));
                 return;
@@ -664,7 +662,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
             case 13: {
                 SubscriptionCardViewHolder subscriptionCardViewHolder = (SubscriptionCardViewHolder) holder;
-                CourseSubscriptionModel courseSubscriptionModel2 = (CourseSubscriptionModel) ((CourseModel) this.primary)
+                CourseSubscriptionModel courseSubscriptionModel2 = ((CourseModel) this.primary)
                         .getSubscriptions().get(position);
                 SubscriptionCardBinding subscriptionCardBinding = subscriptionCardViewHolder.binding;
                 ((TextView) subscriptionCardBinding.nameText).setText(courseSubscriptionModel2.getName());
@@ -715,7 +713,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ((TextView) pdf_Downloader_4.text).setText((CharSequence) ((List) this.primary).get(position));
                 // Even and odd rows alternate between two colours, the same pattern as the pricing
                 // rows.
-                int color = androidx.core.content.ContextCompat.getColor(((LinearLayout) pdf_Downloader_4.root).getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
+                int color = androidx.core.content.ContextCompat.getColor(pdf_Downloader_4.root.getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
                 View row = (LinearLayout) pdf_Downloader_4.row;
                 row.setBackgroundColor(color);
                 // The click passes the row position, not the string, so the listener resolves the
@@ -744,9 +742,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean imageEmpty = AppUtils.isEmptyValue(shortsDataModel.getImageUrl());
                 databinding.CategoryBinding shortItemBinding = videoViewHolder.binding;
                 if (imageEmpty) {
-                    ((ImageView) shortItemBinding.thumbnail).setVisibility(View.GONE);
+                    shortItemBinding.thumbnail.setVisibility(View.GONE);
                 } else {
-                    ((ImageView) shortItemBinding.thumbnail).setVisibility(View.VISIBLE);
+                    shortItemBinding.thumbnail.setVisibility(View.VISIBLE);
                     Glide.with((RelativeLayout) shortItemBinding.root).load(shortsDataModel.getImageUrl())
                             .into((ImageView) shortItemBinding.thumbnail);
                 }
@@ -755,7 +753,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (AppUtils.isEmptyValue(shortsDataModel.getVideoUrl())) {
                     Toast.makeText(((RelativeLayout) shortItemBinding.root).getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
                 } else {
-                    ((ProgressBar) shortItemBinding.progressBar).setVisibility(View.VISIBLE);
+                    shortItemBinding.progressBar.setVisibility(View.VISIBLE);
                     // Modes 16's primary is the ShortsFragment passed to its constructor, and its
                     // proxyServer is read through the holder's adapter reference.
                     ShortsFragment shortsFragment = (ShortsFragment) videoViewHolder.adapter.primary;
@@ -882,14 +880,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
                     TestOmrResultAttemptModel testOmrResultAttemptModel = (TestOmrResultAttemptModel) ((List) this.primary).get(position);
                     BannerBinding bannerBinding2 = questionViewHolder.binding;
-                    TextView questionNumberText = (TextView) bannerBinding2.title;
+                    TextView questionNumberText = bannerBinding2.title;
                     TestOmrSolutionModel solution = testOmrResultAttemptModel.getSolution();
                     questionNumberText.setText(solution.getQuestion_no());
                     TestOmrSolutionModel solution2 = testOmrResultAttemptModel.getSolution();
                     String solution3 = solution2.getSolution();
                     boolean solutionEmpty = AppUtils.isEmptyValue(solution3);
-                    MathView mathView = (MathView) bannerBinding2.mathView;
-                    AdvancedWebView webView = (AdvancedWebView) bannerBinding2.webView;
+                    MathView mathView = bannerBinding2.mathView;
+                    AdvancedWebView webView = bannerBinding2.webView;
                     if (!solutionEmpty) {
                         // Math markup is rendered with MathView, other HTML with the web view
                         if (!kotlin.text.StringsKt.contains(solution3, "</math>", false) && !kotlin.text.StringsKt.contains(solution3, "math-tex", false)) {
@@ -907,11 +905,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     }
                     webView.setOnLongClickListener(new TestLongClickListener(5));
                     mathView.setOnLongClickListener(new TestLongClickListener(5));
-                    ((TextView) bannerBinding2.text2).setVisibility(View.GONE);
+                    bannerBinding2.text2.setVisibility(View.GONE);
                     AttemptType attemptType = testOmrResultAttemptModel.getType();
                     int attemptOrdinal = AttemptTypeSwitchMap.$SwitchMap$com$appx$core$model$AttemptType[attemptType.ordinal()] - 1;
                     View card = (CardView) bannerBinding2.root;
-                    View indicator = (View) bannerBinding2.lineView;
+                    View indicator = bannerBinding2.lineView;
                     // Colours follow the switch map's case: 0 correct, 1 wrong (with the answer
                     // given), 2 unattempted and any other type share the same tint.
                     switch (attemptOrdinal) {
@@ -928,7 +926,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             // question number shown.
                             if (!AppUtils.isEmptyValue(testAttempt.get(Integer.parseInt(solution4.getQuestion_no())
                                     - 1).getOptionSelected())) {
-                                TextView answerText = (TextView) bannerBinding2.text2;
+                                TextView answerText = bannerBinding2.text2;
                                 answerText.setVisibility(View.VISIBLE);
                                 List testAttempt2 = testOmrModel.getTestAttempt();
                                 TestOmrSolutionModel solution5 = testOmrResultAttemptModel.getSolution();
@@ -1148,7 +1146,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      * secondary. notifyDataSetChanged rebinds every row, since no per-item change is reported.
      */
     public void setData(List list) {
-        this.secondary = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
+        this.secondary = kotlin.collections.CollectionsKt.toMutableList(list);
         notifyDataSetChanged();
     }
 
@@ -1157,7 +1155,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      * in other modes primary holds a listener, model or fragment, and the cast fails.
      */
     public void addData(List list) {
-        ((List) this.primary).addAll((Collection) list);
+        ((List) this.primary).addAll(list);
         notifyDataSetChanged();
     }
 

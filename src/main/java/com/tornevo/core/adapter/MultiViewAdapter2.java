@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +18,11 @@ import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.FeaturedStocksModel;
 import com.tornevo.core.model.PollLeaderboardModel;
 import com.tornevo.core.model.TestNavModel;
-import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.youtube.VideoItemViewHolder;
 import com.bumptech.glide.Glide;
-import com.google.android.material.chip.Chip;
 
 import bindings.CategoryBinding;
 import viewbinding.CircleCardBinding;
@@ -220,13 +217,13 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 ExamViewHolder examViewHolder = (ExamViewHolder) holder;
                 YoutubeClassExamListModel examModel = (YoutubeClassExamListModel) this.items.get(position);
                 BannerBinding binding = examViewHolder.binding;
-                AppUtils.loadImage(((CardView) binding.rootCard).getContext(), (ImageView) binding.logoImage,
+                AppUtils.loadImage(binding.rootCard.getContext(), binding.logoImage,
                         examModel.getExam_logo());
                 ((TextView) binding.nameText).setText(examModel.getExam_name());
-                ((CardView) binding.examCard).setOnClickListener(new ActionClickListener3(3, binding, examModel));
+                binding.examCard.setOnClickListener(new ActionClickListener3(3, binding, examModel));
                 ((Button) binding.actionButton).setOnClickListener(new BindingClickListener(binding, 10));
                 String categoryName = AppUtils.formatCategory(examModel.getExam_category());
-                ((Chip) binding.categoryChip).setText(categoryName);
+                binding.categoryChip.setText(categoryName);
                 return;
             }
 
@@ -302,7 +299,7 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 // Reads every question's state without using the result.
                 int questionCount = sectionModel.getTestQuestionModelArrayList().size();
                 for (int s = 0; s < questionCount; s++) {
-                    ((TestQuestionModel) sectionModel.getTestQuestionModelArrayList().get(s)).getState();
+                    sectionModel.getTestQuestionModelArrayList().get(s).getState();
                 }
                 // Builds one nav entry per question, in question order, each carrying the section
                 // id.
@@ -311,9 +308,9 @@ final public class MultiViewAdapter2 extends RecyclerView.Adapter {
                 int navCount = sectionModel.getTestQuestionModelArrayList().size();
                 for (int j = 0; j < navCount; j++) {
                     TestNavModel navModel = new TestNavModel(sectionModel.getSectionId(),
-                            ((TestQuestionModel) sectionModel.getTestQuestionModelArrayList().get(j)).getQuestionId(),
-                            ((TestQuestionModel) sectionModel.getTestQuestionModelArrayList().get(j)).getQuestion(),
-                            ((TestQuestionModel) sectionModel.getTestQuestionModelArrayList().get(j)).getState());
+                            sectionModel.getTestQuestionModelArrayList().get(j).getQuestionId(),
+                            sectionModel.getTestQuestionModelArrayList().get(j).getQuestion(),
+                            sectionModel.getTestQuestionModelArrayList().get(j).getState());
                     adapterList.add(navModel);
                 }
 

@@ -87,7 +87,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
         this.viewType = 3;
         this.labelText = AppConfig.getLabelText();
         this.items = items;
-        this.context = (Object) context;
+        this.context = context;
         this.useAltLayout = useAltLayout;
     }
 
@@ -364,9 +364,9 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 // Rows alternate between blue and white, with blue at position 0.
                 if (position % 2 == 0) {
-                    ((LinearLayout) bannerViewHolder.binding.container).setBackgroundColor(androidx.core.content.ContextCompat.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.banner_blue));
+                    bannerViewHolder.binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.banner_blue));
                 } else {
-                    ((LinearLayout) bannerViewHolder.binding.container).setBackgroundColor(androidx.core.content.ContextCompat.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.white));
+                    bannerViewHolder.binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(((LinearLayout) bannerViewHolder.binding.root).getContext(), com.tornevo.core.R.color.white));
                 }
 
                 AppUtils.loadImage(((LinearLayout) bannerViewHolder.binding.root).getContext(), bannerViewHolder.binding.logo, banner.getLogo());
@@ -428,7 +428,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                             .diskCacheStrategy(cacheStrategy).placeholder(R.drawable.placeholder).into((ImageView) listener.binding.image);
                 }
 
-                ((Button) listener.binding.watchButton).setOnClickListener(new ClickActionListener(24, this, item));
+                listener.binding.watchButton.setOnClickListener(new ClickActionListener(24, this, item));
 
                 HolderClickListener onClickListener = new HolderClickListener(listener, 3);
                 ((CardView) listener.binding.card).setOnClickListener(onClickListener);
@@ -532,7 +532,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                     ((TextView) notesViewHolder.binding.mrpText).setVisibility(View.GONE);
 
                     if (!AppUtils.isNullOrEmpty(item.getImage())) {
-                        Glide.with(((LinearLayout) notesViewHolder.binding.root).getContext())
+                        Glide.with(notesViewHolder.binding.root.getContext())
                                 .load(item.getImage())
                                 .into((ImageView) notesViewHolder.binding.image);
                     }
@@ -557,7 +557,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                                 StrikethroughSpan span = new StrikethroughSpan();
                                 String priceText = "Price : " + context.getResources().getString(R.string.rupee_sign) + " " + item.getMrp();
                                 ((TextView) notesViewHolder.binding.mrpText).setText(priceText, TextView.BufferType.SPANNABLE);
-                                ((Spannable) ((TextView) notesViewHolder.binding.mrpText).getText()).setSpan(span, 6, ((TextView) notesViewHolder.binding.mrpText).getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                ((Spannable) notesViewHolder.binding.mrpText.getText()).setSpan(span, 6, notesViewHolder.binding.mrpText.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
                                 ((LinearLayout) notesViewHolder.binding.priceLayout).setVisibility(View.GONE);
                             }
@@ -606,7 +606,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     // Loaded without an empty check because this holder is only created for notes
                     // whose image is non-empty.
-                    Glide.with(((CardView) fragment.binding.root).getContext()).load(item.getImage()).into((ImageView) fragment.binding.image);
+                    Glide.with(((CardView) fragment.binding.root).getContext()).load(item.getImage()).into(fragment.binding.image);
 
                     if (AppUtils.isNullOrEmpty(item.getFreeStatus())) {
                         ((Button) fragment.binding.buyButton).setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public final class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerVie
                                 StrikethroughSpan span = new StrikethroughSpan();
                                 String priceText = "Price : " + context.getResources().getString(R.string.rupee_sign) + " " + item.getMrp();
                                 ((TextView) fragment.binding.mrpText).setText(priceText, TextView.BufferType.SPANNABLE);
-                                ((Spannable) ((TextView) fragment.binding.mrpText).getText()).setSpan(span, 6, ((TextView) fragment.binding.mrpText).getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                ((Spannable) fragment.binding.mrpText.getText()).setSpan(span, 6, fragment.binding.mrpText.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
                                 ((LinearLayout) fragment.binding.priceLayout).setVisibility(View.GONE);
                             }

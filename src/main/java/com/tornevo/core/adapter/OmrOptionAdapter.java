@@ -48,10 +48,10 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         // cross.
         if (model.isSelected()) {
             ThreadLocal cache = ResourceHelper.typedValueCache;
-            ((TextView) holder.binding.optionText).setBackground(((TextView) holder.binding.container).getResources().getDrawable(R.drawable.omr_button_tick, ((TextView) holder.binding.container).getContext().getTheme()));
+            holder.binding.optionText.setBackground(holder.binding.container.getResources().getDrawable(R.drawable.omr_button_tick, holder.binding.container.getContext().getTheme()));
         } else {
             ThreadLocal cache = ResourceHelper.typedValueCache;
-            ((TextView) holder.binding.optionText).setBackground(((TextView) holder.binding.container).getResources().getDrawable(R.drawable.omr_button_cross, ((TextView) holder.binding.container).getContext().getTheme()));
+            holder.binding.optionText.setBackground(holder.binding.container.getResources().getDrawable(R.drawable.omr_button_cross, holder.binding.container.getContext().getTheme()));
         }
         // Without a listener, the options display but no click handler is set.
         if (listener != null) {

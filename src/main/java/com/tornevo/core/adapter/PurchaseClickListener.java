@@ -7,10 +7,6 @@ import android.view.View;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.MyPurchaseModel;
-import com.tornevo.core.model.PurchasedOrderModel;
-import com.tornevo.core.model.PurchasedPDFDynamicNotesModel;
-import com.tornevo.core.model.PurchasedStudyMaterialModel;
-import com.tornevo.core.model.PurchasedTestSeriesModel;
 
 import listeners.PurchaseItemListener;
 import screens.PurchaseHost;
@@ -48,9 +44,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 MyPurchaseModel model = this.purchase;
                 // Only the first study material is opened. An empty list throws
                 // IndexOutOfBoundsException.
-                intent.putExtra("url", ((PurchasedStudyMaterialModel) model.getStudymaterial().get(0)).getPdfLink());
-                intent.putExtra("title", ((PurchasedStudyMaterialModel) model.getStudymaterial().get(0)).getTitle());
-                intent.putExtra("save_flag", ((PurchasedStudyMaterialModel) model.getStudymaterial().get(0)).getSaveFlag());
+                intent.putExtra("url", model.getStudymaterial().get(0).getPdfLink());
+                intent.putExtra("title", model.getStudymaterial().get(0).getTitle());
+                intent.putExtra("save_flag", model.getStudymaterial().get(0).getSaveFlag());
                 adapter.context.startActivity(intent);
                 return;
             }
@@ -67,9 +63,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
                 MyPurchaseModel model = this.purchase;
                 // Only the first notes entry is opened, so the notes list must be non-empty.
-                intent.putExtra("url", ((PurchasedPDFDynamicNotesModel) model.getNotes().get(0)).getPdfLink());
-                intent.putExtra("title", ((PurchasedPDFDynamicNotesModel) model.getNotes().get(0)).getTitle());
-                intent.putExtra("save_flag", ((PurchasedPDFDynamicNotesModel) model.getNotes().get(0)).getSaveFlag());
+                intent.putExtra("url", model.getNotes().get(0).getPdfLink());
+                intent.putExtra("title", model.getNotes().get(0).getTitle());
+                intent.putExtra("save_flag", model.getNotes().get(0).getSaveFlag());
                 adapter.context.startActivity(intent);
                 return;
             }
@@ -85,7 +81,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Opens the first order's tracking link with ACTION_VIEW. If no app handles it,
                 // startActivity throws ActivityNotFoundException.
                 this.target.context.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(((PurchasedOrderModel) this.purchase.getOrders().get(0)).getTracking_link())));
+                        Uri.parse(this.purchase.getOrders().get(0).getTracking_link())));
                 return;
             case 9:
                 this.target.downloadInvoice(this.purchase);
@@ -96,8 +92,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 MyPurchaseModel model = this.purchase;
                 // Both courseid and testid are taken from the first test series: courseid from its
                 // exam value, testid from its id.
-                intent.putExtra("courseid", ((PurchasedTestSeriesModel) model.getTestseries().get(0)).getExam());
-                intent.putExtra("testid", ((PurchasedTestSeriesModel) model.getTestseries().get(0)).getId());
+                intent.putExtra("courseid", model.getTestseries().get(0).getExam());
+                intent.putExtra("testid", model.getTestseries().get(0).getId());
                 // The flag is sent as the string "1", so it is read with getStringExtra, not
                 // getBooleanExtra.
                 intent.putExtra("isPurchased", "1");

@@ -21,10 +21,10 @@ public final class QuickLinkClickListener implements android.view.View.OnClickLi
       // listener must be non-null.
       switch(this.kind) {
       case 0:
-         ((QuickLinksAdapter)this.owner).listener.onClick(this.model);
+         this.owner.listener.onClick(this.model);
          return;
       default:
-         ((QuickLinksAdapter)this.owner).listener.onClick(this.model);
+         this.owner.listener.onClick(this.model);
       }
    }
 }

@@ -83,7 +83,7 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter {
         if (!AppUtils.isBlank(model.getDescription())) {
             ((TextView) viewHolder.binding.description).setText(model.getDescription());
         } else {
-            ((TextView) viewHolder.binding.description).setText("");
+            viewHolder.binding.description.setText("");
         }
         // The image is loaded with the card root's context.
         AppUtils.loadImage(((CardView) viewHolder.binding.root).getContext(), (ImageView) viewHolder.binding.image, model.getImage());

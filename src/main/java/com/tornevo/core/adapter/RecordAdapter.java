@@ -32,7 +32,6 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
-import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -354,7 +353,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             RecordItemLayoutBinding recordItemLayoutBinding = contentViewHolder3.binding;
 
-            AppUtils.loadImage(((MaterialCardView) recordItemLayoutBinding.card).getContext(), (ImageView) recordItemLayoutBinding.thumbnail, thumbnailOf(model));
+            AppUtils.loadImage(recordItemLayoutBinding.card.getContext(), recordItemLayoutBinding.thumbnail, thumbnailOf(model));
 
             ImageView lockIcon = (ImageView) recordItemLayoutBinding.lockIcon;
             // Both branches set visibility and icon, because recycled rows otherwise keep the

@@ -426,21 +426,21 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 if (this.showDate) {
                     ((TextView) material.binding.dateText).setText(irm.getDateAndTime());
                 } else {
-                    ((TextView) material.binding.dateText).setText("");
+                    material.binding.dateText.setText("");
                 }
                 ((LinearLayout) material.binding.clickArea).setVisibility(View.VISIBLE);
-                if (((TextView) material.binding.dateText).getTag() instanceof ColorStateList) {
-                    ((TextView) material.binding.dateText).setTextColor((ColorStateList) ((TextView) material.binding.dateText).getTag());
+                if (material.binding.dateText.getTag() instanceof ColorStateList) {
+                    material.binding.dateText.setTextColor((ColorStateList) material.binding.dateText.getTag());
                 }
                 ((LinearLayout) material.binding.clickArea).setOnClickListener(new ActionClickListener3(21, material, irm));
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 1));
             } else {
                 ((LinearLayout) material.binding.clickArea).setVisibility(View.GONE);
                 ((TextView) material.binding.dateText).setText("Accessible on : " + irm.getDateAndTime());
-                if (((TextView) material.binding.dateText).getTag() == null) {
-                    ((TextView) material.binding.dateText).setTag(((TextView) material.binding.dateText).getTextColors());
+                if (material.binding.dateText.getTag() == null) {
+                    material.binding.dateText.setTag(material.binding.dateText.getTextColors());
                 }
-                ((TextView) material.binding.dateText).setTextColor(ContextCompat.getColor(((LinearLayout) material.binding.root).getContext(), R.color.app_text_secondary));
+                material.binding.dateText.setTextColor(ContextCompat.getColor(((LinearLayout) material.binding.root).getContext(), R.color.app_text_secondary));
                 ((LinearLayout) material.binding.root).setOnClickListener(new MenuClickListener(material, 0));
             }
         } else if (itemViewType == 2) {
@@ -656,7 +656,7 @@ public final class RecordAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                                 AppUtils.saveQuality(AppUtils.getLiveQualityNames(liveStreamLinks));
                                 if (this.singleQualityMode) {
                                     final LiveStreamModel liveStreamModel = AppUtils.getFirstLiveStream(liveStreamLinks);
-                                    AppUtils.getPreferences(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson((Object) liveStreamModel)).apply();
+                                    AppUtils.getPreferences(this.activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(liveStreamModel)).apply();
                                     this.openStreaming(model, liveStreamModel.getPath(), "", false);
                                 } else {
                                     // Returning here avoids attaching a dialog window to an

@@ -417,9 +417,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             }
             if (!isLocked2) {
                 ((RelativeLayout) bannerBinding.root).setAlpha(1.0F);
-                ((ImageView) bannerBinding.lockIcon).setVisibility(View.GONE);
+                bannerBinding.lockIcon.setVisibility(View.GONE);
             } else {
-                ((ImageView) bannerBinding.lockIcon).setVisibility(View.VISIBLE);
+                bannerBinding.lockIcon.setVisibility(View.VISIBLE);
             }
 
             // Items whose start time is still ahead fall through to the "Accessible on" state.
@@ -457,13 +457,13 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                 if (!Intrinsics.areEqual(model2.getLiveStatus(), "2")) {
                     if (showDateText) {
                         ((TextView) bannerBinding.dateText).setText(model2.getDateAndTime());
-                        ((TextView) bannerBinding.dateText).setVisibility(View.VISIBLE);
+                        bannerBinding.dateText.setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) bannerBinding.dateText).setVisibility(View.GONE);
+                        bannerBinding.dateText.setVisibility(View.GONE);
                     }
-                    ((TextView) bannerBinding.actionText).setVisibility(View.VISIBLE);
-                    if (((TextView) bannerBinding.dateText).getTag() instanceof ColorStateList) {
-                        ((TextView) bannerBinding.dateText).setTextColor((ColorStateList) ((TextView) bannerBinding.dateText).getTag());
+                    bannerBinding.actionText.setVisibility(View.VISIBLE);
+                    if (bannerBinding.dateText.getTag() instanceof ColorStateList) {
+                        bannerBinding.dateText.setTextColor((ColorStateList) bannerBinding.dateText.getTag());
                     }
                     ((TextView) bannerBinding.actionText).setOnClickListener(new RecordClickListener3(isLocked2, this, model2, 1));
                     ((RelativeLayout) bannerBinding.root).setOnClickListener(new ClickForwardListener(bannerBinding, 0));
@@ -472,11 +472,11 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
                     return;
                 }
             }
-            ((TextView) bannerBinding.actionText).setVisibility(View.GONE);
-            ((TextView) bannerBinding.dateText).setVisibility(View.VISIBLE);
+            bannerBinding.actionText.setVisibility(View.GONE);
+            bannerBinding.dateText.setVisibility(View.VISIBLE);
             ((TextView) bannerBinding.dateText).setText(String.format("Accessible on : %s", Arrays.copyOf(new Object[]{model2.getDateAndTime()}, 1)));
-            if (((TextView) bannerBinding.dateText).getTag() == null) {
-                ((TextView) bannerBinding.dateText).setTag(((TextView) bannerBinding.dateText).getTextColors());
+            if (bannerBinding.dateText.getTag() == null) {
+                bannerBinding.dateText.setTag(bannerBinding.dateText.getTextColors());
             }
             ((TextView) bannerBinding.dateText).setTextColor(ContextCompat.getColor(((RelativeLayout) bannerBinding.root).getContext(), 2131100838));
             ((RelativeLayout) bannerBinding.root).setOnClickListener(new QualityCancelListener(this, 3));
@@ -498,14 +498,14 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             AppUtils.loadImage(cardContext, (ImageView) cardBinding.thumbnail, photolink);
             if (!isLocked3) {
                 ((RelativeLayout) cardBinding.root).setAlpha(1.0f);
-                ((ImageView) cardBinding.lockIcon).setVisibility(View.GONE);
+                cardBinding.lockIcon.setVisibility(View.GONE);
             } else {
-                ((ImageView) cardBinding.lockIcon).setVisibility(View.VISIBLE);
+                cardBinding.lockIcon.setVisibility(View.VISIBLE);
             }
             if (showPlayedBadge && !AppUtils.isBlank(model3.getIs_played()) && StringsKt.equals(model3.getIs_played(), "1", true)) {
-                ((ImageView) cardBinding.playedBadge).setVisibility(View.VISIBLE);
+                cardBinding.playedBadge.setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) cardBinding.playedBadge).setVisibility(View.GONE);
+                cardBinding.playedBadge.setVisibility(View.GONE);
             }
             cardBinding.titleText.setText(model3.getTitle());
             // liveStatus "2" shows the date with a prefix string. When showDateText is set, the
@@ -640,7 +640,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
 
             // The date line appears only for an event date in the future, and the action row is
             // hidden then. A past or blank date leaves the row as bound above.
-            ((TextView) d.binding.titleView).setVisibility(View.GONE);
+            d.binding.titleView.setVisibility(View.GONE);
             if (!AppUtils.isBlank(model4.getEventDate())) {
                 boolean canAttend = AppUtils.isFutureDate(model4.getEventDate());
                 if (canAttend) {
@@ -713,7 +713,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             }
             ((LinearLayout) itemPdfBinding.root).setEnabled(true);
             ((LinearLayout) itemPdfBinding.actionLayout).setVisibility(View.VISIBLE);
-            ((TextView) itemPdfBinding.eventDateText).setVisibility(View.GONE);
+            itemPdfBinding.eventDateText.setVisibility(View.GONE);
             if (!AppUtils.isBlank(model7.getEventDate())) {
                 boolean canAttend = AppUtils.isFutureDate(model7.getEventDate());
                 if (canAttend) {
@@ -790,7 +790,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             boolean isLocked10 = isLocked(model10);
             if (!isLocked10) {
                 ((RelativeLayout) j.binding.root).setAlpha(1.0f);
-                ((ImageView) j.binding.lockIcon).setVisibility(View.GONE);
+                j.binding.lockIcon.setVisibility(View.GONE);
             } else {
                 ((ImageView) j.binding.lockIcon).setVisibility(View.VISIBLE);
             }
@@ -819,7 +819,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements Vid
             boolean isLocked11 = isLocked(model11);
             if (!isLocked11) {
                 ((ImageView) k.binding.imageView).setAlpha(1.0f);
-                ((ImageView) k.binding.imageView).setVisibility(View.GONE);
+                k.binding.imageView.setVisibility(View.GONE);
             } else {
                 ((ImageView) k.binding.imageView).setVisibility(View.VISIBLE);
             }

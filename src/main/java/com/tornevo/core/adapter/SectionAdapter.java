@@ -54,7 +54,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         } else {
             ((TextView) sectionViewHolder.binding.third).setVisibility(View.GONE);
         }
-        ((RecyclerView) sectionViewHolder.binding.second).setLayoutManager(new GridLayoutManager(this.activity, 1));
+        sectionViewHolder.binding.second.setLayoutManager(new GridLayoutManager(this.activity, 1));
         // The item list is passed by reference, so the nested adapter shows the section model's
         // own list.
         ArrayList<CourseModel> itemArrayList = sectionModel.getItemArrayList();

@@ -42,7 +42,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     try {
                         ((RelativeLayout) this.binding.root).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + mModel.getUrl())));
                     } catch (Exception e) {
-                        Toast.makeText(((RelativeLayout) this.binding.root).getContext(), (CharSequence) "No App Found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.binding.root.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else if (Intrinsics.areEqual(mModel.getType(), SocialLinksType.PHONE.getType())) {
                     // DIAL opens the dialer with the number filled in but does not place the call.
@@ -53,7 +53,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     try {
                         ((RelativeLayout) this.binding.root).getContext().startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(((RelativeLayout) this.binding.root).getContext(), (CharSequence) "No App Found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.binding.root.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else if (Intrinsics.areEqual(mModel.getType(), SocialLinksType.WHATSAPP.getType())) {
                     AppUtils.openWhatsApp(((RelativeLayout) this.binding.root).getContext(), mModel.getUrl());
@@ -70,7 +70,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     try {
                         ((RelativeLayout) this.binding.root).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + mModel2.getUrl())));
                     } catch (Exception e2) {
-                        Toast.makeText(((RelativeLayout) this.binding.root).getContext(), (CharSequence) "No App Found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.binding.root.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else if (Intrinsics.areEqual(mModel2.getType(), SocialLinksType.PHONE.getType())) {
                     Intent intent2 = new Intent("android.intent.action.DIAL");
@@ -78,7 +78,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     try {
                         ((RelativeLayout) this.binding.root).getContext().startActivity(intent2);
                     } catch (Exception e2) {
-                        Toast.makeText(((RelativeLayout) this.binding.root).getContext(), (CharSequence) "No App Found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.binding.root.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else if (Intrinsics.areEqual(mModel2.getType(), SocialLinksType.WHATSAPP.getType())) {
                     AppUtils.openWhatsApp(((RelativeLayout) this.binding.root).getContext(), mModel2.getUrl());

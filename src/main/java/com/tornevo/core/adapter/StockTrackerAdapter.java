@@ -78,7 +78,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         imageView.setOnClickListener(new ActionClickListener(this, binding, model, 27));
 
         RelativeLayout root = (RelativeLayout) binding.root;
-        root.setOnClickListener(new MultiClickListener2(2, (StockTrackerAdapter) this, (StockTrackerDataModel) model));
+        root.setOnClickListener(new MultiClickListener2(2, this, model));
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.tornevo.core.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,32 +107,32 @@ public final class TeacherContentAdapter extends RecyclerView.Adapter {
                 // flag is exactly "1" and the video value is non-empty and not "0".
                 int solutionVisibility = (quizTitleModel.getShowSolutionsVideo().equals("1") && !AppUtils.isNullOrEmpty(quizTitleModel.getQuizSolutionsVideo()) && !quizTitleModel.getQuizSolutionsVideo().equalsIgnoreCase("0")) ? View.VISIBLE : View.GONE;
                 ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setVisibility(solutionVisibility);
-                ((TextView) quizTitleViewHolder.binding.solutionVideoButton).setOnClickListener(new ActionClickListener3(25, quizTitleViewHolder, quizTitleModel));
-                ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setVisibility(View.GONE);
+                quizTitleViewHolder.binding.solutionVideoButton.setOnClickListener(new ActionClickListener3(25, quizTitleViewHolder, quizTitleModel));
+                quizTitleViewHolder.binding.actionLayout.setVisibility(View.GONE);
                 if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
-                    Glide.with((LinearLayout) quizTitleViewHolder.binding.root).load(quizTitleModel.getImage()).into((ImageView) quizTitleViewHolder.binding.image);
+                    Glide.with(quizTitleViewHolder.binding.root).load(quizTitleModel.getImage()).into(quizTitleViewHolder.binding.image);
                 } else {
-                    Glide.with((LinearLayout) quizTitleViewHolder.binding.root).clear((ImageView) quizTitleViewHolder.binding.image);
+                    Glide.with(quizTitleViewHolder.binding.root).clear(quizTitleViewHolder.binding.image);
                 }
-                ((LinearLayout) quizTitleViewHolder.binding.actionLayout).setOnClickListener(new ActionClickListener3(26, this, quizTitleModel));
+                quizTitleViewHolder.binding.actionLayout.setOnClickListener(new ActionClickListener3(26, this, quizTitleModel));
                 long startMillis = AppUtils.getMillis(quizTitleModel.getDateTimeStart(), (SimpleDateFormat) this.dateFormat);
                 long endMillis = AppUtils.getMillis(quizTitleModel.getDateTimeEnd(), (SimpleDateFormat) this.dateFormat);
                 long currentTimeMillis = System.currentTimeMillis();
                 // Open inside the window, when both bounds are equal, or when the end lies before the start
                 if ((currentTimeMillis >= startMillis && currentTimeMillis <= endMillis) || startMillis == endMillis || (currentTimeMillis >= startMillis && startMillis > endMillis)) {
-                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(View.GONE);
+                    quizTitleViewHolder.binding.statusText.setVisibility(View.GONE);
                     quizTitleViewHolder.itemView.setEnabled(true);
-                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(View.VISIBLE);
+                    quizTitleViewHolder.binding.startLayout.setVisibility(View.VISIBLE);
                 } else if (AppUtils.isFutureDate(quizTitleModel.getDateTimeStart())) {
-                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(View.VISIBLE);
-                    com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018392), " ", quizTitleModel.getDateTimeStart(), (TextView) quizTitleViewHolder.binding.statusText);
+                    quizTitleViewHolder.binding.statusText.setVisibility(View.VISIBLE);
+                    com.tornevo.core.utils.StringConcat.concat(AppUtils.getString(2132018392), " ", quizTitleModel.getDateTimeStart(), quizTitleViewHolder.binding.statusText);
                     quizTitleViewHolder.itemView.setEnabled(false);
-                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(View.GONE);
+                    quizTitleViewHolder.binding.startLayout.setVisibility(View.GONE);
                 } else if (AppUtils.isDatePassed(quizTitleModel.getDateTimeEnd()) && startMillis <= endMillis) {
-                    ((TextView) quizTitleViewHolder.binding.statusText).setVisibility(View.VISIBLE);
+                    quizTitleViewHolder.binding.statusText.setVisibility(View.VISIBLE);
                     ((TextView) quizTitleViewHolder.binding.statusText).setText(AppUtils.getString(2132018614));
                     quizTitleViewHolder.itemView.setEnabled(false);
-                    ((LinearLayout) quizTitleViewHolder.binding.startLayout).setVisibility(View.GONE);
+                    quizTitleViewHolder.binding.startLayout.setVisibility(View.GONE);
                 }
                 // Mode 0 of the listener serves the whole row; mode 1 serves the action text.
                 quizTitleViewHolder.itemView.setOnClickListener(new QuizTitleClickListener(this, quizTitleModel, quizTitleViewHolder, 0));

@@ -81,7 +81,7 @@ public final class TestPaperAdapter extends androidx.recyclerview.widget.Recycle
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         CardViewHolder9 cardViewHolder9 = (CardViewHolder9) viewHolder;
-        TestPaperModel testPaperModel = (TestPaperModel) this.items.get(position);
+        TestPaperModel testPaperModel = this.items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testPaperModel, "response");
         j1.TestTitleBinding binding = cardViewHolder9.binding;
         ((TextView) binding.titleText).setText(AppUtils.formatText(testPaperModel.getTitle()));

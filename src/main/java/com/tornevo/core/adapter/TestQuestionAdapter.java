@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.utils.AppUtils;
-import com.google.android.material.button.MaterialButton;
 
 import config.AppConfig;
 
@@ -42,7 +40,6 @@ import rendering.MathRenderer;
 import rowviews.ButtonRowViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -110,10 +107,10 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             List list,
             List secondaryList
     ) {
-        this.items.addAll((Collection) list);
+        this.items.addAll(list);
         // With secondaryItems set to null, secondaryList is ignored and only items grows.
         if (this.secondaryItems != null) {
-            this.secondaryItems.addAll((Collection) secondaryList);
+            this.secondaryItems.addAll(secondaryList);
         }
 
         // Redraws every row, because the size and place of the appended range are not reported.
@@ -274,7 +271,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             // The final 0 marks this layout. The button-row layout passes 1.
             root.setOnClickListener(new QuestionNavClickListener(this, secondaryModel, model, position, 0));
 
-            ((Button) viewModel.actionButton).setOnClickListener(new ClickHandler(viewModel, 22));
+            viewModel.actionButton.setOnClickListener(new ClickHandler(viewModel, 22));
 
         }else if (holder instanceof ButtonRowViewHolder){
             ButtonRowViewHolder h = (ButtonRowViewHolder) holder;
@@ -392,7 +389,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
 
             root.setOnClickListener(new QuestionNavClickListener(this, secondaryModel, model, position, 1));
 
-            ((MaterialButton) viewModel.actionButton).setOnClickListener(new ClickHandler(viewModel, 22));
+            viewModel.actionButton.setOnClickListener(new ClickHandler(viewModel, 22));
         }
     }
 

@@ -63,7 +63,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
             default:
                 MultiViewTypeAdapter testSeriesAdapter = this.holder;
                 boolean z10 = testSeriesAdapter.useAltLayout;
-                CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) this.course;
+                CourseTestSeriesDataModel courseTestSeriesDataModel = this.course;
                 // The adapter's context must implement DynamicLinkListener or this cast throws.
                 DynamicLinkListener dynamicLinkListener = (DynamicLinkListener) testSeriesAdapter.context;
                 // useAltLayout shares a dynamic link with id, title and logo; otherwise only the

@@ -3,7 +3,6 @@ package com.tornevo.core.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -75,7 +74,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
             TextView titleView = (TextView) cardBinding.title;
             titleView.setText(testSeriesSubjectDataModel.getSubjectName());
             titleView.setSelected(scrollable);
-            AppUtils.loadImage(((MaterialCardView) cardBinding.root).getContext(), (ImageView) cardBinding.logo, testSeriesSubjectDataModel.getSubjectLogo());
+            AppUtils.loadImage(cardBinding.root.getContext(), cardBinding.logo, testSeriesSubjectDataModel.getSubjectLogo());
             ((MaterialCardView) cardBinding.card).setOnClickListener(new TestSeriesSubjectClickListener(this, testSeriesSubjectDataModel, 1));
         }
     }

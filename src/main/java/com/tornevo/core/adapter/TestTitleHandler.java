@@ -105,7 +105,7 @@ public final class TestTitleHandler extends Adapter {
             }
             ((TextView) binding.titleText).setText(item.getTitle());
             ((TextView) binding.subtitleText).setText(item.getTitle());
-            ((TextView) binding.subtitleText).setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
             // The text is the question count, a space, then a resource label.
             String questions = item.getQuestions() + " " + this.context.getResources().getString(2132018378);
             ((TextView) binding.questionsText).setText(questions);
@@ -290,7 +290,7 @@ public final class TestTitleHandler extends Adapter {
             }
             ((TextView) binding2.titleText).setText(item.getTitle());
             ((TextView) binding2.subtitleText).setText(item.getTitle());
-            ((TextView) binding2.subtitleText).setVisibility(View.GONE);
+            binding2.subtitleText.setVisibility(View.GONE);
             String questions = item.getQuestions() + " " + this.context.getResources().getString(2132018378);
             ((TextView) binding2.questionsText).setText(questions);
             String marks = item.getMarks() + " " + this.context.getResources().getString(2132017954);
@@ -326,10 +326,10 @@ public final class TestTitleHandler extends Adapter {
             String pdfUrl = item.getPdfUrl();
             View pdfLayout2 = (LinearLayout) binding2.extraLayout;
             if (pdfUrl != null && item.getPdfUrl().length() > 0) {
-                ((View) binding2.pdfDivider).setVisibility(View.VISIBLE);
+                binding2.pdfDivider.setVisibility(View.VISIBLE);
                 pdfLayout2.setVisibility(View.VISIBLE);
             } else {
-                ((View) binding2.pdfDivider).setVisibility(View.GONE);
+                binding2.pdfDivider.setVisibility(View.GONE);
                 pdfLayout2.setVisibility(View.GONE);
             }
             boolean hasPlus = item.getTime().contains("+");
@@ -408,10 +408,10 @@ public final class TestTitleHandler extends Adapter {
             }
             if (!AppUtils.isBlankDate(item.getUpcomingDateTime())) {
                 if (!AppUtils.isDateInFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z") || AppUtils.isDatePassed(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
-                    ((LinearLayout) binding2.reattemptLayout).setVisibility(View.GONE);
+                    binding2.reattemptLayout.setVisibility(View.GONE);
                 } else {
                     startCard.setVisibility(View.GONE);
-                    ((LinearLayout) binding2.reattemptLayout).setVisibility(View.VISIBLE);
+                    binding2.reattemptLayout.setVisibility(View.VISIBLE);
                     try {
                         Date upcomingDate = simpleDateFormat.parse(item.getUpcomingDateTime());
                         ((TextView) binding2.upcomingText).setText(this.context.getResources().getString(2132017912) + " " + dateFormat.format(upcomingDate));

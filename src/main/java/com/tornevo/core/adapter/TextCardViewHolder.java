@@ -22,16 +22,16 @@ public final class TextCardViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // id tracks the view being looked up, so the error names the first child that is missing.
         int id = 2131362284;
-        TextView textView = (TextView) ViewFinder.findView((int) R.id.desc_tv, view);
+        TextView textView = (TextView) ViewFinder.findView(R.id.desc_tv, view);
         if (textView != null) {
             id = 2131362532;
-            TextView textView2 = (TextView) ViewFinder.findView((int) R.id.header_tv, view);
+            TextView textView2 = (TextView) ViewFinder.findView(R.id.header_tv, view);
             if (textView2 != null) {
                 id = 2131362997;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView((int) R.id.ll_root, view);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.ll_root, view);
                 if (relativeLayout != null) {
                     id = 2131363389;
-                    TextView textView3 = (TextView) ViewFinder.findView((int) R.id.txt_paid, view);
+                    TextView textView3 = (TextView) ViewFinder.findView(R.id.txt_paid, view);
                     if (textView3 != null) {
                         this.binding = new ContentBinding((CardView) view, textView, textView2, relativeLayout, textView3);
                         return;

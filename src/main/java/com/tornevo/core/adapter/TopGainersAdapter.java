@@ -3,7 +3,6 @@ package com.tornevo.core.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -75,21 +74,21 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             // NumberFormatException and a null throws NullPointerException. Its sign picks the
             // styling: positive gets green with the up arrow, negative gets red with the down
             // arrow, zero gets gray with no arrow.
-            ((ImageView) cardBinding.upArrow).setVisibility(View.GONE);
-            ((ImageView) cardBinding.downArrow).setVisibility(View.GONE);
+            cardBinding.upArrow.setVisibility(View.GONE);
+            cardBinding.downArrow.setVisibility(View.GONE);
             if (Double.parseDouble(topGainerX.getPChange()) > 0.0d) {
-                ((ImageView) cardBinding.upArrow).setVisibility(View.VISIBLE);
+                cardBinding.upArrow.setVisibility(View.VISIBLE);
                 ((TextView) cardBinding.change).setText(Double.parseDouble(topGainerX.getPChange()) + "%(" + Double.parseDouble(topGainerX.getChange()) + ")");
-                ((TextView) cardBinding.change).setTextColor(ContextCompat.getColor(this.activity, R.color.lightGreen));
+                cardBinding.change.setTextColor(ContextCompat.getColor(this.activity, R.color.lightGreen));
                 return;
             } else if (Double.parseDouble(topGainerX.getPChange()) < 0.0d) {
-                ((ImageView) cardBinding.downArrow).setVisibility(View.VISIBLE);
+                cardBinding.downArrow.setVisibility(View.VISIBLE);
                 ((TextView) cardBinding.change).setText(Double.parseDouble(topGainerX.getPChange()) + "%(" + Double.parseDouble(topGainerX.getChange()) + ")");
-                ((TextView) cardBinding.change).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
+                cardBinding.change.setTextColor(ContextCompat.getColor(this.activity, R.color.red));
                 return;
             } else {
                 ((TextView) cardBinding.change).setText(Double.parseDouble(topGainerX.getPChange()) + "%(" + Double.parseDouble(topGainerX.getChange()) + ")");
-                ((TextView) cardBinding.change).setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
+                cardBinding.change.setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
                 return;
             }
         } else if (holder instanceof ViewBindingHolder) {
@@ -103,21 +102,21 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             ((TextView) cardBinding2.title).setText(topGainerX2.getTitle());
             ((CardView) cardBinding2.card).setOnClickListener(new TopGainerShareClickListener(this, topGainerX2, 0));
             ((TextView) cardBinding2.ltp).setText(topGainerX2.getLTP().toString());
-            ((ImageView) cardBinding2.upArrow).setVisibility(View.GONE);
-            ((ImageView) cardBinding2.downArrow).setVisibility(View.GONE);
+            cardBinding2.upArrow.setVisibility(View.GONE);
+            cardBinding2.downArrow.setVisibility(View.GONE);
             if (Double.parseDouble(topGainerX2.getPChange()) > 0.0d) {
-                ((ImageView) cardBinding2.upArrow).setVisibility(View.VISIBLE);
+                cardBinding2.upArrow.setVisibility(View.VISIBLE);
                 ((TextView) cardBinding2.change).setText(Double.parseDouble(topGainerX2.getPChange()) + "%(" + Double.parseDouble(topGainerX2.getChange()) + ")");
-                ((TextView) cardBinding2.change).setTextColor(ContextCompat.getColor(this.activity, R.color.lightGreen));
+                cardBinding2.change.setTextColor(ContextCompat.getColor(this.activity, R.color.lightGreen));
                 return;
             } else if (Double.parseDouble(topGainerX2.getPChange()) < 0.0d) {
-                ((ImageView) cardBinding2.downArrow).setVisibility(View.VISIBLE);
+                cardBinding2.downArrow.setVisibility(View.VISIBLE);
                 ((TextView) cardBinding2.change).setText(Double.parseDouble(topGainerX2.getPChange()) + "%(" + Double.parseDouble(topGainerX2.getChange()) + ")");
-                ((TextView) cardBinding2.change).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
+                cardBinding2.change.setTextColor(ContextCompat.getColor(this.activity, R.color.red));
                 return;
             } else {
                 ((TextView) cardBinding2.change).setText(Double.parseDouble(topGainerX2.getPChange()) + "%(" + Double.parseDouble(topGainerX2.getChange()) + ")");
-                ((TextView) cardBinding2.change).setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
+                cardBinding2.change.setTextColor(ContextCompat.getColor(this.activity, R.color.gray));
                 return;
             }
         } else if (holder instanceof EmptyViewHolder) {

@@ -75,8 +75,8 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
                     .into((CircleImageView) circleCardBinding.photo);
         } else {
             Glide.with(((LinearLayout) circleCardBinding.root).getContext())
-                    .clear((CircleImageView) circleCardBinding.photo);
-            ((CircleImageView) circleCardBinding.photo).setImageResource(R.drawable.profile_pic);
+                    .clear(circleCardBinding.photo);
+            circleCardBinding.photo.setImageResource(R.drawable.profile_pic);
         }
     }
 

@@ -74,7 +74,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter {
                 ((TextView) bannerBinding.date).setText(simpleDateFormat.format(parse).toString());
             } catch (ParseException e10) {
                 e10.printStackTrace();
-                ((TextView) bannerBinding.date).setText("");
+                bannerBinding.date.setText("");
             }
             ((TextView) bannerBinding.readMore).setOnClickListener(new TrendingNewsClickListener(this, trendingNew, 0));
             LinearLayout linearLayout = (LinearLayout) bannerBinding.container;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
-import com.tornevo.core.model.YoutubeChannelVideoItemModel;
 
 /**
  * Opens the YouTube player for the video at a fixed position in the owner's items.
@@ -33,16 +32,16 @@ public final class VideoItemClickListener implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // position was captured at construction, so it must still index items when the
                 // click arrives. The player receives videoId and title extras.
-                intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter.items.get(position)).getId().getVideoId());
-                intent.putExtra("title", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
+                intent.putExtra("videoId", youtubeChannelVideoAdapter.items.get(position).getId().getVideoId());
+                intent.putExtra("title", youtubeChannelVideoAdapter.items.get(position).getYoutubeChannelVideoSnippetModel().getTitle());
                 youtubeChannelVideoAdapter.context.startActivity(intent);
                 break;
             default:
                 YoutubeChannelVideoAdapter youtubeChannelVideoAdapter1 = owner;
                 Intent intent1 = new Intent(youtubeChannelVideoAdapter1.context, YoutubePlayer2Activity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.putExtra("videoId", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter1.items.get(position)).getId().getVideoId());
-                intent1.putExtra("title", ((YoutubeChannelVideoItemModel) youtubeChannelVideoAdapter1.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
+                intent1.putExtra("videoId", youtubeChannelVideoAdapter1.items.get(position).getId().getVideoId());
+                intent1.putExtra("title", youtubeChannelVideoAdapter1.items.get(position).getYoutubeChannelVideoSnippetModel().getTitle());
                 youtubeChannelVideoAdapter1.context.startActivity(intent1);
                 break;
         }

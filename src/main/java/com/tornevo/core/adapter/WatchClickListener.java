@@ -2,7 +2,6 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import com.tornevo.core.model.ExamSpecialModel;
 
 /**
  * Both type values run the same action. A different type changes nothing.
@@ -29,7 +28,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 if (listener != null) {
                     int position = holder.getAdapterPosition();
                     if (position >= 0) {
-                        listener.onWatchClick(((ExamSpecialModel)adapter.items.get(position)));
+                        listener.onWatchClick(adapter.items.get(position));
                     }
                 }
                 break;
@@ -41,7 +40,7 @@ public final class WatchClickListener implements View.OnClickListener {
                 if (listener != null) {
                     int position = holder.getAdapterPosition();
                     if (position >= 0) {
-                        listener.onWatchClick(((ExamSpecialModel)adapter.items.get(position)));
+                        listener.onWatchClick(adapter.items.get(position));
                     }
                 }
                 break;
