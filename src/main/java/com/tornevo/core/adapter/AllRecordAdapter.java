@@ -122,8 +122,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             thumbPath = allRecordlist.getThumbnail();
         }
         else {
-            String extractVideoId = AppUtils.extractVideoId(allRecordlist.getFileLink());
-            thumbPath = AppUtils.getHqThumbnailUrl(extractVideoId);
+            thumbPath = AppUtils.getHqThumbnailUrl(AppUtils.extractVideoId(allRecordlist.getFileLink()));
         }
         return thumbPath;
     }

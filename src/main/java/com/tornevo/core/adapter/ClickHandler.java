@@ -69,8 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // Cases 1–5, 7, 9, 10, 12–23 and 25–27 only forward the click to another view.
                 // They do nothing if that view has no listener.
-                CourseCardViewHolder2 courseCardViewHolder2 = (CourseCardViewHolder2) target;
-                courseCardViewHolder2.card.callOnClick();
+                ((CourseCardViewHolder2) target).card.callOnClick();
                 break;
             case 2:
                 FeedItemViewHolder feedItemViewHolder = (FeedItemViewHolder) target;
@@ -80,8 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Button) ((OfflineCourseViewHolder) target).binding.actionButton).performClick();
                 break;
             case 4:
-                TextView textView = ((sectionviews.AccessTokenManager) target).nameText;
-                textView.callOnClick();
+                ((sectionviews.AccessTokenManager) target).nameText.callOnClick();
                 break;
             case 5:
                 FreeClassVideoHolder freeClassVideoHolder = (FreeClassVideoHolder) target;
@@ -109,8 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityUtils.showToastFromResource(context1, 2132018739, context1, Toast.LENGTH_SHORT);
                 break;
             case 12:
-                MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
-                mediaViewHolder.actionButton.performClick();
+                ((MediaViewHolder) target).actionButton.performClick();
                 break;
             case 13:
                 ((SingleTileBinding) target).root.performClick();
@@ -138,16 +135,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RelativeCardBinding) target).root.performClick();
                 break;
             case 21:
-                CardView cardView2 = ((dialogs.BookSelectionDialogBinding) target).root;
-                cardView2.callOnClick();
+                ((dialogs.BookSelectionDialogBinding) target).root.callOnClick();
                 break;
             case 22:
-                CardView linearLayout2 = ((questionviews.QuizQuestionViewModel) target).root;
-                linearLayout2.callOnClick();
+                ((questionviews.QuizQuestionViewModel) target).root.callOnClick();
                 break;
             case 23:
-                MediaRowViewHolder mediaRowViewHolder = (MediaRowViewHolder) target;
-                mediaRowViewHolder.actionButton.performClick();
+                ((MediaRowViewHolder) target).actionButton.performClick();
                 break;
             case 24:
                 ItemViewHolder4 holder = (ItemViewHolder4) target;

@@ -292,8 +292,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
             // trigger the card action.
             ClickHandler clickHandler = new ClickHandler(DownloadHandler2, 9);
             ((CardView) DownloadHandler2.root).setOnClickListener(clickHandler);
-            ActionClickListener3 ItemClickListener22 = new ActionClickListener3(2, this, courseCategoryItem);
-            DownloadHandler2.downloadButton.setOnClickListener(ItemClickListener22);
+            DownloadHandler2.downloadButton.setOnClickListener(new ActionClickListener3(2, this, courseCategoryItem));
         }
         }
     }

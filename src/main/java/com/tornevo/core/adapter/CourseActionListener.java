@@ -50,8 +50,7 @@ public final class CourseActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                CourseModel courseModel2 = this.course;
-                int showEmiPay = courseModel2.getShowEmiPay();
+                int showEmiPay = this.course.getShowEmiPay();
                 // A course with EMI payment shown (flag 1) opens details instead of going straight
                 // to the course.
                 if(showEmiPay == 1) {

@@ -143,8 +143,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 rv.setLayoutManager(new LinearLayoutManager(binding.card.getContext(), 0, false));
                 rv.setAdapter(examAdapter);
                 String examName = course.getExamName();
-                List container = kotlin.text.StringsKt.split(examName, new String[]{","}, false, 0);
-                examAdapter.helper.submitList(container, null);
+                examAdapter.helper.submitList(kotlin.text.StringsKt.split(examName, new String[]{","}, false, 0), null);
             } else {
                 binding.examList.setVisibility(View.GONE);
             }

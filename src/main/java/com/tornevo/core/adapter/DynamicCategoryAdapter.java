@@ -202,8 +202,7 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 return pdfNotesViewHolder;
             }
             default: {
-                View view2 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559034, viewGroup, false, "inflate(...)");
-                return new ViewBindingHolder2(view2);
+                return new ViewBindingHolder2(ActivityUtils.inflateNamedLayout(viewGroup, 2131559034, viewGroup, false, "inflate(...)"));
             }
         }
     }

@@ -44,8 +44,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
                 break;
 
             default:
-                FreeClassAdapter adapter2 = this.adapter;
-                Context context2 = (Context) adapter2.context;
+                Context context2 = (Context) this.adapter.context;
                 Intent intent2 = new Intent(context2, PdfViewerActivity.class);
                 intent2.putExtra("url", this.model.getPdf_link());
                 intent2.putExtra("title", (this.model).getTitle());

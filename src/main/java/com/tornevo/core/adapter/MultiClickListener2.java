@@ -115,8 +115,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 Toast.makeText((MainActivity) ((HomeListAdapter) this.item).host, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                InstructorAdapter teachersAdapter = (InstructorAdapter) this.target;
-                ((TeachersActivity) teachersAdapter.context).openTeacherDetailsActivity(((InstructorDataItem) this.item).getId());
+                ((TeachersActivity) ((InstructorAdapter) this.target).context).openTeacherDetailsActivity(((InstructorDataItem) this.item).getId());
                 return;
             case 6:
                 OmrAttemptAdapter omrAttemptAdapter = (OmrAttemptAdapter) this.target;
@@ -206,8 +205,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
                 throw null;
             case 13:
-                TestPaperAdapter testPaperAdapter = (TestPaperAdapter) this.target;
-                TestTitleFragment testTitleListener = (TestTitleFragment) testPaperAdapter.testTitleListener;
+                TestTitleFragment testTitleListener = (TestTitleFragment) ((TestPaperAdapter) this.target).testTitleListener;
                 TestSeriesViewModel testSeriesViewModel3 = testTitleListener.testSeriesViewModel;
                 // The test title listener's view model must be initialized before the click, or an
                 // uninitialized-property exception is thrown.
@@ -252,8 +250,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 18:
-                MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.target;
-                EncryptedRecordDownloadListener encryptedDownloadListener = (EncryptedRecordDownloadListener) multiViewAdapter.primary;
+                EncryptedRecordDownloadListener encryptedDownloadListener = (EncryptedRecordDownloadListener) ((MultiViewAdapter) this.target).primary;
                 EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) this.item;
                 Intrinsics.checkNotNull(encryptedRecordModel);
                 encryptedDownloadListener.downloadOnClick(encryptedRecordModel);

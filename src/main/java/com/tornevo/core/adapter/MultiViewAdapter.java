@@ -961,28 +961,22 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.adapterType) {
             case 0: {
-                View inflate = ActivityUtils.inflateLayout(parent, 2131558770, parent, false);
-                return new CardImageViewHolder(inflate);
+                return new CardImageViewHolder(ActivityUtils.inflateLayout(parent, 2131558770, parent, false));
             }
             case 1: {
-                View inflate2 = ActivityUtils.inflateNamedLayout(parent, 2131558692, parent, false, "inflate(...)");
-                return new TextRowViewHolder(inflate2);
+                return new TextRowViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558692, parent, false, "inflate(...)"));
             }
             case 2: {
-                View inflate3 = ActivityUtils.inflateNamedLayout(parent, 2131558693, parent, false, "inflate(...)");
-                return new TextRowViewHolder2(inflate3);
+                return new TextRowViewHolder2(ActivityUtils.inflateNamedLayout(parent, 2131558693, parent, false, "inflate(...)"));
             }
             case 3: {
-                View inflate4 = ActivityUtils.inflateNamedLayout(parent, 2131558731, parent, false, "inflate(...)");
-                return new CardTextViewHolder4(inflate4);
+                return new CardTextViewHolder4(ActivityUtils.inflateNamedLayout(parent, 2131558731, parent, false, "inflate(...)"));
             }
             case 4: {
-                View inflate5 = ActivityUtils.inflateNamedLayout(parent, 2131558748, parent, false, "inflate(...)");
-                return new CourseCardViewHolder5(inflate5);
+                return new CourseCardViewHolder5(ActivityUtils.inflateNamedLayout(parent, 2131558748, parent, false, "inflate(...)"));
             }
             case 5: {
-                View inflate6 = ActivityUtils.inflateNamedLayout(parent, 2131558831, parent, false, "inflate(...)");
-                return new CourseCardItemViewHolder(inflate6);
+                return new CourseCardItemViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558831, parent, false, "inflate(...)"));
             }
             case 6: {
                 if (viewType == 0) {
@@ -1027,20 +1021,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 // View type 1, used for null feed entries, gets an EmptyViewHolder with no
                 // binding.
-                View inflate8 = ActivityUtils.inflateLayout(parent, 2131559074, parent, false);
-                return new EmptyViewHolder(inflate8);
+                return new EmptyViewHolder(ActivityUtils.inflateLayout(parent, 2131559074, parent, false));
             }
             case 7: {
-                View inflate9 = ActivityUtils.inflateNamedLayout(parent, 2131558838, parent, false, "inflate(...)");
-                return new FolderChatRoomViewHolder(inflate9);
+                return new FolderChatRoomViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558838, parent, false, "inflate(...)"));
             }
             case 8: {
-                View inflate10 = ActivityUtils.inflateNamedLayout(parent, 2131558853, parent, false, "inflate(...)");
-                return new ImageTextViewHolder2(inflate10);
+                return new ImageTextViewHolder2(ActivityUtils.inflateNamedLayout(parent, 2131558853, parent, false, "inflate(...)"));
             }
             case 9: {
-                View inflate11 = ActivityUtils.inflateNamedLayout(parent, 2131559288, parent, false, "inflate(...)");
-                return new ButtonViewHolder3(inflate11);
+                return new ButtonViewHolder3(ActivityUtils.inflateNamedLayout(parent, 2131559288, parent, false, "inflate(...)"));
             }
             case 10: {
                 View inflate12 = ActivityUtils.inflateLayout(parent, 2131559025, parent, false);
@@ -1079,34 +1069,27 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         ViewHelper.hideView(inflate13);
                     }
                 } else {
-                    View inflate15 = ActivityUtils.inflateNamedLayout(parent, 2131558836, parent, false, "inflate(...)");
-                    viewHolder = new IndexViewHolder(inflate15);
+                    viewHolder = new IndexViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558836, parent, false, "inflate(...)"));
                 }
                 return viewHolder;
             }
             case 12: {
-                View inflate16 = ActivityUtils.inflateNamedLayout(parent, 2131559180, parent, false, "inflate(...)");
-                return new CategoryViewHolder4(inflate16);
+                return new CategoryViewHolder4(ActivityUtils.inflateNamedLayout(parent, 2131559180, parent, false, "inflate(...)"));
             }
             case 13: {
-                View inflate17 = ActivityUtils.inflateNamedLayout(parent, 2131559219, parent, false, "inflate(...)");
-                return new SubscriptionCardViewHolder(inflate17);
+                return new SubscriptionCardViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131559219, parent, false, "inflate(...)"));
             }
             case 14: {
-                View inflate18 = ActivityUtils.inflateNamedLayout(parent, 2131558778, parent, false, "inflate(...)");
-                return new LayoutViewHolder(inflate18);
+                return new LayoutViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558778, parent, false, "inflate(...)"));
             }
             case 15: {
-                View inflate19 = LayoutInflater.from(parent.getContext()).inflate(2131559078, parent, false);
-                return new LogoTextViewHolder(inflate19);
+                return new LogoTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131559078, parent, false));
             }
             case 16: {
-                View inflate20 = ActivityUtils.inflateNamedLayout(parent, 2131559284, parent, false, "inflate(...)");
-                return new VideoViewHolder(this, inflate20);
+                return new VideoViewHolder(this, ActivityUtils.inflateNamedLayout(parent, 2131559284, parent, false, "inflate(...)"));
             }
             case 17: {
-                View inflate21 = ActivityUtils.inflateNamedLayout(parent, 2131558759, parent, false, "inflate(...)");
-                return new BindingViewHolder(inflate21);
+                return new BindingViewHolder(ActivityUtils.inflateNamedLayout(parent, 2131558759, parent, false, "inflate(...)"));
             }
             case 18: {
                 View inflate22 = ActivityUtils.inflateLayout(parent, 2131558796, parent, false);
@@ -1135,8 +1118,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return viewHolder;
             }
             default: {
-                View inflate25 = ActivityUtils.inflateNamedLayout(parent, 2131559288, parent, false, "inflate(...)");
-                return new ButtonViewHolder2(inflate25);
+                return new ButtonViewHolder2(ActivityUtils.inflateNamedLayout(parent, 2131559288, parent, false, "inflate(...)"));
             }
         }
     }

@@ -37,8 +37,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.stocks = stocks;
         this.showChecks = z;
-        StockTrackerDiffCallback stockTrackerDiffCallback = new StockTrackerDiffCallback();
-        this.differ = new AsyncListDiffer(this, stockTrackerDiffCallback);
+        this.differ = new AsyncListDiffer(this, new StockTrackerDiffCallback());
     }
 
     @Override

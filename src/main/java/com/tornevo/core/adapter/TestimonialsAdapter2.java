@@ -93,8 +93,7 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            View viewInflate = ActivityUtils.inflateNamedLayout(parent, 2131559351, parent, false, "inflate(...)");
-            return new RatingViewHolder2(viewInflate);
+            return new RatingViewHolder2(ActivityUtils.inflateNamedLayout(parent, 2131559351, parent, false, "inflate(...)"));
         }
         View viewInflate2 = ActivityUtils.inflateNamedLayout(parent, 2131559350, parent, false, "inflate(...)");
         return new RatingViewHolder(viewInflate2);
