@@ -68,8 +68,8 @@ public final class CourseActionClickListener implements View.OnClickListener {
         }
     }
 
-    public CourseActionClickListener(CourseListState courseListState, CourseModel courseModel, int i10) {
-        this.type = i10;
+    public CourseActionClickListener(CourseListState courseListState, CourseModel courseModel, int type) {
+        this.type = type;
         this.holder = courseListState;
         this.course = courseModel;
     }

@@ -18,8 +18,8 @@ public final class CourseClickListener6 implements View.OnClickListener {
     public final CourseListAdapter3 holder;
     public final CourseModel course;
 
-    public CourseClickListener6(CourseListAdapter3 courseListAdapter3, CourseModel courseModel, int i10) {
-        this.type = i10;
+    public CourseClickListener6(CourseListAdapter3 courseListAdapter3, CourseModel courseModel, int type) {
+        this.type = type;
         this.holder = courseListAdapter3;
         this.course = courseModel;
     }

@@ -68,8 +68,8 @@ public final class CourseInstallmentClickListener implements View.OnClickListene
         }
     }
 
-    public CourseInstallmentClickListener(CourseModel courseModel, CourseCardBinding courseCardBinding, int i10) {
-        this.type = i10;
+    public CourseInstallmentClickListener(CourseModel courseModel, CourseCardBinding courseCardBinding, int type) {
+        this.type = type;
         this.course = courseModel;
         this.holder = courseCardBinding;
     }

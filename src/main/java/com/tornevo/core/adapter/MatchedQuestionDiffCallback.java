@@ -7,17 +7,17 @@ import com.tornevo.core.model.MatchedQuestion;
 public final class MatchedQuestionDiffCallback extends ItemCallback {
     // Same contents: full equality of the two questions.
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Any field difference counts as changed content.
-        return ((MatchedQuestion) obj).equals((MatchedQuestion) obj2);
+        return ((MatchedQuestion) oldItem).equals((MatchedQuestion) newItem);
     }
 
     // Same item: matching question ids.
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Both arguments must be MatchedQuestion, or the casts throw ClassCastException.
-        MatchedQuestion matchedQuestion = (MatchedQuestion) obj;
-        MatchedQuestion matchedQuestion2 = (MatchedQuestion) obj2;
-        return kotlin.jvm.internal.Intrinsics.areEqual(matchedQuestion.getQuestionId(), matchedQuestion2.getQuestionId());
+        MatchedQuestion oldQuestion = (MatchedQuestion) oldItem;
+        MatchedQuestion newQuestion = (MatchedQuestion) newItem;
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldQuestion.getQuestionId(), newQuestion.getQuestionId());
     }
 }

@@ -59,13 +59,13 @@ public final class PageAdapter extends RecyclerView.Adapter {
                 // The map values must be Strings, or the cast throws. A missing key gives null,
                 // which shows as "Page: null" and an empty subtitle.
                 Map map = (Map) this.items.get(i);
-                String str = (String) map.get("page_no");
-                String str2 = (String) map.get("title");
-                textImageViewHolder.title.setText("Page: " + str);
-                textImageViewHolder.subtitle.setText(str2);
+                String pageNo = (String) map.get("page_no");
+                String title = (String) map.get("title");
+                textImageViewHolder.title.setText("Page: " + pageNo);
+                textImageViewHolder.subtitle.setText(title);
                 // The badge listener carries the page number and the icon listener carries the
                 // position, so each click identifies its row.
-                textImageViewHolder.badge.setOnClickListener(new ClickActionListener(2, this, str));
+                textImageViewHolder.badge.setOnClickListener(new ClickActionListener(2, this, pageNo));
                 textImageViewHolder.icon.setOnClickListener(new ItemClickListener(i, 0, this));
                 return;
             default:

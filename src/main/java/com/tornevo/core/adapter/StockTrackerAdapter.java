@@ -32,11 +32,11 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     public final boolean showChecks;
     public final AsyncListDiffer differ;
 
-    public StockTrackerAdapter(StockListener listener, List stocks, boolean z) {
+    public StockTrackerAdapter(StockListener listener, List stocks, boolean showChecks) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.stocks = stocks;
-        this.showChecks = z;
+        this.showChecks = showChecks;
         this.differ = new AsyncListDiffer(this, new StockTrackerDiffCallback());
     }
 

@@ -14,8 +14,8 @@ public final class SubjectClickListener implements View.OnClickListener {
     public final PurchasedItemsAdapter holder;
     public final MyCourseStudyModel subject;
 
-    public SubjectClickListener(PurchasedItemsAdapter purchasedItemsAdapter, MyCourseStudyModel myCourseStudyModel, int i10) {
-        this.type = i10;
+    public SubjectClickListener(PurchasedItemsAdapter purchasedItemsAdapter, MyCourseStudyModel myCourseStudyModel, int type) {
+        this.type = type;
         this.holder = purchasedItemsAdapter;
         this.subject = myCourseStudyModel;
     }
