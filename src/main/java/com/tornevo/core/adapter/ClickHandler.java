@@ -69,8 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // Cases 1–5, 7, 9, 10, 12–23 and 25–27 only forward the click to another view.
                 // They do nothing if that view has no listener.
-                CourseCardViewHolder2 courseCardViewHolder2 = (CourseCardViewHolder2) target;
-                courseCardViewHolder2.card.callOnClick();
+                ((CourseCardViewHolder2) target).card.callOnClick();
                 break;
             case 2:
                 FeedItemViewHolder feedItemViewHolder = (FeedItemViewHolder) target;
@@ -80,8 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Button) ((OfflineCourseViewHolder) target).binding.actionButton).performClick();
                 break;
             case 4:
-                TextView textView = (TextView) ((sectionviews.AccessTokenManager) target).nameText;
-                textView.callOnClick();
+                ((sectionviews.AccessTokenManager) target).nameText.callOnClick();
                 break;
             case 5:
                 FreeClassVideoHolder freeClassVideoHolder = (FreeClassVideoHolder) target;
@@ -106,11 +104,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 11:
                 Context context1 = ((MultiTypeListAdapter) target).context;
-                ActivityUtils.showToastFromResource(context1, 2132018739, context1, 0);
+                ActivityUtils.showToastFromResource(context1, 2132018739, context1, Toast.LENGTH_SHORT);
                 break;
             case 12:
-                MediaViewHolder mediaViewHolder = (MediaViewHolder) target;
-                mediaViewHolder.actionButton.performClick();
+                ((MediaViewHolder) target).actionButton.performClick();
                 break;
             case 13:
                 ((SingleTileBinding) target).root.performClick();
@@ -138,21 +135,18 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RelativeCardBinding) target).root.performClick();
                 break;
             case 21:
-                CardView cardView2 = (CardView) ((dialogs.BookSelectionDialogBinding) target).root;
-                cardView2.callOnClick();
+                ((dialogs.BookSelectionDialogBinding) target).root.callOnClick();
                 break;
             case 22:
-                CardView linearLayout2 = (CardView) ((questionviews.QuizQuestionViewModel) target).root;
-                linearLayout2.callOnClick();
+                ((questionviews.QuizQuestionViewModel) target).root.callOnClick();
                 break;
             case 23:
-                MediaRowViewHolder mediaRowViewHolder = (MediaRowViewHolder) target;
-                mediaRowViewHolder.actionButton.performClick();
+                ((MediaRowViewHolder) target).actionButton.performClick();
                 break;
             case 24:
                 ItemViewHolder4 holder = (ItemViewHolder4) target;
                 // Duration 0 is Toast.LENGTH_SHORT. Case 11 shows the same string resource.
-                Toast.makeText(holder.listener.activity, AppUtils.getString(2132018739), 0).show();
+                Toast.makeText(holder.listener.activity, AppUtils.getString(2132018739), Toast.LENGTH_SHORT).show();
                 break;
             case 25:
                 LinearLayout linearLayout3 = (LinearLayout) ((courseviews.DetailItemBinding) target).container;

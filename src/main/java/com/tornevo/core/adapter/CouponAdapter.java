@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         // An empty percentOff falls back to the flat-price wording. For example, percentOff "10"
         // gives "Flat 10% off".
         FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) this.items.get(i);
-        ((TextView) contentBinding.discountText).setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || kotlin.jvm.internal.Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? "\u20b9 " + featuredDiscountDataModel.getFlatPrice() + " off" : "Flat " + featuredDiscountDataModel.getPercentOff() + "% off");
+        contentBinding.discountText.setText((AppUtils.isNullOrEmpty(featuredDiscountDataModel.getPercentOff()) || kotlin.jvm.internal.Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? "\u20b9 " + featuredDiscountDataModel.getFlatPrice() + " off" : "Flat " + featuredDiscountDataModel.getPercentOff() + "% off");
         ((TextView) contentBinding.codeText).setText(featuredDiscountDataModel.getCouponCode());
         TextView textView = (TextView) contentBinding.expiryText;
         if (this.showExpiryWithTime) {
@@ -70,9 +71,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         textView.setText(charSequence);
         // The text is set even when hidden, so only visibility depends on the flag.
         if (this.hideCouponExpiry) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         CouponClickListener couponClickListener = new CouponClickListener(21, this, featuredDiscountDataModel);
         ((RelativeLayout) contentBinding.container).setOnClickListener(couponClickListener);

@@ -18,8 +18,8 @@ public final class CourseClickListener6 implements View.OnClickListener {
     public final CourseListAdapter3 holder;
     public final CourseModel course;
 
-    public CourseClickListener6(CourseListAdapter3 courseListAdapter3, CourseModel courseModel, int i10) {
-        this.type = i10;
+    public CourseClickListener6(CourseListAdapter3 courseListAdapter3, CourseModel courseModel, int type) {
+        this.type = type;
         this.holder = courseListAdapter3;
         this.course = courseModel;
     }
@@ -28,19 +28,19 @@ public final class CourseClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.holder.listener.viewCourse((CourseModel) this.course);
+                this.holder.listener.viewCourse(this.course);
                 return;
             case 1:
-                this.holder.listener.viewDemo((CourseModel) this.course);
+                this.holder.listener.viewDemo(this.course);
                 return;
             case 2:
-                this.holder.listener.viewDetails((CourseModel) this.course);
+                this.holder.listener.viewDetails(this.course);
                 return;
             default:
                 CourseListAdapter3 courseListAdapter3 = this.holder;
                 // Here showDownloadButton chooses between a dynamic link and a plain title share.
                 boolean z10 = courseListAdapter3.showDownloadButton;
-                CourseModel courseModel = (CourseModel) this.course;
+                CourseModel courseModel = this.course;
                 // The adapter's listener must also implement DynamicLinkListener or this cast
                 // throws.
                 DynamicLinkListener dynamicLinkListener = (DynamicLinkListener) courseListAdapter3.listener;

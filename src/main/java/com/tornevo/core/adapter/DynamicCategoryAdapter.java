@@ -106,7 +106,7 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                         videoItemBinding.priceText.setText(price);
                     }
                 }
-                videoItemBinding.hiddenView.setVisibility(8);
+                videoItemBinding.hiddenView.setVisibility(View.GONE);
                 videoItemBinding.container.setOnClickListener(new ClickDispatchListener(studyModel, videoItemBinding, buttonCardViewHolder, this, 1));
                 return;
             }
@@ -202,8 +202,7 @@ public final class DynamicCategoryAdapter extends RecyclerView.Adapter<RecyclerV
                 return pdfNotesViewHolder;
             }
             default: {
-                View view2 = ActivityUtils.inflateNamedLayout(viewGroup, 2131559034, viewGroup, false, "inflate(...)");
-                return new ViewBindingHolder2(view2);
+                return new ViewBindingHolder2(ActivityUtils.inflateNamedLayout(viewGroup, 2131559034, viewGroup, false, "inflate(...)"));
             }
         }
     }

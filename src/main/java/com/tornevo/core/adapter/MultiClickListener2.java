@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.tornevo.core.Appx;
@@ -113,11 +112,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     ((MainActivity) homeListAdapter.host).redirectToStackCourses(studyPassDataModel, homeListAdapter.visible);
                     return;
                 }
-                Toast.makeText((MainActivity) ((HomeListAdapter) this.item).host, "Base Url is Empty", 0).show();
+                Toast.makeText((MainActivity) ((HomeListAdapter) this.item).host, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                InstructorAdapter teachersAdapter = (InstructorAdapter) this.target;
-                ((TeachersActivity) teachersAdapter.context).openTeacherDetailsActivity(((InstructorDataItem) this.item).getId());
+                ((TeachersActivity) ((InstructorAdapter) this.target).context).openTeacherDetailsActivity(((InstructorDataItem) this.item).getId());
                 return;
             case 6:
                 OmrAttemptAdapter omrAttemptAdapter = (OmrAttemptAdapter) this.target;
@@ -137,7 +135,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     testSectionAdapter.listener.swapSelectedTestSectionModel(testSectionServerModel);
                     return;
                 } else {
-                    Toast.makeText(testSectionAdapter.activity, testSectionAdapter.activity.getResources().getString(2132017946), 0).show();
+                    Toast.makeText(testSectionAdapter.activity, testSectionAdapter.activity.getResources().getString(2132017946), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 9:
@@ -191,7 +189,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 TestSeriesViewHolder3 actionViewHolder = (TestSeriesViewHolder3) this.target;
                 // When access is restricted, only a toast is shown and nothing is logged.
                 if (AppConfig.isRestricted()) {
-                    Toast.makeText(((LinearLayout) actionViewHolder.binding.root).getContext(), "This option isn't available", 0).show();
+                    Toast.makeText(actionViewHolder.binding.root.getContext(), "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TestSeriesModel testSeriesModel4 = (TestSeriesModel) this.item;
@@ -207,8 +205,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 }
                 throw null;
             case 13:
-                TestPaperAdapter testPaperAdapter = (TestPaperAdapter) this.target;
-                TestTitleFragment testTitleListener = (TestTitleFragment) testPaperAdapter.testTitleListener;
+                TestTitleFragment testTitleListener = (TestTitleFragment) ((TestPaperAdapter) this.target).testTitleListener;
                 TestSeriesViewModel testSeriesViewModel3 = testTitleListener.testSeriesViewModel;
                 // The test title listener's view model must be initialized before the click, or an
                 // uninitialized-property exception is thrown.
@@ -253,8 +250,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 18:
-                MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.target;
-                EncryptedRecordDownloadListener encryptedDownloadListener = (EncryptedRecordDownloadListener) multiViewAdapter.primary;
+                EncryptedRecordDownloadListener encryptedDownloadListener = (EncryptedRecordDownloadListener) ((MultiViewAdapter) this.target).primary;
                 EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) this.item;
                 Intrinsics.checkNotNull(encryptedRecordModel);
                 encryptedDownloadListener.downloadOnClick(encryptedRecordModel);

@@ -32,13 +32,12 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     public final boolean showChecks;
     public final AsyncListDiffer differ;
 
-    public StockTrackerAdapter(StockListener listener, List stocks, boolean z) {
+    public StockTrackerAdapter(StockListener listener, List stocks, boolean showChecks) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.stocks = stocks;
-        this.showChecks = z;
-        StockTrackerDiffCallback stockTrackerDiffCallback = new StockTrackerDiffCallback();
-        this.differ = new AsyncListDiffer(this, stockTrackerDiffCallback);
+        this.showChecks = showChecks;
+        this.differ = new AsyncListDiffer(this, new StockTrackerDiffCallback());
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         imageView.setOnClickListener(new ActionClickListener(this, binding, model, 27));
 
         RelativeLayout root = (RelativeLayout) binding.root;
-        root.setOnClickListener(new MultiClickListener2(2, (StockTrackerAdapter) this, (StockTrackerDataModel) model));
+        root.setOnClickListener(new MultiClickListener2(2, this, model));
     }
 
     @Override
