@@ -4,7 +4,7 @@ import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.Tile;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ValueFunction;
 
 /**
@@ -29,18 +29,18 @@ public final class SelectorFunction implements ValueFunction {
             // "TEST_PASS".
             case 6: {
                 Tile tile = (Tile)object;
-                Checks.checkParameterNotNull(tile, "it");
-                return Checks.areEqual(tile.getType(), "TEST_PASS");
+                Intrinsics.checkNotNullParameter(tile, "it");
+                return Intrinsics.areEqual(tile.getType(), "TEST_PASS");
             }
             case 5: {
                 Tile tile = (Tile)object;
-                Checks.checkParameterNotNull(tile, "it");
-                return Checks.areEqual(tile.getType(), "TEST_PASS");
+                Intrinsics.checkNotNullParameter(tile, "it");
+                return Intrinsics.areEqual(tile.getType(), "TEST_PASS");
             }
             case 4: {
                 Tile tile = (Tile)object;
-                Checks.checkParameterNotNull(tile, "it");
-                return Checks.areEqual(tile.getType(), "TEST_PASS");
+                Intrinsics.checkNotNullParameter(tile, "it");
+                return Intrinsics.areEqual(tile.getType(), "TEST_PASS");
             }
             case 3: {
                 return ((TeacherModel)object).getName();

@@ -4,7 +4,7 @@ import com.tornevo.core.viewmodel.LiveQuizViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import taskstatus.TaskStatus;
 
 /**
@@ -52,7 +52,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 13: task.isSuccessful(); break;
             default: {
                 // Throws if task is null. On failure, the message is read but not used.
-                Checks.checkParameterNotNull(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
                     Throwable throwable = task.getException();
                     if (throwable != null) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.TestSubmitDetailsModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestSubmitDetailsDiffCallback extends DiffUtil.ItemCallback {
     /**
@@ -23,6 +23,6 @@ public final class TestSubmitDetailsDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         TestSubmitDetailsModel testSubmitDetailsModel = (TestSubmitDetailsModel) oldItem;
         TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) newItem;
-        return Checks.areEqual(testSubmitDetailsModel.getSectionName(), testSubmitDetailsModel2.getSectionName());
+        return Intrinsics.areEqual(testSubmitDetailsModel.getSectionName(), testSubmitDetailsModel2.getSectionName());
     }
 }
