@@ -61,7 +61,7 @@ import listeners.CourseInstallmentListener;
 import listeners.PaymentFlowListener;
 import logging.AppLogger;
 import com.tornevo.core.utils.StringConcat;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import toolbar.ToolbarBinding;
 import ui.TextViewUtils;
 
@@ -567,7 +567,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         // non-empty selection.
         sharedpreferences.edit().putString("SELECTED_INSTALLMENTS", sb.substring(0, sb.length() - 1)).apply();
 
-        List parts = StringUtils.split(sb, new String[]{","});
+        List parts = StringsKt.split(sb, new String[]{","}, false, 0);
         // Extra items are only offered when the first installment is being bought
         if ("1".equals(CollectionHelpers.first(parts))) {
             CourseModel cm1 = courseModel;

@@ -169,7 +169,6 @@ import listener.TeacherRatingListener;
 import listener.VideoRecordListener;
 import security.DeviceSecurity;
 import tasks.FileSizeTask;
-import text.StringUtils;
 import views.ViewFinder;
 
 /**
@@ -2768,7 +2767,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // The match ignores case, and the last matching entry wins. If nothing matches, no
                 // playback starts and no retry is made.
                 for (QualityModel qualityModel2 : arrayList) {
-                    if (StringUtils.equals(qualityModel2.getQuality(), this.quality, true))
+                    if (StringsKt.equals(qualityModel2.getQuality(), this.quality, true))
                         qualityModel = qualityModel2;
                 }
             } else

@@ -111,7 +111,7 @@ import listener.PairAdapter;
 import logging.AppLogger;
 import rendering.MathRenderer;
 import statsui.GateStatsBinding;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import testlayouts.ButtonRowBinding;
 import views.ViewFinder;
 
@@ -1171,7 +1171,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                         testQuestionModel.getQuestionText().length() != 0){
                     String[] customFonts = getResources().getStringArray(2130903081);
                     for (String font : customFonts) {
-                        if (StringUtils.contains(testQuestionModel.getQuestionText(), font, false)) {
+                        if (StringsKt.contains(testQuestionModel.getQuestionText(), font, false)) {
                             MathRenderer.render(testQuestionModel.getQuestionText(), testQuestionTextview, this);
                             testQuestionTextview.setTextSize(22);
                             // "(?s)" lets "." cross line breaks, and ".*?" stops at the first
@@ -1205,7 +1205,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
                 if (getCustomFontInTestSeries && questionHeading.length() != 0){
                     String[] customFonts = getResources().getStringArray(2130903081);
                     for (String font : customFonts) {
-                        if (StringUtils.contains(questionHeading, font, false)) {
+                        if (StringsKt.contains(questionHeading, font, false)) {
                             MathRenderer.render(questionHeading, testQuestionTextview, this);
                             testQuestionTextview.setTextSize(22);
                             String regex = "(?s)<style.*?>.*?</style>";

@@ -52,7 +52,7 @@ import listeners.StreamListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
 import screen.RecordVideoHost;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import strings.ClassNameUtils;
 import viewutils.ItemClickAction;
 
@@ -130,13 +130,13 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     // True when each download link is empty, "0" or contains a quote.
     public static boolean hasNoPlayableLink(final AllRecordModel allRecordModel) {
-        final boolean b = AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) || StringUtils.equals(allRecordModel.getDownloadLink(), "0", true) || StringUtils.contains(allRecordModel.getDownloadLink(), "'", false);
+        final boolean b = AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) || StringsKt.equals(allRecordModel.getDownloadLink(), "0", true) || StringsKt.contains(allRecordModel.getDownloadLink(), "'", false);
         if (!b) {
             return false;
         }
         // Only reached when the first link is already unusable. For example, link "0" with link2
         // "abc" gives false.
-        return AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) || StringUtils.equals(allRecordModel.getDownloadLink2(), "0", true) || StringUtils.contains(allRecordModel.getDownloadLink2(), "'", false);
+        return AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink2()) || StringsKt.equals(allRecordModel.getDownloadLink2(), "0", true) || StringsKt.contains(allRecordModel.getDownloadLink2(), "'", false);
     }
 
     public final void showOptionsDialog(AllRecordModel recordModel) {
@@ -189,7 +189,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The video view is notified for every record, even when no web page is opened below.
             videoViewListener.updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
-        if (StringUtils.contains(allRecordModel.getFileLink(), "event", false)) {
+        if (StringsKt.contains(allRecordModel.getFileLink(), "event", false)) {
             final Intent intent = new Intent((Context)this.activity, (Class)WebViewActivity.class);
             intent.putExtra("url", allRecordModel.getFileLink());
             intent.putExtra("is_notification", false);
@@ -239,7 +239,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 showQualityDialog(selectedModel,downloadLinksArr);
             }
         }
-        else if ((selectedModel.getYtFlag() == 2) && StringUtils.contains(selectedModel.getFileLink(), "vimeo.com", false) && hasNoPlayableLink(this.selectedModel)) {
+        else if ((selectedModel.getYtFlag() == 2) && StringsKt.contains(selectedModel.getFileLink(), "vimeo.com", false) && hasNoPlayableLink(this.selectedModel)) {
             this.openEventUrl(selectedModel);
         }
         else {
@@ -286,11 +286,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // A future video with a date, or any record with liveStatus "2", becomes a header row. The
         // date is parsed as day-month-year with a 12-hour clock and an AM/PM marker.
-        if ((!AppUtils.isNullOrEmpty(model.getDateAndTime()) && StringUtils.equals(model.getMaterialType(), "video", true) && !AppUtils.isDatePassed(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || Objects.equals(model.getLiveStatus(), "2")) {
+        if ((!AppUtils.isNullOrEmpty(model.getDateAndTime()) && StringsKt.equals(model.getMaterialType(), "video", true) && !AppUtils.isDatePassed(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || Objects.equals(model.getLiveStatus(), "2")) {
             return this.viewTypeHeader;
         }
         // Result is not used
-        StringUtils.equals(model.getMaterialType(), "video", true);
+        StringsKt.equals(model.getMaterialType(), "video", true);
         return this.viewTypeItem;
     }
 
@@ -307,7 +307,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from((Context)this.context));
             ItemPdfBinding binding = shareHolder.binding;
             AppUtils.loadImage(((RelativeLayout) binding.root).getContext(), (RoundedImageView) binding.thumbnail, getThumbnailUrl(allRecordModel));
-            if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(allRecordModel.getIs_played()) && StringUtils.equals(allRecordModel.getIs_played(), "1", true)) {
+            if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(allRecordModel.getIs_played()) && StringsKt.equals(allRecordModel.getIs_played(), "1", true)) {
                 ((ImageView) binding.playedIcon).setVisibility(0);
             }
             else {
@@ -475,7 +475,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // view.
         if (!isFunctional &&
                 (model.getYtFlag() == 2) &&
-                StringUtils.contains(model.getFileLink(), "vimeo.com", false) &&
+                StringsKt.contains(model.getFileLink(), "vimeo.com", false) &&
                 hasNoPlayableLink(model)) {
             isFunctional = true;
             AppLogger.logEvent();

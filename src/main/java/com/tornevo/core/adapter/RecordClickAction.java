@@ -20,7 +20,7 @@ import listeners.StreamListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
 import result.UnitResult;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public final class RecordClickAction implements ZeroArgAction {
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   // Only an .m3u8 file link that also has stream links offers quality choices. Any
                   // other file link plays directly.
-                  boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
+                  boolean isHls = StringsKt.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
@@ -165,7 +165,7 @@ public final class RecordClickAction implements ZeroArgAction {
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
-                  boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
+                  boolean isHls = StringsKt.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
@@ -237,7 +237,7 @@ public final class RecordClickAction implements ZeroArgAction {
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), 0).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
-                  boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
+                  boolean isHls = StringsKt.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));

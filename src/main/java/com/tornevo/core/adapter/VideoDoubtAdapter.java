@@ -22,7 +22,7 @@ import bindings.DetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyValue;
 import rescompat.ResourceHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -130,7 +130,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         LinearLayout pendingLayout = (LinearLayout) detailBinding.pendingLayout;
         // "rejected" and "rejected by admin" both contain "rejected", so both show this layout
         // alongside "pending".
-        if (status.equals("pending") || StringUtils.contains(status, "rejected", false)) {
+        if (status.equals("pending") || StringsKt.contains(status, "rejected", false)) {
             pendingLayout.setVisibility(0);
         } else {
             pendingLayout.setVisibility(8);

@@ -30,7 +30,7 @@ import com.tornevo.core.model.NotificationEntity;
 
 import preferences.SlugListType;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import notification.NotificationListType;
 
@@ -219,7 +219,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (slashCount == 2) {
                     String topicUrl1 = notification.topicUrl;
                     Intrinsics.checkNotNullExpressionValue(topicUrl1, "getTopicUrl(...)");
-                    String str2 = (String) StringUtils.split(topicUrl1, new String[]{"/"}).get(2);
+                    String str2 = (String) StringsKt.split(topicUrl1, new String[]{"/"}, false, 0).get(2);
                     AppLogger.log();
                     Context context = (Context) helper.context;
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -237,7 +237,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intrinsics.checkNotNull(slugs);
                     // A slug that is neither subscribed nor contains "appcategory" drops the
                     // message: it is neither shown nor saved.
-                    if (!CollectionUtils.asCollection((Iterable) slugs).contains(str2) && !StringUtils.contains(str2, "appcategory", false)) {
+                    if (!CollectionUtils.asCollection((Iterable) slugs).contains(str2) && !StringsKt.contains(str2, "appcategory", false)) {
                         return;
                     }
                     helper.showNotification(notification);
