@@ -630,7 +630,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 }
                 String slug = substring;
                 if (substring.endsWith("-")) {
-                    slug = strings.ClassNameUtils.dropLast(1, 0, substring);
+                    slug = kotlin.text.StringsKt.dropLast(substring, 1);
                 }
                 substring2 = s.substring(s.length() - 5) + "-" + slug;
                 logging.AppLogger.debug();

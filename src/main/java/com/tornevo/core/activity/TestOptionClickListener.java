@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestUiTypes;
 import java.util.List;
 
 import chat.MessageAttachment;
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 /**
@@ -103,7 +103,7 @@ public final class TestOptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ClassNameUtils.check(((SparseArray)this.owner).get(this.position));
+                Intrinsics.checkNotNull(((SparseArray)this.owner).get(this.position));
                 MessageAttachment attachment = (MessageAttachment)this.extra;
                 throw new NullPointerException();
             }

@@ -17,7 +17,6 @@ import databinding.ActivityYoutubePlayer2Binding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder;
 
-import strings.ClassNameUtils;
 
 import layouts.IncludedToolbarBinding;
 
@@ -353,7 +352,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     }
 
     private final String shareUrl(String videoId) {
-        return ClassNameUtils.concat("https://www.youtube.com/watch?v=", videoId);
+        return Intrinsics.stringPlus("https://www.youtube.com/watch?v=", videoId);
     }
 
 

@@ -53,7 +53,7 @@ import listeners.VideoViewListener;
 import logging.AppLogger;
 import screen.RecordVideoHost;
 import kotlin.text.StringsKt;
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ItemClickAction;
 
 /**
@@ -330,7 +330,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (!AppUtils.isNullOrEmpty(allRecordModel.getMaxTimeAllowed())) {
                 ((LinearLayout) binding.timeLayout).setVisibility(0);
-                final String concatStrings = ClassNameUtils.concatStrings("Time Allowed : ", allRecordModel.getMaxTimeAllowed());
+                final String concatStrings = Intrinsics.stringPlus("Time Allowed : ", allRecordModel.getMaxTimeAllowed());
                 ((TextView) binding.timeText).setText((CharSequence)concatStrings);
             }
             else {
@@ -338,7 +338,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (!AppUtils.isNullOrEmpty(allRecordModel.getDuration())) {
                 ((LinearLayout) binding.durationLayout).setVisibility(0);
-                final String concatStrings2 = ClassNameUtils.concatStrings("Duration : ", allRecordModel.getDuration());
+                final String concatStrings2 = Intrinsics.stringPlus("Duration : ", allRecordModel.getDuration());
                 ((TextView) binding.durationText).setText((CharSequence)concatStrings2);
             }
             else {

@@ -21,7 +21,7 @@ import databinding.CardBinding;
 import config.AppConfig;
 import databinding.ViewHelper;
 import listeners.DynamicLinkListener;
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                     if (AppUtils.isTillExam(expiryDate)) {
                         textView.setText("Validity till exam");
                     } else {
-                        textView.setText(ClassNameUtils.concat("Expiry Date: ", AppUtils.formatDate(expiryDate)));
+                        textView.setText(Intrinsics.stringPlus("Expiry Date: ", AppUtils.formatDate(expiryDate)));
                     }
                 }
             }

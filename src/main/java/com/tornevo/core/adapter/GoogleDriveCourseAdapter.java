@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import listeners.HostCallback;
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and assigned from outside. courses and activity must be set before the list is
@@ -56,7 +56,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter<Recycle
         CardItemViewHolder3 holder = (CardItemViewHolder3) vh;
         GoogleDriveCourseModel googleDriveCourseModel = this.courses.get(position);
         holder.titleText.setText(googleDriveCourseModel.getTitle());
-        holder.subtitleText.setText(ClassNameUtils.concat("by ", googleDriveCourseModel.getTeacherName()));
+        holder.subtitleText.setText(Intrinsics.stringPlus("by ", googleDriveCourseModel.getTeacherName()));
         holder.countText.setText(googleDriveCourseModel.getTeacherName());
         AppCompatActivity hostActivity = this.activity;
         AppUtils.loadImage(hostActivity, holder.avatarImage, googleDriveCourseModel.getTeacherImage());

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import handlers.DownloadHandler;
 import io.github.kexanie.library.MathView;
 import lazy.LazyValue;
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items live in the AsyncListDiffer, so count and binding read its current list. Updates have to
@@ -51,7 +51,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
             linearLayout2.setBackgroundColor(ContextCompat.getColor(linearLayout2.getContext(),2131099710));
         }
         ((MathView)x6.first).setText(matchedQuestion.getOcrText());
-        String s = ClassNameUtils.withPrefix("From ", matchedQuestion.getChapter());
+        String s = Intrinsics.stringPlus("From ", matchedQuestion.getChapter());
         ((TextView) x6.second).setText(s);
         ((TextView) x6.third).setText(matchedQuestion.getSubject());
         // The whole row is the click target for the matched question.

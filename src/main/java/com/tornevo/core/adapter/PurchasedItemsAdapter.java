@@ -44,7 +44,7 @@ import layouts.IncludedToolbarBinding;
 
 import logging.AppLogger;
 
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -223,7 +223,7 @@ public final class PurchasedItemsAdapter extends Adapter {
               TextView textView = coursePurchaseViewHolder.binding.date;
               String enddatetime = myPurchaseModel.getEnddatetime();
               textView.setText(AppUtils.isTillExam(enddatetime) ? "Validity till exam"
-                  : ClassNameUtils.concat("Expiry Date: ", AppUtils.formatDate(enddatetime)));
+                  : Intrinsics.stringPlus("Expiry Date: ", AppUtils.formatDate(enddatetime)));
             } else if (this.subjectTitleScrollable) {
               coursePurchaseViewHolder.binding.date.setText(
                   "Purchased On : " + AppUtils.formatDate(myPurchaseModel.getDateTime()));

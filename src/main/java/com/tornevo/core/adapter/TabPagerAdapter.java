@@ -9,7 +9,6 @@ import fragments.ImageFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ClassNameUtils;
 
 /**
  * Fixed set of three pages, each an ImageFragment that differs only by the drawable id passed
@@ -24,7 +23,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePa
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        return ClassNameUtils.concat(i, "Page ");
+        return Intrinsics.stringPlus("Page ", Integer.valueOf(i));
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -66,9 +66,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
             formattedDate = "";
         }
         dateText.setText(formattedDate);
-        ((TextView) binding.headerView).setText(ClassNameUtils.concat("Issue : ", userHelpDataModel.getIssue()));
-        ((TextView) binding.bodyView).setText(ClassNameUtils.concat("Query : ", userHelpDataModel.getReasonSelect()));
-        ((TextView) binding.footerView).setText(ClassNameUtils.concat("Response : ", !AppUtils.isNullOrEmpty(userHelpDataModel.getResponse()) ? userHelpDataModel.getResponse() : str2));
+        ((TextView) binding.headerView).setText(Intrinsics.stringPlus("Issue : ", userHelpDataModel.getIssue()));
+        ((TextView) binding.bodyView).setText(Intrinsics.stringPlus("Query : ", userHelpDataModel.getReasonSelect()));
+        ((TextView) binding.footerView).setText(Intrinsics.stringPlus("Response : ", !AppUtils.isNullOrEmpty(userHelpDataModel.getResponse()) ? userHelpDataModel.getResponse() : str2));
         ImageView photoView = (ImageView) binding.detailView;
         // Visibility is set on both paths because recycled rows would otherwise keep the previous
         // row's photo state.

@@ -29,7 +29,7 @@ import callbacks.FreeClassAdapter;
 
 import network.ApiClient;
 
-import strings.ClassNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview for an unpaid live class: shows watched time against a five-minute limit and the course
@@ -75,7 +75,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
             int seconds = watchedSeconds % 60;
             String sec = "" + seconds;
             if (seconds < 10) {
-                sec = ClassNameUtils.concat(seconds, "0");
+                sec = Intrinsics.stringPlus("0", Integer.valueOf(seconds));
             }
             TextView textView = this.timeLabel;
             if (textView != null) {

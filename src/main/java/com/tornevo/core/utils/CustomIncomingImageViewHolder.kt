@@ -9,9 +9,9 @@ import com.tornevo.core.adapter.MultiClickListener
 import com.tornevo.core.listener.GroupMessageClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.stfalcon.chatkit.utils.RoundedImageView
-import strings.ClassNameUtils
 import java.util.Locale
 import com.stfalcon.chatkit.commons.models.MessageContentType
+import kotlin.jvm.internal.Intrinsics
 import androidx.core.content.ContextCompat
 
 class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
@@ -38,7 +38,7 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) :
 
         // Throws ClassCastException unless payload is a GroupMessageClickListener.
         val messageClickListener = this.payload as GroupMessageClickListener
-        ClassNameUtils.consume(messageClickListener)
+        Intrinsics.checkNotNull(messageClickListener)
 
         // An empty comment hides the text view, so a recycled row shows no stale text.
         if (!AppUtils.isNullOrEmpty(chatMessage.userComment)) {
