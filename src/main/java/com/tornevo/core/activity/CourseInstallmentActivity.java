@@ -43,8 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.CollectionHelpers;
-import common.SortHelpers;
+import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 import config.BuildFlags;
 import databinding.ActivityCourseInstallmentBinding;
@@ -236,7 +235,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
             // Each further pick must extend the last selected number by one. Example: with [3, 4]
             // selected only 5 is accepted. Removing an entry from the middle can leave a gap such
             // as [3, 5], which validateInstallments rejects at buy time.
-            if (((CourseInstallationModel) CollectionHelpers.last(list2)).getInsNo() + 1 != installationModel.getInsNo()) {
+            if (((CourseInstallationModel) CollectionsKt.last(list2)).getInsNo() + 1 != installationModel.getInsNo()) {
                 return false;
             }
         }
@@ -301,19 +300,19 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     private final boolean validateInstallments() {
         List<CourseInstallationModel> list = selectedInstallments;
         if (list.size() > 1) {
-            SortHelpers.sortWith(list, new InstallmentNoComparator());
+            CollectionsKt.sortWith(list, new InstallmentNoComparator());
         }
         boolean isValid = false;
         // The first selected installment must follow the last paid one, or be installment 1 when
         // nothing is paid.
         if (lastPaidInstallmentNo != 0) {
             List<CourseInstallationModel> list2 = selectedInstallments;
-            if (lastPaidInstallmentNo + 1 == ((CourseInstallationModel) CollectionHelpers.first(list2)).getInsNo()) {
+            if (lastPaidInstallmentNo + 1 == ((CourseInstallationModel) CollectionsKt.first(list2)).getInsNo()) {
                 isValid = true;
             }
         } else {
             List<CourseInstallationModel> list2 = selectedInstallments;
-            if (((CourseInstallationModel) CollectionHelpers.first(list2)).getInsNo() == 1) {
+            if (((CourseInstallationModel) CollectionsKt.first(list2)).getInsNo() == 1) {
                 isValid = true;
             }
         }
@@ -445,7 +444,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
                                 // Sorted in place before initAdapter and before isValid scans it,
                                 // so both see the same order.
                                 if (dataModels.size() > 1) {
-                                    SortHelpers.sortWith(dataModels, new InstallmentNoComparator());
+                                    CollectionsKt.sortWith(dataModels, new InstallmentNoComparator());
                                 }
                                 initAdapter();
                                 ActivityCourseInstallmentBinding binding5 = binding;
@@ -569,7 +568,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
 
         List parts = StringsKt.split(sb, new String[]{","}, false, 0);
         // Extra items are only offered when the first installment is being bought
-        if ("1".equals(CollectionHelpers.first(parts))) {
+        if ("1".equals(CollectionsKt.first(parts))) {
             CourseModel cm1 = courseModel;
             // Offers are tried in a fixed order: up-sell items first, then study material, then a
             // book, and only when none exist does it go straight to the payment dialog.

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 
 import router.ActivityRouter;
@@ -704,7 +704,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      */
     private final void initBatchSpinner() {
         this.batchList.add(getResources().getString(2132017294));
-        this.batchList.addAll(ListUtils.mutableListOf(getResources().getStringArray(2130903040)));
+        this.batchList.addAll(CollectionsKt.mutableListOf(getResources().getStringArray(2130903040)));
         TopicClickListener topicClickListener = new TopicClickListener(this, this.batchList, 0);
         this.batchAdapter = topicClickListener;
         topicClickListener.setDropDownViewResource(2131559294);
@@ -733,7 +733,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     private final void initCollegeYearSpinner() {
         this.collegeYearList.add(getResources().getString(2132017378));
-        this.collegeYearList.addAll(ListUtils.mutableListOf(getResources().getStringArray(2130903041)));
+        this.collegeYearList.addAll(CollectionsKt.mutableListOf(getResources().getStringArray(2130903041)));
         TopicClickListener topicClickListener = new TopicClickListener(this, this.collegeYearList, 2);
         this.collegeYearAdapter = topicClickListener;
         topicClickListener.setDropDownViewResource(2131559294);
@@ -779,7 +779,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     private final void initProgramSpinner() {
         this.programList.add(getResources().getString(2132018365));
-        this.programList.addAll(ListUtils.mutableListOf(getResources().getStringArray(2130903089)));
+        this.programList.addAll(CollectionsKt.mutableListOf(getResources().getStringArray(2130903089)));
         TopicClickListener topicClickListener = new TopicClickListener(this, this.programList, 5);
         this.programAdapter = topicClickListener;
         topicClickListener.setDropDownViewResource(2131559294);

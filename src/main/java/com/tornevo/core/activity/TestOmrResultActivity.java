@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -133,7 +133,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         TestOmrResultOverviewModel resultOverviewModel = this.testOmrViewModel.getResultModel(this.currentTestOmrModel);
 
         // Overview is always the first tab, at index 0.
-        tabs = ListUtils.mutableListOf(new String[]{"Overview"});
+        tabs = CollectionsKt.mutableListOf(new String[]{"Overview"});
 
         viewPagerAdapter = new TestOmrResultPagerAdapter(getSupportFragmentManager());
 

@@ -2,7 +2,7 @@ package com.tornevo.core.firebase;
 
 import logging.AppLogger;
 
-import helpers.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import core.NotificationHelper;
 
@@ -237,7 +237,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intrinsics.checkNotNull(slugs);
                     // A slug that is neither subscribed nor contains "appcategory" drops the
                     // message: it is neither shown nor saved.
-                    if (!CollectionUtils.asCollection((Iterable) slugs).contains(str2) && !StringsKt.contains(str2, "appcategory", false)) {
+                    if (!CollectionsKt.contains((Iterable) slugs, str2) && !StringsKt.contains(str2, "appcategory", false)) {
                         return;
                     }
                     helper.showNotification(notification);
