@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import logging.AppLogger;
 
-import collections.CollectionUtils;
 
 import views.ViewFinder;
 
@@ -2172,7 +2171,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         Intrinsics.checkNotNullParameter(comments, "comments");
         // Each delivery replaces localChat with a fresh copy. Comments that were sent locally and
         // prepended earlier disappear unless the new delivery contains them.
-        ArrayList list = (ArrayList) (localChat = CollectionUtils.copy((Collection) comments));
+        ArrayList list = (ArrayList) (localChat = new ArrayList<>((Collection) comments));
         CommentsAdapter commentsAdapter = this.commentsAdapter;
         if (commentsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");

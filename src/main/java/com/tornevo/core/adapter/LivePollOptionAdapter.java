@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionUtils;
 import databinding.CardBinding;
 import listeners.ClickListenerWrapper;
 import listeners.PollOptionListener;
@@ -425,8 +424,8 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
     public void setOptions(@NonNull ArrayList<LivePollOptionModel> options, @NonNull ArrayList<Long> selectedOptions) {
         "Setting Options - Options - %s | SelectedList - %s ".concat(this.isLandscape ? "(Landscape)" : "(Portrait)");
         AppLogger.e(options.size(), selectedOptions.toString());
-        this.options = CollectionUtils.copy(options);
-        this.selectedOptions = CollectionUtils.copy(selectedOptions);
+        this.options = new ArrayList<>(options);
+        this.selectedOptions = new ArrayList<>(selectedOptions);
         notifyDataSetChanged();
 
     }
@@ -438,7 +437,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
     public void updateStatus(@NonNull List<Long> selectedOptions) {
         "Update Status - %s ".concat(this.isLandscape ? "(Landscape)" : "(Portrait)");
         AppLogger.e(selectedOptions.toString());
-        this.selectedOptions = CollectionUtils.copy(selectedOptions);
+        this.selectedOptions = new ArrayList<>(selectedOptions);
         notifyDataSetChanged();
 
     }
@@ -450,7 +449,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter<RecyclerVi
     public void updateVotes(long totalVotes, @NonNull ArrayList<Long> optionsWithVotes) {
         "Update Votes - Total - %s | OptionsWithVotes - %s ".concat(this.isLandscape ? "(Landscape)" : "(Portrait)");
         AppLogger.e(totalVotes, optionsWithVotes);
-        this.votes = CollectionUtils.copy(optionsWithVotes);
+        this.votes = new ArrayList<>(optionsWithVotes);
         this.totalVotes = totalVotes;
         notifyDataSetChanged();
 
