@@ -14,7 +14,8 @@ import com.tornevo.core.model.MatchedQuestion;
 import androidx.core.content.ContextCompat;
 import handlers.DownloadHandler;
 import io.github.kexanie.library.MathView;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
     public MatchedQuestionAdapter(MatchedQuestionClickListener matchedQuestionClickListener) {
         this.listener = matchedQuestionClickListener;
         // The lazily built value must be a MatchedQuestionDiffCallback, or this cast throws.
-        this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) new LazyValue(new LazyInitializer(4)).getValue());
+        this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(4)).getValue());
     }
 
     @Override

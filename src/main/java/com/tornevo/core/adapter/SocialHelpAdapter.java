@@ -15,7 +15,8 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
 import databinding.AudioItemBinding;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Items are held only by the AsyncListDiffer, so count and bind both read from it and agree with
@@ -25,7 +26,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public final AsyncListDiffer differ;
 
     public SocialHelpAdapter() {
-        this.differ = new AsyncListDiffer(this, (SocialHelpDiffCallback) new LazyValue(new IndexedObjectFactory(8)).getValue());
+        this.differ = new AsyncListDiffer(this, (SocialHelpDiffCallback) LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedObjectFactory(8)).getValue());
     }
 
     @Override

@@ -11,7 +11,8 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
 import config.AppConfig;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Binds testimonial rows from the differ's list. One layout is used for every row, chosen from a
@@ -30,7 +31,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
         DiffCallbackFactory callbackFactory = new DiffCallbackFactory(0);
         // The lazy value is read immediately, so the diff callback is created in the constructor
         // rather than on first use.
-        SynchronizedLazy lazyCallback = new SynchronizedLazy(callbackFactory);
+        Lazy lazyCallback = LazyKt.lazy(callbackFactory);
         differ = new AsyncListDiffer(this, (TestimonialDiffCallback) lazyCallback.getValue());
     }
 

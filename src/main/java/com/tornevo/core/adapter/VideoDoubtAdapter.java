@@ -20,7 +20,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import bindings.DetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import rescompat.ResourceHelper;
 import kotlin.text.StringsKt;
 
@@ -36,7 +37,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * getItemCount and onBindViewHolder both read the same list, differ.f, so positions always
      * match the count.
      */
-    public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (VideoDoubtDiffCallback) new LazyValue(new IndexedObjectFactory(16)).getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (VideoDoubtDiffCallback) LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedObjectFactory(16)).getValue());
 
     // Layout's own status colors, taken from the first freshly inflated row.
     private ColorStateList defaultStatusColors;
