@@ -2,13 +2,13 @@ package handlers;
 
 import android.view.View;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click on a row that acts on the row's own binding: mode 8 shows or hides a category's
  * description, mode 10 passes an exam's button click on to its card.
  */
-public final class BindingClickListener implements View.OnClickListener, ZeroArgAction {
+public final class BindingClickListener implements View.OnClickListener, Function0 {
     public final Object binding;
     public final int mode;
 

@@ -1,14 +1,14 @@
 package listeners;
 
 import android.view.View;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 /** A click listener that runs an action. */
 public final class ClickListenerWrapper implements View.OnClickListener {
-    public final ZeroArgAction action;
+    public final Function0 action;
     public final Runnable runnable;
 
-    public ClickListenerWrapper(ZeroArgAction action) {
+    public ClickListenerWrapper(Function0 action) {
         this.action = action;
         this.runnable = null;
     }

@@ -2,13 +2,13 @@ package listeners;
 
 import android.view.View;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 /** A click listener that runs an action. */
 public final class ClickListenerWrapper2 implements View.OnClickListener {
-    public final ZeroArgAction action;
+    public final Function0 action;
 
-    public ClickListenerWrapper2(ZeroArgAction action) {
+    public ClickListenerWrapper2(Function0 action) {
         this.action = action;
     }
 

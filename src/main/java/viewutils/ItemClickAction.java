@@ -4,11 +4,11 @@ import com.tornevo.core.adapter.LiveVideoPdfViewHolder;
 import com.tornevo.core.adapter.PdfItemViewHolder;
 
 import databinding.CourseCardBinding;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 import itembinding.ItemPdfBinding;
 
 /** A click on a row's background that acts as a click on the row's own click area. */
-public final class ItemClickAction implements ZeroArgAction {
+public final class ItemClickAction implements Function0 {
     public final Object target;
     public final int mode;
 

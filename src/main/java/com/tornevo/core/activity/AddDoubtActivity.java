@@ -112,11 +112,11 @@ public class AddDoubtActivity extends CustomAppCompatActivity implements LiveDou
     public void setLiveDoubtTopics(List<DoubtTopicDataModel> list) {
     }
 
-    public static Object applyExamSelector(functions.ValueFunction selector, Object value) {
+    public static Object applyExamSelector(kotlin.jvm.functions.Function1 selector, Object value) {
         return selector.invoke(value);
     }
 
-    public static Object applyTeacherSelector(functions.ValueFunction selector, Object value) {
+    public static Object applyTeacherSelector(kotlin.jvm.functions.Function1 selector, Object value) {
         return selector.invoke(value);
     }
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
@@ -10,9 +10,9 @@ import java.util.function.Function;
  */
 public final class FunctionAdapter implements Function {
     public final int mode;
-    public final ValueFunction selector;
+    public final Function1 selector;
 
-    public FunctionAdapter(int n, ValueFunction selector) {
+    public FunctionAdapter(int n, Function1 selector) {
         this.mode = n;
         this.selector = selector;
     }

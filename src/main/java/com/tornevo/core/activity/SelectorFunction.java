@@ -5,14 +5,14 @@ import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.Tile;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by mode. Modes 0 and 1 map exam and teacher
  * values, 2 and 3 return names, 4 to 6 test tiles, and any other mode returns whether the argument
  * is null.
  */
-public final class SelectorFunction implements ValueFunction {
+public final class SelectorFunction implements Function1 {
     public final int mode;
 
     public SelectorFunction(int n) {

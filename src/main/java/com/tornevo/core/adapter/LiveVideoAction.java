@@ -9,14 +9,14 @@ import com.tornevo.core.utils.AppUtils;
 import callbacks.FragmentHost;
 import listeners.PlaybackCallback;
 import listeners.VideoDetailsListener;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 import providers.VideoDetailsProvider;
 
 /**
  * Action run for a live video entry. In mode 0 the owner must be a LiveVideoAdapter; in any other
  * mode it must be a LiveVideoPdfViewHolder, or the cast throws.
  */
-public final class LiveVideoAction implements ZeroArgAction {
+public final class LiveVideoAction implements Function0 {
 
     public final int mode;
     public final Object owner;

@@ -3,10 +3,10 @@ package com.tornevo.core.adapter;
 import com.tornevo.core.model.LiveVideoModel;
 
 import callbacks.FragmentHost;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 /** Plays a live video row's video: hands the model to the adapter's host. */
-public final class LiveVideoClickAction implements ZeroArgAction {
+public final class LiveVideoClickAction implements Function0 {
     public final LiveVideoPdfViewHolder holder;
     public final LiveVideoModel model;
     public final int mode;

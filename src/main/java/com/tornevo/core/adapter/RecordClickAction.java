@@ -15,7 +15,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
 import databinding.QualityDialogBinding;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 import listeners.StreamListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
@@ -28,7 +28,7 @@ import java.util.List;
  * Runs a record click for one of three adapters, chosen by kind. The adapter's type must match
  * kind, or the cast in the handler throws.
  */
-public final class RecordClickAction implements ZeroArgAction {
+public final class RecordClickAction implements Function0 {
    public final int kind;
    public final int position;
    public final AllRecordModel record;

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.AllRecordModel;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tap on a RecordAdapter3 video row (0 the row, 1 its click area): a locked record only shows a
  * toast, others ask for the video details and play once they arrive.
  */
-public final class VideoClickAction implements ZeroArgAction {
+public final class VideoClickAction implements Function0 {
     public final DetailViewHolder holder;
     public final AllRecordModel record;
     public final int mode;

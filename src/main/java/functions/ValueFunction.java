@@ -1,6 +1,0 @@
-package functions;
-
-/** A function of one value. */
-public interface ValueFunction {
-    Object invoke(Object value);
-}

@@ -1,6 +1,0 @@
-package functions;
-
-/** An action without arguments that yields a value. */
-public interface ZeroArgAction {
-    Object invoke();
-}
