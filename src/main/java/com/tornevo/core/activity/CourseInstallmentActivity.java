@@ -50,7 +50,7 @@ import databinding.ActivityCourseInstallmentBinding;
 import databinding.PaymentDialogBinding;
 import databinding.UpSellBinding;
 import bindings.BookSelectionDialogBinding;
-import errors.MissingImplementationError;
+import kotlin.NotImplementedError;
 import config.AppConfig;
 import helper.PaymentFlowHelper;
 import helper.PlayBillingHelper;
@@ -361,7 +361,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     }
 
     public void moveToCourseDetailFragment() {
-        throw new MissingImplementationError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

@@ -147,7 +147,7 @@ import listeners.OnSettingsItemListener;
 import listeners.PermissionListener;
 import listeners.TestTitleListener;
 import logging.AppLogger;
-import result.UnitResult;
+import kotlin.Unit;
 import helpers.ActivityHelper;
 import tasks.FileSizeTask;
 import toolbar.ToolbarLayoutBinding;
@@ -486,7 +486,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         activity.hideControllerIfIdle(visibility);
     }
 
-    public static UnitResult callSeekToChapter(StreamingActivity activity, ChapterData chapterData) {
+    public static Unit callSeekToChapter(StreamingActivity activity, ChapterData chapterData) {
         return activity.seekToChapter(chapterData);
     }
 
@@ -1085,7 +1085,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * Chapter times are whole seconds, so from_time "90" gives 90000 ms. The method always returns
      * null.
      */
-    private UnitResult seekToChapter(ChapterData chapterData) {
+    private Unit seekToChapter(ChapterData chapterData) {
         long seekTime = Long.parseLong(chapterData.getFrom_time()) * 1000L;
         this.player.seekTo(seekTime);
         return null;

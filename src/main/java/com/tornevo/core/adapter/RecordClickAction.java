@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import listeners.StreamListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
-import result.UnitResult;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class RecordClickAction implements Function0 {
       }
    }
 
-   private UnitResult handleAllRecordClick() {
+   private Unit handleAllRecordClick() {
       boolean locked = this.locked;
       RecordAdapter adapter = (RecordAdapter)this.adapter;
       int position = this.position;
@@ -135,14 +135,14 @@ public final class RecordClickAction implements Function0 {
          adapter.activityLauncher.invoke();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same flow as handleAllRecordClick, but using the folder adapter's flags. Locked folder-wise
     * records open the memberships screen.
     */
-   private UnitResult handleFolderRecordClick() {
+   private Unit handleFolderRecordClick() {
       boolean locked = this.locked;
       AllRecordAdapter adapter = (AllRecordAdapter)this.adapter;
       int position = this.position;
@@ -207,14 +207,14 @@ public final class RecordClickAction implements Function0 {
          adapter.context.startActivity((new Intent(adapter.context, FolderCoursesActivity.class)).putExtra("title", "Memberships"));
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same flow as handleAllRecordClick, but any locked record shows a purchase prompt, whatever
     * its folder-wise flag.
     */
-   private UnitResult handlePaidRecordClick() {
+   private Unit handlePaidRecordClick() {
       boolean locked = this.locked;
       RecordListAdapter adapter = (RecordListAdapter)this.adapter;
       int position = this.position;
@@ -278,6 +278,6 @@ public final class RecordClickAction implements Function0 {
          Toast.makeText(adapter.context, "Please purchase to access content", 0).show();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
