@@ -39,7 +39,7 @@ import display.DisplayText;
 import config.AppConfig;
 import helper.StopWatchHelper;
 import insets.InsetsControllerHelper;
-import io.IoUtils;
+import kotlin.io.CloseableKt;
 import layouts.IncludedToolbarBinding;
 import logging.AppLogger;
 import listeners.ExtractListener;
@@ -129,10 +129,10 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                     this.content.append(readLine).append("\n");
                 }
             } catch (final Throwable t) {
-                IoUtils.closeFinally(bufferedReader, t);
+                CloseableKt.closeFinally(bufferedReader, t);
                 throw t;
             }
-            IoUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
         } catch (final Exception e) {
             e.printStackTrace();
         }
