@@ -4,7 +4,7 @@ import helpers.ActivityHelper;
 
 import com.facebook.login.LoginManager;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -537,10 +537,10 @@ private void exitFullscreenExo(View v) {
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, only a toast is shown and no request is made. The user has
             // to tap again.
-            if (PermissionRequester.shouldShowRationale(CoreYoutubePlayer2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(CoreYoutubePlayer2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, getResources().getString(R.string.permission_toast), Toast.LENGTH_SHORT).show();
             } else {
-                PermissionRequester.requestPermissions(CoreYoutubePlayer2Activity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
+                ActivityCompat.requestPermissions(CoreYoutubePlayer2Activity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
             }
         } else startNextActivity();
     }
@@ -553,10 +553,10 @@ private void exitFullscreenExo(View v) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startNextActivity2();
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequester.shouldShowRationale(CoreYoutubePlayer2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(CoreYoutubePlayer2Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Toast.makeText(this, getResources().getString(R.string.permission_toast), Toast.LENGTH_SHORT).show();
             } else {
-                PermissionRequester.requestPermissions(CoreYoutubePlayer2Activity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
+                ActivityCompat.requestPermissions(CoreYoutubePlayer2Activity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
             }
         } else startNextActivity2();
     }

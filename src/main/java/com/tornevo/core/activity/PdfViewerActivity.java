@@ -60,7 +60,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.common.io.Files;
 
 import androidx.core.app.NotificationCompat;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import config.AppConfig;
 
@@ -448,11 +448,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 return;
             }
         }
-        if (PermissionRequester.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(this, this.getResources().getString(2132018573), 1).show();
         }
         else {
-            PermissionRequester.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
         }
     }
 
@@ -685,11 +685,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 Toast.makeText(this, 2132017441, 0).show();
             }
         }
-        else if (PermissionRequester.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(this, this.getResources().getString(2132018573), 1).show();
         }
         else {
-            PermissionRequester.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
         }
     }
 

@@ -6,7 +6,7 @@ import downloader.PdfDownloader;
 
 import tasks.FileSizeTask;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -344,11 +344,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             activity.onDownloadClick();
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             activity.onDownloadClick();
-        } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
         } else {
             // The request code 10001 is the one that onRequestPermissionsResult matches.
-            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
     }
 
@@ -362,10 +362,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             activity.onDownload2Click();
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             activity.onDownload2Click();
-        } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), 0).show();
         } else {
-            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
     }
 

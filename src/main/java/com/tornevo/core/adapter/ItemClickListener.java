@@ -59,7 +59,7 @@ import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import listeners.CategoryListener;
 import com.tornevo.core.model.NotificationEntity;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                     + context.getResources().getString(R.string.play_store_app_link));
                     break;
                 } else {
-                    PermissionRequester.requestPermissions(teacherDetailActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(teacherDetailActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     break;
                 }
             }
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                     + context.getResources().getString(R.string.play_store_app_link));
                     break;
                 } else {
-                    PermissionRequester.requestPermissions(teacherDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(teacherDetailsActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     break;
                 }
             }
@@ -483,7 +483,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                     + activity.getResources().getString(R.string.play_store_app_link));
                     break;
                 } else {
-                    PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                     break;
                 }
             }
