@@ -1,28 +1,21 @@
 package drawables;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import androidx.appcompat.content.res.AppCompatResources;
-
 import com.tornevo.core.utils.GlideImageGetter;
 import com.tornevo.core.utils.ReadMoreSpan;
 
-/** Drawables by resource id, and HTML text that folds to a few lines with "Read more". */
+/** HTML text that folds to a few lines with "Read more". */
 public final class DrawableUtils {
     private static final String READ_MORE = "... Read more";
     private static final String READ_LESS = " Read less";
 
     private DrawableUtils() {}
-
-    public static Drawable getDrawable(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, resId);
-    }
 
     /**
      * Shows the HTML text (its images loaded by imageGetter): all of it with a "Read less" link

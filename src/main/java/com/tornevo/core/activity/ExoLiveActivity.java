@@ -107,7 +107,7 @@ import databinding.PlayerSettingsLayoutBinding;
 import databinding.PollLayoutBinding;
 import databinding.ReportVideoDialogBinding;
 import formatting.DateFormatter;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
@@ -2319,7 +2319,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     private void showReportDialog() {
         Dialog dialogReportVideo = new Dialog(activity);
         dialogReportVideo.setCancelable(true);
-        Drawable dropDownDrawable = DrawableUtils.getDrawable(this, 2131231871);
+        Drawable dropDownDrawable = AppCompatResources.getDrawable(this, 2131231871);
         dialogReportVideo.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogReportVideo.setContentView((dialogReportVideoBinding = ReportVideoDialogBinding.inflate(getLayoutInflater())).getRoot());
         dialogReportVideoBinding.firstReason.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, dropDownDrawable, null);

@@ -31,7 +31,7 @@ import databinding.ReportVideoDialogBinding;
 import config.AppConfig;
 import helpers.PollHelper;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import listeners.LiveChatListener;
 import listeners.PermissionListener;
@@ -986,7 +986,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
 
         dialog.setCancelable(true);
 
-        Drawable drawable2 = DrawableUtils.getDrawable(this,
+        Drawable drawable2 = AppCompatResources.getDrawable(this,
                 R.drawable.ic_check_circle);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

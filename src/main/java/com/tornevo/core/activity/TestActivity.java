@@ -92,7 +92,7 @@ import androidx.core.content.ContextCompat;
 import ctetui.CtetTabsBinding;
 import defaultui.DefaultBottomBinding;
 import defaultui.DefaultTimerBinding;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import fragments.TestIntroFragment;
 import gateui.GateTabsBinding;
 import gpscui.GpscTabsBinding;
@@ -2114,7 +2114,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
 
         Drawable drawable;
 
-        drawable = DrawableUtils.getDrawable(this, uiHelper.getResourceId(this, "ic_test_marked_for_review"));
+        drawable = AppCompatResources.getDrawable(this, uiHelper.getResourceId(this, "ic_test_marked_for_review"));
         markedForReview.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
 
         // Item animations are turned off, so the option list redraws without animation when a new
@@ -2448,7 +2448,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestNavigat
         sectionServerModels.get(tabLayout.getSelectedTabPosition()).setCurrentQuestion(testQuestionModel.getQuestionNumber());
         testViewModel.setCurrentTestSectionId(sectionServerModels.get(tabLayout.getSelectedTabPosition()).getSectionId());
         testViewModel.setCurrentQuestionNumber(sectionServerModels.get(tabLayout.getSelectedTabPosition()).getSectionId(), sectionServerModels.get(tabLayout.getSelectedTabPosition()).getCurrentQuestion());
-        Drawable icWarning = DrawableUtils.getDrawable(this, 2131231871);
+        Drawable icWarning = AppCompatResources.getDrawable(this, 2131231871);
         // When the series report config is "1", the custom bottom dialog is used. Otherwise the
         // report sheet opens for the current question. With no current question, the section's
         // last question is loaded instead.

@@ -9,7 +9,7 @@ import databinding.PollLayoutBinding;
 import databinding.ReportVideoDialogBinding;
 import databinding.WebViewPlayerLiveBinding;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import formatting.DateFormatter;
 
@@ -1219,7 +1219,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity
     private void showReportDialog() {
         Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
-        Drawable drawable = DrawableUtils.getDrawable(this, R.drawable.ic_radio_unselected);
+        Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_radio_unselected);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogReportVideoBinding = ReportVideoDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(dialogReportVideoBinding.getRoot());

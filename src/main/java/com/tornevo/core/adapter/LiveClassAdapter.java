@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import cardbinding.CardBinding;
 import config.AppConfig;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import logging.AppLogger;
 import views.ViewFinder;
 
@@ -126,7 +126,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
                 ));
                 // The button icon follows the login flag captured in the constructor, not the
                 // current login state.
-                Drawable drawable = this.loggedIn ? DrawableUtils.getDrawable(activity, 2131231653) : DrawableUtils.getDrawable(activity, 2131231683);
+                Drawable drawable = this.loggedIn ? AppCompatResources.getDrawable(activity, 2131231653) : AppCompatResources.getDrawable(activity, 2131231683);
                 ((Button) cardBinding.actionButton).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 return;
             }

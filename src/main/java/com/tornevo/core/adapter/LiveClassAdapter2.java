@@ -22,7 +22,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import config.AppConfig;
 import logging.AppLogger;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -127,9 +127,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
       Drawable drawable;
       // RTL layouts use a different start drawable on the action button.
       if(this.isRtl) {
-         drawable = DrawableUtils.getDrawable(activity, 2131231653);
+         drawable = AppCompatResources.getDrawable(activity, 2131231653);
       } else {
-         drawable = DrawableUtils.getDrawable(activity, 2131231683);
+         drawable = AppCompatResources.getDrawable(activity, 2131231683);
       }
 
       if(!this.compat) {
