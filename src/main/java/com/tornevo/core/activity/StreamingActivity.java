@@ -125,7 +125,6 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import insets.InsetsControllerHelper;
 import databinding.PlayerQualityLayoutBinding;
 import databinding.PlayerSettingsLayoutBinding;
 import databinding.PlayerSpeedLayoutBinding;
@@ -1811,7 +1810,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsController);
             insetsController.hide(WindowInsets.Type.systemBars());
-            InsetsControllerHelper.setSwipeBehavior(this.getWindow().getInsetsController());
+            this.getWindow().getInsetsController().setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(5638);
         }

@@ -38,7 +38,6 @@ import databinding.VideoPlayerBinding;
 import display.DisplayText;
 import config.AppConfig;
 import helper.StopWatchHelper;
-import insets.InsetsControllerHelper;
 import kotlin.io.CloseableKt;
 import layouts.IncludedToolbarBinding;
 import logging.AppLogger;
@@ -253,7 +252,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                 insetsController.hide(WindowInsets.Type.systemBars());
                 final WindowInsetsController insetsController2 = this.getWindow().getInsetsController();
                 final WindowInsetsController windowInsetsController = insetsController2;
-                InsetsControllerHelper.setSwipeBehavior(windowInsetsController);
+                windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
             else {
                 final View decorView = this.getWindow().getDecorView();
