@@ -10,7 +10,7 @@ import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.TestOmrResultPagerAdapter;
-import collection.RequestParams;
+import androidx.collection.ArrayMap;
 import com.tornevo.core.R;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.TestOmrModel;
@@ -137,7 +137,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
 
         viewPagerAdapter = new TestOmrResultPagerAdapter(getSupportFragmentManager());
 
-        RequestParams fragmentMap = new RequestParams(0);
+        ArrayMap fragmentMap = new ArrayMap(0);
 
         fragmentMap.put(
                 tabs.get(0),
