@@ -48,7 +48,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import databinding.CardBinding;
 import androidx.core.content.ContextCompat;
 import rowviews.ButtonRowBinding;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import databinding.AudioItemBinding;
 import itembinding.GridItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -411,7 +411,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             case 1: {
                 CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.items.get(position);
-                RequestBuilder requestBuilder = Glide.with((Context) this.context).load(courseCategoryItem.getLogo()).apply(((ImageOptions) ImageOptions.circleCropTransform().placeholder(2131230873)).error(2131230873));
+                RequestBuilder requestBuilder = Glide.with((Context) this.context).load(courseCategoryItem.getLogo()).apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(2131230873)).error(2131230873));
                 DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 ((RequestBuilder) requestBuilder.diskCacheStrategy(cacheStrategy)).into(cardViewHolder2.iconView);
                 cardViewHolder2.titleView.setText(courseCategoryItem.getExamCategory());
