@@ -2,8 +2,6 @@ package app.ui;
 
 import com.tornevo.core.adapter.TestTitleHandler;
 
-import common.Clock;
-
 import java.util.List;
 
 /**
@@ -46,7 +44,7 @@ public final class RecyclerPageLoader implements Runnable {
             }
             default: {
                 TestTitleHandler adapter = this.target.recyclerAdapter;
-                adapter.currentTime = Clock.now();
+                adapter.currentTime = System.currentTimeMillis();
                 return;
             }
         }
