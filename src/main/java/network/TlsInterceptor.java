@@ -1,6 +1,6 @@
 package network;
 
-import holder.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.IOException;
 
@@ -12,10 +12,10 @@ import okhttp3.Response;
  * carries the TlsSocketFactory that the same client connects through.
  */
 public final class TlsInterceptor implements Interceptor {
-    public final ValueHolder socketFactoryHolder;
+    public final Ref.ObjectRef socketFactoryHolder;
     public final int kind;
 
-    public TlsInterceptor(ValueHolder socketFactoryHolder, int kind) {
+    public TlsInterceptor(Ref.ObjectRef socketFactoryHolder, int kind) {
         this.socketFactoryHolder = socketFactoryHolder;
         this.kind = kind;
     }

@@ -30,7 +30,7 @@ import database.DatabaseManager;
 
 import retrofit2.Retrofit;
 
-import holder.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.lang.reflect.Type;
 import java.security.KeyManagementException;
@@ -82,17 +82,17 @@ public class CustomViewModel extends AndroidViewModel {
         retrofitApi = ApiClient.getInstance().getApi();
 
         // App settings client using the custom TLS socket factory
-        ValueHolder tlsServerSocketHelper = new ValueHolder(10);
+        Ref.ObjectRef tlsServerSocketHelper = new Ref.ObjectRef();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         try {
             // Any of the three checked exceptions from construction is only printed, not rethrown.
-            tlsServerSocketHelper.value = new TlsSocketFactory();
+            tlsServerSocketHelper.element = new TlsSocketFactory();
         } catch (KeyStoreException | KeyManagementException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
 
         OkHttpClient.Builder oknClientBuilder = new OkHttpClient.Builder();
-        TlsSocketFactory tlsSocketFactory = (TlsSocketFactory) tlsServerSocketHelper.value;
+        TlsSocketFactory tlsSocketFactory = (TlsSocketFactory) tlsServerSocketHelper.element;
         // The factory is paired with its own first trust manager, so both come from the same
         // TlsSocketFactory instance.
         oknClientBuilder.sslSocketFactory(tlsSocketFactory, (X509TrustManager) tlsSocketFactory.trustManagers[0]);
