@@ -60,7 +60,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.common.io.Files;
 
 import androidx.core.app.NotificationCompat;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import config.AppConfig;
 
@@ -450,11 +450,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 return;
             }
         }
-        if (PermissionRequester.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_LONG).show();
         }
         else {
-            PermissionRequester.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
         }
     }
 
@@ -632,7 +632,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 }
                 String slug = substring;
                 if (substring.endsWith("-")) {
-                    slug = strings.ClassNameUtils.dropLast(1, 0, substring);
+                    slug = kotlin.text.StringsKt.dropLast(substring, 1);
                 }
                 substring2 = s.substring(s.length() - 5) + "-" + slug;
                 logging.AppLogger.debug();
@@ -687,11 +687,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
                 Toast.makeText(this, 2132017441, Toast.LENGTH_SHORT).show();
             }
         }
-        else if (PermissionRequester.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_LONG).show();
         }
         else {
-            PermissionRequester.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
         }
     }
 

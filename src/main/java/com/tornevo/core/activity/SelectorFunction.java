@@ -4,15 +4,15 @@ import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.TeacherModel;
 import com.tornevo.core.model.Tile;
 
-import checks.Checks;
-import functions.ValueFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by mode. Modes 0 and 1 map exam and teacher
  * values, 2 and 3 return names, 4 to 6 test tiles, and any other mode returns whether the argument
  * is null.
  */
-public final class SelectorFunction implements ValueFunction {
+public final class SelectorFunction implements Function1 {
     public final int mode;
 
     public SelectorFunction(int n) {
@@ -29,18 +29,18 @@ public final class SelectorFunction implements ValueFunction {
             // "TEST_PASS".
             case 6: {
                 Tile tile = (Tile)object;
-                Checks.checkParameterNotNull(tile, "it");
-                return Checks.areEqual(tile.getType(), "TEST_PASS");
+                Intrinsics.checkNotNullParameter(tile, "it");
+                return Intrinsics.areEqual(tile.getType(), "TEST_PASS");
             }
             case 5: {
                 Tile tile = (Tile)object;
-                Checks.checkParameterNotNull(tile, "it");
-                return Checks.areEqual(tile.getType(), "TEST_PASS");
+                Intrinsics.checkNotNullParameter(tile, "it");
+                return Intrinsics.areEqual(tile.getType(), "TEST_PASS");
             }
             case 4: {
                 Tile tile = (Tile)object;
-                Checks.checkParameterNotNull(tile, "it");
-                return Checks.areEqual(tile.getType(), "TEST_PASS");
+                Intrinsics.checkNotNullParameter(tile, "it");
+                return Intrinsics.areEqual(tile.getType(), "TEST_PASS");
             }
             case 3: {
                 return ((TeacherModel)object).getName();

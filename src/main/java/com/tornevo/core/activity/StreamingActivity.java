@@ -125,7 +125,6 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import insets.InsetsControllerHelper;
 import databinding.PlayerQualityLayoutBinding;
 import databinding.PlayerSettingsLayoutBinding;
 import databinding.PlayerSpeedLayoutBinding;
@@ -147,7 +146,7 @@ import listeners.OnSettingsItemListener;
 import listeners.PermissionListener;
 import listeners.TestTitleListener;
 import logging.AppLogger;
-import result.UnitResult;
+import kotlin.Unit;
 import helpers.ActivityHelper;
 import tasks.FileSizeTask;
 import toolbar.ToolbarLayoutBinding;
@@ -489,7 +488,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         activity.hideControllerIfIdle(visibility);
     }
 
-    public static UnitResult callSeekToChapter(StreamingActivity activity, ChapterData chapterData) {
+    public static Unit callSeekToChapter(StreamingActivity activity, ChapterData chapterData) {
         return activity.seekToChapter(chapterData);
     }
 
@@ -1088,7 +1087,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
      * Chapter times are whole seconds, so from_time "90" gives 90000 ms. The method always returns
      * null.
      */
-    private UnitResult seekToChapter(ChapterData chapterData) {
+    private Unit seekToChapter(ChapterData chapterData) {
         long seekTime = Long.parseLong(chapterData.getFrom_time()) * 1000L;
         this.player.seekTo(seekTime);
         return null;
@@ -1813,7 +1812,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             Objects.requireNonNull(insetsController);
             insetsController.hide(WindowInsets.Type.systemBars());
-            InsetsControllerHelper.setSwipeBehavior(this.getWindow().getInsetsController());
+            this.getWindow().getInsetsController().setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }

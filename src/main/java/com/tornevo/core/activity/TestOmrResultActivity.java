@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -10,7 +10,7 @@ import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
 
 import adapter.TestOmrResultPagerAdapter;
-import collection.RequestParams;
+import androidx.collection.ArrayMap;
 import com.tornevo.core.R;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.TestOmrModel;
@@ -133,11 +133,11 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         TestOmrResultOverviewModel resultOverviewModel = this.testOmrViewModel.getResultModel(this.currentTestOmrModel);
 
         // Overview is always the first tab, at index 0.
-        tabs = ListUtils.mutableListOf(new String[]{"Overview"});
+        tabs = CollectionsKt.mutableListOf(new String[]{"Overview"});
 
         viewPagerAdapter = new TestOmrResultPagerAdapter(getSupportFragmentManager());
 
-        RequestParams fragmentMap = new RequestParams(0);
+        ArrayMap fragmentMap = new ArrayMap(0);
 
         fragmentMap.put(
                 tabs.get(0),

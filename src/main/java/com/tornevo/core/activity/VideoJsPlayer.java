@@ -38,8 +38,7 @@ import databinding.VideoPlayerBinding;
 import display.DisplayText;
 import config.AppConfig;
 import helper.StopWatchHelper;
-import insets.InsetsControllerHelper;
-import io.IoUtils;
+import kotlin.io.CloseableKt;
 import layouts.IncludedToolbarBinding;
 import logging.AppLogger;
 import listeners.ExtractListener;
@@ -132,10 +131,10 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                     this.content.append(readLine).append("\n");
                 }
             } catch (final Throwable t) {
-                IoUtils.closeFinally(bufferedReader, t);
+                CloseableKt.closeFinally(bufferedReader, t);
                 throw t;
             }
-            IoUtils.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -254,7 +253,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                 MediaParserHelper.clearDecorFitsSystemWindows(this.getWindow());
                 final WindowInsetsController insetsController = this.getWindow().getInsetsController();
                 insetsController.hide(WindowInsets.Type.systemBars());
-                InsetsControllerHelper.setSwipeBehavior(this.getWindow().getInsetsController());
+                this.getWindow().getInsetsController().setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
             else {
                 final View decorView = this.getWindow().getDecorView();

@@ -6,13 +6,12 @@ import downloader.PdfDownloader;
 
 import tasks.FileSizeTask;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
 import logging.AppLogger;
 
-import collections.CollectionUtils;
 
 import views.ViewFinder;
 
@@ -349,11 +348,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             activity.onDownloadClick();
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             activity.onDownloadClick();
-        } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), Toast.LENGTH_SHORT).show();
         } else {
             // The request code 10001 is the one that onRequestPermissionsResult matches.
-            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
     }
 
@@ -367,10 +366,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             activity.onDownload2Click();
         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             activity.onDownload2Click();
-        } else if (PermissionRequester.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(activity, activity.getResources().getString(R.string.allow_this_permission_from_settings), Toast.LENGTH_SHORT).show();
         } else {
-            PermissionRequester.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
         }
     }
 
@@ -2176,7 +2175,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         Intrinsics.checkNotNullParameter(comments, "comments");
         // Each delivery replaces localChat with a fresh copy. Comments that were sent locally and
         // prepended earlier disappear unless the new delivery contains them.
-        ArrayList list = (ArrayList) (localChat = CollectionUtils.copy((Collection) comments));
+        ArrayList list = (ArrayList) (localChat = new ArrayList<>((Collection) comments));
         CommentsAdapter commentsAdapter = this.commentsAdapter;
         if (commentsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");

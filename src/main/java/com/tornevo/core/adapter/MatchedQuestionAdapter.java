@@ -14,8 +14,9 @@ import com.tornevo.core.model.MatchedQuestion;
 import androidx.core.content.ContextCompat;
 import handlers.DownloadHandler;
 import io.github.kexanie.library.MathView;
-import lazy.LazyValue;
-import strings.ClassNameUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items live in the AsyncListDiffer, so count and binding read its current list. Updates have to
@@ -28,7 +29,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
     public MatchedQuestionAdapter(MatchedQuestionClickListener matchedQuestionClickListener) {
         this.listener = matchedQuestionClickListener;
         // The lazily built value must be a MatchedQuestionDiffCallback, or this cast throws.
-        this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) new LazyValue(new LazyInitializer(4)).getValue());
+        this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(4)).getValue());
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
             linearLayout2.setBackgroundColor(ContextCompat.getColor(linearLayout2.getContext(),2131099710));
         }
         ((MathView)x6.first).setText(matchedQuestion.getOcrText());
-        String s = ClassNameUtils.withPrefix("From ", matchedQuestion.getChapter());
+        String s = Intrinsics.stringPlus("From ", matchedQuestion.getChapter());
         ((TextView) x6.second).setText(s);
         ((TextView) x6.third).setText(matchedQuestion.getSubject());
         // The whole row is the click target for the matched question.

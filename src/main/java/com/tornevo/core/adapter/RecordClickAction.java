@@ -15,12 +15,12 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
 import databinding.QualityDialogBinding;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 import listeners.StreamListener;
 import listeners.VideoViewListener;
 import logging.AppLogger;
-import result.UnitResult;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Runs a record click for one of three adapters, chosen by kind. The adapter's type must match
  * kind, or the cast in the handler throws.
  */
-public final class RecordClickAction implements ZeroArgAction {
+public final class RecordClickAction implements Function0 {
    public final int kind;
    public final int position;
    public final AllRecordModel record;
@@ -57,7 +57,7 @@ public final class RecordClickAction implements ZeroArgAction {
       }
    }
 
-   private UnitResult handleAllRecordClick() {
+   private Unit handleAllRecordClick() {
       boolean locked = this.locked;
       RecordAdapter adapter = (RecordAdapter)this.adapter;
       int position = this.position;
@@ -88,7 +88,7 @@ public final class RecordClickAction implements ZeroArgAction {
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
                   // Only an .m3u8 file link that also has stream links offers quality choices. Any
                   // other file link plays directly.
-                  boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
+                  boolean isHls = StringsKt.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
@@ -135,14 +135,14 @@ public final class RecordClickAction implements ZeroArgAction {
          adapter.activityLauncher.invoke();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same flow as handleAllRecordClick, but using the folder adapter's flags. Locked folder-wise
     * records open the memberships screen.
     */
-   private UnitResult handleFolderRecordClick() {
+   private Unit handleFolderRecordClick() {
       boolean locked = this.locked;
       AllRecordAdapter adapter = (AllRecordAdapter)this.adapter;
       int position = this.position;
@@ -165,7 +165,7 @@ public final class RecordClickAction implements ZeroArgAction {
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), Toast.LENGTH_SHORT).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
-                  boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
+                  boolean isHls = StringsKt.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
@@ -207,14 +207,14 @@ public final class RecordClickAction implements ZeroArgAction {
          adapter.context.startActivity((new Intent(adapter.context, FolderCoursesActivity.class)).putExtra("title", "Memberships"));
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same flow as handleAllRecordClick, but any locked record shows a purchase prompt, whatever
     * its folder-wise flag.
     */
-   private UnitResult handlePaidRecordClick() {
+   private Unit handlePaidRecordClick() {
       boolean locked = this.locked;
       RecordListAdapter adapter = (RecordListAdapter)this.adapter;
       int position = this.position;
@@ -237,7 +237,7 @@ public final class RecordClickAction implements ZeroArgAction {
                if(AppUtils.isNullOrEmpty(record.getFileLink()) && AppUtils.isNullOrEmpty(streamLinks)) {
                   Toast.makeText(activity, AppUtils.getString(2132018359), Toast.LENGTH_SHORT).show();
                } else if(!AppUtils.isNullOrEmpty(record.getFileLink())) {
-                  boolean isHls = StringUtils.endsWith(record.getFileLink(), ".m3u8", false);
+                  boolean isHls = StringsKt.endsWith(record.getFileLink(), ".m3u8", false);
                   if(isHls && !AppUtils.isNullOrEmpty(streamLinks)) {
                      AppLogger.log();
                      AppUtils.saveQualities(AppUtils.getQualityList(streamLinks));
@@ -278,6 +278,6 @@ public final class RecordClickAction implements ZeroArgAction {
          Toast.makeText(adapter.context, "Please purchase to access content", Toast.LENGTH_SHORT).show();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -20,9 +20,10 @@ import com.bumptech.glide.RequestBuilder;
 
 import bindings.DetailBinding;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import rescompat.ResourceHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -36,7 +37,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * getItemCount and onBindViewHolder both read the same list, differ.f, so positions always
      * match the count.
      */
-    public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (VideoDoubtDiffCallback) new LazyValue(new IndexedObjectFactory(16)).getValue());
+    public final androidx.recyclerview.widget.AsyncListDiffer differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (VideoDoubtDiffCallback) LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedObjectFactory(16)).getValue());
 
     // Layout's own status colors, taken from the first freshly inflated row.
     private ColorStateList defaultStatusColors;
@@ -130,7 +131,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         LinearLayout pendingLayout = (LinearLayout) detailBinding.pendingLayout;
         // "rejected" and "rejected by admin" both contain "rejected", so both show this layout
         // alongside "pending".
-        if (status.equals("pending") || StringUtils.contains(status, "rejected", false)) {
+        if (status.equals("pending") || StringsKt.contains(status, "rejected", false)) {
             pendingLayout.setVisibility(View.VISIBLE);
         } else {
             pendingLayout.setVisibility(View.GONE);
