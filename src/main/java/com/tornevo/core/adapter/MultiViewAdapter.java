@@ -709,12 +709,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 14: {
-                CategoryRowBinding pdf_Downloader_4 = ((LayoutViewHolder) holder).binding;
-                ((TextView) pdf_Downloader_4.text).setText((CharSequence) ((List) this.primary).get(position));
+                CategoryRowBinding categoryRow = ((LayoutViewHolder) holder).binding;
+                ((TextView) categoryRow.text).setText((CharSequence) ((List) this.primary).get(position));
                 // Even and odd rows alternate between two colours, the same pattern as the pricing
                 // rows.
-                int color = androidx.core.content.ContextCompat.getColor(pdf_Downloader_4.root.getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
-                View row = (LinearLayout) pdf_Downloader_4.row;
+                int color = androidx.core.content.ContextCompat.getColor(categoryRow.root.getContext(), position % 2 == 0 ? 2131100985 : 2131099710);
+                View row = (LinearLayout) categoryRow.row;
                 row.setBackgroundColor(color);
                 // The click passes the row position, not the string, so the listener resolves the
                 // item from its own copy of the list.
