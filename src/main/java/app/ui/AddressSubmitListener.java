@@ -63,35 +63,35 @@ public final class AddressSubmitListener implements View.OnClickListener {
                                             if (!owner.state.equals("State")) {
                                                 owner.submitAddress();
                                             } else {
-                                                Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_state), 0).show();
+                                                Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_state), Snackbar.LENGTH_LONG).show();
                                             }
                                         } else {
-                                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_city), 0).show();
+                                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_city), Snackbar.LENGTH_LONG).show();
                                         }
                                     } else {
-                                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_landmark), 0).show();
+                                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).show();
                                     }
                                 } else {
-                                    Snackbar.make(owner.binding.root, "Address should be at least 15 characters", 0).show();
+                                    Snackbar.make(owner.binding.root, "Address should be at least 15 characters", Snackbar.LENGTH_LONG).show();
                                 }
                             } else {
-                                Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_valid_phone_number), 0).show();
+                                Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_valid_phone_number), Snackbar.LENGTH_LONG).show();
                             }
                         } else {
-                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.house_no), 0).show();
+                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.house_no), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_name), 0).show();
+                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_name), Snackbar.LENGTH_LONG).show();
                     }
                 } else {
                     if (!owner.name.equalsIgnoreCase("")) {
                         if (owner.phone.length() >= 10) {
                             if (owner.address.length() >= 15) {
                                 if (owner.binding.landmark.getVisibility() != 8 && AppUtils.isBlank(owner.landmark)) {
-                                    Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_landmark), 0).show();
+                                    Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_landmark), Snackbar.LENGTH_LONG).show();
                                 } else {
                                     if (owner.binding.area.getVisibility() != 8 && AppUtils.isBlank(owner.area)) {
-                                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.area), 0).show();
+                                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.area), Snackbar.LENGTH_LONG).show();
                                         // Unlike the other checks, this one returns early instead
                                         // of ending an else chain.
                                         return;
@@ -100,24 +100,24 @@ public final class AddressSubmitListener implements View.OnClickListener {
                                         if (!owner.state.equals("State")) {
                                             owner.submitAddress();
                                         } else {
-                                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_state), 0).show();
+                                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_state), Snackbar.LENGTH_LONG).show();
                                         }
                                     } else {
-                                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_city), 0).show();
+                                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_city), Snackbar.LENGTH_LONG).show();
                                     }
                                 }
                             } else {
-                                Snackbar.make(owner.binding.root, "Address should be at least 15 characters", 0).show();
+                                Snackbar.make(owner.binding.root, "Address should be at least 15 characters", Snackbar.LENGTH_LONG).show();
                             }
                         } else {
-                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_valid_phone_number), 0).show();
+                            Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_valid_phone_number), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_name), 0).show();
+                        Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.enter_name), Snackbar.LENGTH_LONG).show();
                     }
                 }
             } else {
-                Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.no_internet), 0).show();
+                Snackbar.make(owner.binding.root, owner.requireContext().getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
             }
         } else {
             final ActionClickListener3 owner = this.owner;
@@ -129,7 +129,7 @@ public final class AddressSubmitListener implements View.OnClickListener {
                 executor.execute(new FooterViewHolder2(owner, 5));
                 executor.shutdown();
             } else{
-                Snackbar.make(owner.binding.root, "Enter Valid Pincode", 0).show();
+                Snackbar.make(owner.binding.root, "Enter Valid Pincode", Snackbar.LENGTH_LONG).show();
             }
         }
     }

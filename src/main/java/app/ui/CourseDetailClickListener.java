@@ -2,8 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -14,6 +16,7 @@ import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.utils.AppUtils;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
@@ -45,14 +48,13 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     if (((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar() != null) {
                         ((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar().show();
                     }
-                    // 0 clears every system UI flag set on entry, and -1
-                    // (SCREEN_ORIENTATION_UNSPECIFIED) lets the orientation follow the device
-                    // again.
-                    playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
-                    playerFragment.getActivity().setRequestedOrientation(-1);
-                    ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(0);
+                    // Clears every system UI flag set on entry and lets the orientation follow
+                    // the device again.
+                    playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    playerFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
-                    layoutParams.width = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = playerFragment.getResources().getDimensionPixelSize(2131166066);
                     ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(layoutParams);
                     ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = playerFragment.getResources().getDimensionPixelSize(2131166066);
@@ -66,17 +68,14 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 if (((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar() != null) {
                     ((CustomAppCompatActivity) playerFragment.getActivity()).getSupportActionBar().hide();
                 }
-                // 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION (4096 + 4 + 2), and 6
-                // locks to sensor landscape.
-                playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
-                playerFragment.getActivity().setRequestedOrientation(6);
-                ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(2);
+                playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                playerFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 RelativeLayout.LayoutParams fullScreenParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
-                fullScreenParams.width = -1;
-                // -1 is MATCH_PARENT, so the player fills its parent in both directions.
-                fullScreenParams.height = -1;
+                fullScreenParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                fullScreenParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(fullScreenParams);
-                ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = -1;
+                ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 ((RelativeLayout) playerFragment.playerBinding.playerLayout).requestLayout();
                 playerFragment.isFullScreen = true;
                 return;
@@ -94,7 +93,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // second check equals 10; any other result shows a different message.
                 if (com.tornevo.core.utils.InputFields.isEmpty((EditText) demoFragment.demoBinding.mobileEditText)) {
                     Context context = demoFragment.activity;
-                    Toast.makeText(context, context.getResources().getString(2132018309), 1).show();
+                    Toast.makeText(context, context.getResources().getString(2132018309), Toast.LENGTH_LONG).show();
                     return;
                 } else if (com.tornevo.core.utils.InputFields.length((EditText) demoFragment.demoBinding.mobileEditText) == 10) {
                     demoFragment.demoDialog.dismiss();
@@ -104,7 +103,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     return;
                 } else {
                     Context context = demoFragment.activity;
-                    Toast.makeText(context, context.getResources().getString(2132018295), 1).show();
+                    Toast.makeText(context, context.getResources().getString(2132018295), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 4:
@@ -128,7 +127,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 // When payment is disabled the handler stops here, with no analytics event and no
                 // purchase.
                 if (AppUtils.isPaymentDisabled(courseDetailFragment.course)) {
-                    Toast.makeText(courseDetailFragment.context, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(courseDetailFragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Analytics is used only when all three string resources are non-empty. Otherwise

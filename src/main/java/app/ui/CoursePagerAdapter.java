@@ -20,7 +20,7 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     public final int tabType;
 
     public CoursePagerAdapter(BaseFragment baseFragment, FragmentManager fragmentManager, int i) {
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.tabType = i;
         this.host = baseFragment;
     }

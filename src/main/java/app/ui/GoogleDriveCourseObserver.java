@@ -75,7 +75,7 @@ public final class GoogleDriveCourseObserver implements Observer {
             }
             RecyclerView recyclerView = owner.recyclerView;
             owner.getContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(owner.getContext(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(owner.getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             owner.recyclerView.setAdapter(adapter);
         }

@@ -78,7 +78,7 @@ public class LiveClassFragment extends BaseFragment implements LiveClassListList
         refreshLayout = view.findViewById(2131363041);
 
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,11 +40,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
         switch (index) {
             case 0:{
-                // The chosen option gets the highlight drawable. The others get color -1, which as
-                // an ARGB int is opaque white.
+                // The chosen option gets the highlight drawable. The others get white.
                 option1.setBackgroundResource(2131232108);
-                option2.setBackgroundColor(-1);
-                option3.setBackgroundColor(-1);
+                option2.setBackgroundColor(Color.WHITE);
+                option3.setBackgroundColor(Color.WHITE);
                 textInput.setVisibility(View.VISIBLE);
                 owner.selectedOption = option1.getText().toString();
                 // Every branch sets selectedFlags[0] in the array the caller passed in, so the
@@ -52,17 +52,17 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                option1.setBackgroundColor(-1);
+                option1.setBackgroundColor(Color.WHITE);
                 option2.setBackgroundResource(2131232108);
-                option3.setBackgroundColor(-1);
+                option3.setBackgroundColor(Color.WHITE);
                 owner.selectedOption = option2.getText().toString();
                 textInput.setVisibility(View.VISIBLE);
                 selectedFlags[0] = Boolean.TRUE;
                 break;
             }
             default:{
-                option1.setBackgroundColor(-1);
-                option2.setBackgroundColor(-1);
+                option1.setBackgroundColor(Color.WHITE);
+                option2.setBackgroundColor(Color.WHITE);
                 option3.setBackgroundResource(2131232108);
                 owner.selectedOption = option3.getText().toString();
                 textInput.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             fragment.selectedPostOffice = "";
             fragment.binding.districtText.setText("");
             fragment.binding.stateText.setText("");
-            Toast.makeText(fragment.activityContext, "Please select Post Office", 0).show();
+            Toast.makeText(fragment.activityContext, "Please select Post Office", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -118,7 +118,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             fragment.selectedPostOffice = "";
             fragment.binding.districtText.setText("");
             fragment.binding.stateText.setText("");
-            Toast.makeText(fragment.context, "Please select Post Office", 0).show();
+            Toast.makeText(fragment.context, "Please select Post Office", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -85,8 +85,8 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
     @Override
     public final void onMaterialsLoaded(List list) {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(8);
-        ((RecyclerView) binding.recyclerView).setVisibility(0);
+        ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         // A new adapter and layout manager are built on every call, so each load replaces the
         // whole list and resets the scroll position.
         final MultiTypeStudyAdapter adapter = new MultiTypeStudyAdapter(getActivity(), list, false, null);
@@ -101,7 +101,7 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
     @Override
     public final void noData() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(0);
-        ((RecyclerView) binding.recyclerView).setVisibility(8);
+        ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
     }
 }

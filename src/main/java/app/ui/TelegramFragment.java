@@ -90,17 +90,17 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) layoutBinding.emptyLayout.root).setVisibility(8);
+        ((RelativeLayout) layoutBinding.emptyLayout.root).setVisibility(View.GONE);
         TelegramLayoutBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        layoutBinding2.telegramRecycler.setVisibility(0);
+        layoutBinding2.telegramRecycler.setVisibility(View.VISIBLE);
         // A new adapter is built for every list delivered, replacing the previous one.
         this.telegramAdapter = new FreeClassAdapter(getContext(), list, new FragmentCallback(this, 18), 10);
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         TelegramLayoutBinding layoutBinding3 = this.binding;
         if (layoutBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,13 +129,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        layoutBinding.telegramRecycler.setVisibility(8);
+        layoutBinding.telegramRecycler.setVisibility(View.GONE);
         TelegramLayoutBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) layoutBinding2.emptyLayout.root).setVisibility(0);
+        ((RelativeLayout) layoutBinding2.emptyLayout.root).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telegramModel, "model");
         // A null or empty link shows a toast and opens nothing.
         if (AppUtils.isNullOrEmpty(telegramModel.getLink())) {
-            Toast.makeText(context, "Empty link", 0).show();
+            Toast.makeText(context, "Empty link", Toast.LENGTH_SHORT).show();
             return;
         }
         String link = telegramModel.getLink();
@@ -159,7 +159,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(context, "No app can open this link", 0).show();
+                Toast.makeText(context, "No app can open this link", Toast.LENGTH_SHORT).show();
             }
         }
     }

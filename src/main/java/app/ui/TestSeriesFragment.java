@@ -127,8 +127,8 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
      * to it.
      */
     public final void showList(List list) {
-        ((LinearLayout) binding.emptyState).setVisibility(8);
-        ((RecyclerView) binding.recyclerView).setVisibility(0);
+        ((LinearLayout) binding.emptyState).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((ArrayList) adapter.labelText).clear();
         adapter.notifyDataSetChanged();
@@ -138,7 +138,7 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
 
     public final void showEmptyState() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RecyclerView) binding.recyclerView).setVisibility(8);
-        ((LinearLayout) binding.emptyState).setVisibility(0);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        ((LinearLayout) binding.emptyState).setVisibility(View.VISIBLE);
     }
 }

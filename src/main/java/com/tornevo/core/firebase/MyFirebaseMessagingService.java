@@ -225,7 +225,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Subscribed slugs are Gson JSON under "FIREBASE_SLUGS" in the
                     // "example_academy" preference file; missing or empty means no subscriptions.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("example_academy", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("example_academy", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getAppPreferences(...)");
                     LoginPrefs.getInstance();
                     Type type2 = new SlugListType().getType();

@@ -74,7 +74,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         ArrayList arrayList2 = new ArrayList();
         Object fromJson = new Gson().fromJson(this.sharedPreferences.getString("HOME_TILES", ""), type);
         if (fromJson == null || ((List) fromJson).isEmpty()) {
-            Toast.makeText(this.context, "Empty Tiles", 0).show();
+            Toast.makeText(this.context, "Empty Tiles", Toast.LENGTH_SHORT).show();
         } else {
             // Tiles keep their stored order, and both lists grow together, so index i of the
             // values matches index i of the names.

@@ -125,6 +125,6 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
 
     @Override
     public void onPaymentSuccess(String str) {
-        Toast.makeText(getHostContext(), getHostActivity().getResources().getString(R.string.txt_payment_success), 0).show();
+        Toast.makeText(getHostContext(), getHostActivity().getResources().getString(R.string.txt_payment_success), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.utils;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class CallbackTextWatcher implements TextWatcher {
     private void handleChangeSix(int start, int before, int count, CharSequence s) {
         EmptyFragment fragment = (EmptyFragment) this.target;
         if (s.toString().isEmpty()) {
-            ((InputMethodManager) fragment.context.getSystemService("input_method")).toggleSoftInput(1, 0);
+            ((InputMethodManager) fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             fragment.searchBinding.clearIcon.setFocusable(false);
             fragment.searchQuery = "";
             fragment.searchBinding.clearIcon.setVisibility(View.GONE);

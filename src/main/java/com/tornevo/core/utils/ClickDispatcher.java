@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // window token comes from the view passed as extra.
         if (!fr.searchQuery.isEmpty()) {
           fr.search("");
-          final InputMethodManager input = (InputMethodManager) fr.activity.getSystemService("input_method");
+          final InputMethodManager input = (InputMethodManager) fr.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
           input.hideSoftInputFromWindow(((View) e).getWindowToken(), 0);
         }
         break;
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         final app.ui.ChatSearchFragment fr = (app.ui.ChatSearchFragment) h;
         if (!fr.searchQuery.isEmpty()) {
           fr.search("");
-          final InputMethodManager input = (InputMethodManager) fr.activity.getSystemService("input_method");
+          final InputMethodManager input = (InputMethodManager) fr.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
           input.hideSoftInputFromWindow(((View) e).getWindowToken(), 0);
         }
         break;
@@ -263,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         fr.testSeriesViewModel.getTestSeriesCategories(fr);
         final CardBinding binding = (CardBinding) e;
         ((EditText) binding.searchField).getText().clear();
-        ((ImageView) binding.clearButton).setVisibility(8);
+        ((ImageView) binding.clearButton).setVisibility(View.GONE);
         break;
       }
       case 17: {

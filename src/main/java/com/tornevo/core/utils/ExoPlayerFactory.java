@@ -73,7 +73,7 @@ public abstract class ExoPlayerFactory {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
 
             // Initialize Cipher for decryption
-            cipher.init(2, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
 
             CipherDataSource cipherDataSource = new CipherDataSource(cipher);
             EventStoreTask eventStoreTask = new EventStoreTask(cipherDataSource, 4);

@@ -107,8 +107,7 @@ public final class PlayerEventListener implements Player.Listener {
      */
     @Override // com.google.android.exoplayer2.Player.Listener
     public final void onPlayerStateChanged(boolean playWhenReady, int i) {
-        // 3 is the ready state
-        if (playWhenReady && i == 3) {
+        if (playWhenReady && i == Player.STATE_READY) {
             AppLogger.info();
         }
     }

@@ -1,5 +1,6 @@
 package com.tornevo.core.utils;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -28,7 +29,7 @@ public final class ReferralToggleListener implements CompoundButton.OnCheckedCha
         if (isChecked) {
             AppLogger.debug();
             AppUtils.getPreferences(this.binding.root.getContext()).edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(this.referralCredits)).apply();
-            this.binding.discountLayout.setVisibility(0);
+            this.binding.discountLayout.setVisibility(View.VISIBLE);
             // Shows the reduced total; for example a total of 500 with 120 referral credits shows
             // 380.
             this.binding.totalAmountText.setText(AppUtils.formatPrice(this.totalCredits - this.referralCredits));
@@ -39,7 +40,7 @@ public final class ReferralToggleListener implements CompoundButton.OnCheckedCha
         // The discount row stays visible after unchecking only when a kicker is set that is not
         // "0" and has no "-".
         if (AppUtils.isNullOrEmpty(this.paymentDetails.getKicker()) || this.paymentDetails.getKicker().equals("0") || this.paymentDetails.getKicker().contains("-")) {
-            this.binding.discountLayout.setVisibility(8);
+            this.binding.discountLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.tornevo.core.viewmodel;
 
+import android.view.Window;
+import android.graphics.Color;
+import android.view.View;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
@@ -285,7 +288,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(Integer.parseInt(courseModel.getId())), "0", 1, String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected).doubleValue() * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -1780,8 +1783,8 @@ public class CourseViewModel extends CustomViewModel {
         // With no id, the video area is hidden and the thumbnail shown instead. The player below
         // is still initialized.
         if (videoId == null || videoId.isEmpty()) {
-            fragment.videoLayout.setVisibility(8);
-            fragment.thumbnailImage.setVisibility(0);
+            fragment.videoLayout.setVisibility(View.GONE);
+            fragment.thumbnailImage.setVisibility(View.VISIBLE);
             Glide.with(fragment.getContext()).load(googleDriveCourseModel.getThumbnail()).into(fragment.thumbnailImage);
         }
         DemoVideoCallback videoCallback = new DemoVideoCallback(fragment, videoId);
@@ -1810,8 +1813,8 @@ public class CourseViewModel extends CustomViewModel {
         InstructorDetailFragment fragment = (InstructorDetailFragment) instructorDetailListener;
         fragment.nameText.setText(instructorDataItem.getName());
         ((RequestBuilder) Glide.with(fragment.getActivity()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.profileImage);
-        fragment.aboutText.setVisibility(8);
-        fragment.readMoreText.setVisibility(8);
+        fragment.aboutText.setVisibility(View.GONE);
+        fragment.readMoreText.setVisibility(View.GONE);
         if (fragment.aboutText.length() > 200) {
             AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.getString(2132018756), true);
         }
@@ -2048,15 +2051,15 @@ public class CourseViewModel extends CustomViewModel {
                 // The body is read before the status check, so the message toast appears for error
                 // responses that carry a body too.
                 if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
                         fragment.otpDialog = new Dialog(fragment.activity);
-                        fragment.otpDialog.requestWindowFeature(1);
-                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        fragment.otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         fragment.otpDialog.setContentView(2131558742);
                         fragment.otpDialog.setCancelable(false);
                         fragment.verifyOtpButton = (TextView) fragment.otpDialog.findViewById(2131363459);
@@ -2094,7 +2097,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
@@ -2285,7 +2288,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel statusResponseModel = response.body();
                 if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code < 300) {
@@ -2319,7 +2322,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
@@ -2345,7 +2348,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(itemId), "0", itemType, String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected).doubleValue() * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2411,7 +2414,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (code == 200) {
                         StatusResponseModel body = response.body();
                         if (body != null && body.getMessage() != null) {
-                            Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                            Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         courseDetailListener.openOTPDialog();
                     }
@@ -2440,7 +2443,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
@@ -2464,7 +2467,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(Integer.parseInt(courseModel.getId())), "0", 1, String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2503,7 +2506,7 @@ public class CourseViewModel extends CustomViewModel {
                 StatusResponseModel body = response.body();
                 if (body != null) {
                     if (body.getMessage() != null) {
-                        Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 1).show();
+                        Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_LONG).show();
                         // The demo course list is fetched again so the DEMO_COURSES cache reflects
                         // the newly verified demo.
                         CourseViewModel.this.fetchDemoCourses();
@@ -2516,8 +2519,8 @@ public class CourseViewModel extends CustomViewModel {
                         } else if (activity instanceof SliderCourseActivity) {
                             // The slider activity first hides one view and shows the container
                             // that the fragment is then placed into.
-                            activity.findViewById(2131363098).setVisibility(8);
-                            activity.findViewById(2131362732).setVisibility(0);
+                            activity.findViewById(2131363098).setVisibility(View.GONE);
+                            activity.findViewById(2131362732).setVisibility(View.VISIBLE);
                             FragmentManager supportFragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.replace(2131362732, new MyCourseFragment(), "MyCourseFragment");
@@ -2657,7 +2660,7 @@ public class CourseViewModel extends CustomViewModel {
             apiService.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(itemId), "0", itemType, amount, String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2671,7 +2674,7 @@ public class CourseViewModel extends CustomViewModel {
                             CourseViewModel.this.createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter, isStudyMaterialSelected, isBookSelected);
                         }
                     } else {
-                        Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                        Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -2730,7 +2733,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(itemId), "0", 6, amount, String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2759,7 +2762,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(Integer.parseInt(courseModel.getId())), "0", PurchaseType.GoogleDriveCourse.getKey(), String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 

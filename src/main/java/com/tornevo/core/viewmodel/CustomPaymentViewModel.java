@@ -381,7 +381,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             // with an earlier cart.
             getEditor().remove("CURRENT_CART_ID").apply();
             Context context = this.appContext;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("lakshya_classes_udaipur", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("lakshya_classes_udaipur", Context.MODE_PRIVATE);
             Type type = new CartItemsTypeToken().getType();
             List<DialogPaymentModel> list = new Gson().fromJson(sharedPreferences.getString("CART_ITEMS", null), type);
             List<DialogPaymentModel> cartItems = list != null ? list : new ArrayList<>();

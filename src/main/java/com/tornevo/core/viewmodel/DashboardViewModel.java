@@ -2023,7 +2023,7 @@ public class DashboardViewModel extends CustomViewModel {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             // From API 28, getLongVersionCode is used, which carries versionCodeMajor in its upper
             // 32 bits. Older devices read versionCode. Returns "" if the package is not found.
-            if (Build.VERSION.SDK_INT >= 28)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 version = String.valueOf(packageInfo.getLongVersionCode());
             else
                 version = String.valueOf(packageInfo.versionCode);

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.view.View;
 import android.app.Application;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class HelpViewModel extends CustomViewModel {
                     t.toString();
                     AppLogger.logError();
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(HelpViewModel.this.getApplication(), HelpViewModel.this.getApplication().getResources().getString(R.string.server_error), 0).show();
+                    Toast.makeText(HelpViewModel.this.getApplication(), HelpViewModel.this.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
                     ((HelpFragment) helpListener).dialog.dismiss();
                 }
 
@@ -67,8 +68,8 @@ public class HelpViewModel extends CustomViewModel {
                     ((EditText) helpFragment.binding.phoneInput).setText("");
                     ((EditText) helpFragment.binding.messageInput).setText("");
                     ((Spinner) helpFragment.binding.topicSpinner).setSelection(0);
-                    ((ImageView) helpFragment.binding.attachmentImage).setVisibility(8);
-                    ((CircleImageView) helpFragment.binding.attachmentThumbnail).setVisibility(8);
+                    ((ImageView) helpFragment.binding.attachmentImage).setVisibility(View.GONE);
+                    ((CircleImageView) helpFragment.binding.attachmentThumbnail).setVisibility(View.GONE);
                     helpFragment.attachmentUrl = "";
                     ((EditText) helpFragment.binding.nameInput).setText(helpFragment.loginManager.getName());
                     ((EditText) helpFragment.binding.emailInput).setText(helpFragment.loginManager.getEmailId());
@@ -76,7 +77,7 @@ public class HelpViewModel extends CustomViewModel {
                     // Only 2xx shows the confirmation toast. Other codes go to handleError, after
                     // the form has already been cleared.
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {
-                        Toast.makeText(HelpViewModel.this.getApplication(), HelpViewModel.this.getApplication().getResources().getString(R.string.contact_submit), 0).show();
+                        Toast.makeText(HelpViewModel.this.getApplication(), HelpViewModel.this.getApplication().getResources().getString(R.string.contact_submit), Toast.LENGTH_SHORT).show();
                     } else {
                         HelpViewModel.this.handleError(helpListener, response.raw().code());
                     }
@@ -88,6 +89,6 @@ public class HelpViewModel extends CustomViewModel {
         // shown.
         AppLogger.logError();
         ((HelpFragment) helpListener).dialog.dismiss();
-        Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_internet), 0).show();
+        Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 }

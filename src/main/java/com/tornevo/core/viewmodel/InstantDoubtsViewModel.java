@@ -174,7 +174,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                         Intrinsics.checkNotNull(obj);
                         instantDoubtsListener.setInstantDoubts(((InstantDoubtsResponse) obj).getData());
                     } else if (rawResponse.code() == 502) {
-                        Toast.makeText(InstantDoubtsViewModel.this.getAppContext(), "Internet Error", 0).show();
+                        Toast.makeText(InstantDoubtsViewModel.this.getAppContext(), "Internet Error", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.view.View;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -113,8 +114,8 @@ public final class ShortsViewModel extends CustomViewModel {
                             // Later pages are appended instead.
                             if (((ArrayList) fragment.shortsAdapter.secondary).size() == 0) {
                                 if (!AppUtils.isNullOrEmpty(data)) {
-                                    ((ViewPager2) fragment.binding.viewPager).setVisibility(0);
-                                    ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(8);
+                                    ((ViewPager2) fragment.binding.viewPager).setVisibility(View.VISIBLE);
+                                    ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(View.GONE);
                                     MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
                                     ArrayList extra = (ArrayList) multiViewAdapter.secondary;
                                     extra.clear();
@@ -122,8 +123,8 @@ public final class ShortsViewModel extends CustomViewModel {
                                     multiViewAdapter.notifyDataSetChanged();
                                     return;
                                 }
-                                ((ViewPager2) fragment.binding.viewPager).setVisibility(8);
-                                ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(0);
+                                ((ViewPager2) fragment.binding.viewPager).setVisibility(View.GONE);
+                                ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(View.VISIBLE);
                                 ((TextView) ((EmptyLayoutBinding) fragment.binding.emptyLayout).messageText).setText("No Shorts");
                                 return;
                             }

@@ -1,5 +1,6 @@
 package com.tornevo.core.youtube;
 
+import android.view.View;
 import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
         Intrinsics.checkNotNullParameter(animator, "animator");
         if (alpha == 0.0f) {
             // Set to GONE only after the fade-out finishes, so the fade can still be seen.
-            owner.controlsView.setVisibility(8);
+            owner.controlsView.setVisibility(View.GONE);
         }
     }
 
@@ -42,7 +43,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
         Intrinsics.checkNotNullParameter(animator, "animator");
         if (alpha == 1.0f) {
             // Set to VISIBLE before the fade-in starts, so the view can be seen fading in.
-            owner.controlsView.setVisibility(0);
+            owner.controlsView.setVisibility(View.VISIBLE);
         }
     }
 }
