@@ -55,7 +55,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 AppUtils.showSocialLinks(this.target.getActivity(), this.target.settings.getSocialLinks());
                 return;
             case 7:
-                ((LinearLayout) ((IncludedLayoutBinding) this.target.binding.includedSection).root).callOnClick();
+                ((LinearLayout) this.target.binding.includedSection.root).callOnClick();
                 return;
             case 8:
                 HomeFragment homeFragment2 = this.target;

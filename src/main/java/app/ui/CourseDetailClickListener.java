@@ -52,13 +52,13 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     // the device again.
                     playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     playerFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                    ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
+                    playerFragment.playerBinding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) playerFragment.playerBinding.playerView.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = playerFragment.getResources().getDimensionPixelSize(2131166066);
-                    ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(layoutParams);
-                    ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = playerFragment.getResources().getDimensionPixelSize(2131166066);
-                    ((RelativeLayout) playerFragment.playerBinding.playerLayout).requestLayout();
+                    playerFragment.playerBinding.playerView.setLayoutParams(layoutParams);
+                    playerFragment.playerBinding.playerLayout.getLayoutParams().height = playerFragment.getResources().getDimensionPixelSize(2131166066);
+                    playerFragment.playerBinding.playerLayout.requestLayout();
                     // The flag flips only after the layout change, so the next tap takes the
                     // opposite branch.
                     playerFragment.isFullScreen = false;
@@ -70,13 +70,13 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 }
                 playerFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 playerFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-                ((PlayerView) playerFragment.playerBinding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
-                RelativeLayout.LayoutParams fullScreenParams = (RelativeLayout.LayoutParams) ((PlayerView) playerFragment.playerBinding.playerView).getLayoutParams();
+                playerFragment.playerBinding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
+                RelativeLayout.LayoutParams fullScreenParams = (RelativeLayout.LayoutParams) playerFragment.playerBinding.playerView.getLayoutParams();
                 fullScreenParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 fullScreenParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                ((PlayerView) playerFragment.playerBinding.playerView).setLayoutParams(fullScreenParams);
-                ((RelativeLayout) playerFragment.playerBinding.playerLayout).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-                ((RelativeLayout) playerFragment.playerBinding.playerLayout).requestLayout();
+                playerFragment.playerBinding.playerView.setLayoutParams(fullScreenParams);
+                playerFragment.playerBinding.playerLayout.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+                playerFragment.playerBinding.playerLayout.requestLayout();
                 playerFragment.isFullScreen = true;
                 return;
             case 1:
@@ -91,15 +91,15 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 CourseDetailFragment demoFragment = this.fragment;
                 // The first check failing shows one message. The demo is requested only when the
                 // second check equals 10; any other result shows a different message.
-                if (com.tornevo.core.utils.InputFields.isEmpty((EditText) demoFragment.demoBinding.mobileEditText)) {
+                if (com.tornevo.core.utils.InputFields.isEmpty(demoFragment.demoBinding.mobileEditText)) {
                     Context context = demoFragment.activity;
                     Toast.makeText(context, context.getResources().getString(2132018309), Toast.LENGTH_LONG).show();
                     return;
-                } else if (com.tornevo.core.utils.InputFields.length((EditText) demoFragment.demoBinding.mobileEditText) == 10) {
+                } else if (com.tornevo.core.utils.InputFields.length(demoFragment.demoBinding.mobileEditText) == 10) {
                     demoFragment.demoDialog.dismiss();
                     // The dialog is dismissed before the request, and the raw field text is sent
                     // unchanged.
-                    demoFragment.demoViewModel.requestDemo(demoFragment.demoListener, demoFragment.course.getId(), ((EditText) demoFragment.demoBinding.mobileEditText).getText().toString());
+                    demoFragment.demoViewModel.requestDemo(demoFragment.demoListener, demoFragment.course.getId(), demoFragment.demoBinding.mobileEditText.getText().toString());
                     return;
                 } else {
                     Context context = demoFragment.activity;
@@ -161,7 +161,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 return;
             case 10:
                 CourseDetailFragment otpFragment = this.fragment;
-                otpFragment.demoViewModel.requestDemoVerification(otpFragment.demoListener, otpFragment.course.getId(), ((OtpTextView) otpFragment.otpBinding.otpView).getOTP(), otpFragment.activity);
+                otpFragment.demoViewModel.requestDemoVerification(otpFragment.demoListener, otpFragment.course.getId(), otpFragment.otpBinding.otpView.getOTP(), otpFragment.activity);
                 return;
             // Every action value without its own case, 11 included, dismisses the OTP dialog.
             default:

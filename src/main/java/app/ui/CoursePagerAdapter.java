@@ -47,15 +47,15 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     public final CharSequence getPageTitle(int i) {
         switch (this.tabType) {
             case 0:
-                return (CharSequence) ((CourseDetailFragment2) this.host).tabTitles.get(i);
+                return ((CourseDetailFragment2) this.host).tabTitles.get(i);
             case 1:
-                return (CharSequence) ((CourseFragment2) this.host).tabTitles.get(i);
+                return ((CourseFragment2) this.host).tabTitles.get(i);
             case 2:
-                return (CharSequence) ((GenericListFragment) this.host).tabTitles.get(i);
+                return ((GenericListFragment) this.host).tabTitles.get(i);
             case 3:
-                return (CharSequence) ((ExamTabsFragment2) this.host).tabTitles.get(i);
+                return ((ExamTabsFragment2) this.host).tabTitles.get(i);
             case 4:
-                return (CharSequence) ((ExamDetailFragment) this.host).tabTitles.get(i);
+                return ((ExamDetailFragment) this.host).tabTitles.get(i);
             default:
                 ExamTabsFragment examTabsFragment = (ExamTabsFragment) this.host;
                 if (i == 0) {
@@ -79,7 +79,7 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
         switch (this.tabType) {
             case 0:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.host;
-                str = (String) courseDetailFragment2.tabTitles.get(i);
+                str = courseDetailFragment2.tabTitles.get(i);
                 Bundle args = new Bundle();
                 // Every fragment built in this branch gets the same courseid, testid and
                 // isPurchased. isFolderCourse is always false here.
@@ -244,14 +244,14 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
                     baseFragment = new TopicsFragment();
                     // With 5 titles and 2 ids, tabs 3 and 4 get ids 0 and 1. Only courseid is
                     // replaced; testid and the other arguments keep the parent's values.
-                    args.putString("courseid", (String) courseDetailFragment2.subCourseIds.get((courseDetailFragment2.subCourseIds.size() + i) - courseDetailFragment2.tabTitles.size()));
+                    args.putString("courseid", courseDetailFragment2.subCourseIds.get((courseDetailFragment2.subCourseIds.size() + i) - courseDetailFragment2.tabTitles.size()));
                     arguments = args;
                 }
                 baseFragment.setArguments(arguments);
                 return baseFragment;
             case 1:
                 CourseFragment2 courseFragment2 = (CourseFragment2) this.host;
-                Fragment tabFragment = (Fragment) courseFragment2.tabFragments.get(courseFragment2.tabTitles.get(i));
+                Fragment tabFragment = courseFragment2.tabFragments.get(courseFragment2.tabTitles.get(i));
                 // A title with no entry in tabFragments throws NullPointerException here rather
                 // than handing the pager null.
                 Objects.requireNonNull(tabFragment);
@@ -259,16 +259,16 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
             case 2:
                 // Only the exact title "Test Series" gets a SeriesFragment. Every other title gets
                 // a CourseTabFragment.
-                return ((String) ((GenericListFragment) this.host).tabTitles.get(i)).equals("Test Series") ? new SeriesFragment() : new CourseTabFragment();
+                return ((GenericListFragment) this.host).tabTitles.get(i).equals("Test Series") ? new SeriesFragment() : new CourseTabFragment();
             case 3:
                 ExamTabsFragment2 examTabsFragment2 = (ExamTabsFragment2) this.host;
-                String str2 = (String) examTabsFragment2.tabTitles.get(i);
+                String str2 = examTabsFragment2.tabTitles.get(i);
                 // Titles are compared with string resources in order. A title matching none yields
                 // an EmptyFragment, as does one of the listed resources.
                 return str2.equals(examTabsFragment2.context.getString(2132017917)) ? new ClassScheduleFragment() : str2.equals(examTabsFragment2.context.getString(2132018114)) ? new SeriesFragment(0) : str2.equals(examTabsFragment2.context.getString(2132017227)) ? new EmptyFragment() : str2.equals(examTabsFragment2.context.getString(2132018349)) ? new DoubtsFragment() : str2.equals(examTabsFragment2.context.getString(2132018605)) ? new TelegramFragment() : new EmptyFragment();
             case 4:
                 ExamDetailFragment examDetailFragment = (ExamDetailFragment) this.host;
-                String str3 = (String) examDetailFragment.tabTitles.get(i);
+                String str3 = examDetailFragment.tabTitles.get(i);
                 Bundle bundle = new Bundle();
                 bundle.putString("examid", examDetailFragment.examId);
                 // Every tab receives examid. "Content" is a fixed literal, unlike the other names,

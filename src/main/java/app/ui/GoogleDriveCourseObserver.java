@@ -60,7 +60,7 @@ public final class GoogleDriveCourseObserver implements Observer {
             // course whose sub-category is "SSC", and each matching course is added once.
             if (!filter.equalsIgnoreCase("")) {
                 ArrayList filteredList = new ArrayList<>();
-                for (GoogleDriveCourseModel model : (List<GoogleDriveCourseModel>) adapter.courses) {
+                for (GoogleDriveCourseModel model : adapter.courses) {
                     if (model.getSubExamCategory().equalsIgnoreCase(filter)) {
                         if (!filter.isEmpty() && model.getSubExamCategory().equalsIgnoreCase(filter)) {
                             filteredList.add(model);

@@ -25,10 +25,10 @@ public final class InstructorClickListener implements View.OnClickListener {
                 return;
             default:
                 InstructorDetailFragment courseDetailFragment = this.fragment;
-                ((EditText) courseDetailFragment.binding.searchEditText).setText("");
+                courseDetailFragment.binding.searchEditText.setText("");
                 courseDetailFragment.instructorViewModel.getInstructorCourses(courseDetailFragment, courseDetailFragment.instructorId);
-                ((FrameLayout) courseDetailFragment.binding.contentLayout).setVisibility(View.VISIBLE);
-                ((FrameLayout) courseDetailFragment.binding.noResultLayout).setVisibility(View.GONE);
+                courseDetailFragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                courseDetailFragment.binding.noResultLayout.setVisibility(View.GONE);
                 courseDetailFragment.coursesView.setVisibility(View.VISIBLE);
                 return;
         }

@@ -121,7 +121,7 @@ public class ResetPasswordFragment extends BaseFragment {
         // The stored user id must be a decimal integer, or parseInt throws NumberFormatException
         // before the request is queued.
         ApiClient.getInstance().getApiService().getUserDetails(Integer.parseInt(loginPrefs.getUserId())).enqueue(new FragmentCallback(this, 6));
-        ((Button) binding.submitButton).setOnClickListener(new BuyNowClickListener(this, 14));
+        binding.submitButton.setOnClickListener(new BuyNowClickListener(this, 14));
     }
 
     public final void attemptSubmit() {
@@ -130,7 +130,7 @@ public class ResetPasswordFragment extends BaseFragment {
         if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             // Trimmed first, so leading and trailing spaces do not count toward the six-character
             // minimum.
-            String password = ((TextInputEditText) binding.passwordEditText).getText().toString().trim();
+            String password = binding.passwordEditText.getText().toString().trim();
             // Both rules reject empty input first. The lenient rule then needs only length >= 6,
             // so "abcdef" passes it but fails the strict pattern.
             if (useStrictPasswordCheck ? (!AppUtils.isNullOrEmpty(password) && PASSWORD_PATTERN.matcher(password).matches()) : (!AppUtils.isNullOrEmpty(password) && password.length() >= 6)) {

@@ -70,7 +70,7 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
         
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshCallback(this, 16));
+        binding.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 16));
 
         // Results arrive through showList when there is data and through noData when there is
         // none. Both stop the refresh spinner.
@@ -84,15 +84,15 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
     
     @Override
     public final void onMaterialsLoaded(List list) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        binding.refreshLayout.setRefreshing(false);
+        ((RelativeLayout) binding.header.root).setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         // A new adapter and layout manager are built on every call, so each load replaces the
         // whole list and resets the scroll position.
         final MultiTypeStudyAdapter adapter = new MultiTypeStudyAdapter(getActivity(), list, false, null);
         getActivity();
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -100,8 +100,8 @@ public final class StudyMaterialFragment extends BaseFragment implements Materia
      */
     @Override
     public final void noData() {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RelativeLayout) ((HeaderBinding) binding.header).root).setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        ((RelativeLayout) binding.header.root).setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 }

@@ -90,7 +90,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) layoutBinding.emptyLayout.root).setVisibility(View.GONE);
+        layoutBinding.emptyLayout.root.setVisibility(View.GONE);
         TelegramLayoutBinding layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramList
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) layoutBinding2.emptyLayout.root).setVisibility(View.VISIBLE);
+        layoutBinding2.emptyLayout.root.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -89,17 +89,17 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
         viewModel = provider.get(TestSeriesViewModel.class);
 
         adapter = new MultiViewTypeAdapter(this, this);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         // The fetch starts only after the adapter and layout manager are attached, so results
         // delivered to showList land in a list that is already bound.
         viewModel.fetchTestSeriesByCourseID(this, courseId, isFolderCourse);
 
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener(this, 8));
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
      */
     public final void showList(List list) {
         ((LinearLayout) binding.emptyState).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setRefreshing(false);
         ((ArrayList) adapter.labelText).clear();
         adapter.notifyDataSetChanged();
         ((ArrayList) adapter.labelText).addAll(list);
@@ -137,8 +137,8 @@ public final class TestSeriesFragment extends BaseFragment implements TestSeries
     }
 
     public final void showEmptyState() {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.setVisibility(View.GONE);
         ((LinearLayout) binding.emptyState).setVisibility(View.VISIBLE);
     }
 }

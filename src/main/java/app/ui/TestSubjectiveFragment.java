@@ -55,23 +55,23 @@ public class TestSubjectiveFragment extends BaseFragment {
 
                     TestSubjectiveModel model = this.viewModel.getSelectedTestSubjective();
 
-                    ((TextView) contentBinding.mainButton).setOnClickListener(new TestSubjectiveClickListener(this, model, 0));
+                    contentBinding.mainButton.setOnClickListener(new TestSubjectiveClickListener(this, model, 0));
 
                     // Each solution button appears only when its PDF field is non-empty and
                     // AppConfig allows solution PDFs. Otherwise it is GONE, so it takes no space
                     // and gets no listener. Listener kind 1 serves the second PDF and kind 2 the
                     // first.
                     if (!AppUtils.isNullOrEmpty(model.getSolutionsPdf2()) && AppConfig.showSolutionPdf()) {
-                        ((TextView) contentBinding.solutionButton2).setVisibility(View.VISIBLE);
-                        ((TextView) contentBinding.solutionButton2).setOnClickListener(new TestSubjectiveClickListener(this, model, 1));
+                        contentBinding.solutionButton2.setVisibility(View.VISIBLE);
+                        contentBinding.solutionButton2.setOnClickListener(new TestSubjectiveClickListener(this, model, 1));
                     } else
-                        ((TextView) contentBinding.solutionButton2).setVisibility(View.GONE);
+                        contentBinding.solutionButton2.setVisibility(View.GONE);
 
                     if (!AppUtils.isNullOrEmpty(model.getSolutionsPdf()) && AppConfig.showSolutionPdf()) {
-                        ((TextView) contentBinding.solutionButton).setVisibility(View.VISIBLE);
-                        ((TextView) contentBinding.solutionButton).setOnClickListener(new TestSubjectiveClickListener(this, model, 2));
+                        contentBinding.solutionButton.setVisibility(View.VISIBLE);
+                        contentBinding.solutionButton.setOnClickListener(new TestSubjectiveClickListener(this, model, 2));
                     } else
-                        ((TextView) contentBinding.solutionButton).setVisibility(View.GONE);
+                        contentBinding.solutionButton.setVisibility(View.GONE);
 
                     return (LinearLayout) contentBinding.root;
                 }

@@ -22,7 +22,7 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         var viewPager = this.owner.binding;
-        ((ViewPager2) viewPager.viewPager).setCurrentItem(tab.getPosition());
+        viewPager.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -194,25 +194,25 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 Handler mainHandlerTemp = e4.DownloadRegistry.mainHandler;
                 e4.BookSelectionDialogBinding downloadGroupTemp = new e4.BookSelectionDialogBinding("DownloadList", dialogDismissListenerTemp, priorityHandlerTemp, mainHandlerTemp);
                 CardBinding bindingTemp = new CardBinding(fetchDownloaderTemp, downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp);
-                FetchExtras extrasTemp = (FetchExtras) bindingTemp.extras;
+                FetchExtras extrasTemp = bindingTemp.extras;
                 // The stored entry holds no downloader; each caller supplies its own, as in the
                 // branch above.
                 downloadListRegistry.put("DownloadList", new DownloadCacheEntry(downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp, extrasTemp));
                 cacheEntry = bindingTemp;
             }
-            DownloadStore db = (DownloadStore) cacheEntry.store;
+            DownloadStore db = cacheEntry.store;
             // retain() runs once per lookup, inside the lock, whether the entry was reused or just
             // created.
             db.retain();
         }
-        FetchDownloader fetch = (FetchDownloader) cacheEntry.downloader;
+        FetchDownloader fetch = cacheEntry.downloader;
         String namespace = fetch.namespace;
         j4.FetchSettings fetchSettings2 = fetch.fetchSettings;
-        DownloadStore downloadStore = (DownloadStore) cacheEntry.store;
-        Handler dialogDismissListener = (Handler) cacheEntry.handler;
-        e4.DownloadGroup downloadGroup = (e4.DownloadGroup) cacheEntry.group;
-        e4.BookSelectionDialogBinding dialog = (e4.BookSelectionDialogBinding) cacheEntry.dialogBinding;
-        b4.DownloadRequestQueue downloadRequestQueue = (b4.DownloadRequestQueue) cacheEntry.requestQueue;
+        DownloadStore downloadStore = cacheEntry.store;
+        Handler dialogDismissListener = cacheEntry.handler;
+        e4.DownloadGroup downloadGroup = cacheEntry.group;
+        e4.BookSelectionDialogBinding dialog = cacheEntry.dialogBinding;
+        b4.DownloadRequestQueue downloadRequestQueue = cacheEntry.requestQueue;
         downloadComponents = new AppConfig(namespace,fetch,downloadStore,dialogDismissListener,downloadGroup,fetchSettings2,dialog,downloadRequestQueue );
 
         try {

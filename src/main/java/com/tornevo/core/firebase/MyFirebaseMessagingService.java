@@ -90,7 +90,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         Type type = new NotificationListType().getType();
         // The stored list is Gson JSON under "NOTIFICATION_LIST"; a missing or empty value gives a
         // fresh empty list.
-        List list = (List) new Gson().fromJson(((SharedPreferences) helper.prefs).getString("NOTIFICATION_LIST", null), type);
+        List list = (List) new Gson().fromJson(helper.prefs.getString("NOTIFICATION_LIST", null), type);
         if (AppUtils.isNullOrEmpty(list)) {
             list = new ArrayList<>();
         }
@@ -101,7 +101,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // A non-numeric notification_id is logged and ignored, leaving notification.id at
                 // the value NotificationEntity starts with.
                 if (remoteMessage.getData().containsKey("notification_id")) {
-                    String str = (String) remoteMessage.getData().get("notification_id");
+                    String str = remoteMessage.getData().get("notification_id");
                     Intrinsics.checkNotNull(str);
                     notification.id = Integer.parseInt(str);
                 }
@@ -113,7 +113,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         int notificationId = notification.id;
         // Linear search for a stored notification with the same id; existing ends as null only
         // when none matches.
-        Iterator it = ((Iterable) list).iterator();
+        Iterator it = list.iterator();
         Object existing;
         do {
             if (!it.hasNext()) {
@@ -126,42 +126,42 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (existing == null) {
             if (!AppUtils.isNullOrEmpty(remoteMessage.getData())) {
                 if (remoteMessage.getData().containsKey("title")) {
-                    notification.title = helper.sanitize((String) remoteMessage.getData().get("title"));
+                    notification.title = helper.sanitize(remoteMessage.getData().get("title"));
                 }
                 if (remoteMessage.getData().containsKey("body")) {
-                    notification.body = helper.sanitize((String) remoteMessage.getData().get("body"));
+                    notification.body = helper.sanitize(remoteMessage.getData().get("body"));
                 }
                 // textmsg replaces body when both keys are present, and unlike body it does not go
                 // through sanitize.
                 if (remoteMessage.getData().containsKey("textmsg")) {
-                    notification.body = (String) remoteMessage.getData().get("textmsg");
+                    notification.body = remoteMessage.getData().get("textmsg");
                 }
                 if (remoteMessage.getData().containsKey("itemtype")) {
-                    notification.itemType = (String) remoteMessage.getData().get("itemtype");
+                    notification.itemType = remoteMessage.getData().get("itemtype");
                 }
                 if (remoteMessage.getData().containsKey("itemid")) {
-                    notification.itemId = (String) remoteMessage.getData().get("itemid");
+                    notification.itemId = remoteMessage.getData().get("itemid");
                 }
                 if (remoteMessage.getData().containsKey("url")) {
-                    notification.url = (String) remoteMessage.getData().get("url");
+                    notification.url = remoteMessage.getData().get("url");
                 }
                 if (remoteMessage.getData().containsKey("image")) {
-                    notification.image = (String) remoteMessage.getData().get("image");
+                    notification.image = remoteMessage.getData().get("image");
                 }
                 if (remoteMessage.getData().containsKey("tile_type")) {
-                    notification.tileType = (String) remoteMessage.getData().get("tile_type");
+                    notification.tileType = remoteMessage.getData().get("tile_type");
                 }
                 if (remoteMessage.getData().containsKey("notification_title")) {
                     // A blank notification_title falls back to the title for itemtype "0" and to
                     // the app name otherwise; without the key, notificationTitle is left unset.
-                    if (AppUtils.isBlank((String) remoteMessage.getData().get("notification_title"))) {
+                    if (AppUtils.isBlank(remoteMessage.getData().get("notification_title"))) {
                         if (Intrinsics.areEqual(notification.itemType, "0")) {
                             notification.notificationTitle = notification.title;
                         } else {
                             notification.notificationTitle = "Example Academy";
                         }
                     } else {
-                        notification.notificationTitle = helper.sanitize((String) remoteMessage.getData().get("notification_title"));
+                        notification.notificationTitle = helper.sanitize(remoteMessage.getData().get("notification_title"));
                     }
                 }
                 if (remoteMessage.getData().containsKey("ongoing")) {
@@ -173,10 +173,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notification.showBuy = Intrinsics.areEqual(remoteMessage.getData().get("show_buy"), "1");
                 }
                 if (remoteMessage.getData().containsKey("phone_number")) {
-                    notification.phoneNumber = (String) remoteMessage.getData().get("phone_number");
+                    notification.phoneNumber = remoteMessage.getData().get("phone_number");
                 }
                 if (remoteMessage.getData().containsKey("topic_url")) {
-                    notification.topicUrl = (String) remoteMessage.getData().get("topic_url");
+                    notification.topicUrl = remoteMessage.getData().get("topic_url");
                 }
                 if (remoteMessage.getData().containsKey("dismiss_after")) {
                     Object obj = remoteMessage.getData().get("dismiss_after");
@@ -191,16 +191,16 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
                 if (remoteMessage.getData().containsKey("courseId")) {
-                    notification.courseId = (String) remoteMessage.getData().get("courseId");
+                    notification.courseId = remoteMessage.getData().get("courseId");
                 }
                 if (remoteMessage.getData().containsKey("roomId")) {
-                    notification.roomId = (String) remoteMessage.getData().get("roomId");
+                    notification.roomId = remoteMessage.getData().get("roomId");
                 }
                 if (remoteMessage.getData().containsKey("is_folder_wise")) {
-                    notification.isFolderWise = (String) remoteMessage.getData().get("is_folder_wise");
+                    notification.isFolderWise = remoteMessage.getData().get("is_folder_wise");
                 }
                 if (remoteMessage.getData().containsKey("notification_type")) {
-                    notification.notificationType = (String) remoteMessage.getData().get("notification_type");
+                    notification.notificationType = remoteMessage.getData().get("notification_type");
                 }
                 // The receive time is kept as epoch milliseconds in string form.
                 notification.time = String.valueOf(System.currentTimeMillis());
@@ -221,7 +221,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intrinsics.checkNotNullExpressionValue(topicUrl1, "getTopicUrl(...)");
                     String str2 = (String) StringUtils.split(topicUrl1, new String[]{"/"}).get(2);
                     AppLogger.log();
-                    Context context = (Context) helper.context;
+                    Context context = helper.context;
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Subscribed slugs are Gson JSON under "FIREBASE_SLUGS" in the
                     // "example_academy" preference file; missing or empty means no subscriptions.

@@ -91,10 +91,10 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         }
         ArgFactory argFactory = this.binding;
         if (argFactory != null) {
-            ((RecyclerView) argFactory.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+            argFactory.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ArgFactory argFactory2 = this.binding;
             if (argFactory2 != null) {
-                ((RecyclerView) argFactory2.recyclerView).setAdapter(new MultiViewAdapter(arrayList, arrayList2, 3));
+                argFactory2.recyclerView.setAdapter(new MultiViewAdapter(arrayList, arrayList2, 3));
                 return;
             }
         }

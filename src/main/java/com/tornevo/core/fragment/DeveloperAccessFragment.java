@@ -54,7 +54,7 @@ public final class DeveloperAccessFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         DeveloperAccessBinding developerAccessBinding = this.binding;
         if (developerAccessBinding != null) {
-            ((CardView) developerAccessBinding.cardView).setOnClickListener(new ViewClickListener(view, 3));
+            developerAccessBinding.cardView.setOnClickListener(new ViewClickListener(view, 3));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -128,7 +128,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         super.onViewCreated(view, savedInstanceState);
         testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
         dashboardViewModel = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
-        ((MaterialCardView) binding.cardView).setVisibility(cardVisible ? View.VISIBLE : View.GONE);
+        binding.cardView.setVisibility(cardVisible ? View.VISIBLE : View.GONE);
 
         // Cached categories are shown at once and the network fetch still runs.
         // setTestSeriesCategories can therefore run twice, and each run rebuilds the adapters and
@@ -138,10 +138,10 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         }
         testSeriesViewModel.getTestSeriesCategories(this);
 
-        EditText etSearch = (EditText) binding.etSearch;
+        EditText etSearch = binding.etSearch;
         etSearch.addTextChangedListener(new TextChangeWatcher(new ListenerFunction(4, this, binding), 0));
         etSearch.setOnEditorActionListener(new SearchEditorActionListener(1, binding, this));
-        ((ImageView) binding.ivAction).setOnClickListener(new ClickDispatcher(16, this, binding));
+        binding.ivAction.setOnClickListener(new ClickDispatcher(16, this, binding));
     }
 
     @Override
@@ -204,9 +204,9 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         // An empty result hides the test series list, with a toast.
         if (testPassSubscriptions.isEmpty()) {
             Toast.makeText(requireContext(), getString(2132018189), Toast.LENGTH_LONG).show();
-            ((RecyclerView) binding.rvTestSeries).setVisibility(View.GONE);
+            binding.rvTestSeries.setVisibility(View.GONE);
         } else {
-            RecyclerView rvTestSeries = (RecyclerView) binding.rvTestSeries;
+            RecyclerView rvTestSeries = binding.rvTestSeries;
             rvTestSeries.setVisibility(View.VISIBLE);
             rvTestSeries.setAdapter(new FreeClassAdapter(rvTestSeries.getContext(), testPassSubscriptions, new TestSeriesListener(this, 4)));
         }
@@ -215,12 +215,12 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     @Override
     public final void setTestSeriesCategories(List<TestSeriesCategoriesResponse.TestSeriesCategoriesData> dataList) {
         AppUtils.hideKeyboard(requireActivity());
-        ((TextView) binding.tvTitle).setText("Exam Categories");
-        ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
+        binding.tvTitle.setText("Exam Categories");
+        binding.rvCategories.setVisibility(View.VISIBLE);
         if (dataList.isEmpty()) {
             Toast.makeText(requireContext(), getString(2132018151), Toast.LENGTH_LONG).show();
         } else {
-            RecyclerView rvCategories = (RecyclerView) binding.rvCategories;
+            RecyclerView rvCategories = binding.rvCategories;
             rvCategories.setAdapter(new TestSeriesCategoryAdapter(rvCategories.getContext(), dataList, new TestSeriesCategoriesHost(this)));
             // Only the first category's exam is loaded automatically. A blank exam ID shows the
             // same toast as an exam with no test series.
@@ -262,12 +262,12 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     public final void setTestimonials(List dataList) {
         // A null or empty list hides the whole testimonials section.
         if (!AppUtils.isNullOrEmpty(dataList)) {
-            ((SliderContainerBinding) binding.testimonialsLayout).rootLayout.setVisibility(View.VISIBLE);
+            binding.testimonialsLayout.rootLayout.setVisibility(View.VISIBLE);
             TestimonialsAdapter2 adapter = new TestimonialsAdapter2();
-            ((SliderContainerBinding) binding.testimonialsLayout).recyclerView.setAdapter(adapter);
+            binding.testimonialsLayout.recyclerView.setAdapter(adapter);
             adapter.setTestimonials(dataList);
         } else {
-            ((SliderContainerBinding) binding.testimonialsLayout).rootLayout.setVisibility(View.GONE);
+            binding.testimonialsLayout.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -275,8 +275,8 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         // Queries shorter than three characters do nothing: the title, the category list and the
         // current job stay as they are.
         if (query.length() >= 3) {
-            ((TextView) binding.tvTitle).setText("Test Series");
-            ((RecyclerView) binding.rvCategories).setVisibility(View.GONE);
+            binding.tvTitle.setText("Test Series");
+            binding.rvCategories.setVisibility(View.GONE);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Runs the search in a coroutine on the main dispatcher
             if (searchJob != null) {

@@ -107,9 +107,9 @@ public final class CallbackTextWatcher implements TextWatcher {
     private void handleChangeNine(int start, int before, int count, Editable s) {
         ChatFragment fragment = (ChatFragment) this.target;
         if (AppUtils.isNullOrEmpty(String.valueOf(s))) {
-            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_mic_new)).into((ImageView) fragment.binding.imageView);
+            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_mic_new)).into(fragment.binding.imageView);
         } else {
-            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_report_ic)).into((ImageView) fragment.binding.imageView);
+            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_report_ic)).into(fragment.binding.imageView);
         }
     }
 

@@ -262,8 +262,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // (8 is View.GONE).
         fr.testSeriesViewModel.getTestSeriesCategories(fr);
         final CardBinding binding = (CardBinding) e;
-        ((EditText) binding.searchField).getText().clear();
-        ((ImageView) binding.clearButton).setVisibility(View.GONE);
+        binding.searchField.getText().clear();
+        binding.clearButton.setVisibility(View.GONE);
         break;
       }
       case 17: {
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       default: {
         ((Dialog) h).dismiss();
         final DownloadHandler dh = (DownloadHandler) e;
-        ((Context) dh.context).startActivity(new Intent((Context) dh.context, SettingActivity.class));
+        dh.context.startActivity(new Intent(dh.context, SettingActivity.class));
         break;
       }
     }

@@ -33,7 +33,7 @@ public final class ExpandTextLayoutListener implements ViewTreeObserver.OnGlobal
         // end of 40 and a 10-char suffix, 31 chars are kept, then a space and the suffix.
         if (maxLines == 0) {
             int lineEnd = textView.getLayout().getLineEnd(0);
-            textView.setText(((Object) textView.getText().subSequence(0, Math.max(0, (lineEnd - suffix.length()) + 1))) + " " + suffix);
+            textView.setText(textView.getText().subSequence(0, Math.max(0, (lineEnd - suffix.length()) + 1)) + " " + suffix);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             // The second setText parses the text as HTML and turns the suffix into a link.
             textView.setText(AppUtils.addClickablePart(Html.fromHtml(textView.getText().toString()), textView, suffix, clickable), TextView.BufferType.SPANNABLE);
@@ -43,13 +43,13 @@ public final class ExpandTextLayoutListener implements ViewTreeObserver.OnGlobal
         // the suffix.
         if (maxLines <= 0 || textView.getLineCount() < maxLines) {
             int lineEnd2 = textView.getLayout().getLineEnd(textView.getLayout().getLineCount() - 1);
-            textView.setText(((Object) textView.getText().subSequence(0, lineEnd2)) + " " + suffix);
+            textView.setText(textView.getText().subSequence(0, lineEnd2) + " " + suffix);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(AppUtils.addClickablePart(Html.fromHtml(textView.getText().toString()), textView, suffix, clickable), TextView.BufferType.SPANNABLE);
             return;
         }
         int lineEnd3 = textView.getLayout().getLineEnd(maxLines - 1);
-        textView.setText(((Object) textView.getText().subSequence(0, Math.max(0, (lineEnd3 - suffix.length()) + 1))) + " " + suffix);
+        textView.setText(textView.getText().subSequence(0, Math.max(0, (lineEnd3 - suffix.length()) + 1)) + " " + suffix);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(AppUtils.addClickablePart(Html.fromHtml(textView.getText().toString()), textView, suffix, clickable), TextView.BufferType.SPANNABLE);
     }

@@ -272,7 +272,7 @@ public class CourseViewModel extends CustomViewModel {
                 arrayList.add("com.tornevo.lakshya_classes-np-" + next.getCourseSlug());
             }
         }
-        this.sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().toJson((Object) arrayList)).apply();
+        this.sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().toJson(arrayList)).apply();
     }
 
     public void callPaymentApi(DemoCallback courseDetailListener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected) {
@@ -317,7 +317,7 @@ public class CourseViewModel extends CustomViewModel {
         }.getType());
         // This model is used only as a flag: when an installment model is stored, the installment
         // id comes from AppUtils.getCurrentInstallmentId(), and otherwise an empty string is sent.
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         ApiService apiService = this.api;
         AppLogger.printInformationLog(this.loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
         // When study pass is enabled, the order goes to the study pass API built from its
@@ -371,7 +371,7 @@ public class CourseViewModel extends CustomViewModel {
         this.editor.commit();
         Map<String, String> upsellItems = new Gson().fromJson(this.sharedpreferences.getString("COURSE_UPSELL_ITEMS", (String) null), new TypeToken<Map<String, String>>() {
         }.getType());
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         String userId = this.loginManager.getUserId();
         int parsedCourseId = Integer.parseInt(courseId);
         String couponCode = getDiscount() == null ? "" : getDiscount().getCouponCode();
@@ -416,7 +416,7 @@ public class CourseViewModel extends CustomViewModel {
         this.editor.commit();
         Map<String, String> upsellItems = new Gson().fromJson(this.sharedpreferences.getString("COURSE_UPSELL_ITEMS", (String) null), new TypeToken<Map<String, String>>() {
         }.getType());
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         this.api.createStudyPassOrder(this.loginManager.getUserId(), Integer.parseInt(courseId), itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), !AppUtils.isNullOrEmpty(upsellItems) ? AppUtils.joinKeys(upsellItems) : "", !AppUtils.isNullOrEmpty(upsellItems) ? new Gson().toJson(upsellItems) : "", courseModel != null ? AppUtils.getCurrentInstallmentId() : "", this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onFailure(Call<RazorPayOrderModel> call, Throwable th) {
@@ -468,24 +468,24 @@ public class CourseViewModel extends CustomViewModel {
                         // call trusts the cache even if handling this body fails.
                         apiVersionHelper.markFetched("NORMAL_COURSE_LIST_API_VERSION");
                         if (response.body() != null) {
-                            AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                            AppLogger.printInformationLog(response.body().getData().size());
                         }
                         // The slug list is rebuilt from the new data before the Firebase cache
                         // clear and before the course list is committed.
-                        CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body()).getData());
+                        CourseViewModel.this.resetAllCourseSlugs(response.body().getData());
                         CourseViewModel.this.getConfigHelper();
                         if (AppConfig.isFirebaseEnabled()) {
                             new NestedListBinding(CourseViewModel.this.getApplication()).clearCache("FIREBASE_ALL_COURSES");
                         }
                         // The list is committed before the listener and LiveData are updated, so
                         // getAllCourse() already returns the new data when they react.
-                        CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         if (courseListListener != null) {
-                            courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                            courseListListener.setCourses(response.body().getData());
                         }
-                        CourseViewModel.this.allCourses.postValue(((CourseResponseModel) response.body()).getData());
-                        new ActivityRouter(CourseViewModel.this.getApplication(), 28).route(((CourseResponseModel) response.body()).getData());
+                        CourseViewModel.this.allCourses.postValue(response.body().getData());
+                        new ActivityRouter(CourseViewModel.this.getApplication(), 28).route(response.body().getData());
                     }
                 });
                 return;
@@ -527,10 +527,10 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -568,13 +568,13 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((TeacherPaidCourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
+                        courseListListener.setTeacherCourses(response.body().getData());
                     }
                 }
             });
@@ -611,15 +611,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((TeacherPaidCourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
+                        courseListListener.setTeacherCourses(response.body().getData());
                     }
-                    CourseViewModel.this.allTeacherCourses.postValue((TeacherPaidCourseResponseModel) response.body());
+                    CourseViewModel.this.allTeacherCourses.postValue(response.body());
                 }
             });
         } else {
@@ -655,15 +655,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((GoogleDriveCourseListResponse) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body()).getData());
+                        courseListListener.setGDCourses(response.body().getData());
                     }
-                    CourseViewModel.this.allGDCourses.postValue((GoogleDriveCourseListResponse) response.body());
+                    CourseViewModel.this.allGDCourses.postValue(response.body());
                 }
             });
         } else {
@@ -703,7 +703,7 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((GoogleDriveCourseListResponse) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     } else {
                         if (courseListListener != null) {
@@ -711,12 +711,12 @@ public class CourseViewModel extends CustomViewModel {
                         }
                         return;
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body()).getData());
+                        courseListListener.setGDCourses(response.body().getData());
                     }
-                    CourseViewModel.this.allTeacherGDCourses.postValue((GoogleDriveCourseListResponse) response.body());
+                    CourseViewModel.this.allTeacherGDCourses.postValue(response.body());
                 }
             });
         } else {
@@ -748,10 +748,10 @@ public class CourseViewModel extends CustomViewModel {
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
                             if (response.body() != null) {
-                                AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
+                                AppLogger.printInformationLog(response.body().getData().size());
                             }
                             apiVersionHelper.markFetched("NORMAL_COURSE_CATEGORY_API_VERSION");
-                            CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                            CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             CourseViewModel.this.editor.commit();
                         }
                     }
@@ -782,10 +782,10 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            ((CourseCategoriesModel) response.body()).getData().size();
+                            response.body().getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         ((CategorizedCourseFragment) categorizedCourseListener).onCategoriesLoaded();
                     }
@@ -843,14 +843,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
-                        ((CourseModel) ((CourseResponseModel) response.body()).getData().get(0)).getIsPaid();
+                        response.body().getData().get(0).getIsPaid();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData())).apply();
+                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
                     if (isDeepLink) {
-                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body()).getData().get(0));
+                        CourseViewModel.this.setSelectedCourse(response.body().getData().get(0));
                         activity.moveToCourseDetailFragment();
                     }
                 }
@@ -894,10 +894,10 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            ((CourseCategoriesModel) response.body()).getData().size();
+                            response.body().getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -924,7 +924,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.body() != null) {
                         response.body().getData().toString();
                         AppLogger.printInformationLog();
-                        CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson((Object) ((DemoRequestResponseModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -960,15 +960,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
-                    CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body()).getData());
+                    CourseViewModel.this.resetAllCourseSlugs(response.body().getData());
                     CourseViewModel.this.getConfigHelper();
                     if (AppConfig.isFirebaseEnabled()) {
                         new NestedListBinding(CourseViewModel.this.getApplication()).clearCache("FIREBASE_ALL_COURSES");
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -1005,14 +1005,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
                     CourseViewModel.this.getConfigHelper();
                     if (AppConfig.isFirebaseEnabled()) {
-                        new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_FREE_COURSES", ((CourseResponseModel) response.body()).getData());
+                        new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_FREE_COURSES", response.body().getData());
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -1043,10 +1043,10 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            ((CourseCategoriesModel) response.body()).getData().size();
+                            response.body().getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -1078,10 +1078,10 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseCategoriesModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                 }
             });
@@ -1114,15 +1114,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseCategoriesModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                         response.body().toString();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (homeListener != null) {
-                        homeListener.setCategories(((CourseCategoriesModel) response.body()).getData());
+                        homeListener.setCategories(response.body().getData());
                     }
                 }
             });
@@ -1163,7 +1163,7 @@ public class CourseViewModel extends CustomViewModel {
                     } else if (response.body() != null) {
                         // MY_COURSE_LIST is committed before setCategories runs, because
                         // setCategories checks isMyCoursePresent(), which reads that key.
-                        CourseViewModel.this.editor.putString("MY_COURSE_LIST", new Gson().toJson((Object) response.body().getData()));
+                        CourseViewModel.this.editor.putString("MY_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         CourseViewModel.this.myCourses.postValue(response.body());
                         CourseViewModel.this.setCategories(response);
@@ -1207,11 +1207,11 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
-                    new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_MY_COURSES_BY_CLASS", ((CourseResponseModel) response.body()).getData());
+                    new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_MY_COURSES_BY_CLASS", response.body().getData());
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -1274,7 +1274,7 @@ public class CourseViewModel extends CustomViewModel {
                         CourseViewModel.this.handleErrorAuth(courseNavigator, response.code());
                         return;
                     }
-                    CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson((Object) response.body().getData())).apply();
+                    CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson(response.body().getData())).apply();
                     courseNavigator.setCourses(response.body().getData());
                 }
             });
@@ -1312,14 +1312,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
                     if (!isFolder) {
-                        CourseViewModel.this.editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                     if (courseNavigator != null) {
-                        courseNavigator.setCourseSubs(((CourseResponseModel) response.body()).getData());
+                        courseNavigator.setCourseSubs(response.body().getData());
                     }
                 }
             });
@@ -1530,7 +1530,7 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                     if (response.isSuccessful()) {
-                        CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson((Object) response.body().getData())).apply();
+                        CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson(response.body().getData())).apply();
                         featuredCoursesListener.setFeaturedCourses(response.body().getData());
                         return;
                     }
@@ -1977,7 +1977,7 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<UserLikedCourses> call, Response<UserLikedCourses> response) {
                     if (response.isSuccessful() && response.body().getData() != null) {
-                        CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson((Object) response.body().getData())).apply();
+                        CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson(response.body().getData())).apply();
                     }
                 }
             });
@@ -2167,7 +2167,7 @@ public class CourseViewModel extends CustomViewModel {
      * Stored as JSON and committed synchronously, so a reader right after this call sees it.
      */
     public void savePurchaseModel(PurchaseModel purchaseModel) {
-        this.editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson((Object) purchaseModel));
+        this.editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel));
         this.editor.commit();
     }
 
@@ -2178,7 +2178,7 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void setCategories(Response<CourseResponseModel> response) {
         for (int i = 0; i < response.body().getData().size(); i++) {
-            if (!((CourseModel) response.body().getData().get(i)).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017736))) {
+            if (!response.body().getData().get(i).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017736))) {
                 CourseFragment3.controller.refresh();
             }
         }
@@ -2192,7 +2192,7 @@ public class CourseViewModel extends CustomViewModel {
      * Committed synchronously for getSelectedAppCategoryModel().
      */
     public void setSelectedAppCategoryModel(AppCategoryDataModel appCategoryDataModel) {
-        this.editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().toJson((Object) appCategoryDataModel));
+        this.editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().toJson(appCategoryDataModel));
         this.editor.commit();
     }
 
@@ -2200,7 +2200,7 @@ public class CourseViewModel extends CustomViewModel {
      * Committed synchronously, because fetchCourseById navigates right after calling this.
      */
     public void setSelectedCourse(CourseModel courseModel) {
-        this.editor.putString("SELECTED_COURSE", new Gson().toJson((Object) courseModel));
+        this.editor.putString("SELECTED_COURSE", new Gson().toJson(courseModel));
         this.editor.commit();
     }
 
@@ -2209,7 +2209,7 @@ public class CourseViewModel extends CustomViewModel {
      * missing.
      */
     public void setSelectedGDCourse(GoogleDriveCourseModel googleDriveCourseModel) {
-        this.editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().toJson((Object) googleDriveCourseModel));
+        this.editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().toJson(googleDriveCourseModel));
         this.editor.commit();
     }
 
@@ -2217,7 +2217,7 @@ public class CourseViewModel extends CustomViewModel {
      * Read back by getSelectedInstructor, with the same empty-model fallback.
      */
     public void setSelectedInstructor(InstructorDataItem instructorDataItem) {
-        this.editor.putString("SELECTED_INSTRUCTOR", new Gson().toJson((Object) instructorDataItem));
+        this.editor.putString("SELECTED_INSTRUCTOR", new Gson().toJson(instructorDataItem));
         this.editor.commit();
     }
 
@@ -2225,7 +2225,7 @@ public class CourseViewModel extends CustomViewModel {
      * Read back by getSelectedOfflineCourse, with the same empty-model fallback.
      */
     public void setSelectedOfflineCourse(OfflineCenterCourseModel offlineCenterCourseModel) {
-        this.editor.putString("SELECTED_OFFLINE_COURSE", new Gson().toJson((Object) offlineCenterCourseModel));
+        this.editor.putString("SELECTED_OFFLINE_COURSE", new Gson().toJson(offlineCenterCourseModel));
         this.editor.commit();
     }
 
@@ -2233,7 +2233,7 @@ public class CourseViewModel extends CustomViewModel {
      * Read back by getSelectedTeacherCourse, with the same empty-model fallback.
      */
     public void setSelectedTeacherCourse(TeacherPaidCourseModel teacherPaidCourseModel) {
-        this.editor.putString("SELECTED_TEACHER_COURSE", new Gson().toJson((Object) teacherPaidCourseModel));
+        this.editor.putString("SELECTED_TEACHER_COURSE", new Gson().toJson(teacherPaidCourseModel));
         this.editor.commit();
     }
 
@@ -2561,14 +2561,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
-                        ((CourseModel) ((CourseResponseModel) response.body()).getData().get(0)).getIsPaid();
+                        response.body().getData().get(0).getIsPaid();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData())).apply();
+                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
                     if (isDeepLink) {
-                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body()).getData().get(0));
+                        CourseViewModel.this.setSelectedCourse(response.body().getData().get(0));
                         activity.moveToCourseDetailFragment();
                     }
                 }
@@ -2612,17 +2612,17 @@ public class CourseViewModel extends CustomViewModel {
                             return;
                         }
                         if (response.body() != null) {
-                            AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
+                            AppLogger.printInformationLog(response.body().getData().size());
                             response.body().toString();
                             AppLogger.printInformationLog();
                         }
                         // Marked before the commit, matching fetchCategories(), so a failed commit
                         // would still skip the next refresh.
                         apiVersionHelper.markFetched("NORMAL_COURSE_CATEGORY_API_VERSION");
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         if (homeListener != null) {
-                            homeListener.setCategories(((CourseCategoriesModel) response.body()).getData());
+                            homeListener.setCategories(response.body().getData());
                         }
                     }
 

@@ -128,20 +128,20 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                        binding.swipeRefreshLayout.setRefreshing(false);
                         if(!AppUtils.isNullOrEmpty(data)) {
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RelativeLayout) ((viewbinding.EmptyLayoutBinding) binding.emptyLayout).root).setVisibility(View.GONE);
+                            binding.emptyLayout.root.setVisibility(View.GONE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                             // A new adapter replaces the previous one on every successful response
                             // with data.
                             newBlogsFragment.adapter = new HomeListAdapter(newBlogsFragment);
@@ -150,7 +150,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplication()));
+                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +162,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            binding.recyclerView.setAdapter(adapter);
                             adapter = newBlogsFragment.adapter;
                             if(adapter == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -177,19 +177,19 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.GONE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RelativeLayout) ((viewbinding.EmptyLayoutBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
+                            binding.emptyLayout.root.setVisibility(View.VISIBLE);
                             binding = newBlogsFragment.binding;
                             if(binding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) ((viewbinding.EmptyLayoutBinding) binding.emptyLayout).messageText).setText("No Blogs");
+                            binding.emptyLayout.messageText.setText("No Blogs");
                         }
                     } else
                         handleError(newBlogsListener, response.code());

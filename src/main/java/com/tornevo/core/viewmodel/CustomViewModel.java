@@ -116,7 +116,7 @@ public class CustomViewModel extends AndroidViewModel {
         appSettingsRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         appSettingsRetrofitBuilder.client(client);
         Retrofit converter = appSettingsRetrofitBuilder.build();
-        appSettingsApi = (ApiService) converter.create(ApiService.class);
+        appSettingsApi = converter.create(ApiService.class);
 
         // This client sets no timeouts and no TLS socket factory, unlike the settings client.
         OkHttpClient.Builder hlsClientBuilder = new OkHttpClient.Builder();
@@ -130,7 +130,7 @@ public class CustomViewModel extends AndroidViewModel {
         hlsRetrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
         hlsRetrofitBuilder.baseUrl("https://cdn.jwplayer.com/manifests/");
         hlsRetrofitBuilder.client(hlsClient);
-        hlsApi = (ApiService) hlsRetrofitBuilder.build().create(ApiService.class);
+        hlsApi = hlsRetrofitBuilder.build().create(ApiService.class);
 
         // Pdf
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -148,7 +148,7 @@ public class CustomViewModel extends AndroidViewModel {
         pdfRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         pdfRetrofitBuilder.baseUrl(pdfBaseUrl);
         pdfRetrofitBuilder.client(pdfClient);
-        pdfApi = (ApiService) pdfRetrofitBuilder.build().create(ApiService.class);
+        pdfApi = pdfRetrofitBuilder.build().create(ApiService.class);
 
         // DoudNut
         OkHttpClient.Builder doubtHttpClient = new OkHttpClient.Builder();
@@ -164,7 +164,7 @@ public class CustomViewModel extends AndroidViewModel {
         doubtNutRetrofitBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         doubtNutRetrofitBuilder.baseUrl(doubtNutBaseUrl);
         doubtNutRetrofitBuilder.client(doubtNutClient);
-        doubtNutApi = (ApiService) doubtNutRetrofitBuilder.build().create(ApiService.class);
+        doubtNutApi = doubtNutRetrofitBuilder.build().create(ApiService.class);
 
         // Live doubts
         OkHttpClient.Builder doubtHttpClient301 = new OkHttpClient.Builder();
@@ -178,7 +178,7 @@ public class CustomViewModel extends AndroidViewModel {
         doubtNutRetrofitBuilder301.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         doubtNutRetrofitBuilder301.baseUrl(doubtNutBaseUrl301);
         doubtNutRetrofitBuilder301.client(doubtNutClient301);
-        courseLiveDoubtApi = (ApiService) doubtNutRetrofitBuilder301.build().create(ApiService.class);
+        courseLiveDoubtApi = doubtNutRetrofitBuilder301.build().create(ApiService.class);
 
         sharedPreferences = AppUtils.getPreferences(getApplication());
         // This field is null when there is no application, and getTilesSharedPreferences then
@@ -207,7 +207,7 @@ public class CustomViewModel extends AndroidViewModel {
         finRetrofitBuilder.client(finClient);
         // The fin service is created from this instance.
         Retrofit finRetrofit = finRetrofitBuilder.build();
-        finLearnApi = (ApiService) finRetrofit.create(ApiService.class);
+        finLearnApi = finRetrofit.create(ApiService.class);
 
         this.configHelper = AppConfig.INSTANCE;
     }
@@ -237,7 +237,7 @@ public class CustomViewModel extends AndroidViewModel {
         new AppSettingsClient();
         Retrofit retrofit = AppSettingsClient.retrofit;
 
-        return (ApiService) retrofit.create(ApiService.class);
+        return retrofit.create(ApiService.class);
     }
 
     /**

@@ -1252,8 +1252,8 @@ public class DashboardViewModel extends CustomViewModel {
                             exception.toString();
                             AppLogger.log();
                         }
-                        SharedPreferences preferences = (SharedPreferences) nestedListBinding.preferences;
-                        ArrayList<String> savedTopics = new Gson().fromJson(preferences.getString("FIREBASE_APP_CATEGORY", null), (Type) nestedListBinding.listType);
+                        SharedPreferences preferences = nestedListBinding.preferences;
+                        ArrayList<String> savedTopics = new Gson().fromJson(preferences.getString("FIREBASE_APP_CATEGORY", null), nestedListBinding.listType);
                         // previously saved categories that are no longer selected
                         ArrayList<String> removedTopics = new ArrayList<>();
                         // Topics saved earlier but no longer selected are collected and passed to

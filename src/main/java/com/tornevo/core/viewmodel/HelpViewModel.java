@@ -63,17 +63,17 @@ public class HelpViewModel extends CustomViewModel {
                     // codes included, before the status is checked.
                     helpFragment.dialog.dismiss();
                     // Reset the form, then prefill the contact fields from the logged-in user
-                    ((EditText) helpFragment.binding.nameInput).setText("");
-                    ((EditText) helpFragment.binding.emailInput).setText("");
-                    ((EditText) helpFragment.binding.phoneInput).setText("");
-                    ((EditText) helpFragment.binding.messageInput).setText("");
-                    ((Spinner) helpFragment.binding.topicSpinner).setSelection(0);
-                    ((ImageView) helpFragment.binding.attachmentImage).setVisibility(View.GONE);
-                    ((CircleImageView) helpFragment.binding.attachmentThumbnail).setVisibility(View.GONE);
+                    helpFragment.binding.nameInput.setText("");
+                    helpFragment.binding.emailInput.setText("");
+                    helpFragment.binding.phoneInput.setText("");
+                    helpFragment.binding.messageInput.setText("");
+                    helpFragment.binding.topicSpinner.setSelection(0);
+                    helpFragment.binding.attachmentImage.setVisibility(View.GONE);
+                    helpFragment.binding.attachmentThumbnail.setVisibility(View.GONE);
                     helpFragment.attachmentUrl = "";
-                    ((EditText) helpFragment.binding.nameInput).setText(helpFragment.loginManager.getName());
-                    ((EditText) helpFragment.binding.emailInput).setText(helpFragment.loginManager.getEmailId());
-                    ((EditText) helpFragment.binding.phoneInput).setText(helpFragment.loginManager.getPhone());
+                    helpFragment.binding.nameInput.setText(helpFragment.loginManager.getName());
+                    helpFragment.binding.emailInput.setText(helpFragment.loginManager.getEmailId());
+                    helpFragment.binding.phoneInput.setText(helpFragment.loginManager.getPhone());
                     // Only 2xx shows the confirmation toast. Other codes go to handleError, after
                     // the form has already been cleared.
                     if (response.raw().isSuccessful() && response.raw().code() < 300) {

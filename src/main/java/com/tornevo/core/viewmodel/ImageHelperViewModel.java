@@ -266,7 +266,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
                 private void handleResponse(ImageHelperViewModel model, File file, String extension, UploadListener listener, Response<S3GenerationResponce> response) {
                     okhttp3.Response rawResponse = response.raw();
                     if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
-                        S3GenerationResponce body = (S3GenerationResponce) response.body();
+                        S3GenerationResponce body = response.body();
                         if (body != null) {
                             String presignedUrl = body.getData().getPresignedUrl();
                             Intrinsics.checkNotNullExpressionValue(presignedUrl, "getPresignedUrl(...)");

@@ -267,7 +267,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 private void handleResponse(InstantDoubtsViewModel model, File file, InstantDoubtsListener listener, Response<S3GenerationResponce> response) {
                     okhttp3.Response rawResponse = response.raw();
                     if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
-                        S3GenerationResponce body = (S3GenerationResponce) response.body();
+                        S3GenerationResponce body = response.body();
                         if (body != null) {
                             String presignedUrl = body.getData().getPresignedUrl();
                             Intrinsics.checkNotNullExpressionValue(presignedUrl, "getPresignedUrl(...)");

@@ -114,8 +114,8 @@ public final class ShortsViewModel extends CustomViewModel {
                             // Later pages are appended instead.
                             if (((ArrayList) fragment.shortsAdapter.secondary).size() == 0) {
                                 if (!AppUtils.isNullOrEmpty(data)) {
-                                    ((ViewPager2) fragment.binding.viewPager).setVisibility(View.VISIBLE);
-                                    ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(View.GONE);
+                                    fragment.binding.viewPager.setVisibility(View.VISIBLE);
+                                    fragment.binding.emptyLayout.root.setVisibility(View.GONE);
                                     MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
                                     ArrayList extra = (ArrayList) multiViewAdapter.secondary;
                                     extra.clear();
@@ -123,9 +123,9 @@ public final class ShortsViewModel extends CustomViewModel {
                                     multiViewAdapter.notifyDataSetChanged();
                                     return;
                                 }
-                                ((ViewPager2) fragment.binding.viewPager).setVisibility(View.GONE);
-                                ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(View.VISIBLE);
-                                ((TextView) ((EmptyLayoutBinding) fragment.binding.emptyLayout).messageText).setText("No Shorts");
+                                fragment.binding.viewPager.setVisibility(View.GONE);
+                                fragment.binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                                fragment.binding.emptyLayout.messageText.setText("No Shorts");
                                 return;
                             }
                             // An empty later page changes nothing, so the pages already shown stay

@@ -554,8 +554,8 @@ public class TestSeriesViewModel extends CustomViewModel {
                                     slugs.add("com.example.academy-" + model.getTestSeriesSlug());
                                 }
                                 Gson gson = new Gson();
-                                SharedPreferences sharedPreferences = (SharedPreferences) nestedListBinding.prefs;
-                                ArrayList savedSlugs = (ArrayList) gson.fromJson(sharedPreferences.getString("FIREBASE_MY_TEST_SERIES", null), (Type) nestedListBinding.listType);
+                                SharedPreferences sharedPreferences = nestedListBinding.prefs;
+                                ArrayList savedSlugs = (ArrayList) gson.fromJson(sharedPreferences.getString("FIREBASE_MY_TEST_SERIES", null), nestedListBinding.listType);
                                 if (!AppUtils.isNullOrEmpty(savedSlugs)) {
                                     // Slugs that were saved before but are no longer purchased
                                     ArrayList removedSlugs = new ArrayList<>();

@@ -2353,7 +2353,7 @@ public class TestViewModel extends CustomViewModel {
                 public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
                     AppLogger.log(response.code());
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
-                        getSectionOverviewEntityArrayList(listener,(List<TestQuestionSolutionModel>) response.body());
+                        getSectionOverviewEntityArrayList(listener,response.body());
                     }
                 }
 

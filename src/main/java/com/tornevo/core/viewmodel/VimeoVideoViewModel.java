@@ -41,7 +41,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
     public void fetchVideoLinks(AllRecordLinkListener listener, AllRecordModel videoModel, boolean direct_live) {
         AppLogger.debug();
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            ((Retrofit) ApiClient.getClient(videoModel.getFileLink()).retrofit).create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
+            ApiClient.getClient(videoModel.getFileLink()).retrofit.create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<VimeoVideoRequestResponse> call, @NonNull Response<VimeoVideoRequestResponse> response) {
                     AppLogger.debug(response.raw().code());
@@ -82,7 +82,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
     public void fetchVideoLinks(FreeClassLinkListener listener, FreeClassModel videoModel) {
         AppLogger.debug();
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            ((Retrofit) ApiClient.getClient(videoModel.getFile_link()).retrofit).create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
+            ApiClient.getClient(videoModel.getFile_link()).retrofit.create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<VimeoVideoRequestResponse> call, @NonNull Response<VimeoVideoRequestResponse> response) {
                     AppLogger.debug(response.raw().code());
@@ -117,7 +117,7 @@ public class VimeoVideoViewModel extends CustomViewModel{
     public void fetchVideoLinks(AllRecordYoutubeLinkListener listener, AllRecordYoutubeClassModel videoModel) {
         AppLogger.debug();
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            ((Retrofit) ApiClient.getClient(videoModel.getFile_link()).retrofit).create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
+            ApiClient.getClient(videoModel.getFile_link()).retrofit.create(ApiService.class).getVimeoVideoRequest().enqueue(new Callback<VimeoVideoRequestResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<VimeoVideoRequestResponse> call, @NonNull Response<VimeoVideoRequestResponse> response) {
                     AppLogger.debug(response.raw().code());

@@ -42,7 +42,7 @@ public class YoutubeChannelViewModel extends CustomViewModel {
     public YoutubeChannelViewModel(Application application) {
         super(application);
         ApiClient.getInstance();
-        api = (ApiService) ApiClient.retrofit.create(ApiService.class);
+        api = ApiClient.retrofit.create(ApiService.class);
         sharedPreferences = AppUtils.getPreferences(application);
         editor = sharedPreferences.edit();
         // Lets Gson rebuild the cached JSON as a YoutubeDataApiModel in getFromSharedPreferences.

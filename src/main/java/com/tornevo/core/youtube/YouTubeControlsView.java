@@ -103,7 +103,7 @@ public final class YouTubeControlsView extends com.pierfrancescosoffritti.androi
         clickListener = new ControlsClickListener(this, 0);
         playerClickListener = new ControlsClickListener(this, 1);
         // The seek bar and the fader listen to the library's YouTubePlayer.
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerImpl = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) youTubePlayer;
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer playerImpl = youTubePlayer;
         playerImpl.addListener(seekBar);
         // Without this registration the fader never gets a state change, so controlsEnabled stays
         // false and its fades never run.
