@@ -78,8 +78,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         if (parent.getSelectedItemPosition() > 0) {
             ActionClickListener3 fragment = (ActionClickListener3) owner;
             fragment.dismissPleaseWaitDialog();
-            Object postOffices = data;
-            PostOffice office = (PostOffice) ((ArrayList) postOffices).get(parent.getSelectedItemPosition() - 1);
+            PostOffice office = (PostOffice) ((ArrayList) data).get(parent.getSelectedItemPosition() - 1);
             fragment.selectedPostOffice = parent.getSelectedItem().toString();
             fragment.binding.districtText.setText(office.district);
             fragment.binding.stateText.setText(office.state);
@@ -107,8 +106,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         if (parent.getSelectedItemPosition() > 0) {
             BookOrderFragment fragment = (BookOrderFragment) owner;
             fragment.dismissPleaseWaitDialog();
-            Object postOffices = data;
-            PostOffice office = (PostOffice) ((ArrayList) postOffices).get(parent.getSelectedItemPosition() - 1);
+            PostOffice office = (PostOffice) ((ArrayList) data).get(parent.getSelectedItemPosition() - 1);
             fragment.selectedPostOffice = parent.getSelectedItem().toString();
             fragment.binding.districtText.setText(office.district);
             fragment.binding.stateText.setText(office.state);

@@ -21,8 +21,7 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        var viewPager = this.owner.binding;
-        viewPager.viewPager.setCurrentItem(tab.getPosition());
+        this.owner.binding.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -120,7 +120,6 @@ public final class CallbackTextWatcher implements TextWatcher {
     }
 
     private void handleEditPreview(Editable s) {
-        String valStr = String.valueOf(s);
-        ((Function1) this.target).invoke(valStr);
+        ((Function1) this.target).invoke(String.valueOf(s));
     }
 }

@@ -31,10 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     // While the view is disabled, clicks are dropped and the delegate is not called.
     if (view.isEnabled()) {
       view.setEnabled(false);
-      Handler handler = this.handler;
-      Runnable runnable = this.action;
-      long delay = this.delayMillis;
-      handler.postDelayed(runnable, delay);
+      this.handler.postDelayed(this.action, this.delayMillis);
       delegate.onClick(v);
     }
   }

@@ -32,8 +32,7 @@ public final class ImageLoadCallback extends com.bumptech.glide.request.target.C
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 break;
             default:
@@ -43,8 +42,7 @@ public final class ImageLoadCallback extends com.bumptech.glide.request.target.C
 
     @Override
     public void onLoadFailed(Drawable drawable) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 AppLogger.debug();
                 Context context = (Context) this.target;
@@ -59,8 +57,7 @@ public final class ImageLoadCallback extends com.bumptech.glide.request.target.C
 
     @Override
     public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Mode 0 expects a BitmapDrawable; the other modes expect a raw Bitmap.
                 Bitmap bitmap = ((BitmapDrawable) ((Drawable) obj)).getBitmap();

@@ -162,8 +162,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
                         AppLogger.log(new Object[]{apiResponse.toString()});
                     } else {
                         try {
-                            String string = response.errorBody() != null ? response.errorBody().string() : "Unknown error";
-                            AppLogger.log(string);
+                            AppLogger.log(response.errorBody() != null ? response.errorBody().string() : "Unknown error");
                         } catch (Exception e) {
                             AppLogger.log(e.getLocalizedMessage());
                         }

@@ -31,8 +31,7 @@ public final class BharatXViewModel extends CustomViewModel {
         super(application);
         // Holds the application context rather than an activity, so this ViewModel does not keep
         // any activity alive.
-        Context applicationContext = application.getApplicationContext();
-        this.appContext = applicationContext;
+        this.appContext = application.getApplicationContext();
     }
 
     private final void initiateBharatX(PaymentListener2 paymentListener2, BharatXBodyModel bharatXBodyModel) {
@@ -99,8 +98,7 @@ public final class BharatXViewModel extends CustomViewModel {
         String emailId = getLoginManager().getEmailId();
         String name = getLoginManager().getName();
         String number = getLoginManager().getPhone();
-        String string = getSharedPreferences().getString("CURRENT_INSTRUCTOR", "");
-        initiateBharatX(listener, new BharatXBodyModel(amount, emailId, name, number, itemType, itemId, string, couponText));
+        initiateBharatX(listener, new BharatXBodyModel(amount, emailId, name, number, itemType, itemId, getSharedPreferences().getString("CURRENT_INSTRUCTOR", ""), couponText));
     }
 
     /**

@@ -173,8 +173,7 @@ public class CourseViewModel extends CustomViewModel {
         this.sharedpreferences = AppUtils.getPreferences(getApplication());
         // One editor is reused for the life of the ViewModel, so any commit on it also writes
         // edits left pending by other methods.
-        SharedPreferences.Editor edit = this.sharedpreferences.edit();
-        this.editor = edit;
+        this.editor = this.sharedpreferences.edit();
         this.loginManager = new LoginPrefs(application);
     }
 
@@ -2018,8 +2017,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     ((BaseFragment) itemAccessListener).dismissPleaseWaitDialog();
                     VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) itemAccessListener;
-                    androidx.fragment.app.FragmentActivity activity = videoCourseDetailFragment.activity;
-                    videoCourseDetailFragment.startActivity(new Intent(activity, MainActivity.class));
+                    videoCourseDetailFragment.startActivity(new Intent(videoCourseDetailFragment.activity, MainActivity.class));
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017852, CourseViewModel.this.getApplication(), 0);
                     AppLogger.printInformationLog();
                 }

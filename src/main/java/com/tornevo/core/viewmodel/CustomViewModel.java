@@ -295,8 +295,7 @@ public class CustomViewModel extends AndroidViewModel {
         retrofitBuilder.baseUrl(baseUrl);
         retrofitBuilder.client(okHttpClient);
         Retrofit retrofit = retrofitBuilder.build();
-        Object service = retrofit.create(ApiService.class);
-        return (ApiService) service;
+        return retrofit.create(ApiService.class);
     }
 
     public SharedPreferences getTilesSharedPreferences() {

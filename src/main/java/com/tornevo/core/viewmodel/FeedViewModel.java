@@ -85,9 +85,7 @@ public final class FeedViewModel extends CustomViewModel {
                     return;
                 }
                 ApiService api = getApi();
-                Map<String, String> params = this.params;
-                Call<FeedResponseModel> call = api.fetchFeed(params);
-                call.enqueue(new Callback<FeedResponseModel>() {
+                api.fetchFeed(this.params).enqueue(new Callback<FeedResponseModel>() {
                     @Override
                     public void onFailure(Call<FeedResponseModel> call2, Throwable t) {
                         // Transport failures are reported only when showToast is set. Otherwise
@@ -117,18 +115,15 @@ public final class FeedViewModel extends CustomViewModel {
                                     if ("-1".equals(courseID)) {
                                         SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();
                                         Gson gson = new Gson();
-                                        FeedResponseModel data2 = response.body();
                                         // apply() writes in the background. The JSON list stored
                                         // here is what getCachedFeed parses back.
-                                        edit.putString("FEED_DATA", gson.toJson(data2.getData())).apply();
+                                        edit.putString("FEED_DATA", gson.toJson(response.body().getData())).apply();
                                     }
                                 }
                             }
-                            PageViewHolder pageViewHolder = listener;
-                            FeedResponseModel data3 = response.body();
                             // Every successful page, not just the first, is delivered to the
                             // listener.
-                            pageViewHolder.setView(data3.getData());
+                            listener.setView(response.body().getData());
                             return;
                         }
                         // With showToast off, errors go to handleErrorAuth instead of handleError.
@@ -145,9 +140,7 @@ public final class FeedViewModel extends CustomViewModel {
             // The full endpoint URL is built from the configured base URL, so this call does not
             // depend on the default API base.
             String join = StringConcat.concat(AppUtils.getAppInfo().getApiUrl(), "get/getposts");
-            Map<String, String> params2 = this.params;
-            Call<FeedResponseModel> call2 = api2.fetchFeedFromUrl(join, params2);
-            call2.enqueue(new Callback<FeedResponseModel>() {
+            api2.fetchFeedFromUrl(join, this.params).enqueue(new Callback<FeedResponseModel>() {
                 @Override
                 public void onFailure(Call<FeedResponseModel> call3, Throwable t) {
                     if (showToast) {
@@ -165,14 +158,11 @@ public final class FeedViewModel extends CustomViewModel {
                                 if ("-1".equals(courseID)) {
                                     SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();
                                     Gson gson = new Gson();
-                                    FeedResponseModel data2 = response.body();
-                                    edit.putString("FEED_DATA", gson.toJson(data2.getData())).apply();
+                                    edit.putString("FEED_DATA", gson.toJson(response.body().getData())).apply();
                                 }
                             }
                         }
-                        PageViewHolder pageViewHolder = listener;
-                        FeedResponseModel data3 = response.body();
-                        pageViewHolder.setView(data3.getData());
+                        listener.setView(response.body().getData());
                         return;
                     }
                     if (showToast) {
@@ -207,9 +197,7 @@ public final class FeedViewModel extends CustomViewModel {
             if (AppUtils.isNewApiEnabled()) {
                 ApiService api = getApi();
                 String join = StringConcat.concat(AppUtils.getAppInfo().getApiUrl(), "get/getposts");
-                Map<String, String> params = this.params;
-                Call<FeedResponseModel> call = api.fetchFeedFromUrl(join, params);
-                call.enqueue(new Callback<FeedResponseModel>() {
+                api.fetchFeedFromUrl(join, this.params).enqueue(new Callback<FeedResponseModel>() {
                     @Override
                     public void onFailure(Call<FeedResponseModel> call2, Throwable t) {
                         if (showToast) {
@@ -227,14 +215,11 @@ public final class FeedViewModel extends CustomViewModel {
                                     if ("-1".equals(courseID)) {
                                         SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();
                                         Gson gson = new Gson();
-                                        FeedResponseModel data2 = response.body();
-                                        edit.putString("FEED_DATA", gson.toJson(data2.getData())).apply();
+                                        edit.putString("FEED_DATA", gson.toJson(response.body().getData())).apply();
                                     }
                                 }
                             }
-                            PageViewHolder pageViewHolder = listener;
-                            FeedResponseModel data3 = response.body();
-                            pageViewHolder.setView(data3.getData());
+                            listener.setView(response.body().getData());
                             return;
                         }
                         if (showToast) {
@@ -247,9 +232,7 @@ public final class FeedViewModel extends CustomViewModel {
                 return;
             }
             ApiService api2 = getApi();
-            Map<String, String> params2 = this.params;
-            Call<FeedResponseModel> call2 = api2.fetchFeed(params2);
-            call2.enqueue(new Callback<FeedResponseModel>() {
+            api2.fetchFeed(this.params).enqueue(new Callback<FeedResponseModel>() {
                 @Override
                 public void onFailure(Call<FeedResponseModel> call3, Throwable t) {
                     if (showToast) {
@@ -267,14 +250,11 @@ public final class FeedViewModel extends CustomViewModel {
                                 if ("-1".equals(courseID)) {
                                     SharedPreferences.Editor edit = FeedViewModel.this.getSharedPreferences().edit();
                                     Gson gson = new Gson();
-                                    FeedResponseModel data2 = response.body();
-                                    edit.putString("FEED_DATA", gson.toJson(data2.getData())).apply();
+                                    edit.putString("FEED_DATA", gson.toJson(response.body().getData())).apply();
                                 }
                             }
                         }
-                        PageViewHolder pageViewHolder = listener;
-                        FeedResponseModel data3 = response.body();
-                        pageViewHolder.setView(data3.getData());
+                        listener.setView(response.body().getData());
                         return;
                     }
                     if (showToast) {

@@ -129,12 +129,10 @@ public class NoteViewModel extends CustomViewModel {
                     FreeClassPdfHolder holder = (FreeClassPdfHolder) noteListListener;
                     AppLogger.log(data.toString());
                     FragmentActivity activity = holder.requireActivity();
-                    boolean studyAdapterFlag = holder.studyAdapterFlag;
-                    MultiTypeStudyAdapter adapter = new MultiTypeStudyAdapter(activity, data, studyAdapterFlag, holder);
+                    MultiTypeStudyAdapter adapter = new MultiTypeStudyAdapter(activity, data, holder.studyAdapterFlag, holder);
                     // The adapter and layout manager are replaced on every successful response.
                     holder.recyclerView.setHasFixedSize(true);
-                    RecyclerView recyclerView = holder.recyclerView;
-                    recyclerView.setLayoutManager(new LinearLayoutManager(holder.requireActivity()));
+                    holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.requireActivity()));
                     holder.recyclerView.setAdapter(adapter);
                 } else {
                     handleErrorAuth(noteListListener,response.code());

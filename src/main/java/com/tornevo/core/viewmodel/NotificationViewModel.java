@@ -27,8 +27,7 @@ public final class NotificationViewModel extends CustomViewModel {
         Iterator<NotificationEntity> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
 
-            Object current = iterator.next();
-            NotificationEntity notificationEntity = (NotificationEntity) current;
+            NotificationEntity notificationEntity = (NotificationEntity) iterator.next();
             if (notificationEntity.id != 0 && notificationEntity.title != null && notificationEntity.body != null && notificationEntity.url != null) {
                 result.add(notificationEntity);
             }

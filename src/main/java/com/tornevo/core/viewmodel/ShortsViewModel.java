@@ -43,8 +43,7 @@ public final class ShortsViewModel extends CustomViewModel {
 
     public ShortsViewModel(Application application) {
         super(application);
-        Context applicationContext = application.getApplicationContext();
-        this.appContext = applicationContext;
+        this.appContext = application.getApplicationContext();
     }
 
     // Requests the proxy URL so the proxy server caches the video; the result is ignored

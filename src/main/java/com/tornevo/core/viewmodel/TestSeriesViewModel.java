@@ -777,8 +777,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (response.isSuccessful() && response.code() < 300) {
                                 TestAttemptServerResponseModel serverResponse = response.body();
                                 if (serverResponse != null && serverResponse.getTestResultResponseModel() != null) {
-                                    String completed = "1";
-                                    boolean isCompleted = completed.equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
+                                    boolean isCompleted = "1".equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
                                     listener.onAttemptStatus(testTitleModel, isCompleted);
                                     return;
                                 }
@@ -800,8 +799,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (response.isSuccessful() && response.code() < 300) {
                                 TestAttemptServerResponseModel serverResponse = response.body();
                                 if (serverResponse != null && serverResponse.getTestResultResponseModel() != null) {
-                                    String completed = "1";
-                                    boolean isCompleted = completed.equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
+                                    boolean isCompleted = "1".equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
                                     listener.onAttemptStatus(testTitleModel, isCompleted);
                                     return;
                                 }
@@ -1144,8 +1142,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (response.isSuccessful() && response.code() < 300) {
                                 TestAttemptServerResponseModel serverResponse = response.body();
                                 if (serverResponse != null && serverResponse.getTestResultResponseModel() != null) {
-                                    String completed = "1";
-                                    boolean isCompleted = completed.equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
+                                    boolean isCompleted = "1".equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
                                     ((TestTitleFragment) listener).onAttemptStatus(testTitleModel, isCompleted);
                                     return;
                                 }
@@ -1165,8 +1162,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                             if (response.isSuccessful() && response.code() < 300) {
                                 TestAttemptServerResponseModel serverResponse = response.body();
                                 if (serverResponse != null && serverResponse.getTestResultResponseModel() != null) {
-                                    String completed = "1";
-                                    boolean isCompleted = completed.equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
+                                    boolean isCompleted = "1".equals(serverResponse.getTestResultResponseModel().getTestAttempt().isCompleted());
                                     ((TestTitleFragment) listener).onAttemptStatus(testTitleModel, isCompleted);
                                     return;
                                 }

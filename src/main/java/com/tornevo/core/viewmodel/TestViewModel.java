@@ -435,8 +435,7 @@ public class TestViewModel extends CustomViewModel {
         editor.apply();
         // The object key is "institute_folder/<testSeriesId>/<paperId>/<millis>.json".
         String folderName = "institute_folder/" + getSelectedTestTitle().getTestSeriesId() + "/" + getTestPaperCache().getId() + "/";
-        String key = System.currentTimeMillis() + ".json";
-        String fileName = key;
+        String fileName = System.currentTimeMillis() + ".json";
 
         double marks = calculateScore();
         setTestPaperCompleted();
@@ -485,8 +484,7 @@ public class TestViewModel extends CustomViewModel {
         // The object key is "institute_folder/<testSeriesId>/<paperId>/<millis>.json", so each end
         // of an attempt gets a new file name.
         String folderName = "institute_folder/" + getSelectedTestTitle().getTestSeriesId() + "/" + getTestPaperCache().getId() + "/";
-        String key = System.currentTimeMillis() + ".json";
-        String fileName = key;
+        String fileName = System.currentTimeMillis() + ".json";
         double marks = calculateScore();
         retryCount = 0;
 
@@ -1557,9 +1555,7 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public NewTestPaperModel getNewTestPaper() {
-        TestPaperModel testPaperModel1 = getTestPaperCache();
-        NewTestPaperModel testPaperModel = new NewTestPaperModel(testPaperModel1);
-        return testPaperModel;
+        return new NewTestPaperModel(getTestPaperCache());
     }
 
     public TestPaperModel getCurrentCompletedTestPaper() {
@@ -2064,8 +2060,7 @@ public class TestViewModel extends CustomViewModel {
                     List<QuestionResponseModel> testQuestionEntityList = response.body();
 
                     if (testQuestionEntityList != null) {
-                        List<QuestionResponseModel> list = testQuestionEntityList;
-                        list.size();
+                        testQuestionEntityList.size();
                         AppLogger.log();
                     }
 
@@ -2112,8 +2107,7 @@ public class TestViewModel extends CustomViewModel {
                 if (response.isSuccessful() && response.code() < 300) {
                     testQuestionEntityList = response.body();
                     if (testQuestionEntityList != null) {
-                        List<QuestionResponseModel> testQuestionEntityList1 = testQuestionEntityList;
-                        testQuestionEntityList1.size();
+                        testQuestionEntityList.size();
                         AppLogger.log();
                     }
 
