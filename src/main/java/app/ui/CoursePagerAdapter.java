@@ -262,28 +262,28 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
                 return ((GenericListFragment) this.host).tabTitles.get(i).equals("Test Series") ? new SeriesFragment() : new CourseTabFragment();
             case 3:
                 ExamTabsFragment2 examTabsFragment2 = (ExamTabsFragment2) this.host;
-                String str2 = examTabsFragment2.tabTitles.get(i);
+                String examTabTitle = examTabsFragment2.tabTitles.get(i);
                 // Titles are compared with string resources in order. A title matching none yields
                 // an EmptyFragment, as does one of the listed resources.
-                return str2.equals(examTabsFragment2.context.getString(2132017917)) ? new ClassScheduleFragment() : str2.equals(examTabsFragment2.context.getString(2132018114)) ? new SeriesFragment(0) : str2.equals(examTabsFragment2.context.getString(2132017227)) ? new EmptyFragment() : str2.equals(examTabsFragment2.context.getString(2132018349)) ? new DoubtsFragment() : str2.equals(examTabsFragment2.context.getString(2132018605)) ? new TelegramFragment() : new EmptyFragment();
+                return examTabTitle.equals(examTabsFragment2.context.getString(2132017917)) ? new ClassScheduleFragment() : examTabTitle.equals(examTabsFragment2.context.getString(2132018114)) ? new SeriesFragment(0) : examTabTitle.equals(examTabsFragment2.context.getString(2132017227)) ? new EmptyFragment() : examTabTitle.equals(examTabsFragment2.context.getString(2132018349)) ? new DoubtsFragment() : examTabTitle.equals(examTabsFragment2.context.getString(2132018605)) ? new TelegramFragment() : new EmptyFragment();
             case 4:
                 ExamDetailFragment examDetailFragment = (ExamDetailFragment) this.host;
-                String str3 = examDetailFragment.tabTitles.get(i);
+                String examDetailTabTitle = examDetailFragment.tabTitles.get(i);
                 Bundle bundle = new Bundle();
                 bundle.putString("examid", examDetailFragment.examId);
                 // Every tab receives examid. "Content" is a fixed literal, unlike the other names,
                 // which come from resources.
-                if (str3.equals("Content")) {
+                if (examDetailTabTitle.equals("Content")) {
                     Fragment content = new ExamContentFragment();
                     content.setArguments(bundle);
                     return content;
                 }
-                if (str3.equals(examDetailFragment.context.getResources().getString(2132017919))) {
+                if (examDetailTabTitle.equals(examDetailFragment.context.getResources().getString(2132017919))) {
                     Fragment examSolutionFragment = new ExamSolutionFragment();
                     examSolutionFragment.setArguments(bundle);
                     return examSolutionFragment;
                 }
-                if (str3.equals(examDetailFragment.context.getResources().getString(2132017905))) {
+                if (examDetailTabTitle.equals(examDetailFragment.context.getResources().getString(2132017905))) {
                     Fragment examInfoFragment = new ExamInfoFragment();
                     examInfoFragment.setArguments(bundle);
                     return examInfoFragment;

@@ -1346,11 +1346,11 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * When z is true, a fetch is forced. A fetch also starts whenever nothing has been posted yet.
+     * When forceFetch is true, a fetch is forced. A fetch also starts whenever nothing has been posted yet.
      * The LiveData is returned at once and filled asynchronously.
      */
-    public LiveData<List<CourseModel>> getAllCourses(boolean z) {
-        if (z) {
+    public LiveData<List<CourseModel>> getAllCourses(boolean forceFetch) {
+        if (forceFetch) {
             fetchAllCourses((CourseNavigator) null);
         }
         if (this.allCourses.getValue() == null) {
@@ -1371,8 +1371,8 @@ public class CourseViewModel extends CustomViewModel {
     /**
      * Same rule as getAllCourses, for the Google Drive course list.
      */
-    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean z) {
-        if (z) {
+    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean forceFetch) {
+        if (forceFetch) {
             fetchAllGDCourses((GDCourseListener) null);
         }
         if (this.allGDCourses.getValue() == null) {
@@ -1401,19 +1401,19 @@ public class CourseViewModel extends CustomViewModel {
      * first and then either the cached response for this category, through the scheduled task, or
      * a fresh fetch when the category is not cached.
      */
-    public LiveData<CourseSubCategoryResponse> getCategory(String str) {
+    public LiveData<CourseSubCategoryResponse> getCategory(String categoryId) {
         if (this.subTypes.getValue() == null) {
-            getSubCategory(str);
-        } else if (this.subTypes.getValue() == null || this.subCatResponseList.containsKey(str)) {
+            getSubCategory(categoryId);
+        } else if (this.subTypes.getValue() == null || this.subCatResponseList.containsKey(categoryId)) {
             this.subTypes.postValue(null);
             // Posts the cached sub category on a background scheduler
-            CompletableFromAction source = new CompletableFromAction(() -> postCachedSubCategory(str));
+            CompletableFromAction source = new CompletableFromAction(() -> postCachedSubCategory(categoryId));
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             new CompletableSubscribeOn(source, scheduler).subscribe();
         } else {
             this.subTypes.postValue(null);
-            getSubCategory(str);
+            getSubCategory(categoryId);
         }
         return this.subTypes;
     }
@@ -1422,13 +1422,13 @@ public class CourseViewModel extends CustomViewModel {
      * Filters the cached full list with AppUtils.isSameText. The Google Drive and subscription
      * variants use equalsIgnoreCase instead.
      */
-    public List<CourseModel> getCategoryCourses(String str) {
+    public List<CourseModel> getCategoryCourses(String examCategory) {
         this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> allCourse = getAllCourse();
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < allCourse.size(); i++) {
-            if (AppUtils.isSameText(allCourse.get(i).getExamCategory(), str)) {
+            if (AppUtils.isSameText(allCourse.get(i).getExamCategory(), examCategory)) {
                 arrayList.add(allCourse.get(i));
             }
         }
@@ -1439,7 +1439,7 @@ public class CourseViewModel extends CustomViewModel {
      * A missing cache gives an empty result. Every cached model must have a non-null exam
      * category, because equalsIgnoreCase is called on it.
      */
-    public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String str) {
+    public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String examCategory) {
         this.type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
         List<GoogleDriveCourseModel> list = (List) new Gson().fromJson(this.sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), this.type);
@@ -1448,7 +1448,7 @@ public class CourseViewModel extends CustomViewModel {
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getExamCategory().equalsIgnoreCase(str)) {
+            if (list.get(i).getExamCategory().equalsIgnoreCase(examCategory)) {
                 arrayList.add(list.get(i));
             }
         }
@@ -1572,10 +1572,10 @@ public class CourseViewModel extends CustomViewModel {
      * and a course price of "1000", the result is "1200". All price strings must be whole numbers,
      * because they go through Integer.parseInt.
      */
-    public String getFullPrice(CourseModel courseModel, int i, int i2) {
-        if (i == 1) {
+    public String getFullPrice(CourseModel courseModel, int studyMaterialFlag, int bookFlag) {
+        if (studyMaterialFlag == 1) {
             return String.valueOf(Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()) + Integer.parseInt(courseModel.getPrice()));
-        } else if (i2 == 1) {
+        } else if (bookFlag == 1) {
             return String.valueOf(Integer.parseInt(courseModel.getBookModel().getPrice()) + Integer.parseInt(courseModel.getPrice()));
         } else {
             return courseModel.getPrice();
@@ -1585,19 +1585,19 @@ public class CourseViewModel extends CustomViewModel {
     /**
      * Same flow as getCategory, using the Google Drive sub category cache and LiveData.
      */
-    public LiveData<CourseSubCategoryResponse> getGDCategory(String str) {
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String categoryId) {
         if (this.gdSubTypes.getValue() == null) {
-            getGDSubCategory(str);
-        } else if (this.gdSubTypes.getValue() == null || this.gdSubCatResponseList.containsKey(str)) {
+            getGDSubCategory(categoryId);
+        } else if (this.gdSubTypes.getValue() == null || this.gdSubCatResponseList.containsKey(categoryId)) {
             this.gdSubTypes.postValue(null);
             // Posts the cached sub category on a background scheduler
-            CompletableFromAction source = new CompletableFromAction(() -> postCachedGDSubCategory(str));
+            CompletableFromAction source = new CompletableFromAction(() -> postCachedGDSubCategory(categoryId));
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             new CompletableSubscribeOn(source, scheduler).subscribe();
         } else {
             this.gdSubTypes.postValue(null);
-            getGDSubCategory(str);
+            getGDSubCategory(categoryId);
         }
         return this.gdSubTypes;
     }
@@ -1606,8 +1606,8 @@ public class CourseViewModel extends CustomViewModel {
      * Returns gdCategorizedList at once. Its value is filled in later by
      * buildGDSubCategorizedList.
      */
-    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String str) {
-        CompletableFromAction source = new CompletableFromAction(() -> buildGDSubCategorizedList(str));
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String categoryId) {
+        CompletableFromAction source = new CompletableFromAction(() -> buildGDSubCategorizedList(categoryId));
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         new CompletableSubscribeOn(source, scheduler).subscribe();
@@ -1618,9 +1618,9 @@ public class CourseViewModel extends CustomViewModel {
      * The Google Drive version of getSubCategory. Successful bodies are cached in
      * gdSubCatResponseList keyed by category.
      */
-    public void getGDSubCategory(final String str) {
+    public void getGDSubCategory(final String categoryId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getGDSubCategories(str).enqueue(new Callback<CourseSubCategoryResponse>() {
+            this.api.getGDSubCategories(categoryId).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onFailure(Call<CourseSubCategoryResponse> call, Throwable th) {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
@@ -1630,7 +1630,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
                         synchronized (CourseViewModel.this) {
-                            CourseViewModel.this.gdSubCatResponseList.put(str, response.body());
+                            CourseViewModel.this.gdSubCatResponseList.put(categoryId, response.body());
                         }
                         CourseViewModel.this.gdSubTypes.postValue(response.body());
                     }
@@ -1645,8 +1645,8 @@ public class CourseViewModel extends CustomViewModel {
      * Courses are passed to the navigator before the status code is checked. Codes of 400 and
      * above then also go to handleErrorAuth. The body is used only when present.
      */
-    public void getInstructorCourses(CourseNavigator courseNavigator, String str) {
-        this.api.getInstructorCourses(str).enqueue(new Callback<CourseResponseModel>() {
+    public void getInstructorCourses(CourseNavigator courseNavigator, String instructorId) {
+        this.api.getInstructorCourses(instructorId).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onFailure(Call<CourseResponseModel> call, Throwable th) {
                 th.getLocalizedMessage();
@@ -1672,9 +1672,9 @@ public class CourseViewModel extends CustomViewModel {
      * The listener must be a MyPurchaseFragment. It receives the invoice URL only on a successful
      * response with a body.
      */
-    public void getInvoice(String str, PurchaseListener purchaseListener) {
+    public void getInvoice(String purchaseId, PurchaseListener purchaseListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getInvoice(str).enqueue(new Callback<PurchaseInvoiceResponse>() {
+            this.api.getInvoice(purchaseId).enqueue(new Callback<PurchaseInvoiceResponse>() {
                 @Override
                 public void onFailure(Call<PurchaseInvoiceResponse> call, Throwable th) {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
@@ -1847,13 +1847,13 @@ public class CourseViewModel extends CustomViewModel {
      * Same filter as getCategoryCourses, applied to the study pass list cached by
      * fetchStackedCourses.
      */
-    public List<CourseModel> getStudyPassCategoryCourses(String str) {
+    public List<CourseModel> getStudyPassCategoryCourses(String examCategory) {
         this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> studyPassAllCourses = getStudyPassAllCourses();
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < studyPassAllCourses.size(); i++) {
-            if (AppUtils.isSameText(studyPassAllCourses.get(i).getExamCategory(), str)) {
+            if (AppUtils.isSameText(studyPassAllCourses.get(i).getExamCategory(), examCategory)) {
                 arrayList.add(studyPassAllCourses.get(i));
             }
         }
@@ -1864,8 +1864,8 @@ public class CourseViewModel extends CustomViewModel {
      * Returns categorizedList at once. The filtered list is posted later by
      * buildSubCategorizedList, after a null, so observers must tolerate null values.
      */
-    public LiveData<List<CourseModel>> getSubCategorizedList(String str) {
-        CompletableFromAction source = new CompletableFromAction(() -> buildSubCategorizedList(str));
+    public LiveData<List<CourseModel>> getSubCategorizedList(String categoryId) {
+        CompletableFromAction source = new CompletableFromAction(() -> buildSubCategorizedList(categoryId));
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         new CompletableSubscribeOn(source, scheduler).subscribe();
@@ -1876,9 +1876,9 @@ public class CourseViewModel extends CustomViewModel {
      * A response is cached per category only on success with a body. Failures leave the cache
      * untouched, so the next getCategory call for that category fetches again.
      */
-    public void getSubCategory(final String str) {
+    public void getSubCategory(final String categoryId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getSubCategories(str).enqueue(new Callback<CourseSubCategoryResponse>() {
+            this.api.getSubCategories(categoryId).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onFailure(Call<CourseSubCategoryResponse> call, Throwable th) {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
@@ -1888,7 +1888,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
                         synchronized (CourseViewModel.this) {
-                            CourseViewModel.this.subCatResponseList.put(str, response.body());
+                            CourseViewModel.this.subCatResponseList.put(categoryId, response.body());
                         }
                         CourseViewModel.this.subTypes.postValue(response.body());
                     }
@@ -1899,7 +1899,7 @@ public class CourseViewModel extends CustomViewModel {
         }
     }
 
-    public List<CourseModel> getSubcriptionCategoryCourses(String str) {
+    public List<CourseModel> getSubcriptionCategoryCourses(String examCategory) {
         this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
         // Reads the non-folder subscription list. Every cached model needs a non-null exam
@@ -1910,7 +1910,7 @@ public class CourseViewModel extends CustomViewModel {
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getExamCategory().equalsIgnoreCase(str)) {
+            if (list.get(i).getExamCategory().equalsIgnoreCase(examCategory)) {
                 arrayList.add(list.get(i));
             }
         }
@@ -1929,10 +1929,10 @@ public class CourseViewModel extends CustomViewModel {
      * course price of "1000", a book price of "300" and 10% off, the result is 1300 - 130 =
      * "1170.0".
      */
-    public String getTotalPrice(CourseModel courseModel, int i, int i2) {
-        if (i == 1) {
+    public String getTotalPrice(CourseModel courseModel, int studyMaterialFlag, int bookFlag) {
+        if (studyMaterialFlag == 1) {
             return getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()) + Integer.parseInt(courseModel.getPrice())));
-        } else if (i2 == 1) {
+        } else if (bookFlag == 1) {
             return getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getBookModel().getPrice()) + Integer.parseInt(courseModel.getPrice())));
         } else {
             return getTransactionPrice(courseModel.getPrice());
@@ -1943,8 +1943,8 @@ public class CourseViewModel extends CustomViewModel {
      * Parses whatever getTransactionPrice returns. That is "1000" with no discount and "900.0"
      * with one; both parse to the same kind of Double.
      */
-    public Double getTotalPriceInDouble(CourseModel courseModel, int i, int i2) {
-        return Double.valueOf(Double.parseDouble(getTotalPrice(courseModel, i, i2)));
+    public Double getTotalPriceInDouble(CourseModel courseModel, int studyMaterialFlag, int bookFlag) {
+        return Double.valueOf(Double.parseDouble(getTotalPrice(courseModel, studyMaterialFlag, bookFlag)));
     }
 
     /**
@@ -1954,12 +1954,12 @@ public class CourseViewModel extends CustomViewModel {
      * decimal part. percentOff must parse as an int and the price as a double, or a
      * NumberFormatException is thrown.
      */
-    public String getTransactionPrice(String str) {
+    public String getTransactionPrice(String price) {
         DiscountModel discount = getDiscount();
         if (discount == null) {
-            return str;
+            return price;
         }
-        return String.valueOf(Double.valueOf(Double.parseDouble(str) - (((double) Integer.parseInt(discount.getPercentOff())) * Double.parseDouble(str)) / 100.0d));
+        return String.valueOf(Double.valueOf(Double.parseDouble(price) - (((double) Integer.parseInt(discount.getPercentOff())) * Double.parseDouble(price)) / 100.0d));
     }
 
     /**

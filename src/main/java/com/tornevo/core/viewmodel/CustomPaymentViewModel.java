@@ -117,21 +117,21 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         jsonObject2.addProperty("bharatstudy_teacher_id", "");
         jsonObject2.addProperty("currency", getSharedPreferences().getString("CURRENCY", "INR"));
         jsonObject2.add("notes", jsonObject);
-        String string;
+        String url;
         // Test-pass orders go to the central endpoint and carry client_api_url. Only the other
         // branch sends is_testpass_selected and test_pass_mandatory.
         if (AppUtils.isTestPass()) {
             jsonObject2.addProperty("client_api_url", "https://client.coaching.example/");
-            string = "https://central.exams-hub.example/post/createQRCodeForPayment";
+            url = "https://central.exams-hub.example/post/createQRCodeForPayment";
         } else {
             jsonObject2.addProperty("is_testpass_selected", AppUtils.getTestPassFlag(customOrderModel.isTestPassSelected()));
             getConfigHelper();
             jsonObject2.addProperty("test_pass_mandatory", !AppConfig.isTestPassMandatory() ? "0" : "1");
-            string = "https://client.coaching.example/post/createQRCodeForPayment";
+            url = "https://client.coaching.example/post/createQRCodeForPayment";
         }
         // A transport failure is reported as code 500 so that handleError can treat it like a
         // server error.
-        getApi().createQRCodeForPayment(string, jsonObject2).enqueue(new Callback<CreateQRCodeResponseModel>() {
+        getApi().createQRCodeForPayment(url, jsonObject2).enqueue(new Callback<CreateQRCodeResponseModel>() {
             @Override
             public final void onFailure(Call<CreateQRCodeResponseModel> call, Throwable t) {
                 handleError(checkoutListener, 500);
@@ -317,14 +317,14 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             // created.
             if (!AppUtils.isNullOrEmpty(getQRCodeDetails())) {
                 arrayMap.put("qrCodeId", new ArrayList<>(getQRCodeDetails().values()).get(0));
-                String string;
+                String url;
                 if (AppUtils.isTestPass()) {
                     arrayMap.put("client_api_url", "https://client.coaching.example/");
-                    string = "https://central.exams-hub.example/get/checkPaymentStatusForQRCode";
+                    url = "https://central.exams-hub.example/get/checkPaymentStatusForQRCode";
                 } else {
-                    string = "https://client.coaching.example/get/checkPaymentStatusForQRCode";
+                    url = "https://client.coaching.example/get/checkPaymentStatusForQRCode";
                 }
-                getApi().checkPaymentStatusForQRCode(string, arrayMap).enqueue(new Callback<QRCodePaymentStatusResponseModel>() {
+                getApi().checkPaymentStatusForQRCode(url, arrayMap).enqueue(new Callback<QRCodePaymentStatusResponseModel>() {
                     @Override
                     public final void onFailure(Call<QRCodePaymentStatusResponseModel> call, Throwable t) {
                         handleError(checkoutListener, 500);
@@ -486,11 +486,11 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             String referCredits = AppUtils.getReferCredits();
             String isStudyMaterialSelected = customOrderModel.isStudyMaterialSelected();
             String isBookSelected = customOrderModel.isBookSelected();
-            String string = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+            String pricePlanId = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
 
             String testPassFlag = AppUtils.getTestPassFlag(customOrderModel.isTestPassSelected());
             getConfigHelper();
-            api.createExtendedRazorPayOrder(userId, itemId, itemType, couponCode, referCredits, isStudyMaterialSelected, isBookSelected, "1", string, testPassFlag, AppConfig.isTestPassMandatory() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
+            api.createExtendedRazorPayOrder(userId, itemId, itemType, couponCode, referCredits, isStudyMaterialSelected, isBookSelected, "1", pricePlanId, testPassFlag, AppConfig.isTestPassMandatory() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
                 @Override
                 public final void onFailure(Call<RazorPayOrderModel> call, Throwable th) {
                     Toast.makeText(getAppContext(), th.getMessage(), Toast.LENGTH_LONG).show();
@@ -522,13 +522,13 @@ public final class CustomPaymentViewModel extends CustomViewModel {
         String upsellItems = !AppUtils.isNullOrEmpty(map) ? AppUtils.joinKeys(map) : "";
         String json = !AppUtils.isNullOrEmpty(map) ? new Gson().toJson(map) : "";
         String installmentNo = AppUtils.getCurrentInstallmentId();
-        String string2 = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-        String string3 = getSharedPreferences().getString("CURRENCY", "INR");
+        String pricePlanId = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        String currency = getSharedPreferences().getString("CURRENCY", "INR");
         AppUtils.isStudyPass();
 
         String testPassFlag2 = AppUtils.getTestPassFlag(customOrderModel.isTestPassSelected());
         getConfigHelper();
-        api2.createRazorPayOrder(userId2, itemId2, itemType2, couponCode2, referCredits2, isStudyMaterialSelected2, isBookSelected2, upsellItems, json, installmentNo, string2, string3, "", testPassFlag2, AppConfig.isTestPassMandatory() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
+        api2.createRazorPayOrder(userId2, itemId2, itemType2, couponCode2, referCredits2, isStudyMaterialSelected2, isBookSelected2, upsellItems, json, installmentNo, pricePlanId, currency, "", testPassFlag2, AppConfig.isTestPassMandatory() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public final void onFailure(Call<RazorPayOrderModel> call, Throwable th) {
                 Toast.makeText(getAppContext(), th.getMessage(), Toast.LENGTH_LONG).show();
@@ -631,9 +631,9 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             String price = customOrderModel.getPrice();
             String isStudyMaterialSelected = customOrderModel.isStudyMaterialSelected();
             String isBookSelected = customOrderModel.isBookSelected();
-            String string = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+            String pricePlanId = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
 
-            api.savePaymentStatus(parseInt, valueOf, transactionId, itemType, price, isStudyMaterialSelected, isBookSelected, string).enqueue(new Callback<PaymentResponse>() {
+            api.savePaymentStatus(parseInt, valueOf, transactionId, itemType, price, isStudyMaterialSelected, isBookSelected, pricePlanId).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public final void onFailure(Call<PaymentResponse> call, Throwable th) {
                     Toast.makeText(getAppContext(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
@@ -879,13 +879,13 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             String upsellItems = !AppUtils.isNullOrEmpty(map) ? AppUtils.joinKeys(map) : "";
             String json = !AppUtils.isNullOrEmpty(map) ? new Gson().toJson(map) : "";
             String installmentNo = AppUtils.getCurrentInstallmentId();
-            String string = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-            String string2 = getSharedPreferences().getString("CURRENCY", "INR");
+            String pricePlanId = getSharedPreferences().getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+            String currency = getSharedPreferences().getString("CURRENCY", "INR");
             AppUtils.isStudyPass();
 
             String testPassFlag = AppUtils.getTestPassFlag(customOrderModel.isTestPassSelected());
             getConfigHelper();
-            api.createSubscription(userId, itemId, itemType, couponCode, referCredits, isStudyMaterialSelected, isBookSelected, upsellItems, json, installmentNo, string, string2, "", testPassFlag, AppConfig.isTestPassMandatory() ? "1" : "0", customOrderModel.getSubscriptionPlanId()).enqueue(new Callback<SubscriptionPaymentResponseModel>() {
+            api.createSubscription(userId, itemId, itemType, couponCode, referCredits, isStudyMaterialSelected, isBookSelected, upsellItems, json, installmentNo, pricePlanId, currency, "", testPassFlag, AppConfig.isTestPassMandatory() ? "1" : "0", customOrderModel.getSubscriptionPlanId()).enqueue(new Callback<SubscriptionPaymentResponseModel>() {
                 @Override
                 public final void onFailure(Call<SubscriptionPaymentResponseModel> call, Throwable th) {
                     // A transport failure only shows the throwable's message.

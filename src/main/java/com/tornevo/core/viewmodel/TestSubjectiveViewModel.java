@@ -40,9 +40,9 @@ public class TestSubjectiveViewModel extends CustomViewModel {
      * A request failure gives the listener an empty list instead of an error, and offline only a
      * toast is shown, with no listener call.
      */
-    public void fetchTopScorers(final String s, final TopScorersListener topScorersListener) {
+    public void fetchTopScorers(final String testId, final TopScorersListener topScorersListener) {
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
-            this.getApi().fetchTopScorers(s).enqueue(new Callback<TopScorersResponseModel>() {
+            this.getApi().fetchTopScorers(testId).enqueue(new Callback<TopScorersResponseModel>() {
                 @Override
                 public void onResponse(final Call<TopScorersResponseModel> call, final Response<TopScorersResponseModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
@@ -119,12 +119,12 @@ public class TestSubjectiveViewModel extends CustomViewModel {
     }
 
     /**
-     * Fetches test s, stores it as the selected test, then loads its attempt.
+     * Fetches the test with testId, stores it as the selected test, then loads its attempt.
      */
-    public void getTestSubjectiveAttemptById(final ViewInflater viewInflater, final String s) {
+    public void getTestSubjectiveAttemptById(final ViewInflater viewInflater, final String testId) {
         logging.AppLogger.log();
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
-            this.getApi().fetchSubjectiveTest(s).enqueue(new Callback<SelectedSubjectiveTest>() {
+            this.getApi().fetchSubjectiveTest(testId).enqueue(new Callback<SelectedSubjectiveTest>() {
                 @Override
                 public void onResponse(final Call<SelectedSubjectiveTest> call, final Response<SelectedSubjectiveTest> response) {
                     logging.AppLogger.log(response.code());
@@ -171,10 +171,10 @@ public class TestSubjectiveViewModel extends CustomViewModel {
 
     /**
      * The request is built before the online check, so a selected test must be stored even when
-     * offline. s and s2 go to the request model in that order.
+     * offline. answerPdf and answerPdf2 go to the request model in that order.
      */
-    public void uploadTestSubjective(final ViewInflater viewInflater, final String s, final String s2) {
-        final TestSubjectivePostRequestModel testSubjectivePostRequestModel = new TestSubjectivePostRequestModel(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId(), s, s2);
+    public void uploadTestSubjective(final ViewInflater viewInflater, final String answerPdf, final String answerPdf2) {
+        final TestSubjectivePostRequestModel testSubjectivePostRequestModel = new TestSubjectivePostRequestModel(this.getLoginManager().getUserId(), this.getSelectedTestSubjective().getId(), answerPdf, answerPdf2);
         logging.AppLogger.log(testSubjectivePostRequestModel.toString());
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
             this.getApi().uploadTestSubjective(testSubjectivePostRequestModel).enqueue(new Callback<StatusResponseModel>() {

@@ -1455,32 +1455,32 @@ public class TestViewModel extends CustomViewModel {
      * count) gives "25". The string must contain '+': without one, lastIndexOf gives -1 and
      * substring throws.
      */
-    public String getTimerValue(int pos, String str1) {
+    public String getTimerValue(int pos, String times) {
         AppLogger.log();
-        int count = AppUtils.countChar(str1, '+');
+        int count = AppUtils.countChar(times, '+');
         AppLogger.log();
-        String substring = str1.substring(str1.lastIndexOf('+'));
+        String substring = times.substring(times.lastIndexOf('+'));
         AppLogger.log();
-        return pos == 0 ? str1.substring(0, str1.indexOf('+')) : AppUtils.countChar(str1, '+') == pos ? str1.substring(str1.lastIndexOf('+') + 1) : str1.substring(AppUtils.indexOfNth(str1, pos, '+') + 1, AppUtils.indexOfNth(str1, pos + 1, '+'));
+        return pos == 0 ? times.substring(0, times.indexOf('+')) : AppUtils.countChar(times, '+') == pos ? times.substring(times.lastIndexOf('+') + 1) : times.substring(AppUtils.indexOfNth(times, pos, '+') + 1, AppUtils.indexOfNth(times, pos + 1, '+'));
     }
 
     /**
      * Same as getTimerValue, with ',' as the separator; indexOf(44) finds the ',' (char code 44).
      * For "60,20,25", pos 0 gives "60". The string must contain ','.
      */
-    public String getUnrestrictedTimerValue(int pos, String str1) {
+    public String getUnrestrictedTimerValue(int pos, String times) {
         AppLogger.log();
-        int countChar = AppUtils.countChar(str1, ',');
+        int countChar = AppUtils.countChar(times, ',');
         AppLogger.log();
         if (pos == 0)
-            return str1.substring(0, str1.indexOf(44));
-        if (AppUtils.countChar(str1, ',') == pos)
-            return str1.substring(str1.lastIndexOf(',') + 1);
+            return times.substring(0, times.indexOf(44));
+        if (AppUtils.countChar(times, ',') == pos)
+            return times.substring(times.lastIndexOf(',') + 1);
         AppLogger.log();
-        AppUtils.indexOfNth(str1, pos, ',');
-        AppUtils.indexOfNth(str1, pos + 1, ',');
+        AppUtils.indexOfNth(times, pos, ',');
+        AppUtils.indexOfNth(times, pos + 1, ',');
         AppLogger.log();
-        return str1.substring(AppUtils.indexOfNth(str1, pos, ',') + 1, AppUtils.indexOfNth(str1, pos + 1, ','));
+        return times.substring(AppUtils.indexOfNth(times, pos, ',') + 1, AppUtils.indexOfNth(times, pos + 1, ','));
     }
 
     /**

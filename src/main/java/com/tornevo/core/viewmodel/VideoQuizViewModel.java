@@ -451,14 +451,14 @@ public class VideoQuizViewModel extends CustomViewModel {
      * Section lists are cleared on the given objects themselves, so the caller's elements lose
      * their sections too. The result is saved to "TEST_PAPER_LIST_SHORTENED".
      */
-    public ArrayList<TestPaperModel> shortenTestPaperList(ArrayList<TestPaperModel> arrayList) {
-        ArrayList<TestPaperModel> arrayList2 = new ArrayList<>();
-        for (TestPaperModel current : arrayList) {
+    public ArrayList<TestPaperModel> shortenTestPaperList(ArrayList<TestPaperModel> testPapers) {
+        ArrayList<TestPaperModel> shortenedList = new ArrayList<>();
+        for (TestPaperModel current : testPapers) {
             current.setTestSectionModelArrayList(new ArrayList<>());
-            arrayList2.add(current);
+            shortenedList.add(current);
         }
-        getSharedPreferences().edit().putString("TEST_PAPER_LIST_SHORTENED", new Gson().toJson(arrayList2)).apply();
-        return arrayList2;
+        getSharedPreferences().edit().putString("TEST_PAPER_LIST_SHORTENED", new Gson().toJson(shortenedList)).apply();
+        return shortenedList;
     }
 
     /**

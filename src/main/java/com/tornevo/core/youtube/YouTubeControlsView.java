@@ -120,12 +120,12 @@ public final class YouTubeControlsView extends com.pierfrancescosoffritti.androi
     /**
      * True shows the pause icon, and false shows the play icon.
      */
-    public final void setPlayPauseIcon(boolean z) {
+    public final void setPlayPauseIcon(boolean playing) {
         ImageView imageView = this.playPauseButton;
-        int i10 = R.drawable.ic_play_white_24dp;
-        if (z) {
-            i10 = R.drawable.ic_pause_white_24dp;
+        int iconId = R.drawable.ic_play_white_24dp;
+        if (playing) {
+            iconId = R.drawable.ic_pause_white_24dp;
         }
-        imageView.setImageResource(i10);
+        imageView.setImageResource(iconId);
     }
 }
