@@ -22,8 +22,8 @@ public final class ContactClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment target;
 
-    public ContactClickListener(HomeFragment homeFragment, int i) {
-        this.kind = i;
+    public ContactClickListener(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
         this.target = homeFragment;
     }
 

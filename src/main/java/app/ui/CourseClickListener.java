@@ -24,8 +24,8 @@ public final class CourseClickListener implements View.OnClickListener {
     public final CourseDetailFragment fragment;
     public final int action;
 
-    public CourseClickListener(CourseDetailFragment courseDetailFragment, CourseModel courseModel, int i) {
-        this.action = i;
+    public CourseClickListener(CourseDetailFragment courseDetailFragment, CourseModel courseModel, int action) {
+        this.action = action;
         this.fragment = courseDetailFragment;
         course = courseModel;
     }

@@ -19,9 +19,9 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     public final BaseFragment host;
     public final int tabType;
 
-    public CoursePagerAdapter(BaseFragment baseFragment, FragmentManager fragmentManager, int i) {
+    public CoursePagerAdapter(BaseFragment baseFragment, FragmentManager fragmentManager, int tabType) {
         super(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.tabType = i;
+        this.tabType = tabType;
         this.host = baseFragment;
     }
 
@@ -44,27 +44,27 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         switch (this.tabType) {
             case 0:
-                return ((CourseDetailFragment2) this.host).tabTitles.get(i);
+                return ((CourseDetailFragment2) this.host).tabTitles.get(position);
             case 1:
-                return ((CourseFragment2) this.host).tabTitles.get(i);
+                return ((CourseFragment2) this.host).tabTitles.get(position);
             case 2:
-                return ((GenericListFragment) this.host).tabTitles.get(i);
+                return ((GenericListFragment) this.host).tabTitles.get(position);
             case 3:
-                return ((ExamTabsFragment2) this.host).tabTitles.get(i);
+                return ((ExamTabsFragment2) this.host).tabTitles.get(position);
             case 4:
-                return ((ExamDetailFragment) this.host).tabTitles.get(i);
+                return ((ExamDetailFragment) this.host).tabTitles.get(position);
             default:
                 ExamTabsFragment examTabsFragment = (ExamTabsFragment) this.host;
-                if (i == 0) {
+                if (position == 0) {
                     return examTabsFragment.getActivity().getResources().getString(2132017905);
                 }
-                if (i == 1) {
+                if (position == 1) {
                     return examTabsFragment.getActivity().getResources().getString(2132018647);
                 }
-                if (i != 2) {
+                if (position != 2) {
                     return null;
                 }
                 return examTabsFragment.getActivity().getResources().getString(2132018584);
@@ -72,14 +72,14 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int i) {
+    public final Fragment getItem(int position) {
         String str;
         BaseFragment baseFragment;
         Bundle arguments;
         switch (this.tabType) {
             case 0:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) this.host;
-                str = courseDetailFragment2.tabTitles.get(i);
+                str = courseDetailFragment2.tabTitles.get(position);
                 Bundle args = new Bundle();
                 // Every fragment built in this branch gets the same courseid, testid and
                 // isPurchased. isFolderCourse is always false here.
@@ -87,9 +87,9 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
                 args.putString("testid", courseDetailFragment2.testId);
                 args.putString("isPurchased", courseDetailFragment2.isPurchased);
                 args.putBoolean("isFolderCourse", false);
-                // Sub-course routing applies only when it is enabled, ids exist, and i is among
+                // Sub-course routing applies only when it is enabled, ids exist, and position is among
                 // the last subCourseIds.size() tabs. All other tabs are matched by title.
-                if (!courseDetailFragment2.showSubCourses || courseDetailFragment2.subCourseIds.isEmpty() || courseDetailFragment2.tabTitles.size() - i > courseDetailFragment2.subCourseIds.size()) {
+                if (!courseDetailFragment2.showSubCourses || courseDetailFragment2.subCourseIds.isEmpty() || courseDetailFragment2.tabTitles.size() - position > courseDetailFragment2.subCourseIds.size()) {
                     // Custom names are compared in this fixed order and the first equal one wins.
                     // Two identical custom titles always route to the earlier fragment.
                     if (courseDetailFragment2.hasCustomTabTitles()) {
@@ -244,14 +244,14 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
                     baseFragment = new TopicsFragment();
                     // With 5 titles and 2 ids, tabs 3 and 4 get ids 0 and 1. Only courseid is
                     // replaced; testid and the other arguments keep the parent's values.
-                    args.putString("courseid", courseDetailFragment2.subCourseIds.get((courseDetailFragment2.subCourseIds.size() + i) - courseDetailFragment2.tabTitles.size()));
+                    args.putString("courseid", courseDetailFragment2.subCourseIds.get((courseDetailFragment2.subCourseIds.size() + position) - courseDetailFragment2.tabTitles.size()));
                     arguments = args;
                 }
                 baseFragment.setArguments(arguments);
                 return baseFragment;
             case 1:
                 CourseFragment2 courseFragment2 = (CourseFragment2) this.host;
-                Fragment tabFragment = courseFragment2.tabFragments.get(courseFragment2.tabTitles.get(i));
+                Fragment tabFragment = courseFragment2.tabFragments.get(courseFragment2.tabTitles.get(position));
                 // A title with no entry in tabFragments throws NullPointerException here rather
                 // than handing the pager null.
                 Objects.requireNonNull(tabFragment);
@@ -259,16 +259,16 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
             case 2:
                 // Only the exact title "Test Series" gets a SeriesFragment. Every other title gets
                 // a CourseTabFragment.
-                return ((GenericListFragment) this.host).tabTitles.get(i).equals("Test Series") ? new SeriesFragment() : new CourseTabFragment();
+                return ((GenericListFragment) this.host).tabTitles.get(position).equals("Test Series") ? new SeriesFragment() : new CourseTabFragment();
             case 3:
                 ExamTabsFragment2 examTabsFragment2 = (ExamTabsFragment2) this.host;
-                String examTabTitle = examTabsFragment2.tabTitles.get(i);
+                String examTabTitle = examTabsFragment2.tabTitles.get(position);
                 // Titles are compared with string resources in order. A title matching none yields
                 // an EmptyFragment, as does one of the listed resources.
                 return examTabTitle.equals(examTabsFragment2.context.getString(2132017917)) ? new ClassScheduleFragment() : examTabTitle.equals(examTabsFragment2.context.getString(2132018114)) ? new SeriesFragment(0) : examTabTitle.equals(examTabsFragment2.context.getString(2132017227)) ? new EmptyFragment() : examTabTitle.equals(examTabsFragment2.context.getString(2132018349)) ? new DoubtsFragment() : examTabTitle.equals(examTabsFragment2.context.getString(2132018605)) ? new TelegramFragment() : new EmptyFragment();
             case 4:
                 ExamDetailFragment examDetailFragment = (ExamDetailFragment) this.host;
-                String examDetailTabTitle = examDetailFragment.tabTitles.get(i);
+                String examDetailTabTitle = examDetailFragment.tabTitles.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("examid", examDetailFragment.examId);
                 // Every tab receives examid. "Content" is a fixed literal, unlike the other names,
@@ -300,13 +300,13 @@ public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
                 ExamTabsFragment examTabsFragment = (ExamTabsFragment) this.host;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("examid", examTabsFragment.examId);
-                if (i == 0) {
+                if (position == 0) {
                     fragment = new ExamInfoFragment();
                     fragment.setArguments(bundle2);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     fragment = new ExamResultFragment();
                     fragment.setArguments(bundle2);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     fragment = new ExamContentFragment();
                     fragment.setArguments(bundle2);
                 }

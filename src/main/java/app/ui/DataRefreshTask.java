@@ -19,8 +19,8 @@ public final class DataRefreshTask implements Runnable {
     public final int action;
     public final FinanceMainHomeFragment fragment;
 
-    public DataRefreshTask(FinanceMainHomeFragment courseCheckListener, int i) {
-        this.action = i;
+    public DataRefreshTask(FinanceMainHomeFragment courseCheckListener, int action) {
+        this.action = action;
         this.fragment = courseCheckListener;
     }
 

@@ -20,8 +20,8 @@ public final class HomeShortcutClickListener implements View.OnClickListener {
     public final int kind;
     public final HorizontalHomeFragment owner;
 
-    public HomeShortcutClickListener(HorizontalHomeFragment horizontalHomeFragment, int i) {
-        this.kind = i;
+    public HomeShortcutClickListener(HorizontalHomeFragment horizontalHomeFragment, int kind) {
+        this.kind = kind;
         this.owner = horizontalHomeFragment;
     }
 

@@ -12,8 +12,8 @@ public final class InstructorClickListener implements View.OnClickListener {
     public final int action;
     public final InstructorDetailFragment fragment;
 
-    public InstructorClickListener(InstructorDetailFragment instructorDetailFragment, int i) {
-        this.action = i;
+    public InstructorClickListener(InstructorDetailFragment instructorDetailFragment, int action) {
+        this.action = action;
         this.fragment = instructorDetailFragment;
     }
 

@@ -14,8 +14,8 @@ public final class RecyclerPageLoader implements Runnable {
     public final int kind;
     public final PagedListFragment target;
 
-    public RecyclerPageLoader(PagedListFragment pagedListFragment, int i) {
-        this.kind = i;
+    public RecyclerPageLoader(PagedListFragment pagedListFragment, int kind) {
+        this.kind = kind;
         this.target = pagedListFragment;
     }
 

@@ -25,7 +25,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     }
 
     @Override
-    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         youTubePlayer.loadVideo(this.videoId);
         youTubePlayer.play();
         this.owner.playButton.setOnClickListener(new PlayClickListener(youTubePlayer, 4));

@@ -21,10 +21,10 @@ public final class DateComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int compareResult;
-        LiveChatModel liveChatModel = (LiveChatModel) obj;
-        LiveChatModel liveChatModel2 = (LiveChatModel) obj2;
+        LiveChatModel liveChatModel = (LiveChatModel) first;
+        LiveChatModel liveChatModel2 = (LiveChatModel) second;
         SimpleDateFormat simpleDateFormat = this.dateFormat;
         Date date = parsePostedAt(simpleDateFormat, liveChatModel);
         Date date2 = parsePostedAt(simpleDateFormat, liveChatModel2);

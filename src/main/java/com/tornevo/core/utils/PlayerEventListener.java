@@ -38,7 +38,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onDeviceVolumeChanged(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     /**
@@ -49,19 +49,19 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {}
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -73,7 +73,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -81,11 +81,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlaybackSuppressionReasonChanged(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     /**
@@ -106,44 +106,44 @@ public final class PlayerEventListener implements Player.Listener {
      * paused states, and ready while paused, produce no log.
      */
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlayerStateChanged(boolean playWhenReady, int i) {
-        if (playWhenReady && i == Player.STATE_READY) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             AppLogger.info();
         }
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPositionDiscontinuity(int i) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
     public final void onRenderedFirstFrame() {}
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     public final void onSeekProcessed() {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSurfaceSizeChanged(int i, int i2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onTimelineChanged(Timeline timeline, int i) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener

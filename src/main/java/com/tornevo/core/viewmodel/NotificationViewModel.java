@@ -41,13 +41,13 @@ public final class NotificationViewModel extends CustomViewModel {
     /**
      * Linear search that matches by id only.
      */
-    private final boolean isNotificationAlreadyPresent(int i, ArrayList<NotificationEntity> arrayList) {
-        Iterator<NotificationEntity> iterator = arrayList.iterator();
+    private final boolean isNotificationAlreadyPresent(int id, ArrayList<NotificationEntity> notifications) {
+        Iterator<NotificationEntity> iterator = notifications.iterator();
         Object result = null;
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((NotificationEntity) next).id == i) {
+                if (((NotificationEntity) next).id == id) {
                     result = next;
                     break;
                 }
