@@ -12,8 +12,8 @@ public final class InstructorClickListener implements View.OnClickListener {
     public final int action;
     public final InstructorDetailFragment fragment;
 
-    public InstructorClickListener(InstructorDetailFragment instructorDetailFragment, int i) {
-        this.action = i;
+    public InstructorClickListener(InstructorDetailFragment instructorDetailFragment, int action) {
+        this.action = action;
         this.fragment = instructorDetailFragment;
     }
 
@@ -25,10 +25,10 @@ public final class InstructorClickListener implements View.OnClickListener {
                 return;
             default:
                 InstructorDetailFragment courseDetailFragment = this.fragment;
-                ((EditText) courseDetailFragment.binding.searchEditText).setText("");
+                courseDetailFragment.binding.searchEditText.setText("");
                 courseDetailFragment.instructorViewModel.getInstructorCourses(courseDetailFragment, courseDetailFragment.instructorId);
-                ((FrameLayout) courseDetailFragment.binding.contentLayout).setVisibility(View.VISIBLE);
-                ((FrameLayout) courseDetailFragment.binding.noResultLayout).setVisibility(View.GONE);
+                courseDetailFragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                courseDetailFragment.binding.noResultLayout.setVisibility(View.GONE);
                 courseDetailFragment.coursesView.setVisibility(View.VISIBLE);
                 return;
         }

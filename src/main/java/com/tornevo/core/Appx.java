@@ -198,30 +198,30 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 DownloadRequestQueue downloadRequestQueue = new DownloadRequestQueue(mgrConfig);
                 DownloadPriorityHandler priorityHandlerTemp = new DownloadPriorityHandler(downloadRequestQueue, 0);
                 DownloadDatabase downloadDatabaseTemp = new DownloadDatabase("DownloadList");
-                DownloadHandler dialogDismissListenerTemp = new DownloadHandler("DownloadList", priorityHandlerTemp);
+                DownloadHandler downloadHandlerTemp = new DownloadHandler("DownloadList", priorityHandlerTemp);
                 Handler mainHandlerTemp = DownloadRegistry.mainHandler;
-                DownloadEventDispatcher downloadGroupTemp = new DownloadEventDispatcher("DownloadList", dialogDismissListenerTemp, priorityHandlerTemp, mainHandlerTemp);
-                FetchComponents bindingTemp = new FetchComponents(fetchDownloaderTemp, downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp);
-                FetchExtras extrasTemp = (FetchExtras) bindingTemp.extras;
+                DownloadEventDispatcher dispatcherTemp = new DownloadEventDispatcher("DownloadList", downloadHandlerTemp, priorityHandlerTemp, mainHandlerTemp);
+                FetchComponents componentsTemp = new FetchComponents(fetchDownloaderTemp, downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, downloadHandlerTemp, mainHandlerTemp, downloadDatabaseTemp, dispatcherTemp);
+                FetchExtras extrasTemp = componentsTemp.extras;
                 // The stored entry holds no downloader; each caller supplies its own, as in the
                 // branch above.
-                downloadListRegistry.put("DownloadList", new DownloadCacheEntry(downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, dialogDismissListenerTemp, mainHandlerTemp, downloadDatabaseTemp, downloadGroupTemp, extrasTemp));
-                cacheEntry = bindingTemp;
+                downloadListRegistry.put("DownloadList", new DownloadCacheEntry(downloadStorageTemp, downloadRequestQueue, priorityHandlerTemp, downloadHandlerTemp, mainHandlerTemp, downloadDatabaseTemp, dispatcherTemp, extrasTemp));
+                cacheEntry = componentsTemp;
             }
-            DownloadStore db = (DownloadStore) cacheEntry.store;
+            DownloadStore db = cacheEntry.store;
             // retain() runs once per lookup, inside the lock, whether the entry was reused or just
             // created.
             db.retain();
         }
-        FetchDownloader fetch = (FetchDownloader) cacheEntry.downloader;
+        FetchDownloader fetch = cacheEntry.downloader;
         String namespace = fetch.namespace;
         FetchSettings fetchSettings2 = fetch.fetchSettings;
-        DownloadStore downloadStore = (DownloadStore) cacheEntry.store;
-        Handler dialogDismissListener = (Handler) cacheEntry.handler;
-        DownloadGroup downloadGroup = (DownloadGroup) cacheEntry.group;
-        DownloadEventDispatcher dialog = (DownloadEventDispatcher) cacheEntry.dispatcher;
-        DownloadRequestQueue downloadRequestQueue = (DownloadRequestQueue) cacheEntry.requestQueue;
-        downloadComponents = new FetchClient(namespace,fetch,downloadStore,dialogDismissListener,downloadGroup,fetchSettings2,dialog,downloadRequestQueue );
+        DownloadStore downloadStore = cacheEntry.store;
+        Handler mainHandler = cacheEntry.handler;
+        DownloadGroup downloadGroup = cacheEntry.group;
+        DownloadEventDispatcher dispatcher = cacheEntry.dispatcher;
+        DownloadRequestQueue downloadRequestQueue = cacheEntry.requestQueue;
+        downloadComponents = new FetchClient(namespace,fetch,downloadStore,mainHandler,downloadGroup,fetchSettings2,dispatcher,downloadRequestQueue );
 
         try {
             // If any of the three strings is null or empty, both initialisers are skipped.

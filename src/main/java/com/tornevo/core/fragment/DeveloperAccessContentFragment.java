@@ -74,7 +74,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         ArrayList arrayList2 = new ArrayList();
         Object fromJson = new Gson().fromJson(this.sharedPreferences.getString("HOME_TILES", ""), type);
         if (fromJson == null || ((List) fromJson).isEmpty()) {
-            Toast.makeText(this.context, "Empty Tiles", 0).show();
+            Toast.makeText(this.context, "Empty Tiles", Toast.LENGTH_SHORT).show();
         } else {
             // Tiles keep their stored order, and both lists grow together, so index i of the
             // values matches index i of the names.
@@ -91,10 +91,10 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
         }
         ArgFactory argFactory = this.binding;
         if (argFactory != null) {
-            ((RecyclerView) argFactory.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+            argFactory.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ArgFactory argFactory2 = this.binding;
             if (argFactory2 != null) {
-                ((RecyclerView) argFactory2.recyclerView).setAdapter(new MultiViewAdapter(arrayList, arrayList2, 3));
+                argFactory2.recyclerView.setAdapter(new MultiViewAdapter(arrayList, arrayList2, 3));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.tornevo.core.utils;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class CallbackTextWatcher implements TextWatcher {
     private void handleChangeSix(int start, int before, int count, CharSequence s) {
         EmptyFragment fragment = (EmptyFragment) this.target;
         if (s.toString().isEmpty()) {
-            ((InputMethodManager) fragment.context.getSystemService("input_method")).toggleSoftInput(1, 0);
+            ((InputMethodManager) fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             fragment.searchBinding.clearIcon.setFocusable(false);
             fragment.searchQuery = "";
             fragment.searchBinding.clearIcon.setVisibility(View.GONE);
@@ -106,9 +107,9 @@ public final class CallbackTextWatcher implements TextWatcher {
     private void handleChangeNine(int start, int before, int count, Editable s) {
         ChatFragment fragment = (ChatFragment) this.target;
         if (AppUtils.isNullOrEmpty(String.valueOf(s))) {
-            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_mic_new)).into((ImageView) fragment.binding.imageView);
+            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_mic_new)).into(fragment.binding.imageView);
         } else {
-            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_report_ic)).into((ImageView) fragment.binding.imageView);
+            Glide.with(fragment).load(Integer.valueOf(R.drawable.ic_report_ic)).into(fragment.binding.imageView);
         }
     }
 
@@ -119,7 +120,6 @@ public final class CallbackTextWatcher implements TextWatcher {
     }
 
     private void handleEditPreview(Editable s) {
-        String valStr = String.valueOf(s);
-        ((Function1) this.target).invoke(valStr);
+        ((Function1) this.target).invoke(String.valueOf(s));
     }
 }

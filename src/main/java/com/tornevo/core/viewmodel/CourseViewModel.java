@@ -1,5 +1,8 @@
 package com.tornevo.core.viewmodel;
 
+import android.view.Window;
+import android.graphics.Color;
+import android.view.View;
 import io.reactivex.Scheduler;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
@@ -170,8 +173,7 @@ public class CourseViewModel extends CustomViewModel {
         this.sharedpreferences = AppUtils.getPreferences(getApplication());
         // One editor is reused for the life of the ViewModel, so any commit on it also writes
         // edits left pending by other methods.
-        SharedPreferences.Editor edit = this.sharedpreferences.edit();
-        this.editor = edit;
+        this.editor = this.sharedpreferences.edit();
         this.loginManager = new LoginPrefs(application);
     }
 
@@ -269,7 +271,7 @@ public class CourseViewModel extends CustomViewModel {
                 arrayList.add("com.tornevo.lakshya_classes-np-" + next.getCourseSlug());
             }
         }
-        this.sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().toJson((Object) arrayList)).apply();
+        this.sharedpreferences.edit().putString("FIREBASE_ALL_COURSES", new Gson().toJson(arrayList)).apply();
     }
 
     public void callPaymentApi(DemoCallback courseDetailListener, CourseModel courseModel, int mode, int isStudyMaterialSelected, int isBookSelected) {
@@ -285,7 +287,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(Integer.parseInt(courseModel.getId())), "0", 1, String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected).doubleValue() * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -314,7 +316,7 @@ public class CourseViewModel extends CustomViewModel {
         }.getType());
         // This model is used only as a flag: when an installment model is stored, the installment
         // id comes from AppUtils.getCurrentInstallmentId(), and otherwise an empty string is sent.
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         ApiService apiService = this.api;
         AppLogger.printInformationLog(this.loginManager.getUserId(), itemId, itemType, getDiscount() == null ? "" : getDiscount().getCouponCode());
         // When study pass is enabled, the order goes to the study pass API built from its
@@ -368,7 +370,7 @@ public class CourseViewModel extends CustomViewModel {
         this.editor.commit();
         Map<String, String> upsellItems = new Gson().fromJson(this.sharedpreferences.getString("COURSE_UPSELL_ITEMS", (String) null), new TypeToken<Map<String, String>>() {
         }.getType());
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         String userId = this.loginManager.getUserId();
         int parsedCourseId = Integer.parseInt(courseId);
         String couponCode = getDiscount() == null ? "" : getDiscount().getCouponCode();
@@ -413,7 +415,7 @@ public class CourseViewModel extends CustomViewModel {
         this.editor.commit();
         Map<String, String> upsellItems = new Gson().fromJson(this.sharedpreferences.getString("COURSE_UPSELL_ITEMS", (String) null), new TypeToken<Map<String, String>>() {
         }.getType());
-        CourseModel courseModel = (CourseModel) new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", (String) null), CourseModel.class);
+        CourseModel courseModel = new Gson().fromJson(this.sharedpreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         this.api.createStudyPassOrder(this.loginManager.getUserId(), Integer.parseInt(courseId), itemType, getDiscount() == null ? "" : getDiscount().getCouponCode(), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), !AppUtils.isNullOrEmpty(upsellItems) ? AppUtils.joinKeys(upsellItems) : "", !AppUtils.isNullOrEmpty(upsellItems) ? new Gson().toJson(upsellItems) : "", courseModel != null ? AppUtils.getCurrentInstallmentId() : "", this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onFailure(Call<RazorPayOrderModel> call, Throwable th) {
@@ -465,24 +467,24 @@ public class CourseViewModel extends CustomViewModel {
                         // call trusts the cache even if handling this body fails.
                         apiVersionHelper.markFetched("NORMAL_COURSE_LIST_API_VERSION");
                         if (response.body() != null) {
-                            AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                            AppLogger.printInformationLog(response.body().getData().size());
                         }
                         // The slug list is rebuilt from the new data before the Firebase cache
                         // clear and before the course list is committed.
-                        CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body()).getData());
+                        CourseViewModel.this.resetAllCourseSlugs(response.body().getData());
                         CourseViewModel.this.getConfigHelper();
                         if (AppConfig.isFirebaseEnabled()) {
                             new NestedListBinding(CourseViewModel.this.getApplication()).clearCache("FIREBASE_ALL_COURSES");
                         }
                         // The list is committed before the listener and LiveData are updated, so
                         // getAllCourse() already returns the new data when they react.
-                        CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         if (courseListListener != null) {
-                            courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                            courseListListener.setCourses(response.body().getData());
                         }
-                        CourseViewModel.this.allCourses.postValue(((CourseResponseModel) response.body()).getData());
-                        new ActivityRouter(CourseViewModel.this.getApplication(), 28).route(((CourseResponseModel) response.body()).getData());
+                        CourseViewModel.this.allCourses.postValue(response.body().getData());
+                        new ActivityRouter(CourseViewModel.this.getApplication(), 28).route(response.body().getData());
                     }
                 });
                 return;
@@ -524,10 +526,10 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -565,13 +567,13 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((TeacherPaidCourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
+                        courseListListener.setTeacherCourses(response.body().getData());
                     }
                 }
             });
@@ -608,15 +610,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((TeacherPaidCourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson((Object) ((TeacherPaidCourseResponseModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_ALL_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setTeacherCourses(((TeacherPaidCourseResponseModel) response.body()).getData());
+                        courseListListener.setTeacherCourses(response.body().getData());
                     }
-                    CourseViewModel.this.allTeacherCourses.postValue((TeacherPaidCourseResponseModel) response.body());
+                    CourseViewModel.this.allTeacherCourses.postValue(response.body());
                 }
             });
         } else {
@@ -652,15 +654,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((GoogleDriveCourseListResponse) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body()).getData());
+                        courseListListener.setGDCourses(response.body().getData());
                     }
-                    CourseViewModel.this.allGDCourses.postValue((GoogleDriveCourseListResponse) response.body());
+                    CourseViewModel.this.allGDCourses.postValue(response.body());
                 }
             });
         } else {
@@ -700,7 +702,7 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((GoogleDriveCourseListResponse) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     } else {
                         if (courseListListener != null) {
@@ -708,12 +710,12 @@ public class CourseViewModel extends CustomViewModel {
                         }
                         return;
                     }
-                    CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson((Object) ((GoogleDriveCourseListResponse) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("TEACHER_GOOGLE_DRIVE_COURSE_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (courseListListener != null) {
-                        courseListListener.setGDCourses(((GoogleDriveCourseListResponse) response.body()).getData());
+                        courseListListener.setGDCourses(response.body().getData());
                     }
-                    CourseViewModel.this.allTeacherGDCourses.postValue((GoogleDriveCourseListResponse) response.body());
+                    CourseViewModel.this.allTeacherGDCourses.postValue(response.body());
                 }
             });
         } else {
@@ -745,10 +747,10 @@ public class CourseViewModel extends CustomViewModel {
                     public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                         if (response.isSuccessful() && response.code() < 300) {
                             if (response.body() != null) {
-                                AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
+                                AppLogger.printInformationLog(response.body().getData().size());
                             }
                             apiVersionHelper.markFetched("NORMAL_COURSE_CATEGORY_API_VERSION");
-                            CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                            CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                             CourseViewModel.this.editor.commit();
                         }
                     }
@@ -779,10 +781,10 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            ((CourseCategoriesModel) response.body()).getData().size();
+                            response.body().getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIZED_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         ((CategorizedCourseFragment) categorizedCourseListener).onCategoriesLoaded();
                     }
@@ -840,14 +842,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
-                        ((CourseModel) ((CourseResponseModel) response.body()).getData().get(0)).getIsPaid();
+                        response.body().getData().get(0).getIsPaid();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData())).apply();
+                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
                     if (isDeepLink) {
-                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body()).getData().get(0));
+                        CourseViewModel.this.setSelectedCourse(response.body().getData().get(0));
                         activity.moveToCourseDetailFragment();
                     }
                 }
@@ -891,10 +893,10 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            ((CourseCategoriesModel) response.body()).getData().size();
+                            response.body().getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -921,7 +923,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (response.isSuccessful() && response.body() != null) {
                         response.body().getData().toString();
                         AppLogger.printInformationLog();
-                        CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson((Object) ((DemoRequestResponseModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("DEMO_COURSES", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -957,15 +959,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
-                    CourseViewModel.this.resetAllCourseSlugs(((CourseResponseModel) response.body()).getData());
+                    CourseViewModel.this.resetAllCourseSlugs(response.body().getData());
                     CourseViewModel.this.getConfigHelper();
                     if (AppConfig.isFirebaseEnabled()) {
                         new NestedListBinding(CourseViewModel.this.getApplication()).clearCache("FIREBASE_ALL_COURSES");
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -1002,14 +1004,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
                     CourseViewModel.this.getConfigHelper();
                     if (AppConfig.isFirebaseEnabled()) {
-                        new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_FREE_COURSES", ((CourseResponseModel) response.body()).getData());
+                        new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_FREE_COURSES", response.body().getData());
                     }
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -1040,10 +1042,10 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
                     if (response.isSuccessful() && response.code() < 300) {
                         if (response.body() != null) {
-                            ((CourseCategoriesModel) response.body()).getData().size();
+                            response.body().getData().size();
                             AppLogger.printInformationLog();
                         }
-                        CourseViewModel.this.editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_GD_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                 }
@@ -1075,10 +1077,10 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseCategoriesModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("GOOGLE_DRIVE_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                 }
             });
@@ -1111,15 +1113,15 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseCategoriesModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
                         response.body().toString();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                    CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                     CourseViewModel.this.editor.commit();
                     if (homeListener != null) {
-                        homeListener.setCategories(((CourseCategoriesModel) response.body()).getData());
+                        homeListener.setCategories(response.body().getData());
                     }
                 }
             });
@@ -1160,7 +1162,7 @@ public class CourseViewModel extends CustomViewModel {
                     } else if (response.body() != null) {
                         // MY_COURSE_LIST is committed before setCategories runs, because
                         // setCategories checks isMyCoursePresent(), which reads that key.
-                        CourseViewModel.this.editor.putString("MY_COURSE_LIST", new Gson().toJson((Object) response.body().getData()));
+                        CourseViewModel.this.editor.putString("MY_COURSE_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         CourseViewModel.this.myCourses.postValue(response.body());
                         CourseViewModel.this.setCategories(response);
@@ -1204,11 +1206,11 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
-                    new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_MY_COURSES_BY_CLASS", ((CourseResponseModel) response.body()).getData());
+                    new NestedListBinding(CourseViewModel.this.getApplication()).saveList("FIREBASE_MY_COURSES_BY_CLASS", response.body().getData());
                     if (courseListListener != null) {
-                        courseListListener.setCourses(((CourseResponseModel) response.body()).getData());
+                        courseListListener.setCourses(response.body().getData());
                     }
                 }
             });
@@ -1271,7 +1273,7 @@ public class CourseViewModel extends CustomViewModel {
                         CourseViewModel.this.handleErrorAuth(courseNavigator, response.code());
                         return;
                     }
-                    CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson((Object) response.body().getData())).apply();
+                    CourseViewModel.this.sharedpreferences.edit().putString("STUDY_PASS_COURSE_LIST", new Gson().toJson(response.body().getData())).apply();
                     courseNavigator.setCourses(response.body().getData());
                 }
             });
@@ -1309,14 +1311,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        AppLogger.printInformationLog(((CourseResponseModel) response.body()).getData().size());
+                        AppLogger.printInformationLog(response.body().getData().size());
                     }
                     if (!isFolder) {
-                        CourseViewModel.this.editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_COURSE_SUB_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                     }
                     if (courseNavigator != null) {
-                        courseNavigator.setCourseSubs(((CourseResponseModel) response.body()).getData());
+                        courseNavigator.setCourseSubs(response.body().getData());
                     }
                 }
             });
@@ -1344,11 +1346,11 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * When z is true, a fetch is forced. A fetch also starts whenever nothing has been posted yet.
+     * When forceFetch is true, a fetch is forced. A fetch also starts whenever nothing has been posted yet.
      * The LiveData is returned at once and filled asynchronously.
      */
-    public LiveData<List<CourseModel>> getAllCourses(boolean z) {
-        if (z) {
+    public LiveData<List<CourseModel>> getAllCourses(boolean forceFetch) {
+        if (forceFetch) {
             fetchAllCourses((CourseNavigator) null);
         }
         if (this.allCourses.getValue() == null) {
@@ -1369,8 +1371,8 @@ public class CourseViewModel extends CustomViewModel {
     /**
      * Same rule as getAllCourses, for the Google Drive course list.
      */
-    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean z) {
-        if (z) {
+    public LiveData<GoogleDriveCourseListResponse> getAllGDCourses(boolean forceFetch) {
+        if (forceFetch) {
             fetchAllGDCourses((GDCourseListener) null);
         }
         if (this.allGDCourses.getValue() == null) {
@@ -1399,19 +1401,19 @@ public class CourseViewModel extends CustomViewModel {
      * first and then either the cached response for this category, through the scheduled task, or
      * a fresh fetch when the category is not cached.
      */
-    public LiveData<CourseSubCategoryResponse> getCategory(String str) {
+    public LiveData<CourseSubCategoryResponse> getCategory(String categoryId) {
         if (this.subTypes.getValue() == null) {
-            getSubCategory(str);
-        } else if (this.subTypes.getValue() == null || this.subCatResponseList.containsKey(str)) {
+            getSubCategory(categoryId);
+        } else if (this.subTypes.getValue() == null || this.subCatResponseList.containsKey(categoryId)) {
             this.subTypes.postValue(null);
             // Posts the cached sub category on a background scheduler
-            CompletableFromAction source = new CompletableFromAction(() -> postCachedSubCategory(str));
+            CompletableFromAction source = new CompletableFromAction(() -> postCachedSubCategory(categoryId));
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             new CompletableSubscribeOn(source, scheduler).subscribe();
         } else {
             this.subTypes.postValue(null);
-            getSubCategory(str);
+            getSubCategory(categoryId);
         }
         return this.subTypes;
     }
@@ -1420,13 +1422,13 @@ public class CourseViewModel extends CustomViewModel {
      * Filters the cached full list with AppUtils.isSameText. The Google Drive and subscription
      * variants use equalsIgnoreCase instead.
      */
-    public List<CourseModel> getCategoryCourses(String str) {
+    public List<CourseModel> getCategoryCourses(String examCategory) {
         this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> allCourse = getAllCourse();
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < allCourse.size(); i++) {
-            if (AppUtils.isSameText(allCourse.get(i).getExamCategory(), str)) {
+            if (AppUtils.isSameText(allCourse.get(i).getExamCategory(), examCategory)) {
                 arrayList.add(allCourse.get(i));
             }
         }
@@ -1437,7 +1439,7 @@ public class CourseViewModel extends CustomViewModel {
      * A missing cache gives an empty result. Every cached model must have a non-null exam
      * category, because equalsIgnoreCase is called on it.
      */
-    public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String str) {
+    public List<GoogleDriveCourseModel> getCategoryGoogleDriveCourses(String examCategory) {
         this.type = new TypeToken<List<GoogleDriveCourseModel>>() {
         }.getType();
         List<GoogleDriveCourseModel> list = (List) new Gson().fromJson(this.sharedpreferences.getString("GOOGLE_DRIVE_COURSE_LIST", ""), this.type);
@@ -1446,7 +1448,7 @@ public class CourseViewModel extends CustomViewModel {
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getExamCategory().equalsIgnoreCase(str)) {
+            if (list.get(i).getExamCategory().equalsIgnoreCase(examCategory)) {
                 arrayList.add(list.get(i));
             }
         }
@@ -1527,7 +1529,7 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                     if (response.isSuccessful()) {
-                        CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson((Object) response.body().getData())).apply();
+                        CourseViewModel.this.getSharedPreferences().edit().putString("FEATURED_NORMAL_COURSES", new Gson().toJson(response.body().getData())).apply();
                         featuredCoursesListener.setFeaturedCourses(response.body().getData());
                         return;
                     }
@@ -1570,10 +1572,10 @@ public class CourseViewModel extends CustomViewModel {
      * and a course price of "1000", the result is "1200". All price strings must be whole numbers,
      * because they go through Integer.parseInt.
      */
-    public String getFullPrice(CourseModel courseModel, int i, int i2) {
-        if (i == 1) {
+    public String getFullPrice(CourseModel courseModel, int studyMaterialFlag, int bookFlag) {
+        if (studyMaterialFlag == 1) {
             return String.valueOf(Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()) + Integer.parseInt(courseModel.getPrice()));
-        } else if (i2 == 1) {
+        } else if (bookFlag == 1) {
             return String.valueOf(Integer.parseInt(courseModel.getBookModel().getPrice()) + Integer.parseInt(courseModel.getPrice()));
         } else {
             return courseModel.getPrice();
@@ -1583,19 +1585,19 @@ public class CourseViewModel extends CustomViewModel {
     /**
      * Same flow as getCategory, using the Google Drive sub category cache and LiveData.
      */
-    public LiveData<CourseSubCategoryResponse> getGDCategory(String str) {
+    public LiveData<CourseSubCategoryResponse> getGDCategory(String categoryId) {
         if (this.gdSubTypes.getValue() == null) {
-            getGDSubCategory(str);
-        } else if (this.gdSubTypes.getValue() == null || this.gdSubCatResponseList.containsKey(str)) {
+            getGDSubCategory(categoryId);
+        } else if (this.gdSubTypes.getValue() == null || this.gdSubCatResponseList.containsKey(categoryId)) {
             this.gdSubTypes.postValue(null);
             // Posts the cached sub category on a background scheduler
-            CompletableFromAction source = new CompletableFromAction(() -> postCachedGDSubCategory(str));
+            CompletableFromAction source = new CompletableFromAction(() -> postCachedGDSubCategory(categoryId));
             Scheduler scheduler = Schedulers.io();
             ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             new CompletableSubscribeOn(source, scheduler).subscribe();
         } else {
             this.gdSubTypes.postValue(null);
-            getGDSubCategory(str);
+            getGDSubCategory(categoryId);
         }
         return this.gdSubTypes;
     }
@@ -1604,8 +1606,8 @@ public class CourseViewModel extends CustomViewModel {
      * Returns gdCategorizedList at once. Its value is filled in later by
      * buildGDSubCategorizedList.
      */
-    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String str) {
-        CompletableFromAction source = new CompletableFromAction(() -> buildGDSubCategorizedList(str));
+    public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String categoryId) {
+        CompletableFromAction source = new CompletableFromAction(() -> buildGDSubCategorizedList(categoryId));
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         new CompletableSubscribeOn(source, scheduler).subscribe();
@@ -1616,9 +1618,9 @@ public class CourseViewModel extends CustomViewModel {
      * The Google Drive version of getSubCategory. Successful bodies are cached in
      * gdSubCatResponseList keyed by category.
      */
-    public void getGDSubCategory(final String str) {
+    public void getGDSubCategory(final String categoryId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getGDSubCategories(str).enqueue(new Callback<CourseSubCategoryResponse>() {
+            this.api.getGDSubCategories(categoryId).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onFailure(Call<CourseSubCategoryResponse> call, Throwable th) {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
@@ -1628,7 +1630,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
                         synchronized (CourseViewModel.this) {
-                            CourseViewModel.this.gdSubCatResponseList.put(str, response.body());
+                            CourseViewModel.this.gdSubCatResponseList.put(categoryId, response.body());
                         }
                         CourseViewModel.this.gdSubTypes.postValue(response.body());
                     }
@@ -1643,8 +1645,8 @@ public class CourseViewModel extends CustomViewModel {
      * Courses are passed to the navigator before the status code is checked. Codes of 400 and
      * above then also go to handleErrorAuth. The body is used only when present.
      */
-    public void getInstructorCourses(CourseNavigator courseNavigator, String str) {
-        this.api.getInstructorCourses(str).enqueue(new Callback<CourseResponseModel>() {
+    public void getInstructorCourses(CourseNavigator courseNavigator, String instructorId) {
+        this.api.getInstructorCourses(instructorId).enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onFailure(Call<CourseResponseModel> call, Throwable th) {
                 th.getLocalizedMessage();
@@ -1670,9 +1672,9 @@ public class CourseViewModel extends CustomViewModel {
      * The listener must be a MyPurchaseFragment. It receives the invoice URL only on a successful
      * response with a body.
      */
-    public void getInvoice(String str, PurchaseListener purchaseListener) {
+    public void getInvoice(String purchaseId, PurchaseListener purchaseListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getInvoice(str).enqueue(new Callback<PurchaseInvoiceResponse>() {
+            this.api.getInvoice(purchaseId).enqueue(new Callback<PurchaseInvoiceResponse>() {
                 @Override
                 public void onFailure(Call<PurchaseInvoiceResponse> call, Throwable th) {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
@@ -1780,8 +1782,8 @@ public class CourseViewModel extends CustomViewModel {
         // With no id, the video area is hidden and the thumbnail shown instead. The player below
         // is still initialized.
         if (videoId == null || videoId.isEmpty()) {
-            fragment.videoLayout.setVisibility(8);
-            fragment.thumbnailImage.setVisibility(0);
+            fragment.videoLayout.setVisibility(View.GONE);
+            fragment.thumbnailImage.setVisibility(View.VISIBLE);
             Glide.with(fragment.getContext()).load(googleDriveCourseModel.getThumbnail()).into(fragment.thumbnailImage);
         }
         DemoVideoCallback videoCallback = new DemoVideoCallback(fragment, videoId);
@@ -1810,8 +1812,8 @@ public class CourseViewModel extends CustomViewModel {
         InstructorDetailFragment fragment = (InstructorDetailFragment) instructorDetailListener;
         fragment.nameText.setText(instructorDataItem.getName());
         ((RequestBuilder) Glide.with(fragment.getActivity()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.profileImage);
-        fragment.aboutText.setVisibility(8);
-        fragment.readMoreText.setVisibility(8);
+        fragment.aboutText.setVisibility(View.GONE);
+        fragment.readMoreText.setVisibility(View.GONE);
         if (fragment.aboutText.length() > 200) {
             AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.getString(2132018756), true);
         }
@@ -1845,13 +1847,13 @@ public class CourseViewModel extends CustomViewModel {
      * Same filter as getCategoryCourses, applied to the study pass list cached by
      * fetchStackedCourses.
      */
-    public List<CourseModel> getStudyPassCategoryCourses(String str) {
+    public List<CourseModel> getStudyPassCategoryCourses(String examCategory) {
         this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
         List<CourseModel> studyPassAllCourses = getStudyPassAllCourses();
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < studyPassAllCourses.size(); i++) {
-            if (AppUtils.isSameText(studyPassAllCourses.get(i).getExamCategory(), str)) {
+            if (AppUtils.isSameText(studyPassAllCourses.get(i).getExamCategory(), examCategory)) {
                 arrayList.add(studyPassAllCourses.get(i));
             }
         }
@@ -1862,8 +1864,8 @@ public class CourseViewModel extends CustomViewModel {
      * Returns categorizedList at once. The filtered list is posted later by
      * buildSubCategorizedList, after a null, so observers must tolerate null values.
      */
-    public LiveData<List<CourseModel>> getSubCategorizedList(String str) {
-        CompletableFromAction source = new CompletableFromAction(() -> buildSubCategorizedList(str));
+    public LiveData<List<CourseModel>> getSubCategorizedList(String categoryId) {
+        CompletableFromAction source = new CompletableFromAction(() -> buildSubCategorizedList(categoryId));
         Scheduler scheduler = Schedulers.io();
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         new CompletableSubscribeOn(source, scheduler).subscribe();
@@ -1874,9 +1876,9 @@ public class CourseViewModel extends CustomViewModel {
      * A response is cached per category only on success with a body. Failures leave the cache
      * untouched, so the next getCategory call for that category fetches again.
      */
-    public void getSubCategory(final String str) {
+    public void getSubCategory(final String categoryId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getSubCategories(str).enqueue(new Callback<CourseSubCategoryResponse>() {
+            this.api.getSubCategories(categoryId).enqueue(new Callback<CourseSubCategoryResponse>() {
                 @Override
                 public void onFailure(Call<CourseSubCategoryResponse> call, Throwable th) {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132018523, CourseViewModel.this.getApplication(), 0);
@@ -1886,7 +1888,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
                     if (response.isSuccessful() && response.code() < 300 && response.body() != null) {
                         synchronized (CourseViewModel.this) {
-                            CourseViewModel.this.subCatResponseList.put(str, response.body());
+                            CourseViewModel.this.subCatResponseList.put(categoryId, response.body());
                         }
                         CourseViewModel.this.subTypes.postValue(response.body());
                     }
@@ -1897,7 +1899,7 @@ public class CourseViewModel extends CustomViewModel {
         }
     }
 
-    public List<CourseModel> getSubcriptionCategoryCourses(String str) {
+    public List<CourseModel> getSubcriptionCategoryCourses(String examCategory) {
         this.type = new TypeToken<List<CourseModel>>() {
         }.getType();
         // Reads the non-folder subscription list. Every cached model needs a non-null exam
@@ -1908,7 +1910,7 @@ public class CourseViewModel extends CustomViewModel {
         }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getExamCategory().equalsIgnoreCase(str)) {
+            if (list.get(i).getExamCategory().equalsIgnoreCase(examCategory)) {
                 arrayList.add(list.get(i));
             }
         }
@@ -1927,10 +1929,10 @@ public class CourseViewModel extends CustomViewModel {
      * course price of "1000", a book price of "300" and 10% off, the result is 1300 - 130 =
      * "1170.0".
      */
-    public String getTotalPrice(CourseModel courseModel, int i, int i2) {
-        if (i == 1) {
+    public String getTotalPrice(CourseModel courseModel, int studyMaterialFlag, int bookFlag) {
+        if (studyMaterialFlag == 1) {
             return getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()) + Integer.parseInt(courseModel.getPrice())));
-        } else if (i2 == 1) {
+        } else if (bookFlag == 1) {
             return getTransactionPrice(String.valueOf(Integer.parseInt(courseModel.getBookModel().getPrice()) + Integer.parseInt(courseModel.getPrice())));
         } else {
             return getTransactionPrice(courseModel.getPrice());
@@ -1941,8 +1943,8 @@ public class CourseViewModel extends CustomViewModel {
      * Parses whatever getTransactionPrice returns. That is "1000" with no discount and "900.0"
      * with one; both parse to the same kind of Double.
      */
-    public Double getTotalPriceInDouble(CourseModel courseModel, int i, int i2) {
-        return Double.valueOf(Double.parseDouble(getTotalPrice(courseModel, i, i2)));
+    public Double getTotalPriceInDouble(CourseModel courseModel, int studyMaterialFlag, int bookFlag) {
+        return Double.valueOf(Double.parseDouble(getTotalPrice(courseModel, studyMaterialFlag, bookFlag)));
     }
 
     /**
@@ -1952,12 +1954,12 @@ public class CourseViewModel extends CustomViewModel {
      * decimal part. percentOff must parse as an int and the price as a double, or a
      * NumberFormatException is thrown.
      */
-    public String getTransactionPrice(String str) {
+    public String getTransactionPrice(String price) {
         DiscountModel discount = getDiscount();
         if (discount == null) {
-            return str;
+            return price;
         }
-        return String.valueOf(Double.valueOf(Double.parseDouble(str) - (((double) Integer.parseInt(discount.getPercentOff())) * Double.parseDouble(str)) / 100.0d));
+        return String.valueOf(Double.valueOf(Double.parseDouble(price) - (((double) Integer.parseInt(discount.getPercentOff())) * Double.parseDouble(price)) / 100.0d));
     }
 
     /**
@@ -1974,7 +1976,7 @@ public class CourseViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(Call<UserLikedCourses> call, Response<UserLikedCourses> response) {
                     if (response.isSuccessful() && response.body().getData() != null) {
-                        CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson((Object) response.body().getData())).apply();
+                        CourseViewModel.this.getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson(response.body().getData())).apply();
                     }
                 }
             });
@@ -2015,8 +2017,7 @@ public class CourseViewModel extends CustomViewModel {
                 public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                     ((BaseFragment) itemAccessListener).dismissPleaseWaitDialog();
                     VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) itemAccessListener;
-                    androidx.fragment.app.FragmentActivity activity = videoCourseDetailFragment.activity;
-                    videoCourseDetailFragment.startActivity(new Intent(activity, MainActivity.class));
+                    videoCourseDetailFragment.startActivity(new Intent(videoCourseDetailFragment.activity, MainActivity.class));
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017852, CourseViewModel.this.getApplication(), 0);
                     AppLogger.printInformationLog();
                 }
@@ -2048,15 +2049,15 @@ public class CourseViewModel extends CustomViewModel {
                 // The body is read before the status check, so the message toast appears for error
                 // responses that carry a body too.
                 if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code < 300) {
                     if (code == 200) {
                         CourseDetailFragment fragment = (CourseDetailFragment) courseDetailListener;
                         fragment.otpDialog = new Dialog(fragment.activity);
-                        fragment.otpDialog.requestWindowFeature(1);
-                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        fragment.otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         fragment.otpDialog.setContentView(2131558742);
                         fragment.otpDialog.setCancelable(false);
                         fragment.verifyOtpButton = (TextView) fragment.otpDialog.findViewById(2131363459);
@@ -2094,7 +2095,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
@@ -2164,7 +2165,7 @@ public class CourseViewModel extends CustomViewModel {
      * Stored as JSON and committed synchronously, so a reader right after this call sees it.
      */
     public void savePurchaseModel(PurchaseModel purchaseModel) {
-        this.editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson((Object) purchaseModel));
+        this.editor.putString("LAST_PURCHASE_MODEL", new Gson().toJson(purchaseModel));
         this.editor.commit();
     }
 
@@ -2175,7 +2176,7 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void setCategories(Response<CourseResponseModel> response) {
         for (int i = 0; i < response.body().getData().size(); i++) {
-            if (!((CourseModel) response.body().getData().get(i)).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017736))) {
+            if (!response.body().getData().get(i).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017736))) {
                 CourseFragment3.controller.refresh();
             }
         }
@@ -2189,7 +2190,7 @@ public class CourseViewModel extends CustomViewModel {
      * Committed synchronously for getSelectedAppCategoryModel().
      */
     public void setSelectedAppCategoryModel(AppCategoryDataModel appCategoryDataModel) {
-        this.editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().toJson((Object) appCategoryDataModel));
+        this.editor.putString("SELECTED_APP_CATEGORY_MODEL", new Gson().toJson(appCategoryDataModel));
         this.editor.commit();
     }
 
@@ -2197,7 +2198,7 @@ public class CourseViewModel extends CustomViewModel {
      * Committed synchronously, because fetchCourseById navigates right after calling this.
      */
     public void setSelectedCourse(CourseModel courseModel) {
-        this.editor.putString("SELECTED_COURSE", new Gson().toJson((Object) courseModel));
+        this.editor.putString("SELECTED_COURSE", new Gson().toJson(courseModel));
         this.editor.commit();
     }
 
@@ -2206,7 +2207,7 @@ public class CourseViewModel extends CustomViewModel {
      * missing.
      */
     public void setSelectedGDCourse(GoogleDriveCourseModel googleDriveCourseModel) {
-        this.editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().toJson((Object) googleDriveCourseModel));
+        this.editor.putString("SELECTED_GOOGLE_DRIVE_COURSE", new Gson().toJson(googleDriveCourseModel));
         this.editor.commit();
     }
 
@@ -2214,7 +2215,7 @@ public class CourseViewModel extends CustomViewModel {
      * Read back by getSelectedInstructor, with the same empty-model fallback.
      */
     public void setSelectedInstructor(InstructorDataItem instructorDataItem) {
-        this.editor.putString("SELECTED_INSTRUCTOR", new Gson().toJson((Object) instructorDataItem));
+        this.editor.putString("SELECTED_INSTRUCTOR", new Gson().toJson(instructorDataItem));
         this.editor.commit();
     }
 
@@ -2222,7 +2223,7 @@ public class CourseViewModel extends CustomViewModel {
      * Read back by getSelectedOfflineCourse, with the same empty-model fallback.
      */
     public void setSelectedOfflineCourse(OfflineCenterCourseModel offlineCenterCourseModel) {
-        this.editor.putString("SELECTED_OFFLINE_COURSE", new Gson().toJson((Object) offlineCenterCourseModel));
+        this.editor.putString("SELECTED_OFFLINE_COURSE", new Gson().toJson(offlineCenterCourseModel));
         this.editor.commit();
     }
 
@@ -2230,7 +2231,7 @@ public class CourseViewModel extends CustomViewModel {
      * Read back by getSelectedTeacherCourse, with the same empty-model fallback.
      */
     public void setSelectedTeacherCourse(TeacherPaidCourseModel teacherPaidCourseModel) {
-        this.editor.putString("SELECTED_TEACHER_COURSE", new Gson().toJson((Object) teacherPaidCourseModel));
+        this.editor.putString("SELECTED_TEACHER_COURSE", new Gson().toJson(teacherPaidCourseModel));
         this.editor.commit();
     }
 
@@ -2285,7 +2286,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel statusResponseModel = response.body();
                 if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 int code = response.code();
                 if (response.isSuccessful() && code < 300) {
@@ -2319,7 +2320,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
@@ -2345,7 +2346,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(itemId), "0", itemType, String.valueOf((int) (getTotalPriceInDouble(courseModel, isStudyMaterialSelected, isBookSelected).doubleValue() * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2411,7 +2412,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (code == 200) {
                         StatusResponseModel body = response.body();
                         if (body != null && body.getMessage() != null) {
-                            Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                            Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                         courseDetailListener.openOTPDialog();
                     }
@@ -2440,7 +2441,7 @@ public class CourseViewModel extends CustomViewModel {
                 AppLogger.printInformationLog();
                 StatusResponseModel body = response.body();
                 if (body != null && body.getMessage() != null) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 0).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityUtils.showCourseToast(CourseViewModel.this, 2132017844, CourseViewModel.this.getApplication(), 0);
                 }
@@ -2464,7 +2465,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(Integer.parseInt(courseModel.getId())), "0", 1, String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2503,7 +2504,7 @@ public class CourseViewModel extends CustomViewModel {
                 StatusResponseModel body = response.body();
                 if (body != null) {
                     if (body.getMessage() != null) {
-                        Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), 1).show();
+                        Toast.makeText(CourseViewModel.this.getApplication(), body.getMessage(), Toast.LENGTH_LONG).show();
                         // The demo course list is fetched again so the DEMO_COURSES cache reflects
                         // the newly verified demo.
                         CourseViewModel.this.fetchDemoCourses();
@@ -2516,8 +2517,8 @@ public class CourseViewModel extends CustomViewModel {
                         } else if (activity instanceof SliderCourseActivity) {
                             // The slider activity first hides one view and shows the container
                             // that the fragment is then placed into.
-                            activity.findViewById(2131363098).setVisibility(8);
-                            activity.findViewById(2131362732).setVisibility(0);
+                            activity.findViewById(2131363098).setVisibility(View.GONE);
+                            activity.findViewById(2131362732).setVisibility(View.VISIBLE);
                             FragmentManager supportFragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.replace(2131362732, new MyCourseFragment(), "MyCourseFragment");
@@ -2558,14 +2559,14 @@ public class CourseViewModel extends CustomViewModel {
                         return;
                     }
                     if (response.body() != null) {
-                        ((CourseResponseModel) response.body()).getData().size();
+                        response.body().getData().size();
                         AppLogger.printInformationLog();
-                        ((CourseModel) ((CourseResponseModel) response.body()).getData().get(0)).getIsPaid();
+                        response.body().getData().get(0).getIsPaid();
                         AppLogger.printInformationLog();
                     }
-                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson((Object) ((CourseResponseModel) response.body()).getData())).apply();
+                    CourseViewModel.this.editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
                     if (isDeepLink) {
-                        CourseViewModel.this.setSelectedCourse((CourseModel) ((CourseResponseModel) response.body()).getData().get(0));
+                        CourseViewModel.this.setSelectedCourse(response.body().getData().get(0));
                         activity.moveToCourseDetailFragment();
                     }
                 }
@@ -2609,17 +2610,17 @@ public class CourseViewModel extends CustomViewModel {
                             return;
                         }
                         if (response.body() != null) {
-                            AppLogger.printInformationLog(((CourseCategoriesModel) response.body()).getData().size());
+                            AppLogger.printInformationLog(response.body().getData().size());
                             response.body().toString();
                             AppLogger.printInformationLog();
                         }
                         // Marked before the commit, matching fetchCategories(), so a failed commit
                         // would still skip the next refresh.
                         apiVersionHelper.markFetched("NORMAL_COURSE_CATEGORY_API_VERSION");
-                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson((Object) ((CourseCategoriesModel) response.body()).getData()));
+                        CourseViewModel.this.editor.putString("ALL_CATEGORIES_LIST", new Gson().toJson(response.body().getData()));
                         CourseViewModel.this.editor.commit();
                         if (homeListener != null) {
-                            homeListener.setCategories(((CourseCategoriesModel) response.body()).getData());
+                            homeListener.setCategories(response.body().getData());
                         }
                     }
 
@@ -2657,7 +2658,7 @@ public class CourseViewModel extends CustomViewModel {
             apiService.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(itemId), "0", itemType, amount, String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2671,7 +2672,7 @@ public class CourseViewModel extends CustomViewModel {
                             CourseViewModel.this.createRazorPayApi(courseListener, itemId, itemType, desc, amount, activityParameter, isStudyMaterialSelected, isBookSelected);
                         }
                     } else {
-                        Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                        Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -2730,7 +2731,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(itemId), "0", 6, amount, String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 
@@ -2759,7 +2760,7 @@ public class CourseViewModel extends CustomViewModel {
             this.api.initiatePayment(Integer.parseInt(this.loginManager.getUserId()), String.valueOf(Integer.parseInt(courseModel.getId())), "0", PurchaseType.GoogleDriveCourse.getKey(), String.valueOf((int) (Double.parseDouble(getTransactionPrice(finalAmount)) * 100.0)), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), this.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")).enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onFailure(Call<PaymentResponse> call, Throwable th) {
-                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", 1).show();
+                    Toast.makeText(CourseViewModel.this.getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
                     AppLogger.printInformationLog();
                 }
 

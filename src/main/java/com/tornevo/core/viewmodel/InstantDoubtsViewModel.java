@@ -174,7 +174,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                         Intrinsics.checkNotNull(obj);
                         instantDoubtsListener.setInstantDoubts(((InstantDoubtsResponse) obj).getData());
                     } else if (rawResponse.code() == 502) {
-                        Toast.makeText(InstantDoubtsViewModel.this.getAppContext(), "Internet Error", 0).show();
+                        Toast.makeText(InstantDoubtsViewModel.this.getAppContext(), "Internet Error", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -267,7 +267,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 private void handleResponse(InstantDoubtsViewModel model, File file, InstantDoubtsListener listener, Response<S3GenerationResponce> response) {
                     okhttp3.Response rawResponse = response.raw();
                     if (rawResponse.isSuccessful() && rawResponse.code() < 300) {
-                        S3GenerationResponce body = (S3GenerationResponce) response.body();
+                        S3GenerationResponce body = response.body();
                         if (body != null) {
                             String presignedUrl = body.getData().getPresignedUrl();
                             Intrinsics.checkNotNullExpressionValue(presignedUrl, "getPresignedUrl(...)");

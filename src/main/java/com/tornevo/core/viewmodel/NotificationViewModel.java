@@ -27,8 +27,7 @@ public final class NotificationViewModel extends CustomViewModel {
         Iterator<NotificationEntity> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
 
-            Object current = iterator.next();
-            NotificationEntity notificationEntity = (NotificationEntity) current;
+            NotificationEntity notificationEntity = (NotificationEntity) iterator.next();
             if (notificationEntity.id != 0 && notificationEntity.title != null && notificationEntity.body != null && notificationEntity.url != null) {
                 result.add(notificationEntity);
             }
@@ -42,13 +41,13 @@ public final class NotificationViewModel extends CustomViewModel {
     /**
      * Linear search that matches by id only.
      */
-    private final boolean isNotificationAlreadyPresent(int i, ArrayList<NotificationEntity> arrayList) {
-        Iterator<NotificationEntity> iterator = arrayList.iterator();
+    private final boolean isNotificationAlreadyPresent(int id, ArrayList<NotificationEntity> notifications) {
+        Iterator<NotificationEntity> iterator = notifications.iterator();
         Object result = null;
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((NotificationEntity) next).id == i) {
+                if (((NotificationEntity) next).id == id) {
                     result = next;
                     break;
                 }

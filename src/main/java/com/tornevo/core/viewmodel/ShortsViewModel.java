@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import android.view.View;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -42,8 +43,7 @@ public final class ShortsViewModel extends CustomViewModel {
 
     public ShortsViewModel(Application application) {
         super(application);
-        Context applicationContext = application.getApplicationContext();
-        this.appContext = applicationContext;
+        this.appContext = application.getApplicationContext();
     }
 
     // Requests the proxy URL so the proxy server caches the video; the result is ignored
@@ -113,8 +113,8 @@ public final class ShortsViewModel extends CustomViewModel {
                             // Later pages are appended instead.
                             if (((ArrayList) fragment.shortsAdapter.secondary).size() == 0) {
                                 if (!AppUtils.isNullOrEmpty(data)) {
-                                    ((ViewPager2) fragment.binding.viewPager).setVisibility(0);
-                                    ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(8);
+                                    fragment.binding.viewPager.setVisibility(View.VISIBLE);
+                                    fragment.binding.emptyLayout.root.setVisibility(View.GONE);
                                     MultiViewAdapter multiViewAdapter = fragment.shortsAdapter;
                                     ArrayList extra = (ArrayList) multiViewAdapter.secondary;
                                     extra.clear();
@@ -122,9 +122,9 @@ public final class ShortsViewModel extends CustomViewModel {
                                     multiViewAdapter.notifyDataSetChanged();
                                     return;
                                 }
-                                ((ViewPager2) fragment.binding.viewPager).setVisibility(8);
-                                ((RelativeLayout) ((EmptyLayoutBinding) fragment.binding.emptyLayout).root).setVisibility(0);
-                                ((TextView) ((EmptyLayoutBinding) fragment.binding.emptyLayout).messageText).setText("No Shorts");
+                                fragment.binding.viewPager.setVisibility(View.GONE);
+                                fragment.binding.emptyLayout.root.setVisibility(View.VISIBLE);
+                                fragment.binding.emptyLayout.messageText.setText("No Shorts");
                                 return;
                             }
                             // An empty later page changes nothing, so the pages already shown stay
