@@ -5,8 +5,8 @@ import retrofit2.Response;
 import listeners.FooterViewHolder;
 
 /**
- * Runnable carrying two arguments. Id 0 passes a MyCoursesCallback and a Response to its
- * onResponse helper. Any other id passes a TestViewModel and a FooterViewHolder to
+ * Runnable carrying two arguments. Id 0 passes a MyCoursesCallback and a Response to
+ * runScheduleCourses. Any other id passes a TestViewModel and a FooterViewHolder to
  * runUpdateTestAttempt.
  */
 public final /* synthetic */ class DispatchRunnable implements Runnable {
