@@ -139,7 +139,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
             showScreenshotWarningAndRestart();
         } else {
             // This branch runs only when startTime < expiredTime, so the delay is always positive.
-            ScreenshotTimer timer = new ScreenshotTimer(this, 0, expiredTime - startTime);
+            h1.ScreenshotTimer timer = new h1.ScreenshotTimer(this, 0, expiredTime - startTime);
             timer.start();
         }
     }

@@ -1,6 +1,8 @@
-package com.tornevo.core;
+package h1;
 
 import android.os.CountDownTimer;
+
+import com.tornevo.core.Appx;
 
 /** Counts down to the end of the screenshot permission, then has the app restart with screenshots blocked. */
 public final class ScreenshotTimer extends CountDownTimer {
