@@ -1,6 +1,5 @@
 package drawables;
 
-import android.content.Context;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

@@ -12,7 +12,6 @@ import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.utils.AppUtils;
 
 import config.AppConfig;
-import databinding.IncludedLayoutBinding;
 
 /**
  * Each kind is one contact or social action on the home screen. Any kind other than 0 to 13 opens

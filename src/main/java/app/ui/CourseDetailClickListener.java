@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -17,10 +16,8 @@ import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
  * One listener serves several controls of CourseDetailFragment. The action number picks the

@@ -1,8 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 
 /**
  * Action 0 runs the search. Any other value clears it and reloads the instructor's full course

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 

@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import com.tornevo.core.utils.InputFields;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;

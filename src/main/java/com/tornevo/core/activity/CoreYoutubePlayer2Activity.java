@@ -14,7 +14,6 @@ import views.ViewFinder;
 
 import databinding.CardBinding;
 
-import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
@@ -108,7 +107,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
 import com.tornevo.core.utils.InputFields;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implements LoadingListener, YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, PermissionListener, OnQualitySelectListener, ReplyCallback {
     private ActivityBinding binding;

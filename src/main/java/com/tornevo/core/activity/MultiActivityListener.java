@@ -2,8 +2,6 @@ package com.tornevo.core.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tornevo.core.R;

@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tornevo.core.fragment.TestSeriesCategoriesFragment;

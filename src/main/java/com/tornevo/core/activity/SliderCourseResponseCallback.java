@@ -6,7 +6,6 @@ import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.utils.AppConstants;
 import com.tornevo.core.utils.AppUtils;

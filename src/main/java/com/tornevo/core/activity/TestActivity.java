@@ -37,7 +37,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -78,12 +77,9 @@ import bindings.FullTestSubmitBinding;
 import bindings.FullTestUi2SubmitBinding;
 import bindings.GateBottomBinding;
 import bindings.GpscBottomBinding;
-import bindings.QuestionTextBinding;
 import bindings.StatsAltBinding;
 import bindings.StatsBinding;
 import bindings.TestSubmitNewUpdatedUiBinding;
-import bindings.TestTopItemsAltBinding;
-import bindings.TestTopItemsBinding;
 import bindings.TimerBinding;
 
 import config.BuildFlags;
@@ -102,7 +98,6 @@ import helpers.TextFontHelper;
 import kvsui.KvsBottomBinding;
 import layouts.DefaultTabsBinding;
 import layouts.KvsTabsBinding;
-import layouts.KvsTopItemsBinding;
 import listeners.TestNavigationListener;
 import listeners.TestSessionListener;
 import listeners.FooterViewHolder;

@@ -71,14 +71,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.EncryptedRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;

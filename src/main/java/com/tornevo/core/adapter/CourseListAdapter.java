@@ -15,7 +15,6 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import databinding.CourseActionsBinding;
 import bindings.CourseCardBinding;
 import databinding.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;

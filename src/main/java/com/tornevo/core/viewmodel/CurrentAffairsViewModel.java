@@ -6,14 +6,11 @@ import retrofit2.Callback;
 
 import android.app.Application;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AsyncListDiffer;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.adapter.HomeListAdapter;
 import com.tornevo.core.model.CurrentAffairBytesModel;

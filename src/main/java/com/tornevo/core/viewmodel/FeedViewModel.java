@@ -24,7 +24,6 @@ import retrofit2.Response;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Loads feed pages through one of two endpoints, chosen by AppUtils.isNewApiEnabled(). It also

@@ -2,9 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import android.view.View;
 import android.app.Application;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.tornevo.core.R;
@@ -12,7 +9,6 @@ import com.tornevo.core.model.HelpResponseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginPrefs;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import network.ApiClient;
 import network.ApiService;

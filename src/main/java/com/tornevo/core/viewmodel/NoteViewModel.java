@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.adapter.MultiTypeStudyAdapter;
 import com.tornevo.core.model.MaterialResponse;

@@ -7,10 +7,7 @@ import retrofit2.Response;
 
 import android.app.Application;
 import android.content.Context;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.adapter.MultiViewAdapter;
@@ -28,7 +25,6 @@ import app.ui.ShortsFragment;
 
 import listeners.ShortsListener;
 
-import viewbinding.EmptyLayoutBinding;
 
 /**
  * Loads pages of shorts and starts warming the app-wide video proxy cache for each page as it

@@ -3,7 +3,6 @@ package com.tornevo.core.viewmodel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 import logging.AppLogger;
 
