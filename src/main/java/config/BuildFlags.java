@@ -5,6 +5,9 @@ public final class BuildFlags {
     /** Screens block screenshots and screen recording while this is set. */
     public static boolean screenshotBlocked;
 
+    /** The players block screen recording while this is set. */
+    public static boolean recordingBlocked;
+
     /** The backend's base URL; the system property "api.base.url" points the app at another server. */
     public static final String BASE_URL = System.getProperty("api.base.url", "https://api.tutor.example/");
 

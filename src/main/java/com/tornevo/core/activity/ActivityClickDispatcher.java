@@ -87,10 +87,11 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 // the hip measurement is only required for the second gender option
                 double hip = activity.hip.getText().toString().equals("") ? 0.0 : Double.parseDouble(activity.hip.getText().toString());
                 double bodyFat;
-                // Position 1 leaves hip out. Any other position adds hip, which is 0 when the
-                // field is blank. waist (plus hip) must exceed neck for log10 to be finite.
+                // Position 1 (male) leaves hip out and takes the male coefficients. Any other
+                // position adds hip, which is 0 when the field is blank. waist (plus hip) must
+                // exceed neck for log10 to be finite.
                 if (activity.genderSpinner.getSelectedItemPosition() == 1) {
-                    bodyFat = 495.0 / (1.29579 - 0.35004 * Math.log10(waist - neck) + 0.22100 * Math.log10(height)) - 450.0;
+                    bodyFat = 495.0 / (1.0324 - 0.19077 * Math.log10(waist - neck) + 0.15456 * Math.log10(height)) - 450.0;
                 } else {
                     bodyFat = 495.0 / (1.29579 - 0.35004 * Math.log10(waist + hip - neck) + 0.22100 * Math.log10(height)) - 450.0;
                 }

@@ -190,7 +190,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen capture of this window when either build flag
         // is set.
-        if (BuildFlags.screenshotBlocked||BuildFlags.screenshotBlocked)
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Every required view is checked before the binding is built. A missing one throws with
@@ -379,7 +379,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         if(!loginManager.isTester()) {
             binding.exoLayout.setVisibility(View.GONE);
             if(AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel()))
-                videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, course.getFolderWiseCourse());
+                videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, course == null ? null : course.getFolderWiseCourse());
             else youTubePlayerSupportFragmentX.initialize(AppConstants.YOUTUBE_API_KEY, onInitializedListener);
         } else {
             // Testers get the ExoPlayer view instead, playing the high-quality download link as a

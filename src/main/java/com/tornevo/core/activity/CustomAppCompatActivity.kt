@@ -78,7 +78,8 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.auth.FirebaseAuth
@@ -1250,9 +1251,9 @@ open class CustomAppCompatActivity : AppCompatActivity(), ActivityContext,
                         ValidationUtils.instance = ValidationUtils()
                     }
                 }
-                // Always throws here, so the Google sign-out ends in the catch below
-                Preconditions.checkNotNull<Any>(null)
-                throw NullPointerException()
+                // The sign-in flag is cleared when the sign-out completes
+                GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
+                    .addOnCompleteListener { onGoogleSignOutComplete(it) }
             } catch (e: Exception) {
                 AppLogger.log(e.message.toString())
             }

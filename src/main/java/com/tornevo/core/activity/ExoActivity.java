@@ -143,7 +143,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             // Passing the value as its own mask sets only that bit and leaves the other window
             // flags as they were.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

@@ -1171,7 +1171,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before any content is shown, so frames are kept out of screenshots
         // and non-secure displays from the start.
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         activity = this;
@@ -1455,14 +1455,15 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
     }
 
     /**
-     * Recovery always reloads the intent's url, not the quality the user last picked.
+     * Recovery waits for the buffer countdown, which then reloads the intent's url, not the
+     * quality the user last picked.
      */
     @Override
     public void onPlayerError(PlaybackException error) {
         try {
             if (player != null)
                 player.release();
-            initExoPlayer(url);
+            startTimer();
         } catch (Exception e) {
             e.toString();
             AppLogger.debug();

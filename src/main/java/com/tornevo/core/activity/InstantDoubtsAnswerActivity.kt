@@ -176,7 +176,7 @@ class InstantDoubtsAnswerActivity : CustomAppCompatActivity(), InstantDoubtsList
         // The start of engagement time. onDestroy turns the gap into whole seconds: 95,400 ms
         // becomes "95".
         startTime = System.currentTimeMillis()
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             // FLAG_SECURE
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }

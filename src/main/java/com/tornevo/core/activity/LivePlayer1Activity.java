@@ -215,7 +215,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements Live
         super.onCreate(savedInstanceState);
         // FLAG_SECURE covers both screenshots and screen recording, so either build flag turns it
         // on.
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Keeps the display awake during a live stream without touch input.

@@ -123,7 +123,7 @@ public class NewOTPSignUpDropdownAcitivty extends CustomAppCompatActivity implem
         }
         view.setEnabled(false);
         authViewModel.signUpWithDropdownExtraFields(email, password, phone, name, chosen(selectedState), "", chosen(selectedProgram),
-                chosen(selectedYear), chosen(selectedCountry), chosen(selectedCollegeName), chosen(selectedBatch), this);
+                chosen(selectedYear), chosen(selectedCountry), chosen(selectedCollegeName), chosen(selectedBatch), "", this);
     }
 
     @Override

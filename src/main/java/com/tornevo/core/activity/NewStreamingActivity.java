@@ -2177,7 +2177,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // FLAG_SECURE keeps the window out of screenshots and screen recordings. Either build flag
         // turns it on; nothing here clears it again.
         if(BuildFlags.screenshotBlocked ||
-                BuildFlags.screenshotBlocked){
+                BuildFlags.recordingBlocked){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         }

@@ -84,6 +84,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     private String title;
     private AppConfig configHelper;
     private boolean openPdfInWebAutomaticallyOnError, viewPdfInOnPause, pdfWatermark, isPdfBookmark;
+    // Set while the storage permission dialog is up, so its pause does not close the PDF.
+    private boolean permissionRequested;
     private FolderCourseViewModel folderCourseViewModel;
     private CourseViewModel courseViewModel;
     private NewDownloadViewModel newDownloadViewModel;
@@ -454,6 +456,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_LONG).show();
         }
         else {
+            this.permissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
         }
     }
@@ -691,6 +694,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
             Toast.makeText(this, this.getResources().getString(2132018573), Toast.LENGTH_LONG).show();
         }
         else {
+            this.permissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE" }, 10011);
         }
     }
@@ -740,7 +744,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -919,7 +923,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     public void onPause() {
         super.onPause();
         this.endUsd();
-        if (!this.viewPdfInOnPause) {
+        if (!this.viewPdfInOnPause && !this.permissionRequested) {
             this.finish();
         }
     }
@@ -928,6 +932,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements listen
     public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
         super.onRequestPermissionsResult(n, array, array2);
         if (n == 10011) {
+            this.permissionRequested = false;
             if (array2.length > 0 && array2[0] == 0) {
                 if (this.isExportPdf) {
                     if (this.isPdfdownloading) {

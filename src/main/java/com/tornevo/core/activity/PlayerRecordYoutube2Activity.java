@@ -496,7 +496,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps the window's content out of screenshots and screen recordings. It is
         // set before setContentView, so the first frame is covered too.
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -636,10 +636,9 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         binding.commentsLayout.btnAllComments.setOnClickListener(new PlayerClickListener(this, 5));
 
         // When the video limit is on, the player is not created here. It waits for setPermission
-        // to report access. courseModel must be non-null on this path because getFolderWiseCourse
-        // is called on it.
+        // to report access. Without a selected course the request goes without the folder flag.
         if (AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel()))
-            videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, courseModel.getFolderWiseCourse());
+            videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, courseModel == null ? null : courseModel.getFolderWiseCourse());
         else
             initCustomYouTubePlayerView();
 

@@ -345,7 +345,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             String name = com.tornevo.core.utils.InputFields.text(this.binding.nameEditText);
             this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText),
                     name, this.selectedState, this.selectedDistrict,
-                    this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, this);
+                    this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, "", this);
         }
     }
 
@@ -836,7 +836,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         String name = com.tornevo.core.utils.InputFields.text(this.binding.nameEditText);
         this.authenticationViewModel.signUpWithDropdownExtraFields(email, password, com.tornevo.core.utils.InputFields.text(this.binding.phoneEditText),
                 name, this.selectedState, this.selectedDistrict,
-                this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, this);
+                this.selectedProgram, this.selectedYear, this.selectedCountry, this.selectedCollegeName, this.selectedBatch, path, this);
     }
 
     @Override

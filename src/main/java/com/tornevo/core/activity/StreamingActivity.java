@@ -2083,7 +2083,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements
         StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).permitAll().build());
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It keeps the window content out of
         // screenshots and off non-secure displays.
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -2218,15 +2218,15 @@ public class StreamingActivity extends CustomAppCompatActivity implements
 
         this.binding.pdfButton.setOnClickListener(new StreamingClickListener(this, 6));
         // With video permission checks on, the player starts only from setPermission, after the
-        // server answers; otherwise it starts right away. Neither view model may return null here,
-        // because getFolderWiseCourse is called on the result.
+        // server answers; otherwise it starts right away. Without a selected course in either view
+        // model the request goes without the folder flag.
         if (AppUtils.isVideoPermissionEnabled(this.dashboardViewModel.getConfigurationModel())) {
             CourseModel selectedCourse = this.courseViewModel.getSelectedCourseModel();
             if (selectedCourse == null) {
                 selectedCourse = this.folderCourseViewModel.getSelectedCourse();
             }
 
-            this.videoRecordViewModel.getVideoPermission(this.allRecordModel.getCourseId(), this.allRecordModel.getId(), this.allRecordModel.getYtFlag(), this, selectedCourse.getFolderWiseCourse());
+            this.videoRecordViewModel.getVideoPermission(this.allRecordModel.getCourseId(), this.allRecordModel.getId(), this.allRecordModel.getYtFlag(), this, selectedCourse == null ? null : selectedCourse.getFolderWiseCourse());
         } else {
             this.initPlayer();
         }

@@ -249,14 +249,14 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
 
     /**
      * When the configuration is valid, the player is not started here. It starts in setPermission
-     * after getVideoPermission answers. This needs a selected course from either the course or the
-     * folder view model.
+     * after getVideoPermission answers, which is told the selected course's folder flag (none without
+     * a selected course).
      */
     private void initUI() {
         if(AppUtils.isVideoPermissionEnabled(dashboardViewModel.getConfigurationModel())) {
             CourseModel selectedCourse = courseViewModel.getSelectedCourseModel();
             if(selectedCourse == null) selectedCourse = folderCourseViewModel.getSelectedCourse();
-            videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, selectedCourse.getFolderWiseCourse());
+            videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, selectedCourse == null ? null : selectedCourse.getFolderWiseCourse());
         } else initPlayer(videoId);
         // A link counts as missing when it is null, empty or "0". A missing link, landscape
         // orientation or removed downloads hides the high button and gives the low button the
@@ -729,7 +729,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Lo
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -489,7 +489,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
                                             // 8192 is FLAG_SECURE, which blocks screenshots and
                                             // screen capture of this window when either build flag
                                             // is set.
-                                            if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+                                            if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
                                                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                                             }
                                             // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display

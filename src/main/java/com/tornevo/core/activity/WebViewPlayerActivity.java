@@ -1292,7 +1292,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         super.onCreate(savedInstanceState);
         // 8192 is FLAG_SECURE. It blocks screenshots and keeps the window out of screen
         // recordings. Either build flag turns it on.
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         View decorView = getWindow().getDecorView();
@@ -1810,7 +1810,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                videoRecordViewModel.getVideoPermission(courseId, id, allRecordModel24.getYtFlag(), this, selectedCourseModel.getFolderWiseCourse());
+                videoRecordViewModel.getVideoPermission(courseId, id, allRecordModel24.getYtFlag(), this, selectedCourseModel == null ? null : selectedCourseModel.getFolderWiseCourse());
             }
             ActivityWebViewPlayerBinding activityWebViewPlayerBinding17 = this.binding;
             if (activityWebViewPlayerBinding17 == null) {

@@ -733,7 +733,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), LoadingListener, Per
         super.onCreate(savedInstanceState)
         // Either build flag sets FLAG_SECURE. Screenshots and screen recording share this one
         // window flag, so enabling either flag blocks both.
-        if (BuildFlags.screenshotBlocked || BuildFlags.screenshotBlocked) {
+        if (BuildFlags.screenshotBlocked || BuildFlags.recordingBlocked) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -56,6 +56,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             ThreadLocal typedValueCache = ResourceHelper.typedValueCache;
             // The drawable is resolved with the activity's theme.
             container.setBackground(resources.getDrawable(2131232078, theme));
+        } else {
+            binding.container.setBackground(this.activity.getResources().getDrawable(2131232079, this.activity.getTheme()));
         }
 
         ((TextView) binding.nameText).setText(model.getName().trim());

@@ -672,10 +672,13 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     imageTextViewHolder5.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 }
                 TextView textView7 = imageTextViewHolder5.title;
-                // The unattempted background is set first. The state checks below override it, so
-                // any state other than 1, 2 or 3 keeps this background.
+                // The unattempted background, the layout's text colours and no marker are set
+                // first. The state checks below override them, so any state other than 1, 2 or 3
+                // keeps these, also in a cell that showed another state before.
                 int resourceId = ((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_unattempted");
                 textView7.setBackgroundResource(resourceId);
+                textView7.setTextColor(imageTextViewHolder5.titleColors);
+                imageTextViewHolder5.image.setVisibility(View.GONE);
                 View view = imageTextViewHolder5.container;
                 ItemClickListener itemClickListener3 = new ItemClickListener(position, 16, this);
                 view.setOnClickListener(itemClickListener3);
@@ -702,7 +705,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
                     TextView textView9 = imageTextViewHolder5.title;
                     textView9.setBackgroundResource(((Pagination) this.extra).getResourceId(((View) imageTextViewHolder5.container).getContext(), "ic_test_unattempted"));
                     // The grey text is applied only for the DEFAULT test UI type. Other types keep
-                    // their current text colour.
+                    // the layout's text colour.
                     if (((Pagination) this.extra).uiType.equals(TestUiTypes.DEFAULT)) {
                         textView9.setTextColor(Color.parseColor("#818080"));
                     }

@@ -773,11 +773,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         long testEndTime = AppUtils.getMillis(model.getEndDateTime(), dateTimeFormat);
         TestOmrFragment fragment = (TestOmrFragment) listener;
 
-        // This uses the same three open cases as binding, widened further. A start date already
-        // past, an end date not matching the ISO pattern, or start after end also lead into the
-        // attempt path. Only a row that fails all six conditions goes straight to the ended
-        // branch.
-        if (startTime >= testStartTime && startTime <= testEndTime || testStartTime == testEndTime || startTime >= testStartTime && testStartTime > testEndTime || AppUtils.isDatePassed(model.getDateTime()) || !AppUtils.isDateInFormat(model.getEndDateTime(), DATE_PATTERN_ISO) || testStartTime > testEndTime) {
+        // This uses the same three open cases as binding, widened further. An end date not
+        // matching the ISO pattern, or start after end, also lead into the attempt path. Only a
+        // row that fails all five conditions goes straight to the ended branch.
+        if (startTime >= testStartTime && startTime <= testEndTime || testStartTime == testEndTime || startTime >= testStartTime && testStartTime > testEndTime || !AppUtils.isDateInFormat(model.getEndDateTime(), DATE_PATTERN_ISO) || testStartTime > testEndTime) {
             // The attempt path runs only if neither the local attempt record nor the model marks
             // the test completed. getTestAttempt is consulted only when a local record exists.
             if ((!fragment.isTestAvailable(model) || !fragment.getTestAttempt(model).getCompleted()) && !model.isCompleted()) {

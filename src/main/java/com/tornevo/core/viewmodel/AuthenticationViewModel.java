@@ -368,7 +368,8 @@ public class AuthenticationViewModel extends CustomViewModel {
     }
 
     /**
-     * The five spinner values are sent as info_1 to info_5 in the order given.
+     * The five spinner values are sent as info_1 to info_5 in the order given; an uploaded photo's
+     * path goes as file_image_url.
      */
     public void signUpWithDropdownExtraFields(
             String email,
@@ -382,6 +383,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             String spinnerKey3Value,
             String spinnerKey4Value,
             String spinnerKey5Value,
+            String imageUrl,
             SignUpListener listener
     ){
         Map<String, String> data = new ArrayMap<>();
@@ -398,6 +400,9 @@ public class AuthenticationViewModel extends CustomViewModel {
         data.put("info_3", spinnerKey3Value);
         data.put("info_4", spinnerKey4Value);
         data.put("info_5", spinnerKey5Value);
+        if (!AppUtils.isNullOrEmpty(imageUrl)) {
+            data.put("file_image_url", imageUrl);
+        }
 
         data.put("devicetoken", getLoginManager().getFbToken());
         data.put("mydeviceid", AppUtils.getDeviceId(getApplication()));

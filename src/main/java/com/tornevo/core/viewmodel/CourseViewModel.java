@@ -1062,7 +1062,7 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void fetchGoogleDriveCategories(ActivityContext listener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getCategories().enqueue(new Callback<CourseCategoriesModel>() {
+            this.api.getGDCategories().enqueue(new Callback<CourseCategoriesModel>() {
                 @Override
                 public void onFailure(Call<CourseCategoriesModel> call, Throwable th) {
                     th.toString();

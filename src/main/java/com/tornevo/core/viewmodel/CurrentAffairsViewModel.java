@@ -52,13 +52,13 @@ public class CurrentAffairsViewModel extends CustomViewModel {
      * any other type throws ClassCastException.
      */
     public void currentAffairBytes(CurrentAffairBytesListener currentAffairBytesListener, int page) {
-        // The language value is written and committed before the request, so the read in the call
-        // below returns "en".
+        // The request asks for the language the learner chose (LANGUAGE), English when none is
+        // stored.
         getEditor().putString("en", "en");
         getEditor().commit();
         getSharedPreferences().getString("en", "");
         AppLogger.log();
-        getApi().getCurrentAffairBytes(page, getSharedPreferences().getString("en", "")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
+        getApi().getCurrentAffairBytes(page, getSharedPreferences().getString("LANGUAGE", "en")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
             @Override
             public void onFailure(Call<CurrentAffairBytesResponseModel> call, Throwable throwable) {
                 throwable.getMessage();

@@ -1699,8 +1699,8 @@ public class TestViewModel extends CustomViewModel {
     }
 
     /**
-     * Returns the ids with a comma after each, e.g. "4,7,". It is empty unless the section
-     * selector flag is "1".
+     * Returns the ids separated by commas, e.g. "4,7". It is empty unless the section selector
+     * flag is "1" and a section is selected.
      */
     public String getSelectedSectionIds() {
         String sectionIds = "";
@@ -1708,7 +1708,7 @@ public class TestViewModel extends CustomViewModel {
             ArrayList<TestSectionServerModel> testSectionServerModelList = getTestSectionServerModelList();
             for (int i = 0; i < testSectionServerModelList.size(); i++)
                 sectionIds = sectionIds + testSectionServerModelList.get(i).getSectionId() + ",";
-            sectionIds.substring(0,sectionIds.length()-1);
+            if (!sectionIds.isEmpty()) sectionIds = sectionIds.substring(0,sectionIds.length()-1);
         }
 
         "sectionIds : ".concat(sectionIds);
