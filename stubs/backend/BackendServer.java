@@ -158,7 +158,7 @@ public final class BackendServer {
         SPECIAL.put("changePassword", (p, ex) -> changePassword(p));
         // the test file carries the answers: the app scores the attempt on the device from it
         SPECIAL.put("getTestQuestions", (p, ex) -> questions(p, true));
-        SPECIAL.put("generateS3PresignedUrl", (p, ex) -> presign(p));
+        for (String n : new String[]{"generateS3PresignedUrl", "generatePresignedUrl"}) SPECIAL.put(n, (p, ex) -> presign(p));
         SPECIAL.put("getTestQuestionSolutions", (p, ex) -> questions(p, true));
         SPECIAL.put("fetchTestQuestionSolutions", (p, ex) -> questions(p, true));
         SPECIAL.put("submitTestAttempt", (p, ex) -> submitAttempt(p, ex));
@@ -599,7 +599,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** Where the app uploads a file (the attempt's JSON): the PUT lands on uploadFile, which keeps it under "uploads". */
+    /** Where the app uploads a file (the attempt's JSON, an image): the PUT lands on uploadFile, which keeps it under "uploads". */
     private static JsonElement presign(JsonObject p) {
         JsonObject d = p.deepCopy();
         d.addProperty("presignedUrl", "{base}api/uploadFile?fileName=" + str(p, "fileName"));

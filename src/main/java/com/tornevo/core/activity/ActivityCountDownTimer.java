@@ -41,7 +41,7 @@ public final class ActivityCountDownTimer extends CountDownTimer {
             }
                 break;
             case 1: {
-                // When the buffer wait runs out, the event is reported, the running flag is
+                // When the buffer wait runs out, the event is reported, the countdown is
                 // cleared, and the player is rebuilt on the same URL.
                 events.BufferEvents.onBufferTimeout();
                 ExoLiveActivity context = (ExoLiveActivity) this.activity;

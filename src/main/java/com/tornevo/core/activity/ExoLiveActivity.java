@@ -244,6 +244,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveStat
 
     public static void clearBufferTimerRunning(ExoLiveActivity activity) {
         activity.bufferTimerRunning = false;
+        activity.bufferTimer = null;
     }
 
     public static void callGoLive(ExoLiveActivity activity) {

@@ -2392,7 +2392,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     allRecordModel.getId(),
                     allRecordModel.getYtFlag(),
                     this,
-                    selectedCourseModel.getFolderWiseCourse()
+                    selectedCourseModel == null ? null : selectedCourseModel.getFolderWiseCourse()
             );
         } else initPlayer();
         // The settings, quality, speed and rating dialogs are created after the player branch

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import config.AppConfig;
+import config.BuildFlags;
 import downloads.DownloadRecorder;
 import network.TestBackend;
 
@@ -106,6 +108,28 @@ public class DownloadsTest {
         assertTrue(fullScreen.isShown());
         embed.onHideCustomView(); // and its exit
         assertTrue(exited[0] && !fullScreen.isShown());
+    }
+
+    @Test
+    public void thePlayersKeepOutOfRecordingsWhenOnlyRecordingIsBlocked() throws Exception {
+        Backend.online();
+        String link = System.getProperty("api.base.url") + "files/mirrors-574.mp4";
+        AppUtils.saveSelectedRecordVideo(RuntimeEnvironment.getApplication(),
+                "{id:'574', title:'Mirrors', downloadLink:'" + link + "', ytFlag:0, saveFlag:'0', quizTitleId:'0'}");
+        boolean screenshots = BuildFlags.screenshotBlocked;
+        BuildFlags.screenshotBlocked = false; // screenshots allowed, screen recording blocked
+        BuildFlags.recordingBlocked = true;
+        try {
+            VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+            assertEquals(WindowManager.LayoutParams.FLAG_SECURE, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+            NewDownloadModel saved = new NewDownloadModel("574", "Mirrors offline", "", link, "k574", "", "1", "0", "", "", "0", "", "");
+            ExoActivity offline = Robolectric.buildActivity(ExoActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ExoActivity.class).putExtra("model", saved)).setup().get();
+            assertEquals(WindowManager.LayoutParams.FLAG_SECURE, offline.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        } finally {
+            BuildFlags.screenshotBlocked = screenshots;
+            BuildFlags.recordingBlocked = false;
+        }
     }
 
     @Test

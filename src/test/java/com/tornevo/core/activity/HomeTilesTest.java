@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A signed-in learner starts the app: the home lists the tiles of the server's tile config, and a tile opens its part of the app; Settings signs out. */
@@ -91,5 +96,25 @@ public class HomeTilesTest {
                 dynamic.addProperty("data", "{base}api/getTilesConfig");
             }
         }
+    }
+
+    @Test
+    public void bodyFatTileGivesAMalesBodyFatFromTheMaleCoefficients() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Arjun", "arjun@example.org", "9000000006", "secret6");
+        RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit()
+                .putString("TILES_CONFIG", "{\"tiles\":[{\"type\":\"BodyFatActivity\",\"title\":\"Body Fat\"}]}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.r_v_tiles)).getChildAt(0).performClick();
+        BodyFatActivity screen = Robolectric.buildActivity(BodyFatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((Spinner) screen.findViewById(R.id.gender_spinner)).setSelection(1);
+        ((EditText) screen.findViewById(R.id.waist_input)).setText("90");
+        ((EditText) screen.findViewById(R.id.neck_input)).setText("40");
+        ((EditText) screen.findViewById(R.id.height_input)).setText("180");
+        screen.findViewById(R.id.calculate_button).performClick();
+        double male = 495 / (1.0324 - 0.19077 * Math.log10(90 - 40) + 0.15456 * Math.log10(180)) - 450;
+        assertEquals("18.37%", ((TextView) screen.findViewById(R.id.body_fat_text)).getText().toString());
+        assertEquals(male, Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(screen).getString("BODY_FAT", "")), 1e-9);
     }
 }

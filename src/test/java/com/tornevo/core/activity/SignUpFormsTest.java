@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -15,11 +17,16 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.canhub.cropper.CropImage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.tornevo.core.R;
 import com.tornevo.core.utils.LoginPrefs;
 import com.tornevo.core.viewmodel.Backend;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import network.TestBackend;
 
@@ -28,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sign-up forms: OTP sign-up to the body-details form, the form with extra fields, the dropdown form; Facebook's sign-in. */
@@ -209,5 +218,50 @@ public class SignUpFormsTest {
         assertEquals("9000000405", user.get("phone").getAsString());
         assertEquals("New Delhi", user.get("district").getAsString());
         assertEquals("Delhi College", user.get("info_4").getAsString());
+    }
+
+    @Test
+    public void dropdownFormSendsTheUploadedPhotosAddress() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        Files.write(photo.toPath(), "the picked photo".getBytes());
+        File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face-cropped.jpg");
+        Files.write(cropped.toPath(), "the cropped photo".getBytes());
+        SignUpWithDropdownExtraFieldsActivity signUp = Robolectric.buildActivity(SignUpWithDropdownExtraFieldsActivity.class).setup().get();
+        bindings.ActivitySignUpDropdownBinding form = signUp.binding;
+        form.nameEditText.setText("Ishaan");
+        form.phoneEditText.setText("9000000406");
+        form.emailEditText.setText("ishaan@example.org");
+        form.passwordEditText.setText("secret406");
+        form.termsCheckBox.setChecked(true);
+        for (Spinner spinner : new Spinner[]{form.countrySpinner, form.stateSpinner, form.districtSpinner, form.collegeNameSpinner,
+                form.programSpinner, form.collegeYearSpinner, form.batchSpinner}) {
+            spinner.setSelection(1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        form.uploadPhotoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_option).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        shadowOf(signUp).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        shadowOf(signUp).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Photo Attached", form.photoStatusTextView.getText().toString());
+
+        form.signUpButton.performClick();
+        assertTrue(Backend.waitFor(signUp::isFinishing));
+        JsonObject upload;
+        synchronized (backend.BackendServer.class) {
+            com.google.gson.JsonArray uploads = backend.BackendServer.store.getAsJsonArray("uploads");
+            upload = uploads.get(uploads.size() - 1).getAsJsonObject();
+        }
+        assertEquals("the cropped photo", upload.get("text").getAsString());
+        assertEquals(new JsonPrimitive(System.getProperty("api.base.url") + "uploads/" + upload.get("fileName").getAsString()),
+                userWithEmail("ishaan@example.org").get("file_image_url"));
     }
 }

@@ -134,6 +134,37 @@ public class TestOmrSheetTest {
                 + "|" + options.selectedOp + "|" + options.attemptType);
     }
 
+    @Test
+    public void aTestWhoseWindowIsOverShowsItsResultInsteadOfOpening() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Mira Sen", "mira.omr@school.example", "9000000183", "secret-83");
+        JsonObject series = Backend.record("{'id':'83','title':'Physics OMR Series','isPaid':'1','price':'0','offerPrice':'0'}");
+        Backend.add("test_series", series);
+        // Its window is over (start and end past) and it was not attempted; its upcoming date, past too, keeps the attempt button shown.
+        Backend.add("test_pdfs", Backend.record("{'title':'OMR Paper 83','type':'omr','testSeriesId':'83','subjectId':'9','questions':'2',"
+                + "'marks':'2','time':'10','showResult':'1','freeFlag':'1','dateTime':'2024-03-01 09:00:00 UTC',"
+                + "'endDateTime':'2024-03-02 10:00:00 UTC','upcomingDateTime':'2024-03-01 09:00:00 UTC'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSeries(new Gson().fromJson(series, TestSeriesModel.class));
+
+        TestSeriesActivity host = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        TestOmrFragment tab = new TestOmrFragment();
+        tab.isPurchased = "1";
+        tab.subjectId = "9";
+        Bundle args = new Bundle();
+        args.putString("isPurchased", "1");
+        args.putString("subjectId", "9");
+        args.putString("type", "test");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = (RecyclerView) tab.getView();
+        assertTrue(Backend.waitFor(() -> idle() && list.findViewHolderForAdapterPosition(0) != null));
+        android.view.View attempt = list.getChildAt(0).findViewById(R.id.pdf);
+        assertEquals(android.view.View.VISIBLE, attempt.getVisibility());
+        attempt.performClick();
+        assertEquals(TestOmrResultActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Taps option of question row's OMR bubbles. */
     private static void mark(LinearLayout rows, int row, int option) throws Exception {
         RecyclerView options = (RecyclerView) ((ViewGroup) rows.getChildAt(row)).getChildAt(1);
