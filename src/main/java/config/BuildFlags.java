@@ -5,7 +5,7 @@ public final class BuildFlags {
     /** Screens block screenshots and screen recording while this is set. */
     public static boolean screenshotBlocked;
 
-    /** The players block screen recording while this is set. */
+    /** The players, the PDF viewer and the doubt answers block screen recording while this is set. */
     public static boolean recordingBlocked;
 
     /** The backend's base URL; the system property "api.base.url" points the app at another server. */
