@@ -15,6 +15,9 @@ public final class QuizAttemptBinding implements ViewBinding {
 
     private QuizAttemptBinding(View rootView) {
         root = (android.view.View) rootView;
+        first = rootView.findViewById(R.id.icon);
+        second = rootView.findViewById(R.id.player_quality_fragment);
+        third = rootView.findViewById(R.id.time);
     }
 
     public android.widget.ImageView first;

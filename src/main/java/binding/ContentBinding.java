@@ -27,6 +27,7 @@ public final class ContentBinding implements ViewBinding {
         recyclerView = rootView.findViewById(R.id.recycler_view);
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
         titleText = rootView.findViewById(R.id.title_text);
+        channelImage = rootView.findViewById(R.id.thumbnail_3);
     }
 
     public ContentBinding(androidx.cardview.widget.CardView a0, androidx.cardview.widget.CardView a1, android.widget.ImageView a2, android.widget.TextView a3, android.widget.Button a4) {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.tornevo.core.R;
 
 
-/** View binding of res/layout/course_row.xml. */
+/** View binding of res/layout/live_video_adapter_layout.xml. */
 public final class CourseRowBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
     public android.widget.ImageView thumbnail;
@@ -22,6 +22,13 @@ public final class CourseRowBinding implements ViewBinding {
 
     private CourseRowBinding(View rootView) {
         root = (android.widget.LinearLayout) rootView;
+        thumbnail = rootView.findViewById(R.id.image);
+        liveBadge = rootView.findViewById(R.id.ll_root);
+        rowView = rootView.findViewById(R.id.badge);
+        titleView = rootView.findViewById(R.id.txt_progress);
+        pdfButton1 = rootView.findViewById(R.id.pdf);
+        pdfButton2 = rootView.findViewById(R.id.pdf_button2);
+        overlay = rootView.findViewById(R.id.overlay_2);
     }
 
     public CourseRowBinding(android.widget.LinearLayout a0, android.widget.ImageView a1, android.widget.LinearLayout a2, android.widget.ImageView a3, android.widget.TextView a4, android.widget.TextView a5, android.widget.TextView a6, android.widget.LinearLayout a7) {
@@ -45,7 +52,7 @@ public final class CourseRowBinding implements ViewBinding {
     }
 
     public static CourseRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.course_row, parent, false);
+        View view = inflater.inflate(R.layout.live_video_adapter_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

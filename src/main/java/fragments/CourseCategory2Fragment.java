@@ -35,10 +35,15 @@ public class CourseCategory2Fragment extends CourseListPage implements CourseAct
 
     public CourseCategory2Fragment(String examCategory) {
         this.examCategory = examCategory;
+        Bundle args = new Bundle();
+        args.putString("examCategory", examCategory);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment the system recreates comes back through the empty constructor, its category only in its arguments.
+        if (examCategory == null && getArguments() != null) examCategory = getArguments().getString("examCategory");
         View view = inflater.inflate(R.layout.fragment_course3, container, false);
         RecyclerView list = view.findViewById(R.id.courseList);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));

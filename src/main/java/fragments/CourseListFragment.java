@@ -31,10 +31,15 @@ public class CourseListFragment extends BaseFragment implements PdfNotesListener
 
     public CourseListFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A page the system recreates comes back through the empty constructor, its category only in its arguments.
+        if (category == null && getArguments() != null) category = getArguments().getString("category");
         View view = inflater.inflate(R.layout.fragment_pdf_notes_page, container, false);
         progress = view.findViewById(R.id.pdfNotesProgress);
         adapter = new MultiViewTypeAdapter(requireActivity());

@@ -8,13 +8,17 @@ import fi.iki.elonen.NanoHTTPD;
 
 /**
  * Serves the extracted offline video (playlist and segments) to the player page on
- * http://localhost:8080/; the request path is the file's absolute path.
+ * http://localhost:8080/; the request path is the file's absolute path. Only files inside the
+ * folder the server is given are served; any other path is not found.
  */
 public class LocalHttpServer extends NanoHTTPD {
     public static final int PORT = 8080;
 
-    public LocalHttpServer() {
+    private final File folder;
+
+    public LocalHttpServer(File folder) {
         super("127.0.0.1", PORT);
+        this.folder = folder;
     }
 
     @Override
@@ -25,7 +29,7 @@ public class LocalHttpServer extends NanoHTTPD {
         }
         File file = new File(path);
         Response response;
-        if (!file.isFile()) {
+        if (!file.isFile() || !isInsideFolder(file)) {
             response = newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
         } else {
             try {
@@ -34,8 +38,15 @@ public class LocalHttpServer extends NanoHTTPD {
                 response = newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, String.valueOf(e.getMessage()));
             }
         }
-        response.addHeader("Access-Control-Allow-Origin", "*");
         return response;
+    }
+
+    private boolean isInsideFolder(File file) {
+        try {
+            return file.getCanonicalFile().toPath().startsWith(folder.getCanonicalFile().toPath());
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private static String mimeType(String name) {

@@ -1030,4 +1030,6 @@ public interface ApiService {
     Call<StatusResponseModel> submitTestOmr(@Body JsonObject body);
     @GET("api/getClassTopics")
     Call<com.tornevo.core.model.AllTopicYoutubeResponse> getClassTopics(@QueryMap Map<String,String> query);
+    @GET("api/getClassRecords")
+    Call<com.tornevo.core.model.AllRecordYoutubeClassResponse> getClassRecords(@QueryMap Map<String,String> query);
 }

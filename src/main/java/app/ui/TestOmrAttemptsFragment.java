@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.tornevo.core.model.TestOmrModel;
@@ -20,6 +22,10 @@ public class TestOmrAttemptsFragment extends BaseFragment {
         TestOmrAttemptsFragment fragment = new TestOmrAttemptsFragment();
         fragment.attempts = attempts;
         fragment.testOmrModel = testOmrModel;
+        Bundle args = new Bundle();
+        args.putString("attempts", new Gson().toJson(attempts));
+        args.putString("testOmrModel", new Gson().toJson(testOmrModel));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -29,6 +35,11 @@ public class TestOmrAttemptsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment the system recreates comes back through the empty constructor, its answers and model only in its arguments.
+        if (testOmrModel == null && getArguments() != null) {
+            attempts = new Gson().fromJson(getArguments().getString("attempts"), new TypeToken<ArrayList<TestOmrResultAttemptModel>>() {}.getType());
+            testOmrModel = new Gson().fromJson(getArguments().getString("testOmrModel"), TestOmrModel.class);
+        }
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(new MultiViewAdapter(attempts, testOmrModel, 19));

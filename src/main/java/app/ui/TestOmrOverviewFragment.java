@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.TestOmrResultAttemptModel;
@@ -20,6 +21,10 @@ public class TestOmrOverviewFragment extends BaseFragment {
         TestOmrOverviewFragment fragment = new TestOmrOverviewFragment();
         fragment.testOmrModel = testOmrModel;
         fragment.overview = overview;
+        Bundle args = new Bundle();
+        args.putString("testOmrModel", new Gson().toJson(testOmrModel));
+        args.putString("overview", new Gson().toJson(overview));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -29,6 +34,9 @@ public class TestOmrOverviewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment the system recreates comes back through the empty constructor, its models only in its arguments.
+        if (testOmrModel == null && getArguments() != null) testOmrModel = new Gson().fromJson(getArguments().getString("testOmrModel"), TestOmrModel.class);
+        if (overview == null && getArguments() != null) overview = new Gson().fromJson(getArguments().getString("overview"), TestOmrResultOverviewModel.class);
         View view = inflater.inflate(R.layout.fragment_test_omr_overview, container, false);
         int correct = 0, wrong = 0, unattempted = 0;
         for (TestOmrResultAttemptModel attempt : overview.getAttemptList()) {

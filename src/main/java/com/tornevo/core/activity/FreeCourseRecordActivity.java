@@ -18,8 +18,8 @@ import java.util.List;
 import callbacks.PdfClickListener;
 
 /**
- * The recorded classes of a free course's topic ("examid", "subjectid", "topicid"):
- * MultiActivityListener kind 3 fills the list from a recorded-classes response.
+ * The recorded classes of a free course's topic ("examid", "subjectid", "topicid"), loaded and
+ * reloaded on a pull through FreeCourseRecordRefreshListener, which fills the list from the response.
  */
 public class FreeCourseRecordActivity extends CustomAppCompatActivity implements PdfClickListener {
     private static final String[] KEYS = {"examid", "subjectid", "topicid"};
@@ -30,11 +30,17 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
     private RecyclerView recordClassList;
     private List<AllRecordYoutubeClassModel> youtubeClassArrayList = new ArrayList<>();
     private YoutubeClassAdapter recordClassListAdapter;
+    private String examId;
+    private String subjectId;
+    private String topicId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_course_topic);
+        examId = getIntent().getStringExtra(KEYS[0]);
+        subjectId = getIntent().getStringExtra(KEYS[1]);
+        topicId = getIntent().getStringExtra(KEYS[2]);
         ((TextView) findViewById(R.id.screenTitle)).setText("Recorded classes");
         findViewById(R.id.screenBack).setOnClickListener(view -> finish());
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
@@ -43,6 +49,16 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
         recordClassList = findViewById(R.id.recycler_view);
         recordClassList.setLayoutManager(new LinearLayoutManager(this));
         swipeRefreshLayout.setOnRefreshListener(new FreeCourseRecordRefreshListener(this));
+        loadRecords();
+    }
+
+    /** Asks for the topic's recorded classes; FreeCourseRecordRefreshListener shows the reply. */
+    private void loadRecords() {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("examid", examId);
+        params.put("subjectid", subjectId);
+        params.put("topicid", topicId);
+        network.ApiClient.getInstance().getApi().getClassRecords(params).enqueue(new FreeCourseRecordRefreshListener(this));
     }
 
     public static FreeCourseRecordActivity getActivity(FreeCourseRecordActivity activity) {
@@ -81,8 +97,8 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
         return activity.recordClassListAdapter;
     }
 
-    /** A pull to refresh stops the spinner; the list stays as loaded. */
+    /** A pull to refresh loads the recorded classes again. */
     public static void refreshData(FreeCourseRecordActivity activity) {
-        activity.swipeRefreshLayout.setRefreshing(false);
+        activity.loadRecords();
     }
 }

@@ -323,7 +323,7 @@ public final class VideoJsPlayer extends CustomAppCompatActivity implements Extr
         settings.setDomStorageEnabled(true);
         webView.clearCache(true);
         try {
-            (localHTTPServer = new LocalHttpServer()).start();
+            (localHTTPServer = new LocalHttpServer(actualfile)).start();
         }
         catch (final IOException ex5) {
             ex5.printStackTrace();

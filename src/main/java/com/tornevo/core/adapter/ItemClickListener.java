@@ -63,6 +63,7 @@ import androidx.core.app.ActivityCompat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -545,14 +546,14 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 0: {
                 PageAdapter pageAdapter = (PageAdapter) this.target;
-                List<String> data = pageAdapter.items;
+                List<Map<String, String>> data = pageAdapter.items;
                 // The item is removed first, so the calls below receive the reduced size. For
                 // example, with 5 bookmarks, removing index 2 passes 2 and 4.
                 data.remove(i);
                 pageAdapter.notifyItemRemoved(i);
                 pageAdapter.notifyItemRangeChanged(i, data.size());
                 Activity activity = pageAdapter.activity;
-                HashMap<String, List<String>> bookmarks = AppUtils.getPdfBookmarks(activity);
+                HashMap<String, List<Map<String, String>>> bookmarks = AppUtils.getPdfBookmarks(activity);
                 // The whole map is reread, the list for this document key is replaced, and the
                 // result is saved back as JSON. An emptied list is stored as an empty list, not
                 // removed.

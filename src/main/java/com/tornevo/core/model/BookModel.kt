@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class BookModel(
     @SerializedName("discountPrice")
@@ -17,4 +18,4 @@ data class BookModel(
 
     @SerializedName("title")
     var title: String = ""
-)
+) : Serializable

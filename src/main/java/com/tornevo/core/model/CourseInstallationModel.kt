@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CourseInstallationModel(
     @SerializedName("insCanselect")
@@ -20,4 +21,4 @@ data class CourseInstallationModel(
 
     @SerializedName("insValidity")
     var insValidity: String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CourseSubscriptionModel(
     @SerializedName("mrp")
@@ -20,4 +21,4 @@ data class CourseSubscriptionModel(
 
     @SerializedName("validity_type")
     var validity_type: String = ""
-)
+) : Serializable

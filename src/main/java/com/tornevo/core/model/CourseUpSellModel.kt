@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class CourseUpSellModel(
     @SerializedName("discountPrice")
@@ -17,4 +18,4 @@ data class CourseUpSellModel(
 
     @SerializedName("title")
     var title: String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class InstructorDataItem(
     @SerializedName("name")
@@ -11,4 +12,4 @@ data class InstructorDataItem(
 
     @SerializedName("picture")
     var picture: String = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.tornevo.core.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class StudyMaterialModel(
     @SerializedName("discountPrice")
@@ -14,4 +15,4 @@ data class StudyMaterialModel(
 
     @SerializedName("title")
     var title: String = ""
-)
+) : Serializable

@@ -131,10 +131,10 @@ public final class AppUtils {
     }
 
     /** The PDF bookmarks: for each document key, the bookmarks in it ("page_no" and "title" maps). */
-    public static HashMap<String, List<String>> getPdfBookmarks(Context context) {
+    public static HashMap<String, List<Map<String, String>>> getPdfBookmarks(Context context) {
         String json = getPreferences(context).getString("pdf_bookmarks", "");
         if (isBlank(json)) return new HashMap<>();
-        HashMap<String, List<String>> bookmarks =
+        HashMap<String, List<Map<String, String>>> bookmarks =
                 new Gson().fromJson(json, new TypeToken<HashMap<String, List<Map<String, String>>>>() {}.getType());
         return bookmarks == null ? new HashMap<>() : bookmarks;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -200,6 +201,32 @@ public class CourseCatalogueTest {
         assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && teachers.getChildCount() == 2));
         assertEquals("[Meera Rao, Arjun Das]", Backend.rowTexts(teachers, R.id.name_tv).toString());
         assertEquals("Drone Basics", ((TextView) page.findViewById(R.id.srcCourseName)).getText().toString());
+    }
+
+    @Test
+    public void aFirstInstallmentWithItsCompulsoryBookOpensTheBookOrder() throws Exception {
+        Backend.online();
+        com.tornevo.core.utils.LoginPrefs.instance = null;
+        Backend.signedIn("Nia", "nia@example.org", "9000000185", "secret18");
+        Backend.add("courses", Backend.record("{'id':'907','courseName':'Rover Wiring','price':'1000','mrp':'1000','isPaid':'0','showEmiPay':1,"
+                + "'installationModels':[{'insNo':1,'insPrice':500.0,'insCanselect':1},{'insNo':2,'insPrice':500.0,'insCanselect':1}],'bookCompulsory':'1','bookModel':{'title':'Rover Manual','price':'200','image':''}}"));
+        SliderCourseActivity page = Robolectric.buildActivity(SliderCourseActivity.class, new android.content.Intent()
+                .putExtra("type", "1").putExtra("id", "907").putExtra("url", "").putExtra("is_notification", false)).setup().get();
+        View emi = page.findViewById(R.id.ll_course_installment);
+        assertTrue(Backend.waitFor(emi::isShown));
+        emi.performClick();
+        CourseInstallmentActivity installments = Robolectric.buildActivity(CourseInstallmentActivity.class, org.robolectric.Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView rows = installments.findViewById(R.id.installments_list);
+        assertTrue(Backend.waitFor(() -> PlayersTest.laidOut() && rows.getChildCount() == 2));
+        rows.getChildAt(0).performClick();
+        installments.findViewById(R.id.buy_now_button).performClick();
+
+        // the system carries the intent to the book order screen in a parcel
+        Parcel parcel = Parcel.obtain();
+        org.robolectric.Shadows.shadowOf(installments).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BookOrderDetailActivity order = Robolectric.buildActivity(BookOrderDetailActivity.class, android.content.Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        assertTrue(texts(order.getWindow().getDecorView()).contains("Rover Wiring + Rover Manual (₹ 200)"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +97,20 @@ public class CourseCategoryPagesTest {
         tapRow(courses, R.id.title_2, "Card Guitar", 0);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryCardsCoursesStayShownWhenTheScreenIsRecreated() throws Exception {
+        Backend.add("categories", Backend.record("{'id':'4206','examCategory':'Card Dance','logo':''}"));
+        Backend.add("courses", Backend.record("{'id':'4207','courseName':'Card Salsa','examCategory':'Card Dance','isPaid':'0','price':'300'}"));
+        ActivityController<GoogleDriveCourseActivity> host = Robolectric.buildActivity(GoogleDriveCourseActivity.class).setup();
+        CategoryFragment categories = new CategoryFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(R.id.ll_root, categories).commitNow();
+        tapRow(list(categories, R.id.courseList), R.id.examName, "Card Dance", R.id.examCardItem);
+        assertTrue(Backend.waitFor(() -> host.get().getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2") != null));
+
+        RecyclerView courses = list(host.recreate().get().getSupportFragmentManager().findFragmentByTag("COURSE_CATEGORY2"), R.id.courseList);
+        assertTrue(Backend.rowTexts(courses, R.id.title_2).toString(), Backend.waitFor(() -> Backend.rowTexts(courses, R.id.title_2).contains("Card Salsa")));
     }
 
     @Test

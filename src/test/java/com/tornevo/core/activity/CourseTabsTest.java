@@ -215,6 +215,24 @@ public class CourseTabsTest {
     }
 
     @Test
+    public void tappedTopicListsItsRecordedClasses() throws Exception {
+        Backend.online();
+        Backend.add("getClassTopics", Backend.record("{examid:'743', subjectid:'843', topicid:'943', topic_name:'Optics'}"));
+        Backend.add("getClassRecords", Backend.record("{examid:'743', subjectid:'843', topicid:'943', title:'Refraction basics', material_type:'VIDEO'}"));
+        Backend.add("getClassRecords", Backend.record("{examid:'743', subjectid:'843', topicid:'944', title:'Other topic class', material_type:'VIDEO'}"));
+        Intent subject = new Intent(RuntimeEnvironment.getApplication(), FreeCourseTopicActivity.class).putExtra("examid", "743").putExtra("subjectid", "843");
+        FreeCourseTopicActivity topicsScreen = Robolectric.buildActivity(FreeCourseTopicActivity.class, subject).setup().get();
+        RecyclerView topics = FreeCourseTopicActivity.getRecyclerView(topicsScreen);
+        assertTrue(Backend.waitFor(() -> laidOut(topics, 1)));
+        topics.getChildAt(0).findViewById(R.id.card_5).performClick();
+        Intent records = shadowOf(topicsScreen).getNextStartedActivity();
+        FreeCourseRecordActivity screen = Robolectric.buildActivity(FreeCourseRecordActivity.class, records).setup().get();
+        RecyclerView classes = FreeCourseRecordActivity.getRecordClassList(screen);
+        assertTrue(Backend.waitFor(() -> laidOut(classes, 1)));
+        assertEquals("[Refraction basics]", Backend.rowTexts(classes, R.id.title_text).toString());
+    }
+
+    @Test
     public void styleCourseCatalogueTurnsToATappedCategorysCourses() throws Exception {
         LoginPrefs.instance = null;
         Backend.online();

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The notes screen lists the server's notes of a category; a free note opens in the PDF viewer (under the configured watermark) and shows its page, a paid one does not. */
@@ -123,6 +124,24 @@ public class NotesTest {
         RecyclerView[] notes = new RecyclerView[1];
         assertTrue(Backend.waitFor(() -> (notes[0] = shownNotes(screen)) != null && Backend.rowTexts(notes[0], R.id.title_text).contains("Plant Cells")));
         assertEquals("[Plant Cells]", Backend.rowTexts(notes[0], R.id.title_text).toString());
+    }
+
+    @Test
+    public void aCategorysTabStillListsOnlyItsNotesWhenTheScreenIsRecreated() throws Exception {
+        Backend.online();
+        Backend.add("pdf_note_categories", Backend.record("{'category': 'Geology'}"));
+        Backend.add("pdf_notes", Backend.record("{'id': '61', 'subCategory': 'Geology', 'title': 'Rock Types', 'freeStatus': '1', 'purchasedStatus': '0',"
+                + " 'price': '0', 'pdfLink': '{base}files/rocks.pdf'}"));
+        ActivityController<PDFNotesDynamicActivity> screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
+                new Intent().putExtra("is_notification", false)).setup();
+        com.google.android.material.tabs.TabLayout tabs = screen.get().findViewById(R.id.pdfNotesTabs);
+        assertTrue(Backend.waitFor(() -> tabs.getTabCount() > 1));
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        assertTrue(Backend.waitFor(() -> notesOf(screen.get(), "Rock Types") != null));
+
+        PDFNotesDynamicActivity again = screen.recreate().get();
+        assertTrue(Backend.waitFor(() -> notesOf(again, "Rock Types") != null));
+        assertEquals("[Rock Types]", Backend.rowTexts(notesOf(again, "Rock Types"), R.id.title_text).toString());
     }
 
     private static RecyclerView shownNotes(NoteActivity screen) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** An OMR test's result, as its test row opens it (the test selected, then the result screen): the overview and the answers by kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,40 @@ public class TestOmrResultTest {
         View row = wrongRow(pager);
         assertEquals("2", ((TextView) row.findViewById(R.id.phone_edit_text)).getText().toString());
         assertEquals("Your answer: C", ((TextView) row.findViewById(R.id.card_view_6)).getText().toString());
+    }
+
+    @Test
+    public void theOverviewAndAnswersStillShowWhenTheScreenIsRestored() throws Exception {
+        LoginPrefs.instance = null;
+        Backend.online();
+        Backend.signedIn("Ravi Nair", "ravi.omr@school.example", "9000000103", "secret-73");
+        String user = LoginPrefs.getInstance().getUserId();
+        Backend.add("omr_sheets", Backend.record("{'user_id':'" + user + "','title':'OMR Paper 73','rank':'5',"
+                + "'testAttempt':[{'optionSelected':'B'},{'optionSelected':'A'}]}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 73','question_no':'1','solution':'B'}"));
+        Backend.add("omr_solutions", Backend.record("{'title':'OMR Paper 73','question_no':'2','solution':'C'}"));
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestPdfModel(new Gson().fromJson(
+                "{'title':'OMR Paper 73','type':'omr','showResult':'1','show_solutions':'1'}", TestPdfModel.class));
+
+        ActivityController<TestOmrResultActivity> screen = Robolectric.buildActivity(TestOmrResultActivity.class).setup();
+        assertTrue(Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return screen.get().findViewById(R.id.omrRank) != null;
+        }));
+        // the process is ended in the background; the system brings the screen back from its saved state
+        android.os.Bundle saved = new android.os.Bundle();
+        screen.saveInstanceState(saved);
+        TestOmrResultActivity again = Robolectric.buildActivity(TestOmrResultActivity.class).setup(saved).get();
+        assertEquals("Correct: 1", text(again, R.id.omrCorrect));
+        assertEquals("Incorrect: 1", text(again, R.id.omrWrong));
+        assertEquals("Unattempted: 0", text(again, R.id.omrUnattempted));
+        assertEquals("Rank: 5", text(again, R.id.omrRank));
+        androidx.viewpager.widget.ViewPager pager = again.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2); // Incorrect
+        assertTrue(Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return wrongRow(pager) != null;
+        }));
     }
 
     /** The row shown by the Incorrect tab's list. */
