@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The recorded player shows its comments panel and its YouTube video full screen; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline; a zipped download plays in the web player. */
+/** The recorded player shows its comments panel and its YouTube video full screen; a recorded video's download button hands it to the downloads screen, which downloads it, keeps it encrypted and plays it offline; a zipped download plays in the web player, whose server gives only that video's files. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -169,35 +169,8 @@ public class DownloadsTest {
         assertTrue(Backend.waitFor(playlist::exists));
         assertTrue(new String(Files.readAllBytes(playlist.toPath())).contains("URI=\"" + System.getProperty("api.base.url") + "files/waves-572.key\""));
         assertEquals("http://localhost:8080/", shadowOf((android.webkit.WebView) player.findViewById(R.id.web_view_2)).getLastLoadDataWithBaseURL().baseUrl);
-        controller.destroy();
-    }
-
-    @Test
-    public void theWebPlayersServerGivesOnlyTheVideosOwnFiles() throws Exception {
-        Backend.online();
-        String link = System.getProperty("api.base.url") + "files/tides-575.zip";
-        Backend.add("video_keys", Backend.record("{url:'" + link + "', keyUrl:'{base}files/tides-575.key'}"));
-        File saved = new File(AppUtils.getDownloadDirectory(RuntimeEnvironment.getApplication()), "575_1.zip");
-        saved.getParentFile().mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(saved))) {
-            zip.putNextEntry(new ZipEntry("tides/index.m3u8"));
-            zip.write("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"enc.key\"\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n".getBytes());
-        }
-        NewDownloadModel earlier = new NewDownloadModel("575", "Tides offline", "", link, "k575", "", "1", "0", "", "", "0", "", "");
-        earlier.setSavedPath(saved.getPath());
-        new NewDownloadViewModel(RuntimeEnvironment.getApplication()).addToDownloadList(earlier, "VIDEO_DOWNLOAD_LIST");
-
-        DownloadsActivity screen = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.downloads_list);
-        assertTrue(Backend.waitFor(() -> {
-            if (PlayersTest.laidOut() && list.getChildCount() == 1) list.getChildAt(0).findViewById(R.id.layout).performClick();
-            return shadowOf(screen).peekNextStartedActivity() != null;
-        }));
-        ActivityController<VideoJsPlayer> controller = Robolectric.buildActivity(VideoJsPlayer.class, shadowOf(screen).getNextStartedActivity()).setup();
-        android.webkit.WebView page = controller.get().findViewById(R.id.web_view_2);
-        assertTrue(Backend.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null)); // the page is up on its started server
         // the page asks "http://localhost:8080/" + a file's path: the playlist is given, the app's preferences are not
-        assertEquals(200, status(new File(saved.getParent() + "/575", "575.m3u8")));
+        assertEquals(200, status(playlist));
         File preferences = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs/" + AppUtils.PREFERENCES + ".xml");
         assertTrue(preferences.isFile());
         assertEquals(404, status(preferences));
